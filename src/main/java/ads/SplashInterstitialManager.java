@@ -1,0 +1,63 @@
+package ads;
+
+import adformats.FullScreenAd;
+
+import adsdk.RequestOptions;
+import adsdk.RequestSpec;
+
+import android.content.Context;
+import android.util.Log;
+
+import D7.k;
+
+import consent.info.ConsentInfoHolder;
+
+import com.google.android.gms.internal.ads.Sb;
+
+import java.util.List;
+
+/**
+ * Unlike InterstitialAdLoader, there is no throttling, and adIndex carries over between calls.
+ */
+public final class SplashInterstitialManager {
+    public final ConsentInfoHolder connectivity;
+    public final Context context;
+
+    public final List adIds;
+
+    public SplashInterstitialManager(Context context, List list) {
+        this.context = context;
+        this.adIds = list;
+        this.connectivity = ConsentInfoHolder.cache.get(context);
+    }
+
+    public int adIndex;
+    public boolean loading;
+    public Sb interstitialAd;
+
+    public final void loadAd() {
+        if (connectivity.consentInformation.isGranted()) {
+            if (this.interstitialAd != null) {
+                return;
+            }
+            if (!this.loading) {
+                List list = this.adIds;
+                if (list.isEmpty()) {
+                    // An empty id list is treated as a setup error, not a silent skip.
+                    throw new IllegalStateException("Interstitial ad ids are not set");
+                }
+                // adIndex must be a valid index into adIds. The listener advances it and a closed
+                // ad resets it to 0.
+                String str = (String) list.get(this.adIndex);
+                Log.d("log_id_inter_splash", "loadAd: " + str);
+                // Set before the request, so a second call during the load does nothing.
+                this.loading = true;
+                RequestOptions options = new RequestOptions(3);
+                RequestSpec request = new RequestSpec(options);
+                Log.d("log_id_inter_splash", "index: " + this.adIndex + " ---  " + k.G(list));
+                InterstitialLoadListener callback = new InterstitialLoadListener(this);
+                FullScreenAd.load(this.context, str, request, callback);
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads;
+
+import prefs.AdPreferences;
+
+public final class AdGapCheck {
+    public final int kind;
+    public final Object target;
+
+    public AdGapCheck(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // True when enough time has passed since the last interstitial and the last open ad.
+    public final boolean passes() {
+        switch (this.kind) {
+            case 0:
+                {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    AdConfigDefaults adConfig = (AdConfigDefaults) this.target;
+                    long sinceInterstitial = currentTimeMillis - adConfig.adRequests.lastShownAt;
+                    long sinceOpenAd = System.currentTimeMillis() - adConfig.adLoader.lastDismissedAt;
+                    AdPreferences prefs = adConfig.prefs;
+                    long interGap = prefs.sharedPref.getLong("gap_inter_inter", 15000L);
+                    int interReady = sinceInterstitial >= interGap ? 1 : 0;
+                    int openAdReady = sinceOpenAd >= prefs.sharedPref.getLong("gap_inter_openad", 7000L) ? 1 : 0;
+                    return interReady != 0 && openAdReady != 0;
+                }
+            case 1:
+                {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    AdConfigDefaults adConfig = (AdConfigDefaults) this.target;
+                    long sinceOpenAd = currentTimeMillis - adConfig.adLoader.lastDismissedAt;
+                    long sinceInterstitial = System.currentTimeMillis() - adConfig.adRequests.lastShownAt;
+                    AdPreferences prefs = adConfig.prefs;
+                    long openAdGap = prefs.sharedPref.getLong("open_ads_gap", 7000L);
+                    int openAdReady = sinceOpenAd >= openAdGap ? 1 : 0;
+                    int interReady = sinceInterstitial >= prefs.sharedPref.getLong("gap_inter_openad", 7000L) ? 1 : 0;
+                    return openAdReady != 0 && interReady != 0;
+                }
+            default:
+                return !((AdPreferences) this.target).isActive();
+        }
+    }
+}

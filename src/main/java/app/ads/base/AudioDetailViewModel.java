@@ -1,0 +1,65 @@
+package app.ads.base;
+
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.Q_2;
+import androidx.lifecycle.Z_2;
+
+import app.audio.model.DetailAudio;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public abstract class AudioDetailViewModel extends Z_2 {
+    public final Q_2 savedState = new Q_2();
+    public final E_2 _previewFinished = new E_2();
+
+    public AudioDetailViewModel() {
+        new E_2();
+        new E_2();
+    }
+
+    /**
+     * Stores the value under "KEY_DETAIL_AUDIO" only if it is an instance of one of the listed
+     * saveable types. If an observable holder is already registered under that key, it receives
+     * the value first. The value is then written to the backing store.
+     */
+    public final void putDetail(DetailAudio detailAudio) {
+        Q_2 savedStateHandle = this.savedState;
+        savedStateHandle.getClass();
+        ArrayList validSaveableTypes = r0.a_2.a;
+        // An empty type list rejects every value with the same exception as an unmatched type.
+        if (validSaveableTypes == null || !validSaveableTypes.isEmpty()) {
+            Iterator typeIterator = validSaveableTypes.iterator();
+
+            while (true) {
+                while (typeIterator.hasNext()) {
+                    Class classType = (Class) typeIterator.next();
+                    if (classType.isInstance(detailAudio)) {
+                        Object storedValue = savedStateHandle.a.get("KEY_DETAIL_AUDIO");
+                        E_2 liveData;
+                        if (storedValue instanceof E_2) {
+                            liveData = (E_2) storedValue;
+                        } else {
+                            liveData = null;
+                        }
+
+                        // An existing holder is updated, but none is created here.
+                        if (liveData != null) {
+                            liveData.k(detailAudio);
+                        }
+
+                        savedStateHandle.b.b(detailAudio, "KEY_DETAIL_AUDIO");
+                        return;
+                    }
+                }
+
+                // Reached when the list has entries but none of them accepts the value.
+                String message = "Can't put value with type " + DetailAudio.class + " into saved state";
+                throw new IllegalArgumentException(message.toString());
+            }
+        } else {
+            String message = "Can't put value with type " + DetailAudio.class + " into saved state";
+            throw new IllegalArgumentException(message.toString());
+        }
+    }
+}

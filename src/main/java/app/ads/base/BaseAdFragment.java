@@ -1,0 +1,190 @@
+package app.ads.base;
+
+import P7.i_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import n0.v_2;
+
+import app.banner.BannerAdManager;
+import app.base.ActionLambda;
+import app.dialog.ProgressDialogHelper;
+import app.nativead2.NativeAdListener;
+import app.nativehelper.BackendComponents;
+import app.prefs.AdPreferences;
+import app.ui.CallbackFunction;
+
+/**
+ * Base fragment that inflates its binding and loads banner and native ads. Only the latest native
+ * request may deliver.
+ */
+public abstract class BaseAdFragment<T extends R0.a_2> extends v_2 implements AdScreen {
+    public NativeAd nativeAd;
+    public long adRequestId;
+    public boolean resumed;
+    public R0.a_2 binding;
+    public ProgressDialogHelper lifecycleHelper;
+    public BannerAdManager bannerAdManager;
+    public BackendComponents nativeHelper;
+    public AdPreferences sharedPref;
+    public final boolean bannerEnabled;
+    public final boolean nativeAdEnabled;
+
+    public BaseAdFragment() {
+        this.bannerEnabled = true;
+        this.nativeAdEnabled = true;
+    }
+
+    public void releaseHelper() {
+        ProgressDialogHelper progressDialogHelper = this.lifecycleHelper;
+        if (progressDialogHelper != null) {
+            progressDialogHelper.dismissDialog();
+        }
+    }
+
+    public final R0.a_2 getBinding() {
+        R0.a_2 current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        i_2.k("binding");
+        throw null;
+    }
+
+    /**
+     * Null means the fragment has no banner slot.
+     */
+    public ViewGroup getBannerContainer() {
+        return null;
+    }
+
+    /**
+     * Null means the fragment shows no native ad, and reloadNativeAd does nothing.
+     */
+    public NativeAdListener getNativeAdHolder() {
+        return null;
+    }
+
+    public String getNativeAdUnitId() {
+        return "YOUR_NATIVE_AD_UNIT_ID";
+    }
+
+    public final AdPreferences getSharedPref() {
+        AdPreferences adPreferences = this.sharedPref;
+        if (adPreferences != null) {
+            return adPreferences;
+        }
+        i_2.k("sharedPref");
+        throw null;
+    }
+
+    public boolean isBannerEnabled() {
+        return this.bannerEnabled;
+    }
+
+    public boolean isNativeAdEnabled() {
+        return this.nativeAdEnabled;
+    }
+
+    public boolean usesEventBus() {
+        return false;
+    }
+
+    @Override
+    public final View R(LayoutInflater inflater, ViewGroup container) {
+        i_2.f(inflater, "inflater");
+        this.binding = (R0.a_2) createBinding();
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public final void S() {
+        // The held native ad, helper dialog and event bus registration all end here, together with
+        // the view.
+        NativeAd nativeAd = this.nativeAd;
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        this.nativeAd = null;
+        releaseHelper();
+        if (usesEventBus()) {
+            v8.d_2.b().k(this);
+        }
+        this.a0 = true;
+    }
+
+    @Override
+    public void W() {
+        this.a0 = true;
+        // resumed is cleared here and set again in X.
+        this.resumed = false;
+    }
+
+    @Override
+    public final void X(Bundle savedInstanceState) {
+        this.resumed = true;
+    }
+
+    @Override
+    public final void a0(View view, Bundle savedInstanceState) {
+        i_2.f(view, "view");
+        // Order matters: event bus, helper, restoreState, banner, native ad, then setupContent and
+        // onContentReady.
+        if (usesEventBus()) {
+            v8.d_2.b().i(this);
+        }
+        this.lifecycleHelper = new ProgressDialogHelper(d0());
+        restoreState(savedInstanceState);
+        ViewGroup bannerContainer = getBannerContainer();
+        if (bannerContainer != null) {
+            // A disabled banner's container is hidden and emptied, so no stale ad view stays
+            // inside.
+            if (!isBannerEnabled()) {
+                bannerContainer.setVisibility(8);
+                bannerContainer.removeAllViews();
+            } else {
+                BannerAdManager bannerManager = this.bannerAdManager;
+                if (bannerManager == null) {
+                    i_2.k("bannerAdManager");
+                    throw null;
+                }
+                android.support.v4.media.session.b_2.t(bannerManager, "YOUR_BANNER_AD_UNIT_ID",
+                        new CallbackFunction(2, this), new ActionLambda(7, this));
+            }
+        }
+        reloadNativeAd();
+        setupContent();
+        onContentReady();
+    }
+
+    public final void reloadNativeAd() {
+        NativeAdListener nativeAdListener = getNativeAdHolder();
+        if (nativeAdListener == null) {
+            return;
+        }
+        // A disabled native ad reports unavailable to the holder and drops any ad already held.
+        if (!isNativeAdEnabled()) {
+            nativeAdListener.onAdUnavailable();
+            NativeAd nativeAd = this.nativeAd;
+            if (nativeAd != null) {
+                nativeAd.a();
+            }
+            this.nativeAd = null;
+            return;
+        }
+        // Each request gets a new id so that late results of older requests are discarded.
+        long requestId = this.adRequestId += 1L;
+        BackendComponents backendComponents = this.nativeHelper;
+        if (backendComponents == null) {
+            i_2.k("nativeHelper");
+            throw null;
+        }
+        // The callback keeps this requestId and rejects its result once adRequestId has moved on.
+        BackendComponents.loadNativeAd(backendComponents, getNativeAdUnitId(), new NativeAdLoadCallback(this, requestId));
+    }
+}

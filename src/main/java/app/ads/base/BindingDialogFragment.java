@@ -1,0 +1,98 @@
+package app.ads.base;
+
+import P7.i_2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import n0.K_2;
+import n0.m_2;
+
+import ui.screens.AudioDetailFragment;
+
+/**
+ * Base dialog fragment that inflates its binding, sizes the window and runs the AdScreen hooks
+ * once the view exists.
+ */
+public abstract class BindingDialogFragment<T extends R0.a_2> extends m_2 implements AdScreen {
+    public R0.a_2 binding;
+
+    public final R0.a_2 getBinding() {
+        R0.a_2 current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        i_2.k("binding");
+        throw null;
+    }
+
+    public boolean isFullScreen() {
+        // Only AudioDetailFragment is full screen unless a subclass overrides this.
+        return this instanceof AudioDetailFragment;
+    }
+
+    public boolean shouldCancelOnTouchOutside() {
+        return false;
+    }
+
+    @Override
+    public final View R(LayoutInflater inflater, ViewGroup container) {
+        i_2.f(inflater, "inflater");
+        // The binding must be assigned before getBinding, which throws while it is unset.
+        this.binding = (R0.a_2) createBinding();
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        Dialog dialog = this.F0;
+        Window window = dialog != null ? dialog.getWindow() : null;
+        if (window != null) {
+            // Color 0 is fully transparent, so only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full screen fills both axes, otherwise full
+        // width with content height.
+        if (isFullScreen()) {
+            if (window != null) {
+                window.setLayout(-1, -1);
+            }
+        } else if (window != null) {
+            window.setLayout(-1, -2);
+        }
+        Dialog dialog2 = this.F0;
+        if (dialog2 != null) {
+            dialog2.setCanceledOnTouchOutside(shouldCancelOnTouchOutside());
+        }
+    }
+
+    @Override
+    public final void a0(View view, Bundle savedInstanceState) {
+        i_2.f(view, "view");
+        restoreState(savedInstanceState);
+        setupContent();
+        onContentReady();
+    }
+
+    // Shows the dialog only when no fragment with the same tag is already attached.
+    @Override
+    public final void l0(K_2 manager, String tag) {
+        i_2.f(manager, "manager");
+        // A second show with a tag already attached is ignored, so repeated calls do not stack
+        // dialogs.
+        if (manager.B(tag) == null) {
+            n0.a_2 transaction = new n0.a_2(manager);
+            this.H0 = false;
+            this.I0 = true;
+            transaction.f(0, this, tag, 1);
+            this.G0 = false;
+            this.C0 = transaction.d(false);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ads.base;
+
+import O7.l_2;
+
+import app.nativead2.NativeAdListener;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * Receives a native ad result and stores it only for the fragment request that asked for it.
+ */
+public final class NativeAdLoadCallback implements l_2 {
+    public final BaseAdFragment owner;
+    public final long requestId;
+
+    public NativeAdLoadCallback(BaseAdFragment baseAdFragment, long j) {
+        this.owner = baseAdFragment;
+        this.requestId = j;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        NativeAd nativeAd = (NativeAd) obj;
+        BaseAdFragment baseAdFragment = this.owner;
+        // Only a still-attached fragment whose latest request matches this one may take the ad.
+        if (!(baseAdFragment.I() && baseAdFragment.c0 != null && this.requestId == baseAdFragment.adRequestId)) {
+            if (nativeAd != null) {
+                // a() is called on any ad that is not stored.
+                nativeAd.a();
+            }
+            return C7.l_2.a;
+        }
+        NativeAdListener nativeAdListener = baseAdFragment.getNativeAdHolder();
+        if (nativeAdListener == null) {
+            if (nativeAd != null) {
+                nativeAd.a();
+            }
+            return C7.l_2.a;
+        }
+        // A null result means no ad: the holder is told, and the previously held ad is dropped
+        // too.
+        if (nativeAd == null) {
+            nativeAdListener.onAdUnavailable();
+            NativeAd nativeAd2 = baseAdFragment.nativeAd;
+            if (nativeAd2 != null) {
+                nativeAd2.a();
+            }
+            baseAdFragment.nativeAd = null;
+            return C7.l_2.a;
+        }
+        NativeAd nativeAd3 = baseAdFragment.nativeAd;
+        // The old ad gets a() before being replaced, so the fragment holds at most one.
+        if (nativeAd3 != null) {
+            nativeAd3.a();
+        }
+        baseAdFragment.nativeAd = nativeAd;
+        nativeAdListener.onAdLoaded(nativeAd);
+        return C7.l_2.a;
+    }
+}

@@ -1,0 +1,233 @@
+package app.ads2;
+
+import L4.e_2;
+import L4.f_2;
+import L4.p_2;
+
+import P7.i_2;
+
+import Q4.p0_2;
+
+import U4.j;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.util.Log;
+
+import app.ads.AdGapCheck;
+import app.condition.LoadCondition;
+import consent.info.ConsentInfoHolder;
+import app.repo.AdRepoState;
+import app.retry.RetryState;
+
+import com.google.android.gms.internal.ads.S7;
+
+import d8.z_2;
+
+/**
+ * Loads one interstitial at a time and logs every step under one tag. load() applies the gates,
+ * and AdLoadCallback and FullScreenCallback update the state fields.
+ */
+public final class InterstitialAdManager {
+    public final Context context;
+    public final RetryState retryState;
+    public final ConsentInfoHolder consentInformation;
+    public final z_2 showState;
+    public AdGapCheck showCondition;
+    public long lastDismissedAt;
+    public String adUnitId;
+    public LoadCondition loadCondition;
+    public boolean loading;
+    public S7 loadedAd;
+
+    public InterstitialAdManager(final Context context) {
+        this.context = context;
+        this.retryState = new RetryState();
+        this.consentInformation = ConsentInfoHolder.Companion.getInstance(context);
+        // Starts as DISMISSED because nothing is on screen yet.
+        final z_2 showState = new z_2(ShowState.DISMISSED);
+        this.showState = showState;
+    }
+
+    /**
+     * Builds a log label such as "ad@12345 respId=null adapter=null". Any failed lookup leaves its
+     * field null instead of throwing, so logging never fails because of the ad.
+     */
+    public static String describeAd(final S7 loadedAd) {
+        if (loadedAd == null) return "null";
+        String mediationAdapterClassName = null;
+        p_2 responseInfo = null;
+        try {
+            // If this throws, responseInfo stays null and both fields below print as null.
+            responseInfo = loadedAd.a();
+        }
+        catch (Throwable t) {}
+        String responseId;
+        if (responseInfo != null) {
+            try {
+                try {
+                    final p0_2 delegate = responseInfo.a;
+                    if (delegate != null) {
+                        responseId = delegate.c();
+                    }
+                    else {
+                        responseId = null;
+                    }
+                }
+                catch (RemoteException e) {
+                    j.f("Could not forward getResponseId to ResponseInfo.", e);
+                    responseId = null;
+                }
+            }
+            catch (Throwable t2) {
+                responseId = null;
+            }
+        }
+        else {
+            responseId = null;
+        }
+        if (responseInfo != null) {
+            try {
+                try {
+                    final p0_2 delegate = responseInfo.a;
+                    if (delegate != null) {
+                        mediationAdapterClassName = delegate.b();
+                    }
+                }
+                catch (RemoteException e) {
+                    j.f("Could not forward getMediationAdapterClassName to ResponseInfo.", e);
+                }
+            }
+            catch (Throwable t3) {}
+        }
+        final StringBuilder sb = new StringBuilder();
+        sb.append("ad@");
+        sb.append(System.identityHashCode(loadedAd));
+        sb.append(" respId=");
+        sb.append(responseId);
+        sb.append(" adapter=");
+        sb.append(mediationAdapterClassName);
+        return sb.toString();
+    }
+
+    // Bit 2 of the flags drops the activity, bit 4 drops the extra text.
+    public static void logEvent(final InterstitialAdManager iam, final String str, final Activity act, final String s, final int n) {
+        // Every call in this code passes n = 2, which logs s without the activity. n = 6 would
+        // drop both.
+        iam.logState((n & 0x2) != 0x0 ? null : act, str, (n & 0x4) != 0x0 ? "" : s);
+    }
+
+    public final void logState(final Activity activity, final String str, final String s) {
+        String str2;
+        if (activity != null) {
+            str2 = " act=" + activity.getClass().getSimpleName() + " finishing=" + activity.isFinishing() + " destroyed=" + activity.isDestroyed();
+        }
+        else {
+            str2 = "";
+        }
+        final long elapsedRealtime = SystemClock.elapsedRealtime();
+        final boolean mainThread = i_2.a(Looper.myLooper(), Looper.getMainLooper());
+        final Object state = this.showState.F();
+        final boolean loading = this.loading;
+        final boolean adReady = this.loadedAd != null;
+        final boolean fullScreen = AdRepoState.fullScreenShowing;
+        final boolean canRequestAds = this.consentInformation.info.canRequestAds();
+        final boolean delayRetry = this.retryState.isDelaying();
+        final String describeAd = describeAd(this.loadedAd);
+        String string2;
+        if (!Y7.f_2.J(s)) {
+            string2 = B.i_2.h(" | ", s);
+        }
+        else {
+            string2 = "";
+        }
+        Log.d("OpexxxxxnAd", str + " t=" + elapsedRealtime + " mainThread=" + mainThread + str2 + " state=" + state
+                + " isLoading=" + loading + " adReady=" + adReady + " repoFullScreen=" + fullScreen
+                + " canRequestAds=" + canRequestAds + " delayRetry=" + delayRetry + " ad=" + describeAd + string2);
+    }
+
+    /**
+     * False while a full-screen ad is showing or when no show condition is set; otherwise the
+     * condition decides.
+     */
+    public final boolean canLoadAds() {
+        final boolean fullScreen = AdRepoState.fullScreenShowing;
+        boolean canLoadAds;
+        if (!fullScreen) {
+            final AdGapCheck showCondition = this.showCondition;
+            canLoadAds = (showCondition != null && showCondition.canShowAd());
+        }
+        else {
+            canLoadAds = false;
+        }
+        // canShowAd() runs a second time here just for the log line, so calling it must have no
+        // side effects.
+        final boolean fullScreen2 = AdRepoState.fullScreenShowing;
+        final AdGapCheck showCondition2 = this.showCondition;
+        final String str = String.valueOf(showCondition2 != null ? Boolean.valueOf(showCondition2.canShowAd()) : null);
+        Log.d("OpexxxxxnAd", "isCanLoadAds=" + canLoadAds + " repoFullScreen=" + fullScreen2 + " showCond=" + str);
+        return canLoadAds;
+    }
+
+    /**
+     * Gates are checked in this order, and only the first one that fails is logged; no request is
+     * made then. A missing adUnitId throws and leaves unchecked.
+     */
+    public final void load() {
+        try {
+        final String adUnitId = this.adUnitId;
+        if (adUnitId == null) {
+            throw new Exception("Ad unit ID must be set");
+        }
+        logEvent(this, "load:enter", null, "adUnitId=" + adUnitId, 2);
+        final LoadCondition loadCondition = this.loadCondition;
+        // A true result from the predicate blocks loading.
+        if (loadCondition != null && loadCondition.predicate.test()) {
+            logEvent(this, "load:blocked", null, "reason=additionalLoadCondition_false", 2);
+        }
+        else if (!this.consentInformation.info.canRequestAds()) {
+            logEvent(this, "load:blocked", null, "reason=consent_cannot_request_ads", 2);
+        }
+        else if (this.loading) {
+            logEvent(this, "load:blocked", null, "reason=isLoading_true", 2);
+        }
+        else if (this.loadedAd != null) {
+            logEvent(this, "load:blocked", null, "reason=adAlreadyReady", 2);
+        }
+        else if (this.retryState.isDelaying()) {
+            logEvent(this, "load:blocked", null, "reason=delayRetry_true", 2);
+        }
+        else {
+            // Set before the request, so a second load() before the callback fires stops at
+            // isLoading. AdLoadCallback clears it on either outcome.
+            this.loading = true;
+            logEvent(this, "load:start", null, "adUnitId=" + adUnitId, 2);
+            final e_2 builder = new e_2(3);
+            final f_2 request = new f_2(builder);
+            final AdLoadCallback adLoadCallback = new AdLoadCallback(this);
+            S7.b(this.context, adUnitId, request, adLoadCallback);
+        }
+        }
+        catch (Throwable t) {
+            // Any throwable, including the checked Exception above, leaves this method undeclared.
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * showCondition must not be null; getClass() on null throws NullPointerException.
+     */
+    public final void setShowCondition(final AdGapCheck showCondition) {
+        this.showCondition = showCondition;
+        Log.d("OpexxxxxnAd", "setShowCondition condition=" + showCondition.getClass().getSimpleName());
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

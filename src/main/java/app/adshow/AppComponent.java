@@ -1,0 +1,105 @@
+package app.adshow;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+import entrypoints.AdEntryPoint;
+import loadrules.LoadEntryPoint;
+
+import app.network.AppHelper;
+import app.network.ClockSource;
+
+import banner.AdBannerController;
+import settings.SettingsManager;
+import storage.StorageHelper;
+import home.AdPreferences;
+import showrules.ShowCondition;
+import loadrules.LoadCondition;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+
+/**
+ * Root of the graph, holding the app-wide singletons. Every provider below is a DoubleCheck, so
+ * each object is created lazily on its first get() and then reused for the life of this component.
+ */
+public final class AppComponent
+        implements AdEntryPoint, LoadEntryPoint,
+                   ApplicationInjector,
+                   u7.a_2,
+                   x7.c_2,
+                   x7.i_2,
+                   z7.a_2 {
+    public final AppComponent selfRef = this;
+    public final AppHelper appModule;
+    /**
+     * Its y field supplies the Context that every app-wide object is built with.
+     */
+    public final i0.k repository;
+    public final ClockSource contextModule;
+    public final Provider sharedPrefProvider;
+    public final Provider showConditionProvider;
+    public final Provider loadConditionProvider;
+    public final Provider openAdManagerProvider;
+    public final Provider interstitialManagerProvider;
+    public final Provider adConfigProvider;
+    public final Provider billingLibraryProvider;
+    public final Provider premiumRepositoryProvider;
+    public final Provider playHelperProvider;
+    public final Provider adUnitsLoaderProvider;
+    public final Provider audioStoreProvider;
+    public final Provider videoStoreProvider;
+    public final Provider consentFormProvider;
+    public final Provider nativeAdLoaderProvider;
+
+    public AppComponent(ClockSource contextModule, i0.k repository, 
+        AppHelper appModule) {
+        this.appModule = appModule;
+        this.repository = repository;
+        this.contextModule = contextModule;
+        // The number is the ModuleProvider case id, not a creation order. Passing this before the
+        // remaining fields are set is fine because nothing is built until get() is called. Field
+        // order does not matter as long as every provider is assigned before the first get().
+        this.sharedPrefProvider = DoubleCheck.provider(new ModuleProvider<>(this, 0));
+        this.showConditionProvider = DoubleCheck.provider(new ModuleProvider<>(this, 2));
+        this.loadConditionProvider = DoubleCheck.provider(new ModuleProvider<>(this, 3));
+        this.openAdManagerProvider = DoubleCheck.provider(new ModuleProvider<>(this, 1));
+        this.interstitialManagerProvider = DoubleCheck.provider(new ModuleProvider<>(this, 5));
+        this.adConfigProvider = DoubleCheck.provider(new ModuleProvider<>(this, 4));
+        this.billingLibraryProvider = DoubleCheck.provider(new ModuleProvider<>(this, 7));
+        this.premiumRepositoryProvider = DoubleCheck.provider(new ModuleProvider<>(this, 6));
+        this.playHelperProvider = DoubleCheck.provider(new ModuleProvider<>(this, 8));
+        this.adUnitsLoaderProvider = DoubleCheck.provider(new ModuleProvider<>(this, 9));
+        this.audioStoreProvider = DoubleCheck.provider(new ModuleProvider<>(this, 10));
+        this.videoStoreProvider = DoubleCheck.provider(new ModuleProvider<>(this, 11));
+        this.consentFormProvider = DoubleCheck.provider(new ModuleProvider<>(this, 12));
+        this.nativeAdLoaderProvider = DoubleCheck.provider(new ModuleProvider<>(this, 13));
+    }
+
+    /**
+     * Builds a new controller on every call, unlike the singletons, but it shares the same show
+     * and load condition instances.
+     */
+    public final AdBannerController createAdController() {
+        Context context = repository.y;
+        ShowCondition showCondition = (ShowCondition) showConditionProvider.get();
+        LoadCondition loadCondition = (LoadCondition) loadConditionProvider.get();
+        Intrinsics.checkNotNullParameter(showCondition, "showCondition");
+        Intrinsics.checkNotNullParameter(loadCondition, "loadCondition");
+        AdBannerController controller = new AdBannerController(context);
+        controller.loadCondition = loadCondition;
+        controller.showCondition = showCondition;
+        return controller;
+    }
+
+    /**
+     * Builds a new SettingsManager and a new StorageHelper on every call, both over the shared
+     * preferences singleton.
+     */
+    public final SettingsManager createSettingsManager() {
+        AdPreferences sharedPref = (AdPreferences) sharedPrefProvider.get();
+        StorageHelper storageHelper = new StorageHelper(repository.y);
+        Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
+        return new SettingsManager(17, sharedPref, storageHelper);
+    }
+}

@@ -1,0 +1,74 @@
+package app.audio.library;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.base.BaseAdFragment;
+import app.audio.viewmodel.LibraryViewModel;
+import app.base.ObserverAdapter;
+import app.databinding.ListBinding;
+import app.dispatch.ViewModelStoreProvider;
+import app.home.HomeViewModel;
+import app.lifecycle.ViewModelDelegate;
+import app.list.MultiTypeAdapter;
+import app.nativead.SwitchSupplierLambda;
+import app.nativead.ViewModelFactoryLambda;
+import app.nativead.ViewModelOwnerLambda;
+import app.util.LiveDataObserver;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Album list screen. The list and its empty state follow LibraryViewModel.albumList.
+ */
+public final class AlbumFragment extends BaseAdFragment<ListBinding> {
+    public MultiTypeAdapter albumAdapter;
+    public final ViewModelDelegate albumViewModel;
+    public final ViewModelDelegate sharedViewModel;
+
+    public AlbumFragment() {
+        // One lazily resolved owner feeds the store, extras and factory of albumViewModel, so all
+        // three agree. NONE means no locking, so it must only be touched from one thread.
+        Lazy lazy = com.bumptech.glide.e_2.v(LazyThreadSafetyMode.NONE, new SwitchSupplierLambda(2, new ViewModelStoreProvider(2, this)));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(LibraryViewModel.class);
+        ViewModelOwnerLambda storeProducer = new ViewModelOwnerLambda(lazy, 2);
+        ViewModelOwnerLambda extrasProducer = new ViewModelOwnerLambda(lazy, 3);
+        this.albumViewModel = LiveDataObserver.createViewModelLazy(this, viewModelClass, storeProducer, extrasProducer, new ViewModelFactoryLambda(1, this, lazy));
+        // HomeViewModel uses the activity-level suppliers, so it is shared with other fragments of
+        // the same activity.
+        this.sharedViewModel = LiveDataObserver.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new AlbumViewModelOwnerSupplier(this, 0), new AlbumViewModelOwnerSupplier(this, 1), new AlbumViewModelOwnerSupplier(this, 2));
+    }
+
+    @Override // app.ads.base.BaseAdFragment
+    public final void observeViewModel() {
+        ((LibraryViewModel) this.albumViewModel.getValue()).albumList.e(F(), new ObserverAdapter(new AlbumResultHandler(this, 0), 2));
+    }
+
+    @Override // app.ads.base.BaseAdFragment
+    public final Object createBinding() {
+        return ListBinding.inflate(x());
+    }
+
+    @Override // app.ads.base.BaseAdFragment
+    public final void setupListeners() {}
+
+    @Override // app.ads.base.BaseAdFragment
+    public final void initViews(Bundle bundle) {
+        // AlbumResultHandler kind 0 throws if albumAdapter is unset, so the adapter must exist
+        // before the first list arrives. Kind 1 is used here for taps.
+        this.albumAdapter = new MultiTypeAdapter(new AlbumResultHandler(this, 1));
+        RecyclerView recyclerView = ((ListBinding) getBinding()).recycler;
+        MultiTypeAdapter multiTypeAdapter = this.albumAdapter;
+        if (multiTypeAdapter != null) {
+            recyclerView.setAdapter(multiTypeAdapter);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.audio.library;
+
+import app.audio.model.AudioAlbum;
+import app.audio.model.DetailAudio;
+import app.databinding.ListBinding;
+import app.home.HomeViewModel;
+import app.list.MultiTypeAdapter;
+import app.ui.FragmentNavigator;
+import app.util.ClickAction;
+import app.util.ViewUtils;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind selects the role. Kind 0 receives the album list from LiveData, and any other kind handles
+ * a tapped AudioAlbum.
+ */
+public final class AlbumResultHandler implements ClickAction {
+    public final AlbumFragment fragment;
+    public final int kind;
+
+    public AlbumResultHandler(AlbumFragment albumFragment, int kind) {
+        this.kind = kind;
+        this.fragment = albumFragment;
+    }
+
+    @Override // app.util.ClickAction
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                ArrayList list = (ArrayList) obj;
+                AlbumFragment albumFragment = this.fragment;
+                // A null list is treated as still loading. The spinner is shown and the current
+                // items are left as they are.
+                if (list != null) {
+                    MultiTypeAdapter multiTypeAdapter = albumFragment.albumAdapter;
+                    if (multiTypeAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
+                        throw null;
+                    }
+                    // Items are replaced in place, so the adapter keeps reading from the same list
+                    // object.
+                    ArrayList<Object> items = multiTypeAdapter.items;
+                    items.clear();
+                    items.addAll(list);
+                    multiTypeAdapter.refresh();
+                    MultiTypeAdapter multiTypeAdapter2 = albumFragment.albumAdapter;
+                    if (multiTypeAdapter2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
+                        throw null;
+                    }
+                    // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the hidden view still keeps
+                    // its layout space.
+                    if (multiTypeAdapter2.items.size() == 0) {
+                        ((ListBinding) albumFragment.getBinding()).emptyView.setVisibility(0);
+                        ((ListBinding) albumFragment.getBinding()).recycler.setVisibility(4);
+                    } else {
+                        ((ListBinding) albumFragment.getBinding()).emptyView.setVisibility(4);
+                        ((ListBinding) albumFragment.getBinding()).recycler.setVisibility(0);
+                        ViewUtils.hideLoading(((ListBinding) albumFragment.getBinding()).include.root);
+                    }
+                } else {
+                    ViewUtils.showLoading(((ListBinding) albumFragment.getBinding()).include.root);
+                }
+                return unit;
+            default:
+                AudioAlbum audioAlbum = (AudioAlbum) obj;
+                // Throws if the tapped album is null.
+                Intrinsics.checkNotNullParameter(audioAlbum, "it");
+                ArrayList audios = audioAlbum.audios;
+                String albumName = audioAlbum.albumName;
+                String singerName = audioAlbum.singerName;
+                // The song count is the size of the album's audio list, so an album with no audios
+                // opens with 0.
+                int size = audios.size();
+                AlbumFragment albumFragment2 = this.fragment;
+                String type = albumFragment2.C(2131951654);
+                Intrinsics.checkNotNullExpressionValue(type, "getString(...)");
+                ((HomeViewModel) albumFragment2.sharedViewModel.getValue()).openDetail(new DetailAudio(audios, albumName, null, size, singerName, 0, type, 36));
+                // openDetail is called on the activity-shared HomeViewModel before navigating, so
+                // the detail screen is shown after the album has been handed over.
+                FragmentNavigator.navigateTo(albumFragment2, new AudioDetailFragment());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.audio.library;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.OnCollapseListener;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The kinds match, in order, the store, extras and factory arguments passed to
+ * createViewModelLazy. Any kind above 1 yields the factory and fails fast if it is null.
+ */
+public final class ArtistViewModelOwnerSupplier extends Lambda implements OnCollapseListener {
+    public final ArtistFragment fragment;
+    public final int kind;
+
+    public ArtistViewModelOwnerSupplier(ArtistFragment artistFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = artistFragment;
+    }
+
+    @Override // app.util.OnCollapseListener
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment.d0().k();
+            case 1:
+                return this.fragment.d0().f();
+            default:
+                ViewModelProvider.Factory factory = this.fragment.d0().e();
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+                return factory;
+        }
+    }
+}

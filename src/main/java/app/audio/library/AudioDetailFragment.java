@@ -1,0 +1,371 @@
+package app.audio.library;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adshow.AudioPlayer;
+import app.adshow.PlayerListener;
+import app.audio.model.Audio;
+import app.dispatch.FunctionObserver;
+import app.list.ItemActionListener;
+import app.list.SelectableAdapter;
+import app.livedata.ActionClickListener;
+import app.livedata.SearchBar;
+
+import B1.e_2;
+import P7.i_2;
+import common.ConfigEntry;
+import controls.PlayerControls;
+import databinding.AudioDetailMenuBinding;
+import databinding.FullScreenNativeAdBinding;
+import dialogs.DialogLauncher;
+import events.HomeReturnEvent;
+import home.HomeViewModel;
+import hosting.PlayerHost;
+import navigation.FragmentNavigator;
+import options.AudioOptionsDialog;
+import runtime.ClassReferences;
+import util.LiveDataObserver;
+
+import com.dalravik.noisereduser.removenoise.manipulation.R;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
+import com.google.android.gms.internal.measurement.B1_2;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Detail screen for one audio. It reacts to list item actions and to player callbacks, mirroring
+ * play state into the adapter's selection mode and into the host activity's controls.
+ */
+public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDetailMenuBinding>
+        implements ItemActionListener,
+        PlayerListener {
+
+    /**
+     * Always true; isToolbarVisible returns it unchanged.
+     */
+    public final boolean handlesBack = true;
+    /**
+     * Never assigned in this class, so every use checks for null and does nothing when it is
+     * absent.
+     */
+    public AudioPlayer player;
+    public PlayerHost host;
+    public SelectableAdapter playback;
+    public SearchBar toolbar;
+
+    public final e_2 viewModel =
+            LiveDataObserver.lazyViewModel(
+                    this,
+                    ClassReferences.of(HomeViewModel.class),
+                    new AudioSelectionViewModelOwnerSupplier(this, 0),
+                    new AudioSelectionViewModelOwnerSupplier(this, 1),
+                    new AudioSelectionViewModelOwnerSupplier(this, 2));
+
+    public ArrayList items = new ArrayList<>();
+
+    @Override
+    public final void onAttach(Context context) {
+        i_2.f(context, "context");
+        super.onAttach(context);
+        // host stays null when the context is not a PlayerHost, and every host callback below is
+        // then skipped.
+        if (context instanceof PlayerHost) {
+            this.host = (PlayerHost) context;
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // The framework requires onPause overrides to set this flag, or the lifecycle call fails.
+        this.mCalled = true;
+        AudioPlayer audioPlayer = this.player;
+        if (audioPlayer != null) {
+            audioPlayer.pause();
+        }
+    }
+
+    @Override
+    public final void onItemSelected(Audio audio) {
+        i_2.f(audio, "audio");
+        // Pause first so the clip that was playing stops before the selected audio is handed on.
+        AudioPlayer audioPlayer = this.player;
+        if (audioPlayer != null) {
+            audioPlayer.pause();
+        }
+        LiveDataObserver.withAudio(
+                audio,
+                new PlaybackToggleHandler(
+                        this
+                , audio,
+                        1));
+    }
+
+    @Override
+    public final void onItemDismissed(Audio audio) {
+        // The activity must be a MainActivity or the cast below fails. The bottom sheet is
+        // collapsed before the audio is handed on.
+        i_2.f(audio, "audio");
+        ((MainActivity) this.requireActivity()).collapseBottomSheet();
+        LiveDataObserver.withAudio(
+                audio,
+                new PlaybackToggleHandler(
+                        this
+                , audio,
+                        0));
+    }
+
+    @Override
+    public final void observeViewModel() {
+        e_2 viewModelLazy = this.viewModel;
+        Q_2 savedState = ((HomeViewModel) viewModelLazy.getValue()).savedStateHandle;
+        // Looks up (or creates) the saved-state live data for the detail audio key.
+        e_2 holder = savedState.b;
+        // A key already present in this map is rejected, so one key can't serve both kinds of
+        // holder.
+        Map map = (LinkedHashMap) holder.B;
+        LinkedHashMap liveDataMap = (LinkedHashMap) holder.y;
+        if (map.containsKey("KEY_DETAIL_AUDIO")) {
+            throw new IllegalArgumentException("StateFlow and LiveData are mutually exclusive for the same key. Please use either 'getMutableStateFlow' or 'getLiveData' for key 'KEY_DETAIL_AUDIO', but not both.");
+        }
+        // values keeps one holder per key, so later calls return the same instance instead of
+        // building another.
+        LinkedHashMap values = savedState.a;
+        Object obj = values.get("KEY_DETAIL_AUDIO");
+        if (obj == null) {
+            // When a value for the key already exists, the new holder is created from it;
+            // otherwise it starts empty.
+            if (liveDataMap.containsKey("KEY_DETAIL_AUDIO")) {
+                P_2 live = new P_2(liveDataMap.get("KEY_DETAIL_AUDIO"));
+                obj = live;
+                live.l = "KEY_DETAIL_AUDIO";
+                live.m = savedState;
+            } else {
+                P_2 live = new P_2();
+                live.l = "KEY_DETAIL_AUDIO";
+                live.m = savedState;
+                obj = live;
+            }
+            values.put("KEY_DETAIL_AUDIO", obj);
+        }
+        E_2 liveData = (P_2) obj;
+        // Two registrations on this fragment: one for the saved detail audio, one for the view
+        // model's audioInfo.
+        AudioInfoHandler audioHandler = new AudioInfoHandler(this, 0);
+        liveData.e(this, new FunctionObserver(audioHandler, 13));
+        E_2 audioInfo = ((HomeViewModel) viewModelLazy.getValue()).audioInfo;
+        AudioInfoHandler infoHandler = new AudioInfoHandler(this, 1);
+        audioInfo.e(this, new FunctionObserver(infoHandler, 13));
+    }
+
+    @Override
+    public final void onItemDeselected() {
+        AudioPlayer audioPlayer = this.player;
+        if (audioPlayer != null) {
+            audioPlayer.togglePlay();
+        }
+    }
+
+    @Override
+    public final void onItemLongPressed(Audio audio) {
+        i_2.f(audio, "audio");
+        // A single options dialog instance is reused across opens.
+        AudioOptionsDialog dialog = AudioOptionsDialog.instance;
+        if (dialog == null) {
+            dialog = new AudioOptionsDialog();
+        }
+        // Arguments are replaced on every open, so the shared dialog always carries the audio just
+        // long-pressed.
+        dialog.setArguments(B1_2.b(new ConfigEntry("argument_audio", audio)));
+        AudioOptionsDialog.instance = dialog;
+        DialogLauncher.show(this, dialog);
+    }
+
+    @Override
+    public final void onPlay() {
+        // While playing, the adapter is put into selection mode; onPause2 turns it off again.
+        SelectableAdapter selectableAdapter = this.playback;
+        if (selectableAdapter != null) {
+            selectableAdapter.setSelectionMode(true);
+        }
+        PlayerHost activity = this.host;
+        if (activity != null) {
+            PlayerControls.start(activity);
+        }
+    }
+
+
+    @Override
+    public final void onPause2() {
+        SelectableAdapter selectableAdapter = this.playback;
+        if (selectableAdapter != null) {
+            selectableAdapter.setSelectionMode(false);
+        }
+        PlayerHost activity = this.host;
+        // The host must be a MainActivity; any other PlayerHost fails this cast.
+        if (activity != null) {
+            ((MainActivity) activity).resetPlayButton();
+        }
+    }
+
+
+    @Override
+    public final void onPrepared() {
+        // Playback starts only once the player reports it is prepared, and the loading indicator
+        // is hidden after that.
+        AudioPlayer audioPlayer = this.player;
+        if (audioPlayer != null) {
+            audioPlayer.play();
+        }
+        PlayerHost activity = this.host;
+        if (activity != null) {
+            ((MainActivity) activity).hideLoading();
+        }
+    }
+
+    @Override
+    public final void onPreparing() {
+        AudioPlayer audioPlayer = this.player;
+        // Forwards only when player, currentAudio and host are all present; otherwise nothing
+        // happens.
+        if (audioPlayer != null) {
+            e_2 viewModelLazy = this.viewModel;
+            Audio audio = ((HomeViewModel) viewModelLazy.getValue()).currentAudio;
+            if (audio != null) {
+                PlayerHost activity = this.host;
+                if (activity != null) {
+                    ((MainActivity) activity).setAudio(audio, audioPlayer);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onProgress(int seek) {
+        PlayerHost activity = this.host;
+        // seek is passed through unchanged for the activity to show.
+        if (activity != null) {
+            ((MainActivity) activity).updateSeekTime(seek);
+        }
+    }
+
+    /**
+     * Nothing to do when playback finishes.
+     */
+    @Override
+    public final void onComplete() {}
+
+    @Override
+    public final Object createBinding() {
+        // Inflated without a parent; the root is cast to ConstraintLayout for the binding.
+        View view = this.getLayoutInflater().inflate(R.layout.audio_detail_menu, null, false);
+        // id always holds the view being looked up, so when a lookup returns null the exception
+        // names that view. For example, if tv2 is absent, the message ends with tv2's resource
+        // name.
+        int id = R.id.audioImage;
+        RoundedImageView image = (RoundedImageView) LiveDataObserver.findChildViewById(view, R.id.audioImage);
+        if (image != null) {
+            // bottomLayout must exist but is not passed to the binding.
+            id = R.id.bottomLayout;
+            LinearLayoutCompat layout = (LinearLayoutCompat) LiveDataObserver.findChildViewById(view, R.id.bottomLayout);
+            if (layout != null) {
+                id = R.id.optionsRecyclerView;
+                RecyclerView recycler = (RecyclerView) LiveDataObserver.findChildViewById(view, R.id.optionsRecyclerView);
+                if (recycler != null) {
+                    id = R.id.toolbar;
+                    View toolbarView = LiveDataObserver.findChildViewById(view, R.id.toolbar);
+                    if (toolbarView != null) {
+                        // The toolbar view is bound as a FullScreenNativeAdBinding; setupListeners
+                        // later reads its menuIcon.
+                        FullScreenNativeAdBinding toolbarBinding = FullScreenNativeAdBinding.bind(toolbarView);
+                        id = R.id.tv1;
+                        AppCompatTextView text = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tv1);
+                        if (text != null) {
+                            id = R.id.tv2;
+                            AppCompatTextView text2 = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tv2);
+                            if (text2 != null) {
+                                id = R.id.tv4;
+                                AppCompatTextView text4 = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tv4);
+                                if (text4 != null) {
+                                    return new AudioDetailMenuBinding((ConstraintLayout) view, image, recycler, toolbarBinding, text, text2, text4);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final boolean isToolbarVisible() {
+        return this.handlesBack;
+    }
+
+    @Override
+    public final void setupListeners() {
+        // toolbar must be assigned before this runs; otherwise this branch ends in a throw.
+        SearchBar bar = this.toolbar;
+        if (bar == null) {
+            i_2.k("toolbar");
+            throw null;
+        }
+        bar.bindActions(requireActivity(), this.getViewLifecycleOwner(), new ShowDialogAction(this, 0));
+        // Read again after bindActions, with the same null check.
+        bar = this.toolbar;
+        if (bar == null) {
+            i_2.k("toolbar");
+            throw null;
+        }
+        ShowDialogAction listener = new ShowDialogAction(
+                this, 1);
+        FullScreenNativeAdBinding binding = bar.binding;
+        // The search bar's binding must already be set, which onViewCreated does. Menu icon clicks
+        // go to ShowDialogAction kind 1.
+        if (binding == null) {
+            i_2.k("binding");
+            throw null;
+        }
+        ((AppCompatImageView) binding.menuIcon).setOnClickListener(new ActionClickListener(listener, 1));
+    }
+
+    @Override
+    public final void onViewCreated(Bundle savedInstanceState) {
+        SearchBar searchBar = this.toolbar;
+        if (searchBar == null) {
+            i_2.k("toolbar");
+            throw null;
+        }
+        // The search bar is pointed at this layout's toolbar before its title is updated.
+        searchBar.binding = ((AudioDetailMenuBinding) this.getBinding()).toolbar;
+        String title = getString(R.string.audio_selection);
+        i_2.e(title, "getString(...)");
+        SearchBar.updateSearchBar(searchBar, title, 78);
+    }
+
+    /**
+     * Handled on the main thread, so the fragment can be closed whichever thread posts the event.
+     */
+    @v8.i_2(threadMode = ThreadMode.MAIN)
+    public final void onHomeReturn(HomeReturnEvent event) {
+        i_2.f(event, "event");
+        FragmentNavigator.close(this);
+    }
+}

@@ -1,0 +1,181 @@
+package app.audio.library;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.E_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adshow.AudioPlayer;
+import app.base.ObserverAdapter;
+import app.dispatch.MultiClickListener;
+import app.dispatch.ViewModelStoreProvider;
+import app.list.AudioFileAdapter;
+import app.nativead.SwitchSupplierLambda;
+import app.nativead.ViewModelFactoryLambda;
+import app.nativead.ViewModelOwnerLambda;
+import app.ui.CallbackFunction;
+
+import B1.e_2;
+import P7.i_2;
+import browser.FolderViewModel;
+import common.LazyMode;
+import common.LazyValue;
+import databinding.AudioLoadFilesBinding;
+import filelist.FilesPlayerCallback;
+import home.HomeViewModel;
+import hosting.PlayerHost;
+import owners.ViewLifecycle;
+import runtime.ClassReferences;
+import util.LiveDataObserver;
+import views.ViewUtils;
+
+import com.dalravik.noisereduser.removenoise.manipulation.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists audio files starting from the external storage root, with its own player instance.
+ */
+public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadFilesBinding> {
+
+    /**
+     * Built in the constructor from one lazy owner shared by the store and extras lambdas, so both
+     * resolve against the same owner.
+     */
+    public final e_2 folderViewModel;
+    public AudioFileAdapter fileAdapter;
+    public final ArrayList files = new ArrayList<>();
+    public AudioPlayer player;
+    public PlayerHost host;
+
+    /**
+     * Scoped to the activity through OwnerViewModelStoreSupplier, so HomeViewModel is shared with
+     * other fragments of that activity.
+     */
+    public final e_2 audioViewModel =
+            LiveDataObserver.lazyViewModel(
+                    this,
+                    ClassReferences.of(HomeViewModel.class),
+                    new OwnerViewModelStoreSupplier(this, 0),
+                    new OwnerViewModelStoreSupplier(this, 1),
+                    new OwnerViewModelStoreSupplier(this, 2));
+
+    public AudioFilesFragment() {
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(2, this);
+        SwitchSupplierLambda ownerSupplier = new SwitchSupplierLambda(2, storeProvider);
+        LazyValue lazyOwner = com.bumptech.glide.e_2.v(LazyMode.NONE, ownerSupplier);
+        folderViewModel =
+                LiveDataObserver.lazyViewModel(
+                        this,
+                        ClassReferences.of(FolderViewModel.class),
+                        new ViewModelOwnerLambda(lazyOwner, 2),
+                        new ViewModelOwnerLambda(lazyOwner, 3),
+                        new ViewModelFactoryLambda(1, this, lazyOwner));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        i_2.f(context, "context");
+        super.onAttach(context);
+        if (context instanceof PlayerHost) {
+            this.host = (PlayerHost) context;
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        this.mCalled = true;
+        // player is created in onViewCreated; pausing without it ends in a throw.
+        AudioPlayer audioPlayer = this.player;
+        if (audioPlayer == null) {
+            i_2.k("myPlayer");
+            throw null;
+        }
+        audioPlayer.pause();
+    }
+
+    @Override
+    public final void observeViewModel() {
+        E_2 liveData = getFolderViewModel().audioFiles;
+        // The view's lifecycle owner is passed, not the fragment, because this registration
+        // belongs to the current view.
+        ViewLifecycle owner = this.getViewLifecycleOwner();
+        CallbackFunction callback = new CallbackFunction(13, this);
+        liveData.e(owner, new ObserverAdapter(callback, 5));
+    }
+
+    @Override
+    public final Object createBinding() {
+        View view = this.getLayoutInflater().inflate(R.layout.audio_load_files, null, false);
+        // id tracks the lookup in progress, so the exception names the first missing view.
+        int id = R.id.contentLayout;
+        LinearLayoutCompat layout = (LinearLayoutCompat) LiveDataObserver.findChildViewById(view, R.id.contentLayout);
+        if (layout != null) {
+            id = R.id.fileRecyclerView;
+            RecyclerView recycler = (RecyclerView) LiveDataObserver.findChildViewById(view, R.id.fileRecyclerView);
+            if (recycler != null) {
+                id = R.id.tvSelectAll;
+                AppCompatTextView selectAll = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tvSelectAll);
+                if (selectAll != null) {
+                    id = R.id.tv_file_manager;
+                    AppCompatTextView fileManager = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tv_file_manager);
+                    if (fileManager != null) {
+                        id = R.id.tvRootPath;
+                        AppCompatTextView rootPath = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tvRootPath);
+                        if (rootPath != null) {
+                            return new AudioLoadFilesBinding((FrameLayout) view, layout, recycler, selectAll, fileManager, rootPath);
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void setupListeners() {
+        ((AudioLoadFilesBinding) this.getBinding()).contentLayout.setOnClickListener(new MultiClickListener(22, this));
+        // player must already exist, so onViewCreated has to run before this.
+        AudioPlayer audioPlayer = this.player;
+        if (audioPlayer == null) {
+            i_2.k("myPlayer");
+            throw null;
+        }
+        audioPlayer.listener = new FilesPlayerCallback(this);
+    }
+
+    @Override
+    public final void onViewCreated(Bundle savedInstanceState) {
+        // Index 0 holds the storage root shown in tvRootPath. Each onViewCreated appends it again,
+        // which is why index 0 is read rather than the last entry.
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath();
+        this.files.add(path);
+        ((AudioLoadFilesBinding) this.getBinding()).tvRootPath.setText((CharSequence) this.files.get(0));
+        ViewUtils.hide(((AudioLoadFilesBinding) this.getBinding()).contentLayout);
+        // A new player for each view; setupListeners and onPause rely on it being set here.
+        this.player = new AudioPlayer(true);
+        AudioFileAdapter adapter = new AudioFileAdapter();
+        // The fragment itself is set as the adapter's selectionMode.
+        adapter.selectionMode = this;
+        this.fileAdapter = adapter;
+        RecyclerView recycler = ((AudioLoadFilesBinding) this.getBinding()).fileRecyclerView;
+        AudioFileAdapter fileAdapter = this.fileAdapter;
+        if (fileAdapter != null) {
+            recycler.setAdapter(fileAdapter);
+        } else {
+            i_2.k("audioFileAdapter");
+            throw null;
+        }
+    }
+
+    public final FolderViewModel getFolderViewModel() {
+        return (FolderViewModel) this.folderViewModel.getValue();
+    }
+}

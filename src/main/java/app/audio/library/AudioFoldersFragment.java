@@ -1,0 +1,253 @@
+package app.audio.library;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.E_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adshow.AudioPlayer;
+import app.audio.model.Audio;
+import app.base.ObserverAdapter;
+import app.dispatch.LambdaDispatcher;
+import app.dispatch.MultiClickListener;
+import app.dispatch.ViewModelStoreProvider;
+import app.list.ItemActionListener;
+import app.list.MultiTypeAdapter;
+import app.list.SelectableAdapter;
+import app.nativead.SwitchSupplierLambda;
+import app.nativead.ViewModelFactoryLambda;
+import app.nativead.ViewModelOwnerLambda;
+
+import B1.e_2;
+import P7.i_2;
+import browser.FolderViewModel;
+import common.ConfigEntry;
+import common.LazyMode;
+import common.LazyValue;
+import databinding.AudioFilesFolderBinding;
+import dialogs.DialogLauncher;
+import folderlist.FoldersPlayerCallback;
+import home.HomeViewModel;
+import hosting.PlayerHost;
+import options.AudioOptionsDialog;
+import owners.ViewLifecycle;
+import runtime.ClassReferences;
+import util.LiveDataObserver;
+
+import com.dalravik.noisereduser.removenoise.manipulation.R;
+import com.google.android.gms.internal.measurement.B1_2;
+
+/**
+ * Two-level browser: the folder list first, then the audios of a clicked folder in a second list,
+ * with its own player.
+ */
+public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioFilesFolderBinding>
+        implements ItemActionListener {
+
+    /**
+     * Built in the constructor from one lazy owner shared by the store and extras lambdas, so both
+     * resolve against the same owner.
+     */
+    public final e_2 folderViewModel;
+    public MultiTypeAdapter folderAdapter;
+    public SelectableAdapter audioAdapter;
+    public AudioPlayer player;
+    public PlayerHost host;
+
+    /**
+     * Scoped to the activity through ParentViewModelStoreSupplier, so HomeViewModel is shared with
+     * other fragments of that activity.
+     */
+    public final e_2 audioViewModel =
+            LiveDataObserver.lazyViewModel(
+                    this,
+                    ClassReferences.of(HomeViewModel.class),
+                    new ParentViewModelStoreSupplier(this, 0),
+                    new ParentViewModelStoreSupplier(this, 1),
+                    new ParentViewModelStoreSupplier(this, 2));
+
+    public AudioFoldersFragment() {
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(2, this);
+        SwitchSupplierLambda ownerSupplier = new SwitchSupplierLambda(2, storeProvider);
+        LazyValue lazyOwner = com.bumptech.glide.e_2.v(LazyMode.NONE, ownerSupplier);
+        folderViewModel =
+                LiveDataObserver.lazyViewModel(
+                        this,
+                        ClassReferences.of(FolderViewModel.class),
+                        new ViewModelOwnerLambda(lazyOwner, 2),
+                        new ViewModelOwnerLambda(lazyOwner, 3),
+                        new ViewModelFactoryLambda(
+                                1,
+                                this,
+                                lazyOwner));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        i_2.f(context, "context");
+        super.onAttach(context);
+        if (context instanceof PlayerHost) {
+            this.host = (PlayerHost) context;
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        this.mCalled = true;
+        // player is set in onViewCreated; reaching here before that ends in a throw.
+        AudioPlayer audioPlayer = this.player;
+        if (audioPlayer != null) {
+            audioPlayer.pause();
+        } else {
+            i_2.k("myPlayer");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onItemSelected(Audio audio) {
+        i_2.f(audio, "audio");
+        AudioPlayer audioPlayer = this.player;
+        // Pause first so the previous clip stops before the selected audio is handed on.
+        if (audioPlayer != null) {
+            audioPlayer.pause();
+        } else {
+            i_2.k("myPlayer");
+            throw null;
+        }
+        LiveDataObserver.withAudio(audio, new LambdaDispatcher(24, this, audio));
+    }
+
+    @Override
+    public final void onItemDismissed(Audio audio) {
+        // Dismissing hands the audio to the activity-scoped HomeViewModel's openedAudio instead of
+        // acting here.
+        i_2.f(audio, "audio");
+        ((HomeViewModel) this.audioViewModel.getValue()).openedAudio.k(audio);
+    }
+
+    @Override
+    public final void observeViewModel() {
+        E_2 liveData = ((FolderViewModel) this.folderViewModel.getValue()).folders;
+        ViewLifecycle owner = this.getViewLifecycleOwner();
+        // Kind 0 handles the folder list; kind 1 is the folder click handler created in
+        // onViewCreated.
+        ListUpdateCallback callback = new ListUpdateCallback(this, 0);
+        liveData.e(owner, new ObserverAdapter(callback, 6));
+    }
+
+    @Override
+    public final Object createBinding() {
+        View view = this.getLayoutInflater().inflate(R.layout.audio_files_folder, null, false);
+        // id tracks the lookup in progress, so the exception names the first missing view.
+        int id = R.id.bottomLayout;
+        LinearLayoutCompat bottom = (LinearLayoutCompat) LiveDataObserver.findChildViewById(view, R.id.bottomLayout);
+        if (bottom != null) {
+            // contentContainer must exist but is not passed to the binding.
+            id = R.id.contentContainer;
+            ConstraintLayout content = (ConstraintLayout) LiveDataObserver.findChildViewById(view, R.id.contentContainer);
+            if (content != null) {
+                id = R.id.filesLayout;
+                LinearLayoutCompat recycler = (LinearLayoutCompat) LiveDataObserver.findChildViewById(view, R.id.filesLayout);
+                if (recycler != null) {
+                    id = R.id.optionsRecyclerView;
+                    RecyclerView foldersRecycler = (RecyclerView) LiveDataObserver.findChildViewById(view, R.id.optionsRecyclerView);
+                    if (foldersRecycler != null) {
+                        id = R.id.recyclerView;
+                        RecyclerView recycler2 = (RecyclerView) LiveDataObserver.findChildViewById(view, R.id.recyclerView);
+                        if (recycler2 != null) {
+                            id = R.id.tv4;
+                            // Local names don't match the IDs. The constructor's argument order
+                            // decides which field each view fills: tv4, tvSelectAll, then
+                            // tvNoData.
+                            AppCompatTextView tv1 = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tv4);
+                            if (tv1 != null) {
+                                id = R.id.tvSelectAll;
+                                AppCompatTextView tv2 = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tvSelectAll);
+                                if (tv2 != null) {
+                                    id = R.id.tvNoData;
+                                    AppCompatTextView tv4 = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tvNoData);
+                                    if (tv4 != null) {
+                                        return new AudioFilesFolderBinding((FrameLayout) view, bottom, recycler, foldersRecycler, recycler2, tv1, tv2, tv4);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void onItemDeselected() {
+        AudioPlayer audioPlayer = this.player;
+        // Toggles playback, so the same call both pauses and resumes.
+        if (audioPlayer != null) {
+            audioPlayer.togglePlay();
+        } else {
+            i_2.k("myPlayer");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onItemLongPressed(Audio audio) {
+        i_2.f(audio, "audio");
+        // A single options dialog instance is reused across opens.
+        AudioOptionsDialog dialog = AudioOptionsDialog.instance;
+        if (dialog == null) {
+            dialog = new AudioOptionsDialog();
+        }
+        // Arguments are replaced on every open, so the shared dialog carries the audio just
+        // long-pressed.
+        Bundle args = B1_2.b(new ConfigEntry("argument_audio", audio));
+        dialog.setArguments(args);
+        AudioOptionsDialog.instance = dialog;
+        DialogLauncher.show(this, dialog);
+    }
+
+    @Override
+    public final void setupListeners() {
+        ((AudioFilesFolderBinding) this.getBinding()).filesLayout.setOnClickListener(new MultiClickListener(23, this));
+        // player must already exist, so onViewCreated has to run before this.
+        AudioPlayer audioPlayer = this.player;
+        if (audioPlayer != null) {
+            audioPlayer.listener = new FoldersPlayerCallback(this);
+        } else {
+            i_2.k("myPlayer");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onViewCreated(Bundle savedInstanceState) {
+        // Created first because setupListeners, onPause and the item callbacks all throw without
+        // it.
+        this.player = new AudioPlayer(true);
+        // Folder clicks go to ListUpdateCallback kind 1, which fills audioAdapter.
+        this.folderAdapter = new MultiTypeAdapter(new ListUpdateCallback(this, 1));
+        RecyclerView folderRecycler = ((AudioFilesFolderBinding) this.getBinding()).recyclerView;
+        MultiTypeAdapter folderAdapter = this.folderAdapter;
+        if (folderAdapter != null) {
+            folderRecycler.setAdapter(folderAdapter);
+            SelectableAdapter selectableAdapter = new SelectableAdapter();
+            // Item actions from the audio list come back to this fragment's ItemActionListener
+            // methods.
+            selectableAdapter.listener = this;
+            this.audioAdapter = selectableAdapter;
+            ((AudioFilesFolderBinding) this.getBinding()).optionsRecyclerView.setAdapter(this.audioAdapter);
+        } else {
+            i_2.k("audioFolderAdapter");
+            throw null;
+        }
+    }
+}

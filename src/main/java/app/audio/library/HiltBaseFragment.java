@@ -1,0 +1,117 @@
+package app.audio.library;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.c0_2;
+
+import R0.a_2;
+import app.ads.base.BaseAdFragment;
+import app.adshow.AppComponent;
+import app.adshow.FragmentComponent;
+import compat.GetContextFix;
+import components.ComponentHolder;
+import factories.ViewModelFactories;
+import hilt.ComponentManager2;
+import hilt.HiltContextWrapper;
+import home.SharedPrefs;
+
+/**
+ * Base for injected fragments. It builds the context wrapper and component once and injects the ad
+ * and preference fields on first attach.
+ */
+public abstract class HiltBaseFragment<T extends a_2> extends BaseAdFragment<T> implements ComponentHolder {
+    public HiltContextWrapper contextWrapper;
+    public volatile ComponentManager2 componentHolder;
+    public boolean hasBaseContext = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // The framework resets this flag before calling onAttach(Activity) and checks it
+        // afterward.
+        this.mCalled = true;
+        HiltContextWrapper replaceContext = this.contextWrapper;
+        // The wrapper is built only once, so it keeps the first context. Re-attaching to a
+        // different activity must fail here.
+        com.bumptech.glide.c_2.f(replaceContext == null || ComponentManager2.findActivity(replaceContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        this.injectIfNecessary();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // In androidx, super.onAttach(Context) also calls onAttach(Activity), so both paths run;
+        // the injected flag keeps injection to once.
+        this.initContextWrapper();
+        this.injectIfNecessary();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this fragment get the wrapper as their context.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked under componentLock. The volatile field lets the unlocked read see a
+        // fully built manager, and at most one is ever created.
+        if (this.componentHolder == null) {
+            Object lock;
+            lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new ComponentManager2(this);
+                }
+            }
+        }
+        return this.componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final c0_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context superContext = super.getContext();
+            this.contextWrapper = new HiltContextWrapper(superContext, this);
+            this.hasBaseContext = GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    public final void injectIfNecessary() {
+        if (!this.injected) {
+            // The flag is set before injecting, so a second attach call skips this block.
+            this.injected = true;
+            VideoSource component = (VideoSource) generatedComponent();
+            // Every subclass must be a PlaybackFragment, and the component must be a
+            // FragmentComponent, or these casts fail.
+            BaseAdFragment audioFragment = (PlaybackFragment) this;
+            FragmentComponent fragmentComp = (FragmentComponent) component;
+            AppComponent appComp = fragmentComp.appComponent;
+            audioFragment.bannerAdManager = appComp.createAdController();
+            audioFragment.nativeHelper = fragmentComp.activityComponent.createNativeHelper();
+            audioFragment.sharedPref = (SharedPrefs) appComp.sharedPrefProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless hasBaseContext is set; otherwise it always returns
+        // the wrapper.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        this.initContextWrapper();
+        return this.contextWrapper;
+    }
+}

@@ -1,0 +1,98 @@
+package app.audio.library;
+
+import java.util.ArrayList;
+
+import C7.l_2;
+import P7.i_2;
+import app.audio.model.AudioFolder;
+import app.list.MultiTypeAdapter;
+import databinding.AudioFilesFolderBinding;
+import functions.ClickAction;
+import recycler.BaseListAdapter;
+import views.ViewUtils;
+
+/**
+ * Kind 0 handles a loaded folder list; any other kind handles a clicked folder. Both update
+ * AudioFoldersFragment's views.
+ */
+public final class ListUpdateCallback implements ClickAction {
+
+    public final int kind;
+    public final AudioFoldersFragment owner;
+
+    public ListUpdateCallback(AudioFoldersFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object params) {
+        switch (this.kind) {
+            case 0:
+                {
+                // Folder list loaded (null when loading failed).
+                ArrayList sources = (ArrayList) params;
+                AudioFoldersFragment fragment = this.owner;
+                if (sources != null) {
+                    MultiTypeAdapter adapter = fragment.folderAdapter;
+                    if (adapter == null) {
+                        i_2.k("audioFolderAdapter");
+                        throw null;
+                    }
+                    // Items are replaced wholesale, so no folder from an earlier load survives.
+                    ArrayList items = adapter.items;
+                    items.clear();
+                    items.addAll(sources);
+                    adapter.refresh();
+                    MultiTypeAdapter folderAdapter = fragment.folderAdapter;
+                    if (folderAdapter == null) {
+                        i_2.k("audioFolderAdapter");
+                        throw null;
+                    }
+                    // An empty list shows tvSelectAll in place of the folder list. A null list
+                    // shows tvNoData instead.
+                    if (folderAdapter.items.size() == 0) {
+                        ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).tvSelectAll);
+                        ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).recyclerView);
+                    } else {
+                        ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).tvSelectAll);
+                        ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).recyclerView);
+                    }
+                } else {
+                    ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).tvNoData);
+                    ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).recyclerView);
+                }
+                return l_2.a;
+                }
+            default:
+                {
+                // A folder was opened: show its audios.
+                AudioFolder folder = (AudioFolder) params;
+                i_2.f(folder, "it");
+                // audioAdapter may still be null; then only the views are updated.
+                ArrayList audios = folder.audios;
+                AudioFoldersFragment fragment = this.owner;
+                // The folder list is hidden whenever a folder opens, even one with no audios.
+                ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).recyclerView);
+                ((AudioFilesFolderBinding) fragment.getBinding()).tv4.setText(folder.name);
+                BaseListAdapter adapter = fragment.audioAdapter;
+                if (adapter != null) {
+                    adapter.submitItems(audios);
+                }
+                // An empty folder shows tvSelectAll and hides the audio list, files layout and
+                // bottom layout.
+                if (audios.size() == 0) {
+                    ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).tvSelectAll);
+                    ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).optionsRecyclerView);
+                    ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).filesLayout);
+                    ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).bottomLayout);
+                } else {
+                    ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).optionsRecyclerView);
+                    ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).filesLayout);
+                    ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).bottomLayout);
+                }
+                return l_2.a;
+                }
+        }
+    }
+}

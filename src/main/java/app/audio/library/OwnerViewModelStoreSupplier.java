@@ -1,0 +1,38 @@
+package app.audio.library;
+
+import androidx.lifecycle.c0_2;
+
+import P7.i_2;
+import functions.OnCollapseListener;
+import runtime.LambdaBase;
+
+/**
+ * Supplies the activity's view model store (kind 0), creation extras (kind 1) or factory (any
+ * other kind). requireActivity throws when the fragment is detached.
+ */
+public final class OwnerViewModelStoreSupplier extends LambdaBase implements OnCollapseListener {
+
+    public final int kind;
+    public final AudioFilesFragment fragment;
+
+    public OwnerViewModelStoreSupplier(
+            AudioFilesFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment.requireActivity().getViewModelStore();
+            case 1:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                c0_2 factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                i_2.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                return factory;
+        }
+    }
+}

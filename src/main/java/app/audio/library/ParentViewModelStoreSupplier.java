@@ -1,0 +1,37 @@
+package app.audio.library;
+
+import androidx.lifecycle.c0_2;
+
+import P7.i_2;
+import functions.OnCollapseListener;
+import runtime.LambdaBase;
+
+/**
+ * Returns the activity's view model store for kind 0, its creation extras for kind 1, and its
+ * factory for every other kind. requireActivity throws while detached.
+ */
+public final class ParentViewModelStoreSupplier extends LambdaBase implements OnCollapseListener {
+
+    public final int kind;
+    public final AudioFoldersFragment fragment;
+
+    public ParentViewModelStoreSupplier(AudioFoldersFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment.requireActivity().getViewModelStore();
+            case 1:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                c0_2 factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                i_2.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                return factory;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.audio.library;
+
+import app.audio.info.TrackInfoFragment;
+import app.ui.FragmentNavigator;
+import app.util.OnCollapseListener;
+
+import kotlin.Unit;
+
+/**
+ * Kind 0 pops the back stack, and any other kind opens TrackInfoFragment. Returns Unit in both
+ * cases.
+ */
+public final class ShowDialogAction implements OnCollapseListener {
+    public final AudioDetailFragment fragment;
+    public final int kind;
+
+    public ShowDialogAction(AudioDetailFragment audioDetailFragment, int kind) {
+        this.kind = kind;
+        this.fragment = audioDetailFragment;
+    }
+
+    @Override // app.util.OnCollapseListener
+    public final Object invoke() {
+        int action = this.kind;
+        Unit unit = Unit.INSTANCE;
+        AudioDetailFragment audioDetailFragment = this.fragment;
+        switch (action) {
+            case 0:
+                FragmentNavigator.popBackStack(audioDetailFragment);
+                break;
+            default:
+                FragmentNavigator.navigateTo(audioDetailFragment, new TrackInfoFragment());
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,106 @@
+package app.audio.library;
+
+import app.adshow.AudioPlayer;
+import app.audio.model.DetailAudio;
+import app.coroutines.AppDispatchers;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.scheduling.DefaultDispatcher;
+import app.coroutines.scheduling.IoDispatcher;
+import app.databinding.AudioDetailBinding;
+import app.home.HomeViewModel;
+import app.list.ItemAdapter;
+import app.list.SelectableAdapter;
+import app.nativead.ArtworkLoader;
+import app.util.ClickAction;
+import app.util.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 fills the detail screen from a DetailAudio. Any other kind treats obj as a Boolean that
+ * sets or clears the list's bottom padding.
+ */
+public final class TrackInfoHandler implements ClickAction {
+    public final AudioDetailFragment fragment;
+    public final int kind;
+
+    public TrackInfoHandler(AudioDetailFragment audioDetailFragment, int kind) {
+        this.kind = kind;
+        this.fragment = audioDetailFragment;
+    }
+
+    @Override // app.util.ClickAction
+    public final Object invoke(Object obj) {
+        int action = this.kind;
+        Unit unit = Unit.INSTANCE;
+        AudioDetailFragment audioDetailFragment = this.fragment;
+        switch (action) {
+            case 0:
+                DetailAudio detailAudio = (DetailAudio) obj;
+                ArrayList data = detailAudio.data;
+                int numberSong = detailAudio.numberSong;
+                // A null data list throws here, before any view is changed.
+                Intrinsics.checkNotNull(data);
+                audioDetailFragment.items = data;
+                Ref.ObjectRef objectRef = new Ref.ObjectRef();
+                try {
+                    // The artwork is loaded in the background into objectRef.
+                    DefaultDispatcher dispatcher = AppDispatchers.MAIN;
+                    // launch returns without waiting, so the null checks on objectRef below see
+                    // only what has been set by then.
+                    CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.INSTANCE), null, new ArtworkLoader(objectRef, audioDetailFragment, null, 6), 3);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                String str = detailAudio.type;
+                AudioDetailBinding audioDetailBinding = (AudioDetailBinding) audioDetailFragment.getBinding();
+                // The type strings match the ones AlbumResultHandler and ArtistResultHandler pass.
+                // Any other type leaves the header untouched, but the player and list are still
+                // set up.
+                if (Intrinsics.areEqual(str, audioDetailFragment.C(2131951654))) {
+                    if (objectRef.element == null) {
+                        audioDetailBinding.artwork.setImageResource(2131231139);
+                    }
+                    audioDetailBinding.title.setText(detailAudio.nameAlbum);
+                    audioDetailBinding.subtitle.setText(detailAudio.nameSingle);
+                    // For example, numberSong 12 gives "12 " followed by the unit string.
+                    audioDetailBinding.songCount.setText(numberSong + " " + audioDetailFragment.C(2131952116));
+                } else if (Intrinsics.areEqual(str, audioDetailFragment.C(2131951667))) {
+                    if (objectRef.element == null) {
+                        audioDetailBinding.artwork.setImageResource(2131231141);
+                    }
+                    audioDetailBinding.title.setText(detailAudio.nameAltis);
+                    // No space is inserted here: numberAlbum 3 is joined straight onto the string
+                    // as "3…".
+                    audioDetailBinding.subtitle.setText(detailAudio.numberAlbum + audioDetailFragment.C(2131951654));
+                    audioDetailBinding.songCount.setText(numberSong + " " + audioDetailFragment.C(2131952116));
+                }
+                // A new player and adapter are built for every DetailAudio that arrives, with the
+                // fragment as listener of both.
+                AudioPlayer audioPlayer = new AudioPlayer(true);
+                audioPlayer.listener = audioDetailFragment;
+                audioDetailFragment.player = audioPlayer;
+                SelectableAdapter selectableAdapter = new SelectableAdapter();
+                selectableAdapter.listener = audioDetailFragment;
+                audioDetailFragment.playback = selectableAdapter;
+                audioDetailBinding.recycler.setAdapter(audioDetailFragment.playback);
+                ItemAdapter itemAdapter = audioDetailFragment.playback;
+                // The items are set only after the adapter is attached to the recycler.
+                if (itemAdapter != null) {
+                    itemAdapter.setItems(audioDetailFragment.items);
+                }
+                return unit;
+            default:
+                if (((Boolean) obj).booleanValue()) {
+                    // true applies the shared bottomPadding, and false resets the padding to 0.
+                    ViewUtils.setBottomPadding(((AudioDetailBinding) audioDetailFragment.getBinding()).recycler, ((HomeViewModel) audioDetailFragment.viewModel.getValue()).bottomPadding);
+                } else {
+                    ViewUtils.setBottomPadding(((AudioDetailBinding) audioDetailFragment.getBinding()).recycler, 0);
+                }
+                return unit;
+        }
+    }
+}

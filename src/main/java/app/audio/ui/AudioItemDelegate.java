@@ -1,0 +1,77 @@
+package app.audio.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapter.BaseBindingAdapter;
+import app.common.AdPreferences;
+import app.databinding.ItemMediaBinding;
+import app.ext.ViewUtils;
+import app.ui.CallbackFunction;
+import app.util.TimeUtils;
+import app.video.model.VideoItem;
+import o6.b_2;
+import P7.i_2;
+import R0.a_2;
+
+/**
+ * Binds VideoItem rows to ItemMediaBinding views; callback stays null until a host sets it, and
+ * popup actions then do nothing.
+ */
+public final class AudioItemDelegate extends BaseBindingAdapter {
+    public MediaCreationFragment callback;
+    public final Context context;
+    public final AdPreferences shared;
+
+    public AudioItemDelegate(Context context, AdPreferences shared) {
+        i_2.f(context, "context");
+        i_2.f(shared, "shared");
+        this.context = context;
+        this.shared = shared;
+    }
+
+    @Override
+    public final void onBind(a_2 viewBinding, Object obj, int i, Context context) {
+        ItemMediaBinding binding = (ItemMediaBinding) viewBinding;
+        VideoItem data = (VideoItem) obj;
+        i_2.f(binding, "binding");
+        i_2.f(data, "data");
+        // Thumbnails are sized to a third of the screen width.
+        int thumbnailHeight = this.shared.prefs.getInt("screen_width", 0) / 3;
+        AppCompatImageView thumbnail = binding.thumbnail;
+        thumbnail.getLayoutParams().height = thumbnailHeight;
+        com.bumptech.glide.b_2.b(context).c(context).l(data.thumbnail).A(thumbnail);
+        ConstraintLayout root = binding.rootView;
+        i_2.e(root, "getRoot(...)");
+        ViewUtils.setOnClick(root, new CallbackFunction(14, data));
+        binding.durationText.setText(TimeUtils.formatDuration(data.duration));
+        // index 1 selects the popup variant for this row.
+        binding.moreButton.setOnClickListener(new PopupClickListener(context, this, data, 1));
+    }
+
+    @Override
+    public final a_2 onCreateBinding(ViewGroup viewGroup) {
+        View view = LayoutInflater.from(this.context).inflate(2131558521, null, false);
+        // i always holds the id being looked up, so the exception names the first missing view.
+        int i = 2131362207;
+        AppCompatImageView moreButton = (AppCompatImageView) b_2.g(view, 2131362207);
+        if (moreButton != null) {
+            i = 2131362239;
+            AppCompatImageView thumbnail = (AppCompatImageView) b_2.g(view, 2131362239);
+            if (thumbnail != null) {
+                i = 2131362636;
+                TextView durationText = (TextView) b_2.g(view, 2131362636);
+                if (durationText != null) {
+                    return new ItemMediaBinding((ConstraintLayout) view, moreButton, thumbnail, durationText);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

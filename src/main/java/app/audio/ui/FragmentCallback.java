@@ -1,0 +1,35 @@
+package app.audio.ui;
+
+import app.ads.base.BaseAdActivity;
+import navigation.NavigationUtils;
+
+/**
+ * Kind 0 shows an interstitial through the host activity and then runs kind 1, which navigates up.
+ * The host must be a BaseAdActivity.
+ */
+public final class FragmentCallback implements O7.a_2 {
+
+    public final int kind;
+    public final MediaCreationFragment owner;
+
+    public FragmentCallback(MediaCreationFragment mediaCreationFragment, int i) {
+        this.kind = i;
+        this.owner = mediaCreationFragment;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.kind;
+        MediaCreationFragment mediaCreationFragment = owner;
+        switch (i) {
+            case 0:
+                FragmentCallback fragmentCallback = new FragmentCallback(mediaCreationFragment, 1);
+                ((BaseAdActivity) mediaCreationFragment.d0()).showInterstitialThen(fragmentCallback);
+                break;
+            default:
+                NavigationUtils.navigateUp(mediaCreationFragment);
+                break;
+        }
+        return C7.l_2.a;
+    }
+}

@@ -1,0 +1,124 @@
+package app.audio.ui;
+
+import adapter.BaseBindingAdapter;
+
+import databinding.MediaCreationBinding;
+
+import config.DialogConfigurer;
+import app.dialog.ProgressDialogHelper;
+import viewmodel.MediaViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One observer class serves four sources, selected by kind. 0 is the loading flag, 1 is the video
+ * list, 2 is the audio list, and any other kind is the media-type spinner selection.
+ */
+public final class ListObserver implements O7.l_2 {
+
+  public final int kind;
+  public final MediaCreationFragment owner;
+
+  public ListObserver(MediaCreationFragment mediaCreationFragment, int i) {
+    this.kind = i;
+    this.owner = mediaCreationFragment;
+  }
+
+  @Override
+  public final Object b(Object obj) {
+
+    int i = this.kind;
+    MediaCreationFragment mediaCreationFragment = owner;
+    switch (i) {
+        // True shows the progress dialog and false dismisses it. Nothing happens if
+        // lifecycleHelper is null.
+        case 0:
+            Boolean bool = (Boolean) obj;
+            if (bool.booleanValue()) {
+                ProgressDialogHelper progressHelper = mediaCreationFragment.lifecycleHelper;
+                if (progressHelper != null) {
+                    progressHelper.showProgressDialog(new DialogConfigurer(12));
+                }
+            } else {
+                ProgressDialogHelper progressHelper = mediaCreationFragment.lifecycleHelper;
+                if (progressHelper != null) {
+                    progressHelper.dismissDialog();
+                }
+            }
+
+            return C7.l_2.a;
+
+        case 1:
+            List videos = (List) obj;
+            BaseBindingAdapter videoAdapter = mediaCreationFragment.videoAdapter;
+            // This path throws if the fragment was never injected.
+            if (videoAdapter == null) {
+                P7.i_2.k("videoCreationAdapter");
+                throw null;
+            }
+            P7.i_2.c(videos);
+            videoAdapter.submitList(videos);
+            MediaCreationBinding mediaCreationBinding = (MediaCreationBinding) mediaCreationFragment.getBinding();
+
+            // The list is always submitted, but the visibility updates only when the spinner is
+            // not at position 0.
+            if (mediaCreationBinding.mediaTypeSpinner.getSelectedItem() != 0) {
+                if (videos.isEmpty()) {
+                    mediaCreationFragment.showLoadingState();
+                } else {
+                    mediaCreationFragment.updateListVisibility();
+                }
+            }
+
+            return C7.l_2.a;
+
+        case 2:
+            ArrayList newAudios = (ArrayList) obj;
+            BaseBindingAdapter audioAdapter = mediaCreationFragment.audioAdapter;
+            if (audioAdapter == null) {
+                P7.i_2.k("myAudioCreationAdapter");
+                throw null;
+            }
+            P7.i_2.c(newAudios);
+            audioAdapter.submitList(newAudios);
+
+            // The audio list updates visibility only when the spinner is not at position 1.
+            if (((MediaCreationBinding) mediaCreationFragment.getBinding()).mediaTypeSpinner.getSelectedItem() != 1) {
+                if (newAudios.isEmpty()) {
+                    mediaCreationFragment.showLoadingState();
+                } else {
+                    mediaCreationFragment.updateListVisibility();
+                }
+            }
+
+            return C7.l_2.a;
+
+        // Spinner changes are ignored while isLoading is true. Selection 0 checks creationList and
+        // 1 checks the media list; a null or empty list shows the loading state. Other values
+        // change nothing.
+        default:
+            int selectedOption = (Integer) obj;
+            if (!P7.i_2.a(mediaCreationFragment.getCreationViewModel().isLoading.d(), Boolean.TRUE)) {
+                if (selectedOption == 0) {
+                    Collection creations = (Collection) mediaCreationFragment.getCreationViewModel().creationList.d();
+                    if (creations != null && !creations.isEmpty()) {
+                        mediaCreationFragment.updateListVisibility();
+                    } else {
+                        mediaCreationFragment.showLoadingState();
+                    }
+                } else if (selectedOption == 1) {
+                    Collection collection = (Collection) ((MediaViewModel) mediaCreationFragment.mediaViewModel.getValue()).getMediaList().d();
+                    if (collection != null && !collection.isEmpty()) {
+                        mediaCreationFragment.updateListVisibility();
+                    } else {
+                        mediaCreationFragment.showLoadingState();
+                    }
+                }
+            }
+
+            return C7.l_2.a;
+    }
+  }
+}

@@ -1,0 +1,409 @@
+package app.audio.ui;
+
+import binding.FullScreenNativeAdBinding;
+import binding.IncludeBinding;
+import binding.MediaCreationBinding;
+
+import android.app.PendingIntent;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.IntentSender;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.IntentSenderRequest;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.audio.model.Audio;
+import app.dispatch.LiveDataObserver;
+import app.livedata.SearchBar;
+import app.nativead2.NativeAdListener;
+
+import com.dalravik.noisereduser.removenoise.R;
+import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.creation.widget.TabLayoutView;
+import com.dalravik.noisereduser.removenoise.manipulation.service.PlayerService;
+import com.google.android.gms.internal.ads.IM;
+import com.google.android.gms.internal.measurement.B1_2;
+
+import video.VideoItem;
+import kotlin.Pair;
+import home.HomeViewModel;
+import mediadata.MediaViewModel;
+import lazyref.ViewModelHolder;
+import helpers.FragmentHelpers;
+import callback.ResultCallback;
+import launch.LaunchRunnable;
+import contract.ActivityContract;
+import result.ResultRegistration;
+import result.ResultLauncher;
+import kotlin.jvm.internal.Reflection;
+import util.ViewUtils;
+import ext.FragmentExtensions;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Lists the user's saved audio and video creations in two tabs. On Android 11 and later it deletes
+ * an item through a MediaStore request; on older versions it asks through
+ * RemoveItemDialogFragment.
+ */
+public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationBinding> {
+
+    /**
+     * Set by requestDeleteItem to record whether the last delete request was for an Audio. Any
+     * other type sets it to false.
+     */
+    public boolean isAudio = true;
+
+    public SearchBar toolbar;
+
+    public AudioItemAdapter audioAdapter;
+
+    public AudioItemDelegate videoAdapter;
+
+    /**
+     * Lazily created view models. Indices 0–2 of ViewModelFactoryProvider feed HomeViewModel and
+     * 3–5 feed MediaViewModel.
+     */
+    public final ViewModelHolder creationViewModel$delegate = FragmentHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+            new ViewModelFactoryProvider(this, 0), new ViewModelFactoryProvider(this, 1),
+            new ViewModelFactoryProvider(this, 2));
+    public final ViewModelHolder mediaViewModel$delegate = FragmentHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class),
+            new ViewModelFactoryProvider(this, 3), new ViewModelFactoryProvider(this, 4),
+            new ViewModelFactoryProvider(this, 5));
+    public final ResultLauncher activityResultLauncher;
+
+    public MediaCreationFragment() {
+        super();
+        // The launcher has to be registered here in the constructor. Once y is above 1, the
+        // exception message below says registration is refused.
+        ActivityContract activityResultContract = new ActivityContract(2);
+        ResultCallback activityResultCallback = new ResultCallback(16, this);
+        LaunchRunnable launchRunnable = new LaunchRunnable(26, this);
+        if (this.y > 1) {
+            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+        AtomicReference atomicReference = new AtomicReference();
+        ResultRegistration registration = new ResultRegistration(this, launchRunnable, atomicReference, activityResultContract, activityResultCallback);
+        // Attaches at once when y is 0 or more. Otherwise the registration is queued in r0 and
+        // attached later.
+        if (this.y >= 0) {
+            registration.attach();
+        } else {
+            this.r0.add(registration);
+        }
+        // Launches go through the shared AtomicReference, which the registration fills in when it
+        // attaches.
+        ResultLauncher launcher = new ResultLauncher(atomicReference);
+        this.activityResultLauncher = launcher;
+    }
+
+    @Override
+    public final void setupContent() {
+        // The three observers differ only by their ListObserver index: 0 for status, 1 for videos,
+        // 2 for audios.
+        getCreationViewModel().status.e(this, new LiveDataObserver(new ListObserver(this, 0), 14));
+        ((MediaViewModel) mediaViewModel$delegate.getValue()).getVideos().e(this, new LiveDataObserver(new ListObserver(this, 1), 14));
+        getCreationViewModel().audios.e(this, new LiveDataObserver(new ListObserver(this, 2), 14));
+    }
+
+    @Override
+    public final Object createBinding() {
+        // missingId always holds the ID currently being looked up. When a lookup fails, the
+        // exception names the first view that is absent.
+        int missingId = R.id.big_native_ad_view;
+        View root = x().inflate(R.layout.fragment_media_creation, null, false);
+
+        BigNativeAdView bigNativeAdView = (BigNativeAdView) FragmentHelpers.findChildViewById(root, R.id.big_native_ad_view);
+
+        if (bigNativeAdView != null) {
+            missingId = R.id.adContainer;
+            FrameLayout frameLayout = (FrameLayout) FragmentHelpers.findChildViewById(root, R.id.adContainer);
+
+            if (frameLayout != null) {
+                missingId = R.id.includeEmpty;
+                View emptyView = FragmentHelpers.findChildViewById(root, R.id.includeEmpty);
+
+                if (emptyView != null) {
+
+                    // The two text views are looked up inside the included empty layout, not the
+                    // root. That is why the exception below resolves the name from emptyView.
+                    int missingChildId = R.id.tvNodata;
+
+                    if (((TextView) FragmentHelpers.findChildViewById(emptyView, R.id.tvNodata)) != null) {
+
+                        missingChildId = R.id.tvNote;
+
+                        if (((TextView) FragmentHelpers.findChildViewById(emptyView, R.id.tvNote)) != null) {
+                            // Built only after both children of the empty layout are confirmed
+                            // present.
+                            IncludeBinding binding = new IncludeBinding((LinearLayout) emptyView, 1);
+
+                            missingId = R.id.rv_audio_creation;
+                            RecyclerView recyclerView = (RecyclerView) FragmentHelpers.findChildViewById(root, R.id.rv_audio_creation);
+
+                            if (recyclerView != null) {
+                                missingId = R.id.rv_video_creation;
+                                RecyclerView recyclerView2 = (RecyclerView) FragmentHelpers.findChildViewById(root, R.id.rv_video_creation);
+
+                                if (recyclerView2 != null) {
+                                    missingId = R.id.tabLayout;
+                                    TabLayoutView tabLayoutView = (TabLayoutView) FragmentHelpers.findChildViewById(root, R.id.tabLayout);
+
+                                    if (tabLayoutView != null) {
+                                        missingId = R.id.full_screen_native_ad;
+                                        View adView = FragmentHelpers.findChildViewById(root, R.id.full_screen_native_ad);
+
+                                        if (adView != null) {
+                                            FullScreenNativeAdBinding fullScreenNativeAd = FullScreenNativeAdBinding.bind(adView);
+
+                                            // Every required view exists at this point, so the
+                                            // binding is complete.
+                                            return new MediaCreationBinding((ConstraintLayout) root, bigNativeAdView, frameLayout, binding, recyclerView, recyclerView2, tabLayoutView, fullScreenNativeAd);
+                                        }
+                                    }
+                                }
+                            }
+                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+                        }
+                    }
+
+                    throw new NullPointerException("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(missingChildId)));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onContentReady() {
+        SearchBar toolbar = this.toolbar;
+        if (toolbar == null) {
+            // Throwing null raises a NullPointerException. This guard fails fast if toolbar was
+            // never assigned.
+            throw null;
+        }
+        toolbar.bindActions(d0(), F(), new FragmentCallback(this, 0));
+        AudioItemAdapter audioItemAdapter = this.audioAdapter;
+        if (audioItemAdapter == null) {
+            throw null;
+        }
+        // Both adapters report clicks back to this fragment. releaseHelper clears the audio
+        // listener again.
+        audioItemAdapter.listener = this;
+        AudioItemDelegate audioItemDelegate = this.videoAdapter;
+        if (audioItemDelegate == null) {
+            throw null;
+        }
+        audioItemDelegate.callback = this;
+    }
+
+    @Override
+    public final boolean isNativeAdEnabled() {
+        // Ads default to shown when the preference has never been written.
+        boolean nativeInOn = getSharedPref().preferences.getBoolean("native_inapp_on_off", true);
+        ((MediaCreationBinding) getBinding()).bigNativeAdView.setShouldShowAd(nativeInOn);
+        return nativeInOn;
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+
+        ((MediaCreationBinding) getBinding()).tabLayout.setTabs(new String[]{C(R.string.audioFile), C(R.string.videoFile)}, new ListObserver(this, 3));
+
+        // Both lists start loading here. The observers registered in setupContent receive the
+        // results.
+        getCreationViewModel().loadAudios();
+        ((MediaViewModel) mediaViewModel$delegate.getValue()).loadVideos();
+
+        SearchBar toolbar = this.toolbar;
+        if (toolbar == null) {
+            throw null;
+        }
+        toolbar.binding = ((MediaCreationBinding) getBinding()).fullScreenNativeAd;
+        String title = C(2131952005);
+        SearchBar.applyTitle(toolbar, title, 70);
+
+        ((MediaCreationBinding) getBinding()).rvVideoCreation.setAdapter(this.videoAdapter);
+
+        RecyclerView recyclerView = ((MediaCreationBinding) getBinding()).rvVideoCreation;
+
+        Object defaultSpan = GridLayoutManager.P;
+
+        // Videos are laid out in a two-column grid.
+        recyclerView.setLayoutManager(new GridLayoutManager(w(), 2));
+
+        ((MediaCreationBinding) getBinding()).rvAudioCreation.setAdapter(this.audioAdapter);
+
+        PlayerService playerService = PlayerService.instance;
+
+        if (playerService != null) {
+
+            String currentAction = playerService.currentAction;
+
+            // The player is restored only if the service is playing and the audio list has already
+            // loaded. With a null list nothing is restored.
+            if ("action_play_media".equals(currentAction) && getCreationViewModel().audios.d() != null) {
+
+                // Re-show the player for the creation that is currently playing
+                for (Audio item : (Iterable<Audio>) getCreationViewModel().audios.d()) {
+
+                    Audio playing = playerService.currentAudio;
+
+                    // Matched by id. The first match opens the player and the loop stops.
+                    if (playing != null && item.id == playing.id) {
+                        ((MainActivity) d0()).showAudio(playing);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final String getNativeAdUnitId() {
+        return "ca-app-pub-0000000000000000/0000000000";
+    }
+
+    @Override
+    public final NativeAdListener getNativeAdHolder() {
+        BigNativeAdView bigNativeAdView = ((MediaCreationBinding) getBinding()).bigNativeAdView;
+        return bigNativeAdView;
+    }
+
+    @Override
+    public final void releaseHelper() {
+        super.releaseHelper();
+        AudioItemAdapter audioItemAdapter = this.audioAdapter;
+        if (audioItemAdapter == null) {
+            throw null;
+        }
+        // Cleared so the adapter no longer calls back into this fragment after release.
+        audioItemAdapter.listener = null;
+        ((MainActivity) d0()).collapseBottomSheet();
+    }
+
+    /**
+     * Hides both lists and shows the empty-state layout.
+     */
+    public final void showLoadingState() {
+
+        RecyclerView recyclerView = ((MediaCreationBinding) getBinding()).rvAudioCreation;
+        ViewUtils.hide(recyclerView);
+
+        RecyclerView recyclerView2 = ((MediaCreationBinding) getBinding()).rvVideoCreation;
+        ViewUtils.hide(recyclerView2);
+
+        LinearLayout emptyState = (LinearLayout) ((MediaCreationBinding) getBinding()).includeEmpty.root;
+        ViewUtils.show(emptyState);
+    }
+
+    public final HomeViewModel getCreationViewModel() {
+        return (HomeViewModel) creationViewModel$delegate.getValue();
+    }
+
+    /**
+     * Tab 0 shows audio and any other tab shows video. The empty state is hidden in both cases.
+     */
+    public final void updateListVisibility() {
+
+        if (((MediaCreationBinding) getBinding()).tabLayout.getSelectedItem() == 0) {
+            RecyclerView audioCreation = ((MediaCreationBinding) getBinding()).rvAudioCreation;
+            ViewUtils.show(audioCreation);
+
+            RecyclerView videoCreation = ((MediaCreationBinding) getBinding()).rvVideoCreation;
+            ViewUtils.hide(videoCreation);
+
+        } else {
+
+            RecyclerView videoCreation = ((MediaCreationBinding) getBinding()).rvVideoCreation;
+            ViewUtils.show(videoCreation);
+
+            RecyclerView audioCreation = ((MediaCreationBinding) getBinding()).rvAudioCreation;
+            ViewUtils.hide(audioCreation);
+        }
+
+        LinearLayout emptyState = (LinearLayout) ((MediaCreationBinding) getBinding()).includeEmpty.root;
+        ViewUtils.hide(emptyState);
+    }
+
+    public final void requestDeleteItem(Object data) {
+
+        this.isAudio = data instanceof Audio;
+
+        // MediaStore.createDeleteRequest exists only from API 30, Android 11.
+        if (Build.VERSION.SDK_INT >= 30) {
+
+            // From Android 11 the user confirms the deletion through a MediaStore request
+            ArrayList<Uri> uris = new ArrayList<>();
+
+            if (this.isAudio) {
+
+                Uri audioUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ((Audio) data).id);
+                uris.add(audioUri);
+
+            } else if (data instanceof VideoItem) {
+
+                Uri videoUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ((VideoItem) data).id);
+
+                uris.add(videoUri);
+
+            } else {
+                // Objects that are neither Audio nor VideoItem get no request on API 30 and later.
+                return;
+            }
+
+            IM.i(d0().getContentResolver(), uris);
+
+            ContentResolver contentResolver = d0().getContentResolver();
+            ArrayList<Uri> withoutPermission = new ArrayList<>();
+            int size = uris.size();
+            int index = 0;
+
+            while (index < size) {
+
+                Uri uri = uris.get(index);
+                index++;
+
+                // Mode 2 asks about write access, and 0 means granted. Only URIs the app cannot
+                // already write are kept.
+                int permission = d0().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), 2);
+
+                if (permission != 0) {
+                    withoutPermission.add(uri);
+                }
+            }
+
+            // The system confirmation covers only the URIs collected as lacking write permission.
+            PendingIntent deleteRequest = MediaStore.createDeleteRequest(contentResolver, withoutPermission);
+
+            IntentSender intentSender = deleteRequest.getIntentSender();
+
+            // No fill-in intent and zero flags. The outcome arrives in the ResultCallback
+            // registered in the constructor.
+            IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
+            this.activityResultLauncher.launch(request);
+
+        } else {
+
+            // The key "remove_item" must match the one RemoveItemDialogFragment reads in
+            // restoreState.
+            Bundle arguments = B1_2.b(new Pair("remove_item", data));
+            RemoveItemDialogFragment dialog = new RemoveItemDialogFragment();
+            dialog.h0(arguments);
+            FragmentExtensions.showDialog(this, dialog);
+        }
+    }
+}

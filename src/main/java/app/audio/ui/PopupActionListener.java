@@ -1,0 +1,116 @@
+package app.audio.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.measurement.B1_2;
+
+import java.io.File;
+
+import app.audio.model.Audio;
+import fragments.FragmentUtils;
+import app.core.MediaFileConstants;
+import share.ShareUtils;
+import n0.v_2;
+
+/**
+ * Runs one overflow-menu action for an audio row. Kind 0 deletes, 1 renames, 2 shares, and any
+ * other kind sets the ringtone. The popup is always dismissed, even when the adapter has no
+ * listener.
+ */
+public final class PopupActionListener implements android.view.View.OnClickListener {
+
+    public final int kind;
+    public final PopupWindow popup;
+
+    public PopupActionListener(AudioItemAdapter audioItemAdapter, Audio audio, PopupWindow popupWindow, int i) {
+        this.kind = i;
+        this.owner = audioItemAdapter;
+        this.item = audio;
+        this.popup = popupWindow;
+    }
+
+    public final AudioItemAdapter owner;
+
+    public final Audio item;
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.kind;
+        Audio audio = item;
+        AudioItemAdapter audioItemAdapter = owner;
+        PopupWindow popupWindow = popup;
+        switch (action) {
+            case 0:
+                MediaCreationFragment fragment = audioItemAdapter.listener;
+                if (fragment != null) {
+                    fragment.requestDeleteItem(audio);
+                }
+                popupWindow.dismiss();
+                break;
+            case 1:
+                MediaCreationFragment renameHost = audioItemAdapter.listener;
+                if (renameHost != null) {
+                    // The audio is passed to the rename dialog as its argument under the key
+                    // "audio".
+                    C7.f_2[] pairs = {new C7.f_2("audio", audio)};
+                    RenameFragment renameFragment = new RenameFragment();
+                    renameFragment.h0(B1_2.b(pairs));
+                    FragmentUtils.showDialog(renameHost, renameFragment);
+                }
+                popupWindow.dismiss();
+                break;
+            case 2:
+                v_2 shareHost = audioItemAdapter.listener;
+                if (shareHost != null) {
+                    ShareUtils.shareFile(shareHost.d0(), new File(audio.url));
+                }
+                popupWindow.dismiss();
+                break;
+            default:
+                v_2 ringtoneHost = audioItemAdapter.listener;
+                if (ringtoneHost != null) {
+                    P7.i_2.f(audio, "audio");
+                    // Setting the default ringtone needs the write-settings permission. Without
+                    // it, the user is sent to the system screen to grant it.
+                    if (Settings.System.canWrite(ringtoneHost.d0())) {
+                        String columnTitle = MediaFileConstants.titleColumn;
+
+                        Context context = ringtoneHost.d0();
+
+                        try {
+                            // Type 1 is RingtoneManager.TYPE_RINGTONE. The URI is the audio's
+                            // MediaStore row, built from its id. On failure the trace is printed
+                            // and no toast is shown.
+                            RingtoneManager.setActualDefaultRingtoneUri(context, 1, Uri.withAppendedPath(Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, String.valueOf(audio.id)));
+                            Toast.makeText(context, context.getString(2131952105, audio.name), Toast.LENGTH_SHORT).show();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        FragmentUtils.showToast(2131951938, ringtoneHost);
+                        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                        intent.setData(Uri.parse("package:" + ringtoneHost.d0().getPackageName()));
+                        // The settings screen is launched with NEW_TASK; any failure to launch it
+                        // is ignored.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        try {
+                            ringtoneHost.d0().startActivity(intent);
+                        } catch (Exception e2) {
+                        }
+                    }
+                }
+                popupWindow.dismiss();
+                break;
+        }
+
+    }
+}

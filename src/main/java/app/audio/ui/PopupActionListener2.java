@@ -1,0 +1,52 @@
+package app.audio.ui;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import java.io.File;
+
+import n0.v_2;
+
+import P7.i_2;
+import app.video.model.VideoItem;
+import app.view.ViewUtils;
+
+/**
+ * Index 0 asks the host fragment to delete the item, and any other index shares the file at
+ * data.url. The popup is dismissed in both cases, even with no callback set.
+ */
+public final class PopupActionListener2 implements View.OnClickListener {
+    public final int index;
+    public final AudioItemDelegate owner;
+    public final VideoItem data;
+    public final PopupWindow popup;
+
+    public PopupActionListener2(AudioItemDelegate audioItemDelegate, VideoItem videoItem, PopupWindow popupWindow, int i) {
+        this.index = i;
+        this.owner = audioItemDelegate;
+        this.data = videoItem;
+        this.popup = popupWindow;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                MediaCreationFragment mediaCreationFragment = this.owner.callback;
+                if (mediaCreationFragment != null) {
+                    mediaCreationFragment.requestDeleteItem(this.data);
+                }
+                this.popup.dismiss();
+                break;
+            default:
+                v_2 hostCallback = this.owner.callback;
+                if (hostCallback != null) {
+                    String url = this.data.url;
+                    i_2.f(url, "url");
+                    ViewUtils.shareFile(hostCallback.d0(), new File(url));
+                }
+                this.popup.dismiss();
+                break;
+        }
+    }
+}

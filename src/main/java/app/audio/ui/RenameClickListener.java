@@ -1,0 +1,149 @@
+package app.audio.ui;
+
+import app.coroutines.CoroutineLauncher;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.lifecycle.U_2;
+
+import app.core.MediaFileConstants;
+import binding.RenameBinding;
+import com.dalravik.noisereduser.removenoise.R;
+import ext.FragmentExtensions;
+import files.FileHelpers;
+import home.HomeViewModel;
+import home.HomeViewModelJob;
+import kotlin.jvm.internal.Intrinsics;
+import text.TextHelpers;
+import com.google.android.gms.internal.measurement.c2_2;
+
+import java.io.File;
+
+/**
+ * Action 0 cancels the rename dialog. Any other value applies the new name to the audio file and
+ * its MediaStore row.
+ */
+public final class RenameClickListener implements View.OnClickListener {
+    public final int action;
+    public final RenameFragment fragment;
+
+    public RenameClickListener(RenameFragment renameFragment, int i) {
+        this.action = i;
+        this.fragment = renameFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+
+        RenameFragment renameFragment = this.fragment;
+
+        switch (i) {
+            case 0: {
+
+                Context context = renameFragment.e0();
+
+                View rootView = ((RenameBinding) renameFragment.getBinding()).contentView.getRootView();
+
+                c2_2.l(context, rootView);
+
+                renameFragment.j0(false, false);
+
+                break;
+            }
+
+            default:
+
+                // An empty name, or one equal to the current name after b_2.o, only closes the
+                // dialog.
+                if (renameFragment.newName.length() > 0 && !Intrinsics.areEqual(renameFragment.newName, android.support.v4.media.session.b_2.o(renameFragment.audio.name))) {
+
+                    String baseName = android.support.v4.media.session.b_2.o(renameFragment.newName);
+
+                    // Without a '/' in the url there is no directory to rename within. It returns
+                    // and leaves the dialog open.
+                    if (TextHelpers.lastIndexOf(renameFragment.audio.url, "/", 6) == -1) {
+                        return;
+                    }
+
+                    String path = renameFragment.audio.url;
+                    // For example, "/storage/music/song.mp3" gives "/storage/music".
+                    String directory = path.substring(0, TextHelpers.lastIndexOf(path, "/", 6));
+
+                    // New file name keeps the original extension
+                    StringBuilder fileName = new StringBuilder();
+                    // The original extension is kept. If getExtension gives "mp3", the name "clip"
+                    // becomes "clip.mp3".
+                    fileName.append(baseName);
+                    fileName.append('.');
+                    fileName.append(FileHelpers.getExtension(new File(renameFragment.audio.url)));
+
+                    File target = new File(directory, fileName.toString());
+
+                    // An existing file is never overwritten. A toast is shown and the dialog stays
+                    // open.
+                    if (target.exists()) {
+                        FragmentExtensions.toast(R.string.ringtone_name_exist, renameFragment);
+                        return;
+                    }
+
+                    // If the file rename fails, MediaStore is left untouched.
+                    if (new File(renameFragment.audio.url).renameTo(target)) {
+                        FragmentExtensions.toast(R.string.rename_success, renameFragment);
+
+                        String nameColumn = MediaFileConstants.NAME_COLUMN;
+                        Uri audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+
+                        Context context = renameFragment.e0();
+
+                        String absolutePath = target.getAbsolutePath();
+
+                        String[] selectionArgs = new String[]{String.valueOf(renameFragment.audio.id)};
+
+                        ContentValues values = new ContentValues();
+
+                        values.put(MediaFileConstants.NAME_COLUMN, new File(absolutePath).getName());
+                        values.put(MediaFileConstants.DISPLAY_NAME_COLUMN, new File(absolutePath).getName());
+                        // Updating "_data" makes the row point at the renamed file.
+                        values.put("_data", absolutePath);
+
+                        // The list is reloaded only when exactly one row changed. The file itself
+                        // is renamed in either case.
+                        if (context.getContentResolver().update(audioUri, values, "_id = ?", selectionArgs) == 1) {
+                            HomeViewModel viewModel = (HomeViewModel) renameFragment.viewModel$delegate.getValue();
+
+                            CoroutineLauncher.launch(U_2.f(viewModel), null, new HomeViewModelJob(viewModel, null, 0), 3);
+                        }
+
+                    } else {
+                        FragmentExtensions.toast(2131951818, renameFragment);
+                    }
+
+                    // Reached after a rename attempt, whether it succeeded or failed.
+                    renameFragment.j0(
+                            false,
+                            false);
+
+                    Context keyboardContext = renameFragment.e0();
+
+                    View rootView = ((RenameBinding) renameFragment.getBinding()).contentView.getRootView();
+
+                    c2_2.l(keyboardContext, rootView);
+
+                    break;
+
+                } else {
+
+                    renameFragment.j0(
+                            false,
+                            false);
+
+                    break;
+                }
+        }
+    }
+}

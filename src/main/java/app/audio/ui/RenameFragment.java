@@ -1,0 +1,116 @@
+package app.audio.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ads.base.BindingDialogFragment;
+import app.audio.model.Audio;
+import app.common.HomeViewModel;
+import app.databinding.DialogRenameBinding;
+import app.text.TextChangeWatcher;
+import B1.e_2;
+import o6.b_2;
+import P7.i_2;
+import P7.r_2;
+import Y7.f_2;
+
+public final class RenameFragment extends BindingDialogFragment<DialogRenameBinding> {
+    public Audio audio;
+    /**
+     * The three sources use indexes 0, 1 and 2, one for each branch of ViewModelSource.a();
+     * changing an index changes which value each slot receives.
+     */
+    public final e_2 viewModel = b_2.f(this, r_2.a(HomeViewModel.class), new ViewModelSource(this, 0), new ViewModelSource(this, 1), new ViewModelSource(this, 2));
+    public String newName = "";
+
+    @Override
+    public final void X(Bundle bundle) {
+        super.X(bundle);
+        // An empty name is not saved, so restoreState falls back to the default name from the
+        // audio file.
+        if (this.newName.length() > 0) {
+            bundle.putString("new_name", this.newName);
+        }
+    }
+
+    @Override
+    public final Object createBinding() {
+        View view = x().inflate(2131558463, null, false);
+        // i always holds the id being looked up, so the exception names the first missing view.
+        int i = 2131361942;
+        TextView cancelButton = (TextView) b_2.g(view, 2131361942);
+        if (cancelButton != null) {
+            i = 2131361951;
+            TextView confirmButton = (TextView) b_2.g(view, 2131361951);
+            if (confirmButton != null) {
+                i = 2131362073;
+                EditText nameInput = (EditText) b_2.g(view, 2131362073);
+                if (nameInput != null) {
+                    i = 2131362710;
+                    // The title view must exist in the layout even though the binding does not
+                    // keep it.
+                    if (((TextView) b_2.g(view, 2131362710)) != null) {
+                        return new DialogRenameBinding((LinearLayout) view, cancelButton, confirmButton, nameInput);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return true;
+    }
+
+    @Override
+    public final void onContentReady() {
+        ((DialogRenameBinding) getBinding()).nameInput.addTextChangedListener(new TextChangeWatcher(1, this));
+        ((DialogRenameBinding) getBinding()).cancelButton.setOnClickListener(new RenameClickListener(this, 0));
+        ((DialogRenameBinding) getBinding()).confirmButton.setOnClickListener(new RenameClickListener(this, 1));
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+        Audio argument;
+        Bundle args = this.D;
+        if (args != null) {
+            argument = (Audio) args.getParcelable("audio");
+        } else {
+            argument = null;
+        }
+        // The "audio" argument is required; without it restoring the dialog fails here.
+        i_2.c(argument);
+        this.audio = argument;
+        if (bundle != null) {
+            this.newName = String.valueOf(bundle.getString("new_name"));
+        }
+        // A name restored from saved state wins; the default is computed only when nothing
+        // non-empty was restored.
+        if (this.newName.length() == 0) {
+            Audio current = this.audio;
+            if (current == null) {
+                i_2.k("audio");
+                throw null;
+            }
+            // Default to the file name without its extension.
+            String baseName = current.name;
+            i_2.f(baseName, "name");
+            // A name without a dot is used whole.
+            if (f_2.D(baseName, ".")) {
+                String withoutExtension = baseName.substring(0, f_2.K(baseName, ".", 6));
+                i_2.e(withoutExtension, "substring(...)");
+                baseName = withoutExtension;
+            }
+            this.newName = baseName;
+        }
+        ((DialogRenameBinding) getBinding()).nameInput.setText(this.newName);
+    }
+
+    @Override
+    public final void setupContent() {
+    }
+}

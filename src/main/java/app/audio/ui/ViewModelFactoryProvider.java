@@ -1,0 +1,40 @@
+package app.audio.ui;
+
+import androidx.lifecycle.c0_2;
+
+/**
+ * Supplies the values a lazy view model lookup asks for. Kinds 3 to 5 return the same as 0 to 2,
+ * and any kind above 5 also returns the default factory.
+ */
+public final class ViewModelFactoryProvider extends P7.j implements O7.a_2 {
+    public final int kind;
+    public final MediaCreationFragment owner;
+
+    public ViewModelFactoryProvider(MediaCreationFragment mediaCreationFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = mediaCreationFragment;
+    }
+    @Override
+    public final Object a() {
+        MediaCreationFragment mediaCreationFragment = owner;
+        switch (this.kind) {
+            case 0:
+                return mediaCreationFragment.d0().k();
+            case 1:
+                return mediaCreationFragment.d0().f();
+            case 2:
+                c0_2 factory = mediaCreationFragment.d0().e();
+                P7.i_2.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                return factory;
+            case 3:
+                return mediaCreationFragment.d0().k();
+            case 4:
+                return mediaCreationFragment.d0().f();
+            default:
+                c0_2 defaultFactory = mediaCreationFragment.d0().e();
+                P7.i_2.e(defaultFactory, "requireActivity().defaultViewModelProviderFactory");
+                return defaultFactory;
+        }
+    }
+}

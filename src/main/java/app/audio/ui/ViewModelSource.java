@@ -1,0 +1,37 @@
+package app.audio.ui;
+
+import P7.i_2;
+import P7.j;
+
+import androidx.lifecycle.c0_2;
+
+import O7.a_2;
+
+/**
+ * The index picks what a() returns: 0 and 1 read from owner.d0(), and any other value returns the
+ * checked default view-model provider factory.
+ */
+public final class ViewModelSource extends j implements a_2 {
+    public final int index;
+    public final RenameFragment owner;
+
+    public ViewModelSource(RenameFragment renameFragment, int i) {
+        this.index = i;
+        this.owner = renameFragment;
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.index) {
+            case 0:
+                return this.owner.d0().k();
+            case 1:
+                return this.owner.d0().f();
+            default:
+                c0_2 defaultViewModelProviderFactory = this.owner.d0().e();
+                i_2.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory;
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package app.base;
+
+import P3.C_2;
+import P3.n_2;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.U_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.t_2;
+
+import app.ads.base.BaseAdActivity;
+import app.ads.base.BaseAdFragment;
+import app.adshow.AppComponent;
+import app.databinding.HomeBinding;
+import app.databinding.PreviewBinding;
+import app.entrypoint.PreferencesEntryPoint;
+import app.media.VideoItem;
+import app.navigation.FragmentNavigator;
+import app.welvemex.PreviewPlayerFragment;
+import app.prefs.AdPreferences;
+import app.screens.SubScreenFragment;
+import app.ui2.FeedbackFragment;
+import app.ui2.SettingsFragment;
+import app.ui.handlers.PlayerCallbacks;
+import app.video.VideoViewHolderFragment;
+import app.views.ViewUtils;
+
+import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView2;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.edit_video.widget.ExoVideoPlayer;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.creation.PreviewActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.creation.widget.TabLayoutView;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.SplashActivity;
+
+import h7.n0_2;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+import n0.J_2;
+import n0.K_2;
+
+/**
+ * Zero-argument actions chosen by classId. f$0 holds one captured object whose type depends on the
+ * case, so a mismatched pairing fails at the cast.
+ */
+public final class ActionLambda implements O7.a_2 {
+    public final int $r8$classId;
+    public final Object f$0;
+
+    public /* synthetic */ ActionLambda(int classId, Object obj) {
+        this.$r8$classId = classId;
+        this.f$0 = obj;
+    }
+
+    @Override
+    public final Object a() {
+        int classId = $r8$classId;
+        C7.l_2 unit = C7.l_2.a;
+        Object obj = this.f$0;
+        switch (classId) {
+            case 0:
+                BigNativeAdView2 bigNativeAdView = ((HomeBinding) ((HomeFragment) obj).getBinding()).bigNativeAdView;
+                P7.i_2.e(bigNativeAdView, "bigNativeAdView");
+                ViewUtils.hide(bigNativeAdView);
+                return unit;
+            case 1:
+                t_2 lifecycleOwner = (I0.e_2) obj;
+                lifecycleOwner.n().a(new I0.b_2(0, lifecycleOwner));
+                return unit;
+            case 2:
+                SplashActivity splashActivity = (SplashActivity) obj;
+                int splashState = SplashActivity.initialValue;
+                splashActivity.navigateNext();
+                return unit;
+            case 3:
+                LinearLayout linearLayout = (LinearLayout) obj;
+                int splashLayoutState = SplashActivity.initialValue;
+                // 8 is View.GONE, so the layout takes no space, not just becomes invisible.
+                linearLayout.setVisibility(8);
+                return unit;
+            case 4:
+                // Returns the activity's freshly created binding, so this action serves as a lazy
+                // binding supplier.
+                return (R0.a_2) ((BaseAdActivity) obj).createBinding();
+            case 5:
+                ((ViewGroup) obj).setVisibility(8);
+                return unit;
+            case 6:
+                ((O7.a_2) obj).a();
+                return unit;
+            case 7:
+                ViewGroup bannerContainer = ((BaseAdFragment) obj).getBannerContainer();
+                // The banner container may be absent. When present it is hidden and emptied, so no
+                // ad view stays attached.
+                if (bannerContainer != null) {
+                    bannerContainer.setVisibility(8);
+                    bannerContainer.removeAllViews();
+                }
+                return unit;
+            case 8:
+                K_2 fragmentManager = FragmentNavigator.findFragmentManager((FeedbackFragment) obj);
+                if (fragmentManager != null) {
+                    ArrayList backStack = fragmentManager.d;
+                    // Acts only when the back stack holds at least one entry; a null list counts
+                    // as empty, so nothing is done.
+                    if ((backStack != null ? backStack.size() : 0) >= 1) {
+                        fragmentManager.v(new J_2(fragmentManager, -1, 0), false);
+                    }
+                }
+                return unit;
+            case 9:
+                FragmentNavigator.navigateBack((SettingsFragment) obj);
+                return unit;
+            case 10:
+                return U_2.e((h0_2) obj);
+            case 11:
+                View playerView = (ExoVideoPlayer) obj;
+                int playerState = ExoVideoPlayer.defaultState;
+                n_2 playerBuilder = new n_2(playerView.getContext());
+                // The builder is checked as unused and then flagged, so one builder cannot produce
+                // a second player.
+                H4.a_2.j(!playerBuilder.r);
+                playerBuilder.r = true;
+                return new C_2(playerBuilder);
+            case 12:
+                ((n0_2) obj).getClass();
+                // The captured object is only dereferenced, so a null one throws. Otherwise every
+                // call returns a new random id string.
+                UUID randomUUID = UUID.randomUUID();
+                P7.i_2.e(randomUUID, "randomUUID(...)");
+                String uuid = randomUUID.toString();
+                P7.i_2.e(uuid, "toString(...)");
+                return uuid;
+            case 13:
+                return (AdPreferences) ((AppComponent) (PreferencesEntryPoint) o6.b_2.h(((VideoViewHolderFragment) obj).context, PreferencesEntryPoint.class)).sharedPrefProvider.get();
+            case 14:
+                PreviewPlayerFragment previewPlayerFragment = (PreviewPlayerFragment) obj;
+                // Without edit params the preview host is closed instead. With them the player is
+                // muted before loading, and loading is skipped when the item or its uri is null.
+                if (previewPlayerFragment.editParams != null) {
+                    ((PreviewBinding) previewPlayerFragment.requireBinding()).videoPlayer.setVideoStateChangeListener(new PlayerCallbacks(2, previewPlayerFragment));
+                    ((PreviewBinding) previewPlayerFragment.requireBinding()).videoPlayer.setVolume(0.0f);
+                    ExoVideoPlayer exoVideoPlayer = ((PreviewBinding) previewPlayerFragment.requireBinding()).videoPlayer;
+                    VideoItem videoItem = previewPlayerFragment.editParams;
+                    if (videoItem != null) {
+                        Uri uri = videoItem.uri;
+                        if (uri != null) {
+                            exoVideoPlayer.loadVideo(uri);
+                        }
+                    }
+                } else {
+                    previewPlayerFragment.getPreviewHost().close();
+                }
+                return unit;
+            case 15:
+                FragmentNavigator.navigateBack((SubScreenFragment) obj);
+                return unit;
+            case 16:
+                Activity previewActivity = (PreviewActivity) obj;
+                int previewIndex = PreviewActivity.DEFAULT_INDEX;
+                previewActivity.finish();
+                return unit;
+            default:
+                TabLayoutView tabLayoutView = (TabLayoutView) obj;
+                int tabIndex = TabLayoutView.DEFAULT_INDEX;
+                LinearLayout linearLayout2 = new LinearLayout(tabLayoutView.getContext());
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width row as tall as
+                // its children. The row is added before it is returned.
+                linearLayout2.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                tabLayoutView.addView(linearLayout2);
+                return linearLayout2;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.audio.ui.MediaCreationFragment;
+import app.dialog.ProgressDialogHelper;
+import app.dispatch.CallbackLambda;
+import app.navigation.FragmentNavigator;
+import app.ui2.SettingsFragment;
+import app.tools.ToolFragment;
+import app.ui.tabs.MainTabsFragment;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.PremiumActivity;
+
+/**
+ * One handler type for HomeFragment clicks and callbacks. classId picks the action, and every
+ * branch returns the unit value.
+ */
+public final class ClickLambda implements O7.l_2 {
+    public final int $r8$classId;
+    public final HomeFragment this$0;
+
+    public /* synthetic */ ClickLambda(HomeFragment homeFragment, int classId) {
+        this.$r8$classId = classId;
+        this.this$0 = homeFragment;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        int classId = $r8$classId;
+        C7.l_2 unit = C7.l_2.a;
+        HomeFragment homeFragment = this.this$0;
+        switch (classId) {
+            case 0:
+                // The argument is a Boolean here. True opens the progress dialog and false makes
+                // the helper check elapsed time. Both do nothing when the helper is null.
+                if (((Boolean) obj).booleanValue()) {
+                    ProgressDialogHelper progressDialogHelper = homeFragment.progressDialogHelper;
+                    if (progressDialogHelper != null) {
+                        progressDialogHelper.showProgressDialog(new CallbackLambda(12));
+                    }
+                } else {
+                    ProgressDialogHelper progressDialogHelper2 = homeFragment.progressDialogHelper;
+                    if (progressDialogHelper2 != null) {
+                        progressDialogHelper2.checkElapsedTime();
+                    }
+                }
+                return unit;
+            case 1:
+                P7.i_2.f((View) obj, "it");
+                // Settings is added directly, but the next three screens open only through the
+                // storage-permission request.
+                FragmentNavigator.addFragment(homeFragment, new SettingsFragment());
+                return unit;
+            case 2:
+                P7.i_2.f((View) obj, "it");
+                homeFragment.requestStoragePermissions(new MediaCreationFragment());
+                return unit;
+            case 3:
+                P7.i_2.f((View) obj, "it");
+                homeFragment.requestStoragePermissions(new MainTabsFragment());
+                return unit;
+            case 4:
+                P7.i_2.f((View) obj, "it");
+                homeFragment.requestStoragePermissions(new ToolFragment());
+                return unit;
+            default:
+                P7.i_2.f((View) obj, "it");
+                int ignored = PremiumActivity.initialValue;
+                Context context = homeFragment.e0();
+                Intent intent = new Intent(context, (Class<?>) PremiumActivity.class);
+                // PremiumActivity gets "arg_data" set to false, and it is started from the
+                // fragment rather than the activity.
+                intent.putExtra("arg_data", false);
+                homeFragment.i0(intent);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.base;
+
+import P7.o_2;
+
+import app.coroutines.a0_2;
+import app.coroutines.w_2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.U_2;
+
+import app.ads.base.BaseAdActivity;
+import app.ads.base.BaseAdFragment;
+import app.coroutines.AudioFileCoroutine;
+import app.databinding.ActivityBinding;
+import app.dialog.ProgressDialogHelper;
+import app.dispatch.LambdaDispatcher;
+import app.dispatch.LiveDataObserver;
+import app.media.VideoSelectExtra;
+import galtalia.RemoveNoiseActions;
+import app.ui.DialogUtils;
+import app.ui.handlers.PlayerCallbacks;
+import app.viewmodel.VideoViewModel;
+import ui.screens.ConfirmDialogFragment;
+import ui.screens.ExportConfirmFragment;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
+import com.google.android.gms.internal.measurement.c2_2;
+
+import n0.K_2;
+import n0.v_2;
+
+/**
+ * Single-argument callbacks chosen by classId. Which of owner, payload and extra holds what
+ * depends on the case.
+ */
+public final class TaskLambda implements O7.l_2 {
+    public final int $r8$classId;
+    public final Object extra;
+    public final Object owner;
+    public final Object payload;
+
+    public /* synthetic */ TaskLambda(final Object owner, final Object payload, final Object extra, final int classId) {
+        this.$r8$classId = classId;
+        this.owner = owner;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    /**
+     * This form always runs case 1 and stores the fragment in extra, the manager in owner and the
+     * tag in payload.
+     */
+    public /* synthetic */ TaskLambda(final BaseAdFragment fragment, final K_2 fragmentManager, final String tag) {
+        this.$r8$classId = 1;
+        this.extra = fragment;
+
+        this.owner = fragmentManager;
+        this.payload = tag;
+    }
+
+    @Override
+    public final Object b(final Object arg) {
+        switch (this.$r8$classId) {
+            case 0: {
+                final o_2 handled = (o_2) this.owner;
+                final HomeFragment homeFragment = (HomeFragment) this.payload;
+                final BaseAdFragment targetFragment = (BaseAdFragment) this.extra;
+                // Result codes 2 and 3 both show the permission dialog, 1 opens the target screen
+                // after an ad, and any other value does nothing. A null dialog field throws.
+                switch ((int) arg) {
+                    case 3: {
+                        final ExportConfirmFragment dialogPermission = homeFragment.dialogPermission;
+                        if (dialogPermission != null) {
+                            DialogUtils.showDialog(homeFragment, dialogPermission);
+                            break;
+                        }
+                        P7.i_2.k("dialogPermission");
+                        throw null;
+                    }
+                    case 2: {
+                        final ExportConfirmFragment dialogPermission2 = homeFragment.dialogPermission;
+                        if (dialogPermission2 != null) {
+                            DialogUtils.showDialog(homeFragment, dialogPermission2);
+                            break;
+                        }
+                        P7.i_2.k("dialogPermission");
+                        throw null;
+                    }
+                    case 1: {
+                        // Marked handled at once, even though navigation waits until the ad
+                        // finishes.
+                        handled.y = true;
+                        final BuilderLambda navigateAction = new BuilderLambda(0, homeFragment, targetFragment);
+                        ((BaseAdActivity) homeFragment.d0()).runAfterAd(navigateAction);
+                        break;
+                    }
+                }
+                return C7.l_2.a;
+            }
+            case 1: {
+                final v_2 fragment = (BaseAdFragment) this.extra;
+                final K_2 fragmentManager = (K_2) this.owner;
+                final String tag = (String) this.payload;
+                final n0.a_2 transaction = (n0.a_2) arg;
+                P7.i_2.f(transaction, "$this$inTransaction");
+                // The fragment is added only when the first two checks pass and the manager has
+                // nothing under this tag, so repeat calls do not stack copies.
+                if (!fragment.I() && fragment.P == null && fragmentManager.B(tag) == null) {
+                    transaction.f(2131362154, fragment, tag, 1);
+                }
+                return C7.l_2.a;
+            }
+            default: {
+                final RemoveGaltaLiaActivity removeGaltaLiaActivity = (RemoveGaltaLiaActivity) this.owner;
+                final B1.e_2 viewModelLazy = removeGaltaLiaActivity.videoViewModel;
+                final VideoSelectExtra selectedVideo = (VideoSelectExtra) this.payload;
+                final Bundle bundle = (Bundle) this.extra;
+                final boolean booleanValue = (boolean) arg;
+                // Stored before branching, so the selection is kept even when loading is not
+                // started.
+                removeGaltaLiaActivity.selectedVideo = selectedVideo;
+                if (booleanValue) {
+                    final ProgressDialogHelper progressDialogHelper = removeGaltaLiaActivity.progressDialogHelper;
+                    if (progressDialogHelper != null) {
+                        progressDialogHelper.showProgressDialog(new RemoveNoiseActions(removeGaltaLiaActivity, 3));
+                    }
+                    ((ActivityBinding) removeGaltaLiaActivity.getBinding()).videoPlayer.setVideoStateChangeListener(new PlayerCallbacks(1, removeGaltaLiaActivity));
+                    ((ActivityBinding) removeGaltaLiaActivity.getBinding()).videoPlayer.setVolume(0.0f);
+                    final VideoViewModel videoViewModel = (VideoViewModel) viewModelLazy.getValue();
+                    // A known uri goes straight into the live data. Otherwise the earlier load
+                    // job, if any, is passed to b(null) before a new job replaces it in the same
+                    // field.
+                    if (selectedVideo.uri != null) {
+                        ((E_2) videoViewModel.uriLiveData.getValue()).i(selectedVideo.uri);
+                    }
+                    else {
+                        final a0_2 loadJob = videoViewModel.loadJob;
+                        if (loadJob != null) {
+                            loadJob.b(null);
+                        }
+                        videoViewModel.loadJob = w_2.k(U_2.f(videoViewModel), null, new AudioFileCoroutine(videoViewModel, selectedVideo, null, 18), 3);
+                    }
+                    final E_2 uriLiveData = (E_2) ((VideoViewModel) viewModelLazy.getValue()).uriLiveData.getValue();
+                    final LambdaDispatcher dispatcher = new LambdaDispatcher(9, removeGaltaLiaActivity, bundle);
+                    // A new observer is registered on every true call, with the activity as its
+                    // owner.
+                    uriLiveData.e(removeGaltaLiaActivity, new LiveDataObserver(dispatcher, 6));
+                }
+                else {
+                    // False marks the content as loaded and removes the progress dialog if one
+                    // exists.
+                    removeGaltaLiaActivity.contentLoaded = true;
+                    final ConfirmDialogFragment progressDialog = removeGaltaLiaActivity.progressDialog;
+                    if (progressDialog != null) {
+                        c2_2.B(removeGaltaLiaActivity, progressDialog);
+                    }
+                }
+                return C7.l_2.a;
+            }
+        }
+    }
+}

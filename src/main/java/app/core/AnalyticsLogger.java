@@ -1,0 +1,32 @@
+package app.core;
+
+import P7.i_2;
+
+import com.google.android.gms.internal.measurement.e0_2;
+import com.google.android.gms.internal.measurement.k0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class AnalyticsLogger {
+    /**
+     * Sends the event's value string as its name. The FirebaseAnalytics instance is created once
+     * under the r6.a_2.b lock and then reused.
+     */
+    public static void logEvent(AnalyticsEvent event) {
+        i_2.f(event, "event");
+        // Lazily create the shared FirebaseAnalytics instance
+        if (r6.a_2.a == null) {
+            synchronized (r6.a_2.b) {
+                if (r6.a_2.a == null) {
+                    o6.f_2 firebaseApp = o6.f_2.b();
+                    firebaseApp.a();
+                    r6.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                }
+            }
+        }
+        FirebaseAnalytics analytics = r6.a_2.a;
+        i_2.c(analytics);
+        String name = event.value;
+        k0_2 client = analytics.a;
+        client.c(new e0_2(client, null, name, null, false));
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import app.network.TaskWrapper;
+
+import O7.l_2;
+
+import com.karumi.dexter.Dexter;
+
+import java.util.ArrayList;
+
+public abstract class PermissionRequester {
+
+    /**
+     * Shared and empty until filled, so it must hold the permissions before requestPermissions
+     * runs.
+     */
+    public static ArrayList permissions = new ArrayList<>();
+
+    public static void requestPermissions(i.g_2 activity, l_2 callback) {
+        Dexter.withContext(activity).withPermissions(permissions).withListener(new PermissionsListener(callback)).withErrorListener(new TaskWrapper(25, callback)).check();
+    }
+}

@@ -1,0 +1,180 @@
+package app.dispatch;
+
+import X1.ActivityExportBinding;
+
+import app.adshow.AudioPlayer;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.E_2;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
+import com.google.android.gms.internal.measurement.c2_2;
+
+import ui.screens.ConfirmDialogFragment;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import n0.K_2;
+
+/**
+ * One observer callback type for ExportActivity. Index 0 takes the export result, 1 the
+ * service-ready flag, and any other index a progress percentage. Every branch returns the unit
+ * value.
+ */
+public final class ExportResultHandler implements O7.l_2 {
+    public final ExportActivity activity;
+    public final int index;
+
+    public ExportResultHandler(ExportActivity exportActivity, int index) {
+        this.index = index;
+        this.activity = exportActivity;
+    }
+
+    @Override
+    public final Object b(Object value) {
+        int index = this.index;
+        C7.l_2 unit = C7.l_2.a;
+        ExportActivity activity = this.activity;
+        switch (index) {
+            case 0: {
+                U2.ExportedData exportedData = (U2.ExportedData) value;
+                int mode = ExportActivity.DEFAULT_MODE;
+                // A null result, or one holding neither audio nor video, opens a confirm dialog
+                // whose callback finishes this activity. Audio wins when both are set.
+                if (exportedData != null) {
+                    V2.VideoItem video = exportedData.video;
+                    T2.Audio audio = exportedData.audio;
+                    if (audio != null) {
+                        String url = audio.url;
+                        activity.setupClickListeners(url);
+                        activity.showExportDone();
+                        ((ActivityExportBinding) activity.getBinding()).tvName.setText(audio.name);
+                        ((ActivityExportBinding) activity.getBinding()).tvPath.setText(url);
+                        ProgressBar progressBar = ((ActivityExportBinding) activity.getBinding()).progressPlayer;
+                        int duration = audio.duration;
+                        progressBar.setMax(duration);
+                        TextView textView = ((ActivityExportBinding) activity.getBinding()).tvDuration;
+                        // duration is in milliseconds. Example: 3725000 gives 1 h 2 min 5 s, shown
+                        // as 01:02:05, and 65000 shows 01:05. Hours wrap at 24.
+                        int seconds = duration / 1000 % 60;
+                        int minutes = duration / 60000 % 60;
+                        int hours = duration / 3600000 % 24;
+                        textView.setText(hours != 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3)) : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)));
+                        AudioPlayer audioPlayer = activity.audioPlayer;
+                        if (audioPlayer == null) {
+                            // Same unset-player error as the play button.
+                            P7.i_2.k("myPlayer");
+                            throw null;
+                        }
+                        audioPlayer.setSource(url);
+                        K_2 fragmentManager = activity.w();
+                        P7.i_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                        com.bumptech.glide.d_2.o(fragmentManager, new d2.AdPreferences(activity));
+                    } else if (video != null) {
+                        String videoUrl = video.url;
+                        u8.ViewUtils.setClickAction(((ActivityExportBinding) activity.getBinding()).ivThumbnail, new ExportCallback(0, activity, exportedData));
+                        activity.setupClickListeners(videoUrl);
+                        activity.showExportDone();
+                        u8.ViewUtils.show(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
+                        u8.ViewUtils.show(((ActivityExportBinding) activity.getBinding()).ivPlay);
+                        u8.ViewUtils.hide(((ActivityExportBinding) activity.getBinding()).layoutAudio);
+                        com.bumptech.glide.b_2.d(((ActivityExportBinding) activity.getBinding()).ivThumbnail).l(video.thumbnail).A(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
+                        ((ActivityExportBinding) activity.getBinding()).tvName.setText(video.name);
+                        ((ActivityExportBinding) activity.getBinding()).tvPath.setText(videoUrl);
+                        K_2 fragmentManager = activity.w();
+                        P7.i_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                        com.bumptech.glide.d_2.o(fragmentManager, new d2.AdPreferences(activity));
+                    } else {
+                        ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
+                        c2_2.B(activity, confirmDialogFragment);
+                        // The dialog reads callback only when clicked, so until then it may be set
+                        // after B.
+                        confirmDialogFragment.callback = new FinishActivityAction(activity, 0);
+                    }
+                } else {
+                    ConfirmDialogFragment confirmDialogFragment2 = new ConfirmDialogFragment();
+                    c2_2.B(activity, confirmDialogFragment2);
+                    confirmDialogFragment2.callback = new FinishActivityAction(activity, 0);
+                }
+                return unit;
+            }
+            case 1: {
+                Boolean serviceReady = (Boolean) value;
+                int mode = ExportActivity.DEFAULT_MODE;
+                // A null Boolean throws on unboxing; false does nothing.
+                if (serviceReady.booleanValue()) {
+                    ExportViewModel viewModel = activity.getViewModel();
+                    // observersAdded is set before any hookup. This runs once per view model, even
+                    // if the service or its sources are still null and nothing gets attached.
+                    if (!viewModel.observersAdded) {
+                        viewModel.observersAdded = true;
+                        ExportService exportService = viewModel.exportService;
+                        if (exportService != null) {
+                            U2.DataExport dataExport = viewModel.getDataExport();
+                            // Creates the progress entry for this file name if absent, so the
+                            // lookup below finds a source to attach.
+                            if (exportService.getProgressMap().get(dataExport.getFileName()) == null) {
+                                exportService.getProgressMap().put(dataExport.getFileName(), new E_2());
+                            }
+                        }
+                        D_2 resultMediator = (D_2) viewModel.resultMediator.getValue();
+                        ExportService exportService2 = viewModel.exportService;
+                        if (exportService2 != null) {
+                            R2.FfmpegExecutor ffmpegExecutor = exportService2.taskQueue;
+                            if (ffmpegExecutor != null) {
+                                E_2 resultLiveData = ffmpegExecutor.resultLiveData;
+                                if (resultLiveData != null) {
+                                    ExportUpdateHandler resultHandler = new ExportUpdateHandler(viewModel, 0);
+                                    // The progress source is attached only after the result
+                                    // source, inside the same null checks.
+                                    resultMediator.l(resultLiveData, new ObserverAdapter(resultHandler, 1));
+                                    D_2 progressMediator = (D_2) viewModel.progressMediator.getValue();
+                                    ExportService exportService3 = viewModel.exportService;
+                                    if (exportService3 != null) {
+                                        HashMap progressMap = exportService3.getProgressMap();
+                                        if (progressMap != null) {
+                                            E_2 progressLiveData = (E_2) progressMap.get(viewModel.getDataExport().getFileName());
+                                            if (progressLiveData != null) {
+                                                ExportUpdateHandler progressHandler = new ExportUpdateHandler(viewModel, 1);
+                                                progressMediator.l(progressLiveData, new ObserverAdapter(progressHandler, 1));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Starts only when no export runs anywhere (isExporting is static) and this
+                    // view model has not started one.
+                    if (!ExportService.isExporting && !activity.getViewModel().exportStarted) {
+                        ExportViewModel viewModel2 = activity.getViewModel();
+                        ExportService exportService4 = viewModel2.exportService;
+                        if (exportService4 != null) {
+                            U2.DataExport dataExport2 = viewModel2.getDataExport();
+                            T1.LogUtils.log("start_export", "check file safe");
+                            // ffmpegSessions is replaced with one built from an array holding only
+                            // taskQueue.
+                            exportService4.ffmpegSessions = D7.k.F(new R2.FfmpegExecutor[]{exportService4.taskQueue});
+                            // dataExport2.audio must be non-null here, as its id is read directly.
+                            o6.FileChecker.check(dataExport2.audio.id, new ExportCallback(6, dataExport2, exportService4));
+                        }
+                    }
+                }
+                return unit;
+            }
+            default: {
+                // progress is a percentage, so 42 shows as 42%. A null value throws on unboxing.
+                Integer progress = (Integer) value;
+                int mode = ExportActivity.DEFAULT_MODE;
+                ((ActivityExportBinding) activity.getBinding()).progressExport.setProgress(progress.intValue());
+                ((ActivityExportBinding) activity.getBinding()).tvProgress.setText(progress + "%");
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.dispatch;
+
+import androidx.lifecycle.X_2;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
+
+/**
+ * No-argument action for ExportActivity. index picks the branch, and every index above 2 takes the
+ * default finishing branch.
+ */
+public final class ExportStep implements O7.a_2 {
+    public final int index;
+    public final ExportActivity activity;
+
+    public ExportStep(ExportActivity exportActivity, int index) {
+        this.index = index;
+        this.activity = exportActivity;
+    }
+
+    @Override
+    public final Object a() {
+        int index = this.index;
+        C7.l_2 unit = C7.l_2.a;
+        ExportActivity activity = this.activity;
+        switch (index) {
+            case 0: {
+                int mode = ExportActivity.DEFAULT_MODE;
+                return new X_2(activity.getApplication(), activity, null);
+            }
+            case 1: {
+                int mode = ExportActivity.DEFAULT_MODE;
+                activity.onBackPressed();
+                return unit;
+            }
+            case 2: {
+                int mode = ExportActivity.DEFAULT_MODE;
+                // Defers finishing by passing a new step with index 3 to runAction.
+                activity.runAction(new ExportStep(activity, 3));
+                return unit;
+            }
+            default: {
+                int mode = ExportActivity.DEFAULT_MODE;
+                v8.d_2.b().e(new c2.ExportFinishedEvent());
+                activity.finish();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,797 @@
+package app.dispatch
+
+import adhelper.OpenAdHelper
+import analytics.AnalyticsLogger
+import app.audio.model.Audio
+import app.audio.model.AudioRemoveNoise
+import audioinfo.AudioInfoExtractor
+import app.ads.base.BaseAdActivity
+import ui.screens.ConfirmDialogFragment
+import noise.edit.EditNoiseObserver
+import app.export.DataExport
+import app.export.ExportedData
+import extensions.showDialog
+import app.ui2.FeedbackFragment
+import home.HomeFragment
+import app.audio.library.AudioFilesFragment
+import app.audio.library.AudioFoldersFragment
+import app.audio.library.PlaybackFragment
+import loader.AudioFileCoroutine
+import navigation.createEditIntent
+import noise.NoiseLevel
+import noise.NoiseLevelOption
+import noise.NoiseOption
+import noise.NoisePreview
+import noise.NoiseType
+import app.welvemex.NoiseRemoveFragment
+import permission.PermissionFragment
+import galtalia.PreviewRequest
+import galtalia.RemoveNoiseObserver
+import select.AudioSelectFragment
+import app.ui.tabs.MainTabsFragment
+import video.VideoFolder
+import video.VideoItem
+import video.VideoSelectExtra
+import videolist.VideoItemFragment
+import videolist.VideoViewHolderFragment
+import views.hide
+import views.show
+import app.export2.ExportJob
+import adapter.FilterController
+import adapter.NoiseLevelAdapter
+
+import com.dalravik.noisereduser.removenoise.manipulation.R
+import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity
+import com.dalravik.noisereduser.removenoise.manipulation.feature.WatchVideoActivity
+import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity
+import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity
+import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.SplashActivity
+import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService
+import com.google.android.gms.internal.measurement.c2_2
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.support.v4.media.session.b_2
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.fragment.app.FragmentTransaction
+
+import i.g_2
+import L4.i_2
+import app.coroutines.q_2
+import b8.c_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import java.io.File
+
+/**
+ * One callback class shared by many call sites; [kind] selects which behaviour runs,
+ * [target] and [payload] are the values captured for that behaviour.
+ */
+class LambdaDispatcher(
+    val kind: Int,
+    val target: Any?,
+    val payload: Any?
+) : (Any?) -> Unit {
+
+    override fun invoke(arg1: Any?) {
+        // Each branch casts target, payload and arg1 to the types its call site passes, and a
+        // mismatch throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val exportActivity = target as ExportActivity
+                val exportedData = payload as ExportedData
+                val editVideoIntent =
+                    Intent(exportActivity, WatchVideoActivity::class.java).apply {
+                        // FLAG_ACTIVITY_NEW_TASK starts the watch screen as a new task rather than
+                        // inside the caller's task.
+                        setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        putExtra(
+                            "KEY_VIDEO_SELECT_EDIT", exportedData.video
+                        )
+                    }
+                exportActivity.startActivity(editVideoIntent)
+            }
+
+            1 -> {
+                val permissionFragment = target as PermissionFragment
+                val requireContext = payload as g_2
+                // Only codes 2 and 3 do anything, and any other value is ignored.
+                val requestCode = arg1 as Int
+                when (requestCode) {
+                    2 -> {
+                        permissionFragment.showDialog(permissionFragment.dialogPermission)
+                    }
+
+                    3 -> {
+                        val intent = Intent()
+                        intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                        // The "package" scheme with this app's package name makes the settings
+                        // screen open this app's details page.
+                        val uri = Uri.fromParts("package", requireContext.packageName, null)
+                        intent.setData(uri)
+                        requireContext.startActivity(intent)
+                    }
+                }
+            }
+
+            2 -> {
+                val splashActivity = target as SplashActivity
+                val frameLayout = payload as LinearLayout
+                val adView = arg1 as i_2
+                // The preference defaults to true, so the banner is shown unless the flag was
+                // stored as false. The false branch hides bannerLayout and leaves the passed
+                // container unchanged.
+                if (!splashActivity.sharedPref.preferences.getBoolean("banner_splash_on_off", true)) {
+                    (splashActivity.binding.bannerInclude.bannerLayout as LinearLayout).hide()
+                } else {
+                    // The ad takes the full screen width in pixels and wraps its content
+                    // vertically.
+                    adView.layoutParams = ViewGroup.LayoutParams(
+                        splashActivity.resources.displayMetrics.widthPixels,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                    frameLayout.visibility = View.VISIBLE
+                    // The container is emptied first so that it holds only this ad view. addView
+                    // throws if the child still has a parent, which covers a re-delivered view
+                    // already in this container.
+                    frameLayout.removeAllViews()
+                    frameLayout.addView(adView)
+                }
+            }
+
+            3 -> {
+                val baseAdActivity = target as BaseAdActivity
+                val adContainerView = payload as ViewGroup
+                val adView = arg1 as i_2
+                // The ad takes the full screen width in pixels and wraps its content vertically.
+                adView.layoutParams = ViewGroup.LayoutParams(
+                    baseAdActivity.resources.displayMetrics.widthPixels,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                adContainerView.visibility = View.VISIBLE
+                // The container is emptied first so that it holds only this ad view. addView
+                // throws if the child still has a parent, which covers a re-delivered view already
+                // in this container.
+                adContainerView.removeAllViews()
+                adContainerView.addView(adView)
+            }
+
+            4 -> {
+                val permissionFragment = target as PermissionFragment
+                val simpleName = payload as String
+                val fragment = arg1 as FragmentTransaction
+                // Nothing is added when I() returns true or P is set, and the transaction is then
+                // left as it was. Unlike case 5, this add is not put on the back stack.
+                if (permissionFragment.I() || permissionFragment.P != null) return
+                fragment.add(R.id.parent, permissionFragment, simpleName)
+            }
+
+            5 -> {
+                val feedbackFragment = target as FeedbackFragment
+                val simpleName = payload as String
+                val fragment = arg1 as FragmentTransaction
+                // Nothing is added when I() returns true or P is set, so the back stack entry is
+                // also skipped.
+                if (feedbackFragment.I() || feedbackFragment.P != null) return
+                fragment.add(R.id.parent, feedbackFragment, simpleName)
+                    .addToBackStack(simpleName)
+            }
+
+            6 -> {
+                val exportData = target as DataExport
+                val exportService = payload as ExportService
+                val obj = arg1 as Boolean
+                if (obj) {
+                    // The flag is set before the output file is chosen and before the job starts.
+                    // This branch sets it only to true.
+                    ExportService.isExporting = true
+                    // On API 30 and above, or when a video is exported, the output goes to
+                    // filesDir under a millisecond timestamp name such as "<millis>.mp3".
+                    // Otherwise b_2.l builds the file from the audio name and noise type.
+                    val file = if (Build.VERSION.SDK_INT >= 30 || exportData.video != null) {
+                        File(
+                            exportService.filesDir,
+                            "${System.currentTimeMillis()}.mp3"
+                        )
+                    } else {
+                        b_2.l(
+                            exportService,
+                            exportData.audio.audio.name,
+                            exportData.audio.noiseType
+                        )
+                    }
+                    AnalyticsLogger.logEvent(
+                        "create_name_file_output", file.absolutePath
+                    )
+                    // Any earlier value of exportJob is replaced here without being touched.
+                    exportService.exportJob = CoroutineScope(Dispatchers.IO).launch {
+                        ExportJob(exportData, exportService, file)
+                    }
+                } else {
+                    AnalyticsLogger.logEvent("fail_export", "file_not_found")
+                    // The task is looked up by getFileName(). If no task is registered under that
+                    // name, nothing happens.
+                    exportService.exportTasks[exportData.getFileName()]?.i(null)
+                }
+            }
+
+            7 -> {
+                val coroutineHolder = target as c_2
+                val runnable = payload as Runnable
+                // Only pending runs of this exact runnable instance are removed, and a run already
+                // in progress is not stopped.
+                coroutineHolder.A.removeCallbacks(runnable)
+            }
+
+            8 -> {
+                val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
+                val noisePreview = payload as NoisePreview
+                val obj = arg1 as Boolean
+                // True starts the noise job with observer 3. False only checks elapsed time on
+                // progressHelper, if present.
+                if (obj) {
+                    removeGaltaLiaActivity.noiseViewModel.startNoiseJob(
+                        noisePreview,
+                        RemoveNoiseObserver(removeGaltaLiaActivity, 3)
+                    )
+                } else {
+                    removeGaltaLiaActivity.progressHelper?.checkElapsedTime()
+                }
+            }
+
+            9 -> {
+                val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
+                val lazy = removeGaltaLiaActivity.noiseOptions
+                val bundle = payload as Bundle?
+                val audio = arg1 as Audio?
+                removeGaltaLiaActivity.selectedVideo?.data = audio
+                // With no audio, loading still completes: the model is built, contentLoaded is
+                // set, and the progress dialog, if any, is passed to c2_2.B.
+                if (audio == null) {
+                    removeGaltaLiaActivity.progressHelper?.buildModel()
+                    removeGaltaLiaActivity.contentLoaded = true
+                    removeGaltaLiaActivity.progressDialog?.let {
+                        c2_2.B(
+                            removeGaltaLiaActivity,
+                            it
+                        )
+                    }
+                } else {
+                    // Case 12 receives the extraction result for this audio. True sets the track;
+                    // false marks content loaded and passes the progress dialog to c2_2.B.
+                    AudioInfoExtractor.extract(
+                        audio,
+                        LambdaDispatcher(
+                            12,
+                            removeGaltaLiaActivity,
+                            payload = audio
+                        )
+                    )
+                    val elements = arrayOf(
+                        NoiseOption(
+                            NoiseType.Original,
+                            removeGaltaLiaActivity.getString(R.string.original_noise),
+                            R.drawable.recorder,
+                            null,
+                            50
+                        ),
+                        NoiseOption(
+                            NoiseType.RecordNoise,
+                            removeGaltaLiaActivity.getString(R.string.noise),
+                            R.drawable.recorder,
+                            "dB",
+                            18
+                        ),
+                        NoiseOption(
+                            NoiseType.TVRadioNoise,
+                            removeGaltaLiaActivity.getString(R.string.tv_radio_noise_title),
+                            R.drawable.ic_tv_radio_noise,
+                            "dB",
+                            18
+                        ),
+                        NoiseOption(
+                            NoiseType.TurntableMotor,
+                            removeGaltaLiaActivity.getString(R.string.turntable_motor_title),
+                            R.drawable.ic_turntable,
+                            "dB",
+                            18
+                        ),
+                        NoiseOption(
+                            NoiseType.ExplosionsGunfireNoise,
+                            removeGaltaLiaActivity.getString(R.string.explosion_gunfire_title),
+                            R.drawable.ic_gunfire,
+                            null,
+                            50
+                        ),
+                        NoiseOption(
+                            NoiseType.RecordedTooLoud,
+                            removeGaltaLiaActivity.getString(R.string.recorded_too_loud_title),
+                            R.drawable.ic_loudspeaker,
+                            null,
+                            50
+                        ),
+                        NoiseOption(
+                            NoiseType.AirConditionerNoise,
+                            removeGaltaLiaActivity.getString(R.string.air_conditioner_noise_title),
+                            R.drawable.ic_air_conditioner,
+                            null,
+                            50
+                        ),
+                        NoiseOption(
+                            NoiseType.FrequenciesFilter,
+                            removeGaltaLiaActivity.getString(R.string.frequency_filter_title),
+                            R.drawable.ic_frequency,
+                            "Hz",
+                            18
+                        )
+                    )
+                    // The options are appended to the list held by noiseOptions, and the adapter
+                    // is then given that same list.
+                    lazy.value.addAll(arrayListOf(*elements))
+                    removeGaltaLiaActivity.dataStore = FilterController(
+                        removeGaltaLiaActivity,
+                        RemoveNoiseObserver(removeGaltaLiaActivity, 4),
+                        RemoveNoiseObserver(removeGaltaLiaActivity, 5),
+                        q_2(4)
+                    )
+                    removeGaltaLiaActivity.binding.noiseRecycler.adapter =
+                        removeGaltaLiaActivity.dataStore
+                    removeGaltaLiaActivity.dataStore?.setData(lazy.value)
+                    // Only STANDARD is flagged true, so exactly one level starts marked.
+                    var x = arrayOf(
+                        NoiseLevelOption(
+                            R.drawable.btn_excellent_preview,
+                            NoiseLevel.STANDARD,
+                            true,
+                            removeGaltaLiaActivity.getString(R.string.standard)
+                        ),
+                        NoiseLevelOption(
+                            R.drawable.btn_very_light,
+                            NoiseLevel.VERY_LIGHT,
+                            false,
+                            removeGaltaLiaActivity.getString(R.string.very_light)
+                        ),
+                        NoiseLevelOption(
+                            R.drawable.btn_light_level, NoiseLevel.LIGHT,
+                            false,
+                            removeGaltaLiaActivity.getString(R.string.light)
+                        ),
+                        NoiseLevelOption(
+                            R.drawable.btn_strong, NoiseLevel.STRONG,
+                            false,
+                            removeGaltaLiaActivity.getString(R.string.strong)
+                        ),
+                        NoiseLevelOption(
+                            R.drawable.btn_very_strong,
+                            NoiseLevel.VERY_STRONG,
+                            false,
+                            removeGaltaLiaActivity.getString(R.string.very_strong)
+                        ),
+                        NoiseLevelOption(
+                            R.drawable.btn_custom,
+                            NoiseLevel.CUSTOM,
+                            false,
+                            removeGaltaLiaActivity.getString(R.string.custom)
+                        )
+                    )
+
+                    removeGaltaLiaActivity.playbackHelper =
+                        NoiseLevelAdapter(RemoveNoiseObserver(removeGaltaLiaActivity, 6))
+                    removeGaltaLiaActivity.binding.levelRecycler.adapter =
+                        removeGaltaLiaActivity.playbackHelper
+                    removeGaltaLiaActivity.playbackHelper?.setData(arrayListOf(*x))
+                    // When the view model has no track, the ad containers keep whatever visibility
+                    // they had.
+                    removeGaltaLiaActivity.noiseViewModel.track?.let {
+                        removeGaltaLiaActivity.binding.previewView.setAudio(it)
+                        val track = removeGaltaLiaActivity.noiseViewModel.track
+                        // Both ad containers are shown only for a track duration of at least
+                        // 30000. For example, 29999 hides both and 30000 shows both.
+                        if (track != null && track.duration >= 30000f) {
+                            removeGaltaLiaActivity.binding.adContainerTop.show()
+                            removeGaltaLiaActivity.binding.adContainerBottom.show()
+                        } else {
+                            removeGaltaLiaActivity.binding.adContainerTop.hide()
+                            removeGaltaLiaActivity.binding.adContainerBottom.hide()
+                        }
+                    }
+                    // The comparison with null holds only when bundle itself is null. A bundle
+                    // without "key_audio_noise_removed" makes the block yield false, so the
+                    // default selection below is skipped for it.
+                    if (bundle?.let {
+                            val noiseRemove = it.getParcelable<AudioRemoveNoise>(
+                                "key_audio_noise_removed"
+                            )
+                            if (noiseRemove == null) return@let false
+                            removeGaltaLiaActivity.noiseRemovedAudio = noiseRemove
+                            removeGaltaLiaActivity.noiseViewModel.selectNoiseType(
+                                lazy.value.find { option -> option.kind == noiseRemove.noiseType }
+                                    ?: lazy.value.first()
+                            )
+                            true
+                        } == null) {
+                        // Index 0 is the first element of the options list, which is Original when
+                        // the list was empty before the append above.
+                        removeGaltaLiaActivity.noiseViewModel.selectNoiseType(lazy.value[0])
+                    }
+                }
+            }
+
+            10 -> {
+                val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
+                val noiseType = payload as NoiseType
+                val intValue = arg1 as Int
+                removeGaltaLiaActivity.binding.noiseRecycler.h0(intValue)
+                // For Original no level is selected, so the level list keeps its state.
+                if (noiseType != NoiseType.Original) {
+                    val level = removeGaltaLiaActivity.noiseRemovedAudio?.level
+                    if (!level.isNullOrEmpty()) {
+                        removeGaltaLiaActivity.playbackHelper?.selectLevel(
+                            removeGaltaLiaActivity.noiseRemovedAudio!!.level!!
+                        )
+                        // The saved level is applied once and then cleared, so later type changes
+                        // fall back to position 0.
+                        removeGaltaLiaActivity.noiseRemovedAudio?.level = null
+                    } else {
+                        removeGaltaLiaActivity.playbackHelper?.selectPosition(0)
+                    }
+                }
+            }
+
+            11 -> {
+                val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
+                val noiseLevel = payload as String?
+                val obj = arg1 as Boolean
+                if (obj) {
+                    // Precondition: payload is the exact name of a NoiseLevel constant. A null
+                    // payload throws at !!, and any other string makes valueOf throw.
+                    val level = NoiseLevel.valueOf(noiseLevel!!)
+                    // Playback is paused and the player view is reset before the preset changes,
+                    // so the old preview does not keep playing.
+                    removeGaltaLiaActivity.myPlayer.pause()
+                    removeGaltaLiaActivity.binding.playerView.reset()
+                    val data = removeGaltaLiaActivity.noiseViewModel.selectPreset(level)
+                    // A null preset ends this branch with no further change, apart from the pause
+                    // and reset already done.
+                    if (data != null) {
+                        when (level) {
+                            NoiseLevel.CUSTOM -> {
+                                val noiseRemoveSelectFragment = NoiseRemoveFragment()
+                                c2_2.B(
+                                    removeGaltaLiaActivity,
+                                    noiseRemoveSelectFragment
+                                )
+                                // The preview callback is attached after the fragment is passed to
+                                // c2_2.B. The last argument is 0 here and 1 in case 18.
+                                noiseRemoveSelectFragment.onPreviewRequest =
+                                    PreviewRequest(removeGaltaLiaActivity, data, 0)
+                            }
+
+                            else -> {
+                                Log.d("dss", "filePreview-" + data.file)
+                                // The existing preview file is reused only when it exists, the
+                                // view model reports matching levels and the player has no error.
+                                // Every other path calls onNoiseSelected.
+                                if (data.file != null) {
+                                    if (removeGaltaLiaActivity.noiseViewModel.matchesCurrentLevels(
+                                            data
+                                        )
+                                    ) {
+                                        val player = removeGaltaLiaActivity.myPlayer
+                                        // A player in an error state is not reused, and the noise
+                                        // is selected afresh.
+                                        if (player.hasError) {
+                                            removeGaltaLiaActivity.onNoiseSelected(data)
+                                        } else {
+                                            removeGaltaLiaActivity.applyPreviewNoise(data)
+                                        }
+                                    } else {
+                                        removeGaltaLiaActivity.onNoiseSelected(data)
+                                    }
+                                } else {
+                                    removeGaltaLiaActivity.onNoiseSelected(data)
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    removeGaltaLiaActivity.progressDialog?.let {
+                        c2_2.B(
+                            removeGaltaLiaActivity,
+                            it
+                        )
+                    }
+                }
+            }
+
+            12 -> {
+                val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
+                val audio1 = payload as Audio
+                val obj = arg1 as Boolean
+                if (obj) {
+                    removeGaltaLiaActivity.noiseViewModel.setTrack(
+                        audio1
+                    )
+                } else {
+                    removeGaltaLiaActivity.contentLoaded = true
+                    removeGaltaLiaActivity.progressDialog?.let {
+                        c2_2.B(
+                            removeGaltaLiaActivity,
+                            it
+                        )
+                    }
+                }
+            }
+
+            13 -> {
+                val videoViewHolderFragment = target as VideoViewHolderFragment
+                val videoItem = payload as VideoItem
+                videoViewHolderFragment.listener?.onItemClick(videoItem)
+            }
+
+            14 -> {
+                val videoItemFragment = target as VideoItemFragment
+                val videoFolder = payload as VideoFolder
+                videoItemFragment.listener?.onItemClick(videoFolder)
+            }
+
+            15 -> {
+                val homeFragment2 = target as HomeFragment
+                val videoItem3 = payload as VideoItem
+                val objBool = arg1 as Boolean
+                if (objBool) {
+                    // The cast throws if the host is not a MainActivity.
+                    val homeActivity = homeFragment2.t() as MainActivity
+                    homeActivity.collapseBottomSheet()
+                    homeFragment2.startActivity(
+                        Intent(
+                            homeFragment2.e0(),
+                            RemoveGaltaLiaActivity::class.java
+                        ).apply {
+                            putExtra(
+                                "KEY_VIDEO_SELECT_EDIT", VideoSelectExtra(
+                                    null,
+                                    videoItem3
+                                )
+                            )
+                        })
+                } else {
+                    homeFragment2.showDialog(ConfirmDialogFragment())
+                }
+            }
+
+            16 -> {
+                val editNoiseMusicActivity = target as EditNoiseMusicActivity
+                val noiseType2 = payload as NoiseType
+                val intValue2 = arg1 as Int
+                editNoiseMusicActivity.binding.noiseRecycler.h0(intValue2)
+                // For Original no level is selected, so the level list keeps its state.
+                if (noiseType2 != NoiseType.Original) {
+                    val level = editNoiseMusicActivity.noiseRemovedAudio?.level
+                    if (!level.isNullOrEmpty()) {
+                        editNoiseMusicActivity.playbackHelper?.selectLevel(
+                            editNoiseMusicActivity.noiseRemovedAudio!!.level!!
+                        )
+                        // The saved level is applied once and then cleared, so later type changes
+                        // fall back to position 0.
+                        editNoiseMusicActivity.noiseRemovedAudio?.level = null
+                    } else {
+                        editNoiseMusicActivity.playbackHelper?.selectPosition(0)
+                    }
+                }
+            }
+
+            17 -> {
+                val editNoiseMusicActivity = target as EditNoiseMusicActivity
+                val noisePreview2 = payload as NoisePreview
+                val objVal = arg1 as Boolean
+                // True starts the noise job with observer 10. False only checks elapsed time on
+                // progressHelper, if present.
+                if (objVal) {
+                    editNoiseMusicActivity.editViewModel.startNoiseJob(
+                        noisePreview2,
+                        EditNoiseObserver(editNoiseMusicActivity, 10)
+                    )
+                } else {
+                    editNoiseMusicActivity.progressHelper?.checkElapsedTime()
+                }
+            }
+
+            18 -> {
+                val editNoiseMusicActivity = target as EditNoiseMusicActivity
+                val noiseLevel2 = payload as String?
+                val objCond = arg1 as Boolean
+                if (objCond) {
+                    // Precondition: payload is the exact name of a NoiseLevel constant. A null
+                    // payload throws at !!, and any other string makes valueOf throw.
+                    val level2 = NoiseLevel.valueOf(noiseLevel2!!)
+                    editNoiseMusicActivity.myPlayer.pause()
+                    val data2 = editNoiseMusicActivity.editViewModel.selectPreset(level2)
+                    if (data2 != null) {
+                        when (level2) {
+                            NoiseLevel.CUSTOM -> {
+                                val noiseRemoveSelectFragment = NoiseRemoveFragment()
+                                c2_2.B(
+                                    editNoiseMusicActivity,
+                                    noiseRemoveSelectFragment
+                                )
+                                noiseRemoveSelectFragment.onPreviewRequest =
+                                    PreviewRequest(editNoiseMusicActivity, data2, 1)
+                            }
+
+                            else -> {
+                                Log.d("dss", "filePreview-" + data2.file)
+                                if (data2.file != null) {
+                                    if (editNoiseMusicActivity.editViewModel.matchesCurrentLevels(
+                                            data2
+                                        )
+                                    ) {
+                                        val player2 = editNoiseMusicActivity.myPlayer
+                                        // A player in an error state is not reused, and the noise
+                                        // is selected afresh.
+                                        if (player2.hasError) {
+                                            editNoiseMusicActivity.onNoiseSelected(data2)
+                                        } else {
+                                            // Unlike case 11, the reused preview is loaded
+                                            // straight into the player, and the player view is not
+                                            // reset first.
+                                            data2.file?.let { player2.setSource(it.absolutePath) }
+                                        }
+                                    } else {
+                                        editNoiseMusicActivity.onNoiseSelected(data2)
+                                    }
+                                } else {
+                                    editNoiseMusicActivity.onNoiseSelected(data2)
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    editNoiseMusicActivity.progressDialog?.let {
+                        c2_2.B(
+                            editNoiseMusicActivity,
+                            it
+                        )
+                    }
+                }
+            }
+
+            19 -> {
+                val editNoiseMusicActivity = target as EditNoiseMusicActivity
+                val audio2 = payload as Audio
+                val objAudio = arg1 as Boolean
+                if (objAudio) {
+                    editNoiseMusicActivity.editViewModel.setTrack(
+                        audio2
+                    )
+                } else {
+                    editNoiseMusicActivity.contentLoaded = true
+                    editNoiseMusicActivity.progressDialog?.let {
+                        c2_2.B(
+                            editNoiseMusicActivity,
+                            it
+                        )
+                    }
+                }
+            }
+
+            20 -> {
+                val audioSelectFragment = target as AudioSelectFragment
+                val audio3 = payload as Audio
+                val objTuple = arg1 as Boolean
+                if (objTuple) {
+                    OpenAdHelper.prepare(audioSelectFragment)
+                    audioSelectFragment.startActivity(
+                        createEditIntent(
+                            audioSelectFragment.d0(),
+                            audio3
+                        )
+                    )
+                } else {
+                    audioSelectFragment.showDialog(ConfirmDialogFragment())
+                }
+            }
+
+            21 -> {
+                val mainTabsFragment2 = target as MainTabsFragment
+                val audio3 = payload as Audio
+                val objAudio2 = arg1 as Boolean
+                if (objAudio2) {
+                    // The cast throws if the host is not a MainActivity.
+                    val mainActivity = mainTabsFragment2.d0() as MainActivity
+                    mainActivity.collapseBottomSheet()
+                    mainTabsFragment2.startActivity(
+                        createEditIntent(
+                            mainTabsFragment2.d0(),
+                            audio3
+                        )
+                    )
+                } else {
+                    mainTabsFragment2.showDialog(ConfirmDialogFragment())
+                }
+            }
+
+            22 -> {
+                val playbackFragment = target as PlaybackFragment
+                val audio4 = payload as Audio
+                val objAud = arg1 as Boolean
+                if (objAud) {
+                    val homeViewModel = playbackFragment.sharedViewModel.value
+                    homeViewModel.selectedAudio = audio4
+                    playbackFragment.myPlayer.setSource(audio4.url)
+                } else {
+                    playbackFragment.showDialog(ConfirmDialogFragment())
+                    val audioAdapter = playbackFragment.audioAdapter
+                    val index = audioAdapter.selectedIndex
+                    // The old index is read before being cleared, so notifyItemChanged redraws the
+                    // row that was selected.
+                    audioAdapter.selectedIndex = -1
+                    audioAdapter.selectionChanged = false
+                    audioAdapter.notifyItemChanged(index)
+                    // The cast throws if the host is not a MainActivity.
+                    val mainActivity = playbackFragment.d0() as MainActivity
+                    mainActivity.collapseBottomSheet()
+                }
+            }
+
+            23 -> {
+                val audioFilesFragment = target as AudioFilesFragment
+                val path = payload as String
+                val objResult = arg1 as Boolean
+                if (objResult) {
+                    // The file work is launched on the main dispatcher, in a scope created here.
+                    CoroutineScope(Dispatchers.Main).launch {
+                        AudioFileCoroutine(audioFilesFragment, path)
+                    }
+                } else {
+                    audioFilesFragment.showDialog(ConfirmDialogFragment())
+                    val audioFileAdapter = audioFilesFragment.audioFileAdapter
+                    // The old index is read before being cleared, so notifyItemChanged redraws the
+                    // row that was selected.
+                    val index2 = audioFileAdapter.selectedIndex
+                    audioFileAdapter.selectedIndex = -1
+                    audioFileAdapter.selectionChanged = false
+                    audioFileAdapter.notifyItemChanged(index2)
+                    val mainActivity = audioFilesFragment.d0() as MainActivity
+                    mainActivity.collapseBottomSheet()
+                }
+            }
+
+            else -> {
+                // Every kind outside 0 to 23 lands here, so an unexpected kind fails at this cast
+                // unless target is an AudioFoldersFragment.
+                val audioFoldersFragment = target as AudioFoldersFragment
+                val audio6 = payload as Audio
+                val objKey = arg1 as Boolean
+                if (objKey) {
+                    val homeViewModel2 = audioFoldersFragment.audioViewModel.value
+                    homeViewModel2.selectedAudio = audio6
+                    audioFoldersFragment.myPlayer.setSource(audio6.url)
+                } else {
+                    audioFoldersFragment.showDialog(ConfirmDialogFragment())
+                    // This adapter may be null, and then only the dialog and the bottom sheet
+                    // collapse take effect.
+                    audioFoldersFragment.audioAdapter?.let { audioAdapter ->
+                        val index = audioAdapter.selectedIndex
+                        audioAdapter.selectedIndex = -1
+                        audioAdapter.selectionChanged = false
+                        audioAdapter.notifyItemChanged(index)
+                    }
+                    val mainActivity = audioFoldersFragment.d0() as MainActivity
+                    mainActivity.collapseBottomSheet()
+                }
+            }
+        }
+    }
+}

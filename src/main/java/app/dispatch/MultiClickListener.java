@@ -1,0 +1,416 @@
+package app.dispatch;
+
+import A5.E0_2;
+
+import C2.UiCoroutine;
+
+import E0.D_2;
+
+import F4.r_2;
+import F4.s_2;
+import F4.y_2;
+
+import H4.H_2;
+
+import O2.PremiumDialog;
+import O2.PremiumDialogListener;
+
+import P3.C_2;
+import P3.w0_2;
+
+import Q2.FeedbackFragment;
+
+import S1.NativeAdFragment;
+
+import X1.ActivityOnboardingWhyUseAppBinding;
+import X1.AudioFilesBinding;
+import X1.AudioFoldersBinding;
+import X1.FeedbackBinding;
+import X1.PremiumBinding;
+
+import Y2.AnalyticsEvent;
+import Y2.AnalyticsLogger;
+
+import app.adshow.AudioPlayer;
+
+import app.coroutines.w_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.U_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
+import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView2;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingWhyUseAppActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.PremiumActivity;
+
+import ui.screens.ColoredTextFragment;
+import ui.screens.ConfirmDialogFragment;
+import ui.screens.MessageDialogFragment;
+import ui.screens.NoteFragment;
+
+import f6.v_2;
+
+import java.util.ArrayList;
+
+import app.audio.library.AudioFilesFragment;
+import app.audio.library.AudioFoldersFragment;
+
+/**
+ * Shared click listener for many screens. index picks the branch, and target must be the type that
+ * branch casts to, or a ClassCastException is thrown. Any index outside 0 to 22 runs the
+ * folder-reset branch.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object target;
+
+    public MultiClickListener(int index, Object target) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.index;
+        // Stays -1 unless case 3 finds the holder bound to the recycler's current adapter.
+        int position = -1;
+        OnboardingActivity onboardingActivity = null;
+        Object target = this.target;
+        switch (index) {
+            case 0: {
+                AudioPlayer audioPlayer = ((ExportActivity) target).audioPlayer;
+                if (audioPlayer != null) {
+                    audioPlayer.togglePlay();
+                    return;
+                } else {
+                    // An unset player is an error: k is called with the field name, and if it
+                    // returns, throw null raises a NullPointerException.
+                    P7.i_2.k("myPlayer");
+                    throw null;
+                }
+            }
+            case 1:
+                y_2.a((y_2) target);
+                return;
+            case 2: {
+                final y_2 controlView = ((F4.l_2) target).F;
+                w0_2 player = controlView.F0;
+                // Acts only with an attached player for which s(29) is true; otherwise the click
+                // does nothing and the popup stays open.
+                if (player != null && ((E0_2) player).s(29)) {
+                    E4.i_2 parameters = ((C_2) controlView.F0).d0();
+                    w0_2 currentPlayer = controlView.F0;
+                    int sdkInt = H_2.a;
+                    // getClass() makes a null parameters object throw here, before the builder
+                    // copies it.
+                    parameters.getClass();
+                    E4.h_2 builder = new E4.h_2(parameters);
+                    builder.a(1);
+                    builder.e(1);
+                    ((C_2) currentPlayer).o0(new E4.i_2(builder));
+                    s_2 settingsAdapter = controlView.D;
+                    // Rewrites the label in slot 1 of the settings adapter before the popup is
+                    // dismissed.
+                    settingsAdapter.C[1] = controlView.getResources().getString(2131951794);
+                    controlView.I_3.dismiss();
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                r_2 viewHolder = (r_2) target;
+                y_2 controlView = viewHolder.x;
+                if (viewHolder.s != null) {
+                    RecyclerView recyclerView = viewHolder.r;
+                    if (recyclerView != null) {
+                        D_2 adapter = recyclerView.getAdapter();
+                        if (adapter != null) {
+                            int adapterPosition = viewHolder.r.K(viewHolder);
+                            // A stale holder, one whose adapter differs from the recycler's, keeps
+                            // position -1 and so only dismisses the popup.
+                            if (adapterPosition != -1 && viewHolder.s == adapter) {
+                                position = adapterPosition;
+                            }
+                        }
+                    }
+                }
+                View anchorView = controlView.a0;
+                if (position == 0) {
+                    F4.p_2 primaryAdapter = controlView.E;
+                    anchorView.getClass();
+                    controlView.e(primaryAdapter, anchorView);
+                    return;
+                } else if (position == 1) {
+                    F4.l_2 secondaryAdapter = controlView.G;
+                    anchorView.getClass();
+                    controlView.e(secondaryAdapter, anchorView);
+                    return;
+                } else {
+                    controlView.I_3.dismiss();
+                    return;
+                }
+            }
+            case 4: {
+                final y_2 controlView = ((F4.l_2) target).F;
+                w0_2 player = controlView.F0;
+                // Same guard as case 2, but this sets u to -3 and leaves the settings label
+                // untouched.
+                if (player != null && ((E0_2) player).s(29)) {
+                    E4.i_2 parameters = ((C_2) controlView.F0).d0();
+                    w0_2 currentPlayer = controlView.F0;
+                    parameters.getClass();
+                    E4.h_2 builder = new E4.h_2(parameters);
+                    builder.a(3);
+                    builder.u = -3;
+                    ((C_2) currentPlayer).o0(new E4.i_2(builder));
+                    controlView.I_3.dismiss();
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                F4.D_2 animationHelper = (F4.D_2) target;
+                // g() runs on every click, including ids that match neither animation.
+                animationHelper.g();
+                if (view.getId() == 2131362110) {
+                    animationHelper.q.start();
+                    return;
+                } else if (view.getId() == 2131362109) {
+                    animationHelper.r.start();
+                    return;
+                } else {
+                    return;
+                }
+            }
+            case 6: {
+                OnboardingWhyUseAppActivity whyUseAppActivity = (OnboardingWhyUseAppActivity) target;
+                int defaultValue = OnboardingWhyUseAppActivity.defaultValue;
+                if (((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).optionView.isSelected()) {
+                    AnalyticsLogger.logEvent(AnalyticsEvent.ONBOARDING_1_CLICK_NEXT);
+                    whyUseAppActivity.startActivity(new Intent(whyUseAppActivity, (Class<?>) OnboardingActivity.class));
+                    whyUseAppActivity.finish();
+                    return;
+                } else if (!(P7.i_2.a(((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint.getTag(), Boolean.TRUE))) {
+                    u8.ViewUtils.show(((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint);
+                    ((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint.setTag(Boolean.TRUE);
+                    w_2.k(U_2.d(whyUseAppActivity), null, new UiCoroutine(whyUseAppActivity, null, 1), 3);
+                    return;
+                } else {
+                    return;
+                }
+            }
+            case 7: {
+                PremiumActivity premiumActivity = (PremiumActivity) target;
+                int initialValue = PremiumActivity.initialValue;
+                // 0 is View.VISIBLE. An open overlay is closed first, and only a later click
+                // closes the screen.
+                if (((PremiumBinding) premiumActivity.getBinding()).overlayView.getVisibility() == 0) {
+                    u8.ViewUtils.show(((PremiumBinding) premiumActivity.getBinding()).mainView);
+                    u8.ViewUtils.hide(((PremiumBinding) premiumActivity.getBinding()).overlayView);
+                    return;
+                } else {
+                    premiumActivity.closeScreen();
+                    return;
+                }
+            }
+            case 8: {
+                PremiumDialog premiumDialog = (PremiumDialog) target;
+                premiumDialog.j0(false, false);
+                // The dialog is already dismissed; the listener must be a PremiumActivity or the
+                // cast below throws.
+                PremiumDialogListener listener = premiumDialog.listener;
+                if (listener != null) {
+                    ((PremiumActivity) listener).closeScreen();
+                    return;
+                }
+                return;
+            }
+            case 9: {
+                FeedbackFragment feedbackFragment = (FeedbackFragment) target;
+                String message = String.valueOf(((FeedbackBinding) feedbackFragment.getBinding()).edtFeedback.getText());
+                // Empty text only shows a toast; nothing is sent.
+                if (message.length() == 0) {
+                    String errorText = feedbackFragment.C(2131952060);
+                    P7.i_2.e(errorText, "getString(...)");
+                    Toast.makeText(feedbackFragment.d0(), errorText, 0).show();
+                    return;
+                }
+                // SENDTO with a mailto: URI limits the chooser to apps that handle email.
+                Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{feedbackFragment.C(2131951661)});
+                intent.putExtra("android.intent.extra.SUBJECT", feedbackFragment.E(new Object[]{feedbackFragment.C(2131951662)}, 2131951744));
+                intent.putExtra("android.intent.extra.TEXT", message);
+                try {
+                    feedbackFragment.i0(Intent.createChooser(intent, feedbackFragment.C(2131952103)));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            case 10: {
+                BigNativeAdView adView = (BigNativeAdView) target;
+                int defaultAdValue = BigNativeAdView.DEFAULT_VALUE;
+                adView.getClass();
+                return;
+            }
+            case 11: {
+                O7.a_2 onCollapseListener = ((BigNativeAdView2) target).onCollapseListener;
+                if (onCollapseListener != null) {
+                    onCollapseListener.a();
+                    return;
+                }
+                return;
+            }
+            case 12: {
+                NativeAdFragment nativeAdFragment = (NativeAdFragment) target;
+                // adLoaded works as a one-shot flag. It is set even when the host is not an
+                // OnboardingActivity, so later clicks never advance.
+                if (!nativeAdFragment.adLoaded) {
+                    nativeAdFragment.adLoaded = true;
+                    i.g_2 host = nativeAdFragment.t();
+                    if (host instanceof OnboardingActivity) {
+                        onboardingActivity = (OnboardingActivity) host;
+                    }
+                    if (onboardingActivity != null) {
+                        onboardingActivity.goToNextPage();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 13:
+                ((ExportStep) target).a();
+                return;
+            case 14:
+                ((com.google.android.material.datepicker.k) target).m0();
+                throw null;
+            case 15:
+                ((MessageDialogFragment) target).j0(false, false);
+                return;
+            case 16: {
+                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) target;
+                FinishActivityAction action = confirmDialogFragment.callback;
+                if (action != null) {
+                    // kind chooses the host type, and host must match it or the cast throws: 0 is
+                    // export, 1 is video, and any other value is music editing.
+                    switch (action.kind) {
+                        case 0:
+                            ((ExportActivity) action.host).finish();
+                            break;
+                        case 1:
+                            ((RemoveGaltaLiaActivity) action.host).finish();
+                            break;
+                        default:
+                            ((EditNoiseMusicActivity) action.host).finish();
+                            break;
+                    }
+                }
+                // The dialog is dismissed whether or not a callback was set.
+                confirmDialogFragment.j0(false, false);
+                return;
+            }
+            case 17:
+                ((ColoredTextFragment) target).j0(false, false);
+                return;
+            case 18:
+                ((NoteFragment) target).j0(false, false);
+                return;
+            case 19: {
+                f6.d_2 clearTextHandler = (f6.d_2) target;
+                EditText editText = clearTextHandler.i;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    // p() runs after clearing only when an EditText is attached.
+                    clearTextHandler.p();
+                    return;
+                }
+                return;
+            }
+            case 20:
+                ((f6.k) target).t();
+                return;
+            case 21: {
+                v_2 passwordToggle = (v_2) target;
+                TextView textView = passwordToggle.f;
+                if (textView != null) {
+                    // Read before swapping the transformation and restored afterwards so the
+                    // cursor keeps its place; -1 means no selection and is not restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    if (passwordToggle.f != null && (passwordToggle.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordToggle.f.setTransformationMethod(null);
+                    } else {
+                        passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordToggle.f.setSelection(selectionEnd);
+                    }
+                    passwordToggle.p();
+                    return;
+                }
+                return;
+            }
+            case 22: {
+                AudioFilesFragment audioFilesFragment = (AudioFilesFragment) target;
+                ArrayList pathStack = audioFilesFragment.files;
+                // The list acts as a path stack whose first entry is never popped. Example: ["/a",
+                // "/a/b"] pops to ["/a"], loads "/a" and hides the back button.
+                if (pathStack.size() > 1) {
+                    pathStack.remove(pathStack.size() - 1);
+                    Object lastItem = pathStack.get(pathStack.size() - 1);
+                    P7.i_2.e(lastItem, "get(...)");
+                    String path = (String) lastItem;
+                    if (pathStack.size() - 1 == 0) {
+                        u8.ViewUtils.hide(((AudioFilesBinding) audioFilesFragment.getBinding()).btnBack);
+                    }
+                    ((AudioFilesBinding) audioFilesFragment.getBinding()).tvPath.setText(path);
+                    audioFilesFragment.getViewModel().loadPath(path);
+                    return;
+                }
+                return;
+            }
+            default: {
+                AudioFoldersFragment audioFoldersFragment = (AudioFoldersFragment) target;
+                // The views switch to the folder list before the player check, so they change even
+                // if the unset-player error follows.
+                u8.ViewUtils.show(((AudioFoldersBinding) audioFoldersFragment.getBinding()).folderList);
+                u8.ViewUtils.hide(((AudioFoldersBinding) audioFoldersFragment.getBinding()).fileList);
+                u8.ViewUtils.hide(((AudioFoldersBinding) audioFoldersFragment.getBinding()).btnBack);
+                u8.ViewUtils.hide(((AudioFoldersBinding) audioFoldersFragment.getBinding()).tvTitle);
+                AudioPlayer folderPlayer = audioFoldersFragment.player;
+                if (folderPlayer != null) {
+                    folderPlayer.stop();
+                    app.list.SelectableAdapter selectableAdapter = audioFoldersFragment.audioAdapter;
+                    if (selectableAdapter != null) {
+                        // Clears the selection, then passes the old index to e().
+                        int previousIndex = selectableAdapter.selectedIndex;
+                        selectableAdapter.selectedIndex = -1;
+                        selectableAdapter.selectionChanged = false;
+                        selectableAdapter.e(previousIndex);
+                        return;
+                    }
+                    return;
+                }
+                P7.i_2.k("myPlayer");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.c0_2;
+import androidx.viewbinding.ViewBinding;
+
+import app.ads.base.BaseAdFragment;
+import app.adshow.AppComponent;
+import app.adshow.FragmentComponent;
+import app.hilt.ComponentManager2;
+import app.hilt.HiltContextWrapper;
+import app.hilt.component.ComponentHolder;
+import app.hilt.fix.GetContextFix;
+import app.hilt.lifecycle.ViewModelFactories;
+import app.prefs.AdPreferences;
+
+/**
+ * Wraps the fragment's context and layout inflater, and injects dependencies once per instance
+ * from a lazily built component.
+ */
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFragment<T> implements ComponentHolder {
+    public HiltContextWrapper hiltContext;
+    public volatile ComponentManager2 componentManager;
+    public boolean hasHiltContext;
+    public final Object componentLock;
+    public boolean injected;
+
+    public BaseHiltFragment() {
+        this.hasHiltContext = false;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final void O(Activity activity) {
+        this.a0 = true;
+        HiltContextWrapper currentContext = this.hiltContext;
+        // Passes on the first attach, when there is no wrapper yet, or when the existing wrapper
+        // still unwraps to this same activity. Any other activity fails with the message.
+        com.bumptech.glide.c_2.f(currentContext == null || ComponentManager2.unwrapContext(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initHiltContext();
+        injectOnce();
+    }
+
+    @Override
+    public final void P(Context context) {
+        super.P(context);
+        initHiltContext();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater U(Bundle bundle) {
+        LayoutInflater inflater = super.U(bundle);
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so a thread that sees it non-null sees a
+        // fully built manager, and only one manager is ever made per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final c0_2 e() {
+        return ViewModelFactories.getFragmentFactory(this, super.e());
+    }
+
+    public final void initHiltContext() {
+        // Built only once, so later calls keep the wrapper around the first base context.
+        if (this.hiltContext == null) {
+            Context superContext = super.w();
+            this.hiltContext = new HiltContextWrapper(superContext, this);
+            this.hasHiltContext = GetContextFix.isGetContextFixEnabled(super.w());
+        }
+    }
+
+    // Injects the fragment's dependencies the first time it is attached.
+    public final void injectOnce() {
+        // The flag is set before the work, so a failure below is not retried on a later attach.
+        if (!this.injected) {
+            this.injected = true;
+            HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
+            // These casts hold only for a HomeFragment whose component is a FragmentComponent. Any
+            // other subclass fails here with ClassCastException.
+            BaseAdFragment fragment = (HomeFragment) this;
+            FragmentComponent component = (FragmentComponent) injector;
+            AppComponent appComponent = component.appComponent;
+            fragment.bannerAdManager = appComponent.createAdController();
+            fragment.nativeHelper = component.activityComponent.createSettingsManager();
+            fragment.sharedPref = (AdPreferences) appComponent.sharedPrefProvider.get();
+        }
+    }
+
+    @Override
+    public final Context w() {
+        // Returns null only when there is no base context and the fix flag is off. Otherwise the
+        // wrapper is built if needed and returned.
+        if (super.w() == null && !this.hasHiltContext) {
+            return null;
+        }
+        initHiltContext();
+        return this.hiltContext;
+    }
+}

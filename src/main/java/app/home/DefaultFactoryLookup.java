@@ -1,0 +1,72 @@
+package app.home;
+
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Supplies the owner's default view model factory, falling back to the fragment's.
+public final class DefaultFactoryLookup extends Lambda implements Function0 {
+    public final Object storeLazy;
+    public final HomeFragment fragment;
+    /**
+     * Both kinds run the same lookup. Kind 1 serves HomeViewModel and kind 0 serves
+     * HomeDataViewModel.
+     */
+    public final int kind;
+
+    public DefaultFactoryLookup(HomeFragment fragment, Lazy storeLazy, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+        this.storeLazy = storeLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // The owner's own default factory is used when the owner provides one and it is
+                // non-null. Otherwise this falls back to the fragment's e(), which
+                // BaseHiltFragment wraps with ViewModelFactories.
+                h0_2 owner = (h0_2) ((Lazy) this.storeLazy).getValue();
+                i_2 hasDefault;
+                if (owner instanceof i_2) {
+                    hasDefault = (i_2) owner;
+                } else {
+                    hasDefault = null;
+                }
+                c0_2 factory;
+                if (hasDefault != null) {
+                    factory = hasDefault.e();
+                    if (factory != null) {
+                        return factory;
+                    }
+                }
+                factory = this.fragment.e();
+                return factory;
+            }
+            default: {
+                h0_2 owner2 = (h0_2) ((Lazy) this.storeLazy).getValue();
+                i_2 hasDefault;
+                if (owner2 instanceof i_2) {
+                    hasDefault = (i_2) owner2;
+                } else {
+                    hasDefault = null;
+                }
+                c0_2 factory;
+                if (hasDefault != null) {
+                    factory = hasDefault.e();
+                    if (factory != null) {
+                        return factory;
+                    }
+                }
+                factory = this.fragment.e();
+                return factory;
+            }
+        }
+    }
+}

@@ -1,0 +1,336 @@
+package app.home;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView2;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import C7.j;
+
+import app.adapters.VideoItemFragment;
+import app.adapters.VideoViewHolderFragment;
+import app.ads.state.AdRepoState;
+import app.ads.view.NativeAdContainer;
+import app.base.BackCallback;
+import app.coroutines.AppDispatchers;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.LaunchedJob;
+import app.coroutines.scheduling.DefaultDispatcherImpl;
+import app.coroutines.scheduling.IoDispatcherImpl;
+import app.databinding.FragmentHomeBinding;
+import app.databinding.IncludeBinding;
+import app.databinding.IncludeEmptyBinding;
+import app.dispatch.LiveDataObserver;
+import app.events.HomeReturnEvent;
+import app.ext.Extensions;
+import app.lifecycle.ViewModelCoroutineScope;
+import app.nativead.SwitchSupplierLambda;
+import app.nativead.ViewModelOwnerLambda;
+import app.navigation.NavigationUtils;
+import app.ui.ViewUtils;
+import app.viewmodels.HomeDataViewModel;
+import app.viewmodels.HomeViewModel;
+import app.viewmodels.HomeViewModelTask;
+
+import d.y_2;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import n0.T_2;
+
+/**
+ * Home screen. A category list and a video grid swap places, with a banner and a collapsible
+ * native ad.
+ */
+public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
+    public final ViewModelLazy homeViewModel;
+    public final j videoAdapter;
+    public final j categoryAdapter;
+    public final boolean adsEnabled;
+
+    public HomeFragment() {
+        super();
+        OwnerLookup ownerLookup = new OwnerLookup(this, 0);
+        SwitchSupplierLambda ownerSupplier = new SwitchSupplierLambda(6, ownerLookup);
+        // LazyThreadSafetyMode.NONE adds no synchronization, so these lazies must be read from a
+        // single thread.
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        Lazy ownerLazy = com.bumptech.glide.e_2.v(mode, ownerSupplier);
+        ViewModelLazy homeVM = Extensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+                new ViewModelOwnerLambda(ownerLazy, 4),
+                new ViewModelOwnerLambda(ownerLazy, 5),
+                new DefaultFactoryLookup(this, ownerLazy, 1));
+        this.homeViewModel = homeVM;
+
+        OwnerLookup ownerLookup3 = new OwnerLookup(this, 1);
+        Lazy dataOwnerLazy = com.bumptech.glide.e_2.v(mode, new SwitchSupplierLambda(7, ownerLookup3));
+        Extensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeDataViewModel.class),
+                new ViewModelOwnerLambda(dataOwnerLazy, 6),
+                new ViewModelOwnerLambda(dataOwnerLazy, 7),
+                new DefaultFactoryLookup(this, dataOwnerLazy, 0));
+        AdapterFactory af = new AdapterFactory(this, 3);
+        // AdapterFactory kind 3 builds the video adapter; kind 4 below builds the category
+        // adapter.
+        j vv = new j(af);
+        this.videoAdapter = vv;
+
+        AdapterFactory adapterFactory = new AdapterFactory(this, 4);
+        j catAd = new j(adapterFactory);
+        this.categoryAdapter = catAd;
+
+        // Also the value returned by usesEventBus.
+        this.adsEnabled = true;
+    }
+
+    @Override
+    public final void W() {
+        super.W();
+        // The flag is static and shared. Clearing it before reloading gives one reload per raised
+        // flag, however many instances see it.
+        if (AdRepoState.needsReload) {
+            AdRepoState.needsReload = false;
+            reloadNativeAd();
+        }
+    }
+
+    @Override
+    public final void observeData() {
+        HomeViewModel vm = getHomeViewModel();
+
+        E_2 liveData = vm.getVideos();
+        HomeEventListener listener = new HomeEventListener(this, 3);
+        // Video list updates go to HomeEventListener kind 3, category updates to kind 4.
+        liveData.e(this, new LiveDataObserver(listener, 7));
+
+        E_2 lv2 = (E_2) vm.categories.getValue();
+        HomeEventListener uas = new HomeEventListener(this, 4);
+        lv2.e(this, new LiveDataObserver(uas, 7));
+
+        // Any earlier load still held in vm.loadJob is cancelled first, so only one load job is
+        // tracked at a time.
+        LaunchedJob job = vm.loadJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        ViewModelCoroutineScope homeScope = U_2.f(vm);
+        // Read only for its initialization side effect.
+        DefaultDispatcherImpl defaultDispatcher = AppDispatchers.DEFAULT;
+
+        // Task 1 runs on the IO dispatcher in the view model's scope. The job is kept so the next
+        // call can cancel it.
+        LaunchedJob finish = CoroutineLauncher.launch(homeScope, IoDispatcherImpl.INSTANCE, new HomeViewModelTask(vm, null, 1), 2);
+        vm.loadJob = finish;
+    }
+
+    @Override
+    public final Object createBinding() {
+        // Inflated with no parent. Each required child is then looked up in turn, and id tracks
+        // the one being checked so a missing view can be named.
+        View view = x().inflate(2131558499, null, false);
+        int id = 2131361902;
+        View ib = Extensions.findChildViewById(view, 2131361902);
+        if (ib != null) {
+            IncludeBinding includeBinding = IncludeBinding.bind(ib);
+            id = 2131361911;
+            BigNativeAdView2 bigNativeAdView = (BigNativeAdView2) Extensions.findChildViewById(view, 2131361911);
+            if (bigNativeAdView != null) {
+
+                id = 2131362002;
+                ConstraintLayout ctl = (ConstraintLayout) Extensions.findChildViewById(view, 2131362002);
+                if (ctl != null) {
+
+                    id = 2131362205;
+                    AppCompatImageView imgBtnAg = (AppCompatImageView) Extensions.findChildViewById(view, 2131362205);
+                    if (imgBtnAg != null) {
+
+                        id = 2131362232;
+                        ImageView imgTo = (ImageView) Extensions.findChildViewById(view, 2131362232);
+                        if (imgTo != null) {
+
+                            id = 2131362264;
+                            View ie = Extensions.findChildViewById(view, 2131362264);
+                            if (ie != null) {
+                                IncludeEmptyBinding includeEmptyBinding = IncludeEmptyBinding.bind(ie);
+                                id = 2131362287;
+                                LinearLayout linlAg = (LinearLayout) Extensions.findChildViewById(view, 2131362287);
+                                if (linlAg != null) {
+
+                                    id = 2131362467;
+                                    RecyclerView rvc2 = (RecyclerView) Extensions.findChildViewById(view, 2131362467);
+                                    if (rvc2 != null) {
+
+                                        id = 2131362469;
+                                        RecyclerView rvc = (RecyclerView) Extensions.findChildViewById(view, 2131362469);
+                                        if (rvc != null) {
+
+                                            id = 2131362711;
+                                            TextView tvv = (TextView) Extensions.findChildViewById(view, 2131362711);
+                                            if (tvv != null) {
+                                                FragmentHomeBinding binding = new FragmentHomeBinding((ConstraintLayout) view, includeBinding, bigNativeAdView, imgBtnAg, imgTo, includeEmptyBinding, linlAg, rvc2, rvc, tvv);
+                                                return binding;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null. At that point id holds that view's id.
+        String s = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(s));
+    }
+
+    @Override
+    public final boolean usesEventBus() {
+        return this.adsEnabled;
+    }
+
+    @Override
+    public final void onContentReady() {
+        AdapterFactory res = new AdapterFactory(this, 2);
+        BigNativeAdView2 adHolder = ((FragmentHomeBinding) this.getBinding()).bigNativeAdView;
+        adHolder.setOnCollapseListener(res);
+    }
+
+    @Override
+    public final boolean isBannerEnabled() {
+        // Defaults to true, so the banner is on when the preference is absent.
+        boolean isE = getSharedPref().prefs.getBoolean("banner_inapp_on_off", true);
+        return isE;
+    }
+
+    @Override
+    public final boolean isNativeAdEnabled() {
+        ((FragmentHomeBinding) this.getBinding()).bigNativeAdView.setShouldShowAd(this.getSharedPref().prefs.getBoolean("native_collap_inapp_on_off", true));
+        // Before returning, the same preference, also defaulting to true, is pushed to the ad view
+        // above.
+        return this.getSharedPref().prefs.getBoolean("native_collap_inapp_on_off", true);
+    }
+
+    @Override
+    public final void restoreState(Bundle savedInstanceState) {
+        // Wires both adapters, their layout managers and the click handlers. Item clicks use
+        // listener kinds 5 (video) and 6 (category).
+        RecyclerView rvc = ((FragmentHomeBinding) this.getBinding()).rvVideo;
+        VideoViewHolderFragment adapter = (VideoViewHolderFragment) this.videoAdapter.getValue();
+        adapter.onItemClick = new HomeEventListener(this, 5);
+        rvc.setAdapter(adapter);
+
+        Object ignored = GridLayoutManager.P;
+        rvc.getContext();
+        GridLayoutManager layoutVideo = new GridLayoutManager(3);
+        rvc.setLayoutManager(layoutVideo);
+
+        RecyclerView rvc2 = ((FragmentHomeBinding) this.getBinding()).rvCategory;
+        VideoItemFragment adapter2 = (VideoItemFragment) this.categoryAdapter.getValue();
+        adapter2.onItemClick = new HomeEventListener(this, 6);
+        rvc2.setAdapter(adapter2);
+
+        rvc2.getContext();
+        LinearLayoutManager layoutV = new LinearLayoutManager(1);
+
+        rvc2.setLayoutManager(layoutV);
+
+        HomeEventListener listener = new HomeEventListener(this, 0);
+        ViewUtils.setOnClick(((FragmentHomeBinding) this.getBinding()).imgBack, listener);
+
+        // System back is hooked only when both the activity and its dispatcher are present. Like
+        // the back button, it shows an interstitial before navigating back.
+        d.j activity = this.t();
+        if (activity != null) {
+            y_2 dispatcher = activity.q();
+            if (dispatcher != null) {
+                T_2 owner = this.F();
+                HomeEventListener listener2 = new HomeEventListener(this, 1);
+                BackCallback callback = new BackCallback(2, listener2);
+
+                dispatcher.a(callback, owner);
+            }
+        }
+
+        ViewUtils.setOnClick(((FragmentHomeBinding) this.getBinding()).layoutCategory, new HomeEventListener(this, 2));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onHomeReturn(HomeReturnEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        NavigationUtils.navigateBack(this);
+    }
+
+    @Override
+    public final String getNativeAdUnitId() {
+        return "ca-app-pub-0000000000000000/0000000000";
+    }
+
+    @Override
+    public final ViewGroup getBannerContainer() {
+        // The banner include's root must be a LinearLayout, or this cast fails.
+        LinearLayout layout = (LinearLayout) ((FragmentHomeBinding) this.getBinding()).includeBanner.rootLayout;
+        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
+        return layout;
+    }
+
+    @Override
+    public final NativeAdContainer getNativeAdHolder() {
+        BigNativeAdView2 adView = ((FragmentHomeBinding) this.getBinding()).bigNativeAdView;
+        Intrinsics.checkNotNullExpressionValue(adView, "bigNativeAdView");
+        return adView;
+    }
+
+    public final HomeViewModel getHomeViewModel() {
+        return (HomeViewModel) homeViewModel.getValue();
+    }
+
+    // Switches between the category list and the video list.
+    public final void toggleListVisibility() {
+        LinearLayoutCompat emptyRoot = ((FragmentHomeBinding) this.getBinding()).includeEmpty.rootLayout;
+        Intrinsics.checkNotNullExpressionValue(emptyRoot, "getRoot(...)");
+        ViewUtils.hide(emptyRoot);
+        RecyclerView rvv;
+        RecyclerView rvc;
+        // 8 is View.GONE. Only GONE counts as hidden, so an INVISIBLE category list takes the else
+        // branch. Showing categories hides videos and flips the arrow with scaleY -1; the else
+        // branch reverses both.
+        if (((FragmentHomeBinding) this.getBinding()).rvCategory.getVisibility() == 8) {
+            rvv = ((FragmentHomeBinding) this.getBinding()).rvCategory;
+            Intrinsics.checkNotNullExpressionValue(rvv, "rvCategory");
+            ViewUtils.show(rvv);
+            rvc = ((FragmentHomeBinding) this.getBinding()).rvVideo;
+            Intrinsics.checkNotNullExpressionValue(rvc, "rvVideo");
+            ViewUtils.hide(rvc);
+            ((FragmentHomeBinding) this.getBinding()).imgArrow.setScaleY(-1f);
+        } else {
+            rvv = ((FragmentHomeBinding) this.getBinding()).rvCategory;
+            Intrinsics.checkNotNullExpressionValue(rvv, "rvCategory");
+            ViewUtils.hide(rvv);
+            rvc = ((FragmentHomeBinding) this.getBinding()).rvVideo;
+            Intrinsics.checkNotNullExpressionValue(rvc, "rvVideo");
+            ViewUtils.show(rvc);
+            ((FragmentHomeBinding) this.getBinding()).imgArrow.setScaleY(1f);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.list;
+
+import E0.d0;
+
+import app.databinding.ItemAlbumBinding;
+
+/**
+ * View holder for displaying {@link AudioAlbum}
+ */
+public final class CardViewHolder extends d0
+{
+	/**
+	 * Kept so that album views are filled directly, without looking them up again.
+	 */
+	public final ItemAlbumBinding binding;
+
+	public CardViewHolder(final ItemAlbumBinding binding)
+	{
+		super(binding.root);
+		this.binding = binding;
+	}
+}

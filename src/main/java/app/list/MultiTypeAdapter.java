@@ -1,0 +1,268 @@
+package app.list;
+
+import E0.D_2;
+import E0.d0;
+
+import app.audio.library.AlbumResultHandler;
+import app.audio.library.ArtistResultHandler;
+import app.audio.library.ListUpdateCallback;
+import app.audio.model.AudioAlbum;
+import app.audio.model.AudioArtist;
+import app.audio.model.AudioFolder;
+import app.click.ItemClickAction;
+import app.coroutines.AudioFileCoroutine;
+import app.databinding.ItemAlbumBinding;
+import app.databinding.ItemArtistBinding;
+import app.databinding.ItemFolderBinding;
+import app.view.LiveDataObserver;
+
+import O7.l_2;
+
+import app.coroutines.w_2;
+
+import f8.n_2;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Renders one kind of item, fixed by type at construction. Binding and view creation both switch
+ * on type, and any value other than 0 or 1 takes the folder branch.
+ */
+public final class MultiTypeAdapter extends D_2
+{
+	// 0 = albums, 1 = artists, 2 = folders
+	public final int type;
+	/**
+	 * Every element must match type; a wrong element fails its cast in g with ClassCastException.
+	 */
+	public final ArrayList items;
+	public final l_2 owner;
+
+	/**
+	 * Sets type 2, so items are bound as AudioFolder entries.
+	 */
+	public MultiTypeAdapter(final ArtistResultHandler resultHandler)
+	{
+		type = 2;
+		owner = resultHandler;
+		items = new ArrayList();
+	}
+
+	/**
+	 * Sets type 1, so items must be AudioArtist.
+	 */
+	public MultiTypeAdapter(final AlbumResultHandler albumResultHandler) {
+		type = 1;
+		owner = albumResultHandler;
+		items = new ArrayList();
+	}
+
+	/**
+	 * Sets type 0, so items must be AudioAlbum.
+	 */
+	public MultiTypeAdapter(final ListUpdateCallback listUpdateCallback) {
+		type = 0;
+		owner = listUpdateCallback;
+		items = new ArrayList();
+	}
+
+	@Override
+	public int a()
+	{
+		return items.size();
+	}
+
+	@Override
+	public long b(final int n)
+	{
+		return n;
+	}
+
+	/**
+	 * Returns the position as is. h does not use its n and picks the layout from type alone.
+	 */
+	@Override
+	public final int c(final int n) {
+		return n;
+	}
+
+	@Override
+	public void g(final d0 holder, final int n) {
+		final ArrayList items = this.items;
+		switch (type) {
+			case 0: {
+				final CardViewHolder cardViewHolder = (CardViewHolder)holder;
+				final ItemAlbumBinding binding = cardViewHolder.binding;
+				final Object value = items.get(n);
+				final AudioAlbum album = (AudioAlbum)value;
+				// An exception while starting the AudioFileCoroutine is only printed, and the row
+				// text and click are still bound.
+				try {
+					final h8.e_2 dispatcher = a8.D_2.a;
+					w_2.k(w_2.a(n_2.a), null, new AudioFileCoroutine(album, cardViewHolder, null, 21), 3);
+				}
+				catch (Exception ex) {
+					ex.printStackTrace();
+				}
+				((AppCompatTextView)binding.titleView).setText(album.albumName);
+				((AppCompatTextView)binding.subtitleView).setText(album.singerName);
+				((ConstraintLayout)binding.container).setOnClickListener(new ItemClickAction(7, this, album));
+				return;
+			}
+			case 1:
+			{
+				final SimpleViewHolder simpleViewHolder = (SimpleViewHolder)holder;
+				final View view = simpleViewHolder.a;
+				final ItemArtistBinding binding = simpleViewHolder.binding;
+				final Object value = items.get(n);
+				final AudioArtist audioArtist = (AudioArtist)value;
+				final ArrayList audios = audioArtist.audios;
+				try
+				{
+					final h8.e_2 dispatcher = a8.D_2.a;
+					w_2.k(w_2.a(n_2.a), null, new AudioFileCoroutine(audioArtist, simpleViewHolder, null, 22), 3);
+				}
+				catch (final Exception ex2)
+				{
+					ex2.printStackTrace();
+				}
+				((AppCompatTextView)binding.nameView).setText(audioArtist.name);
+				// The song count both picks the plural form and fills the format argument.
+				binding.audiosCount.setText(view.getContext().getResources().getQuantityString(2131820549, audios.size(), Integer.valueOf(audios.size())));
+				final TextView c = binding.albumsCount;
+				final Resources resources = view.getContext().getResources();
+				final Object[] args = new Object[1];
+				final int numberOfAlbums = audioArtist.numberOfAlbums;
+				args[0] = numberOfAlbums;
+				// numberOfAlbums picks the plural form and is also the single format argument.
+				c.setText(resources.getQuantityString(2131820547, numberOfAlbums, args));
+				((ConstraintLayout)binding.container).setOnClickListener(new ItemClickAction(8, this, audioArtist));
+				return;
+			}
+			default: {
+				final FolderViewHolder folderViewHolder = (FolderViewHolder)holder;
+				final Object[] args = new Object[1];
+				final Object value = items.get(n);
+				final AudioFolder audioFolder = (AudioFolder)value;
+				final ItemFolderBinding binding = folderViewHolder.binding;
+				binding.nameView.setText(audioFolder.name);
+				final TextView countView = binding.countView;
+				final Resources resources = folderViewHolder.a.getContext().getResources();
+				final ArrayList audios = audioFolder.audios;
+				// The folder's song count picks the plural form and fills the argument.
+				final int size = audios.size();
+				args[0] = audios.size();
+				countView.setText(resources.getQuantityString(2131820549, size, args));
+				binding.container.setOnClickListener(new ItemClickAction(9, this, audioFolder));
+				return;
+			}
+		}
+	}
+
+	@Override
+	public d0 h(final ViewGroup parent, final int n) {
+		switch (type) {
+			case 0: {
+				// false leaves attaching to the parent; parent only supplies the layout params
+				// here.
+				final View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558509, parent, false);
+				// missingId always holds the child currently being checked, so the exception names
+				// the first one absent.
+				int missingId = 2131362235;
+				final RoundedImageView roundedImageView = (RoundedImageView)LiveDataObserver.findChildViewById(inflate, 2131362235);
+				if (roundedImageView != null) {
+					missingId = 2131362261;
+					final ConstraintLayout constraintLayout = (ConstraintLayout)LiveDataObserver.findChildViewById(inflate, 2131362261);
+					if (constraintLayout != null) {
+						missingId = 2131362683;
+						final AppCompatTextView appCompatTextView = (AppCompatTextView)LiveDataObserver.findChildViewById(inflate, 2131362683);
+						if (appCompatTextView != null) {
+							missingId = 2131362702;
+							final AppCompatTextView appCompatTextView2 = (AppCompatTextView)LiveDataObserver.findChildViewById(inflate, 2131362702);
+							if (appCompatTextView2 != null) {
+								final ItemAlbumBinding albumBinding = new ItemAlbumBinding((CardView)inflate, roundedImageView, constraintLayout, appCompatTextView, appCompatTextView2, 0);
+								return new CardViewHolder(albumBinding);
+							}
+						}
+					}
+				}
+				final String resourceName = inflate.getResources().getResourceName(missingId);
+				// Thrown at view creation, so a layout lacking any required child fails at once
+				// rather than on bind.
+				throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+			}
+			case 1: {
+				final View inflate3 = LayoutInflater.from(parent.getContext()).inflate(2131558510, parent, false);
+				int missingId = 2131362230;
+				final AppCompatImageView appCompatImageView = (AppCompatImageView)LiveDataObserver.findChildViewById(inflate3, 2131362230);
+				if (appCompatImageView != null) {
+					missingId = 2131362261;
+					final ConstraintLayout constraintLayout3 = (ConstraintLayout)LiveDataObserver.findChildViewById(inflate3, 2131362261);
+					if (constraintLayout3 != null) {
+						missingId = 2131362679;
+						// This child is required but not stored in the binding.
+						if ((AppCompatTextView)LiveDataObserver.findChildViewById(inflate3, 2131362679) != null) {
+							missingId = 2131362695;
+							final AppCompatTextView appCompatTextView5 = (AppCompatTextView)LiveDataObserver.findChildViewById(inflate3, 2131362695);
+							if (appCompatTextView5 != null) {
+								missingId = 2131362696;
+								final AppCompatTextView appCompatTextView6 = (AppCompatTextView)LiveDataObserver.findChildViewById(inflate3, 2131362696);
+								if (appCompatTextView6 != null) {
+									missingId = 2131362703;
+									final AppCompatTextView appCompatTextView7 = (AppCompatTextView)LiveDataObserver.findChildViewById(inflate3, 2131362703);
+									if (appCompatTextView7 != null) {
+										final ItemArtistBinding artistBinding = new ItemArtistBinding((CardView)inflate3, appCompatImageView, constraintLayout3, appCompatTextView5, appCompatTextView6, appCompatTextView7);
+										return new SimpleViewHolder(artistBinding);
+									}
+								}
+							}
+						}
+					}
+				}
+				final String resourceName3 = inflate3.getResources().getResourceName(missingId);
+				throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
+			}
+			default: {
+				final View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131558511, parent, false);
+				int missingId = 2131362233;
+				// These two image children are only checked for presence; the binding does not
+				// keep them.
+				if ((AppCompatImageView)LiveDataObserver.findChildViewById(inflate2, 2131362233) != null) {
+					missingId = 2131362235;
+					if ((AppCompatImageView)LiveDataObserver.findChildViewById(inflate2, 2131362235) != null) {
+						missingId = 2131362261;
+						final ConstraintLayout constraintLayout2 = (ConstraintLayout)LiveDataObserver.findChildViewById(inflate2, 2131362261);
+						if (constraintLayout2 != null) {
+							missingId = 2131362684;
+							final AppCompatTextView appCompatTextView3 = (AppCompatTextView)LiveDataObserver.findChildViewById(inflate2, 2131362684);
+							if (appCompatTextView3 != null) {
+								missingId = 2131362696;
+								final AppCompatTextView appCompatTextView4 = (AppCompatTextView)LiveDataObserver.findChildViewById(inflate2, 2131362696);
+								if (appCompatTextView4 != null) {
+									final ItemFolderBinding folderBinding = new ItemFolderBinding((FrameLayout)inflate2, constraintLayout2, appCompatTextView3, appCompatTextView4);
+									return new FolderViewHolder(folderBinding);
+								}
+							}
+						}
+					}
+				}
+				final String resourceName2 = inflate2.getResources().getResourceName(missingId);
+				throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+			}
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package app.livedata;
+
+import android.view.View;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final O7.a_2 action;
+
+    public ActionClickListener(O7.a_2 action, int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both kinds run the same action, so kind changes nothing about a click.
+        switch (this.kind) {
+            case 0:
+                this.action.a();
+                return;
+            default:
+                this.action.a();
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.livedata;
+
+import P7.i_2;
+
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class SingleLiveEvent extends E_2 {
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @Override
+    public final void e(LifecycleOwner owner, Observer observer) {
+        // Every observer is wrapped, so it only receives values that were marked pending through
+        // k.
+        i_2.f(owner, "owner");
+        super.e(owner, new OnceObserver(this, observer));
+    }
+
+    @Override
+    public final void k(Object value) {
+        // pending is set before the value is handed on, so a wrapper reached from super.k finds it
+        // set.
+        this.pending.set(true);
+        super.k(value);
+    }
+}

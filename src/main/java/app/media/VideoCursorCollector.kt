@@ -1,0 +1,34 @@
+package app.media
+
+import android.provider.MediaStore
+import app.video.model.VideoItem
+
+suspend fun VideoStore.collectVideos(): ArrayList<VideoItem> {
+    // results is reused: it is emptied first and the same list is returned, so callers share it.
+    results.clear()
+    val projection = arrayOf(
+        MediaStore.Video.Media._ID,
+        MediaStore.Video.Media.DATA,
+        MediaStore.Video.Media.DISPLAY_NAME,
+        MediaStore.Video.Media.DURATION,
+        MediaStore.Video.Media.DATE_ADDED,
+        MediaStore.Video.Media.ALBUM,
+        MediaStore.Video.Media.ARTIST,
+        MediaStore.Video.Media.BOOKMARK
+    )
+
+    context.contentResolver.query(
+        uri, projection, null, null, MediaStore.Video.Media.DATE_ADDED + " DESC"
+    )?.use { cursor ->
+        with(cursor) {
+            if (moveToFirst()) {
+                do {
+                    // Rows for which queryVideoMedia returns null are skipped.
+                    VideoItem.queryVideoMedia(this)?.let(results::add)
+                } while (moveToNext())
+            }
+            close()
+        }
+    }
+    return results
+}

@@ -1,0 +1,127 @@
+package app.nativead;
+
+import P7.r_2;
+
+import R.O_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.E_2;
+
+import adposition.NativeAdPosition;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.FullScreenNativeAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import databinding.NativeAdBinding;
+
+import dispatch.LiveDataObserver;
+import app.dispatch.MultiClickListener;
+
+import java.util.WeakHashMap;
+
+import n0.T_2;
+
+import splash.InitializerLambda;
+
+import app.ui.CallbackFunction;
+
+/**
+ * A fragment showing a native ad. Its NativeAdViewModel is scoped to the fragment itself.
+ */
+public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
+    public boolean adLoaded;
+    public final C7.j adClickLazy;
+    public NativeAd nativeAd2;
+    public final B1.e_2 viewModelLazy;
+
+    public NativeAdFragment() {
+        SwitchSupplierLambda ownerProducer = new SwitchSupplierLambda(0, this);
+        SwitchSupplierLambda storeOwnerProducer = new SwitchSupplierLambda(1, ownerProducer);
+        // The owner comes through two suppliers. Selector 0 yields this fragment, and selector 1
+        // casts that result to h0_2.
+        C7.d_2 ownerLazy = com.bumptech.glide.e_2.v(C7.e_2.NONE, storeOwnerProducer);
+        // ViewModelOwnerLambda selector 0 supplies k() and selector 1 supplies f().
+        // ViewModelFactoryLambda selector 0 supplies the factory, falling back to this fragment's
+        // e().
+        this.viewModelLazy = o6.b_2.f(this, r_2.a(NativeAdViewModel.class), new ViewModelOwnerLambda(ownerLazy, 0), new ViewModelOwnerLambda(ownerLazy, 1), new ViewModelFactoryLambda(0, this, ownerLazy));
+        InitializerLambda positionInitializer = new InitializerLambda(this, 1);
+        this.adClickLazy = new C7.j(positionInitializer);
+    }
+
+    @Override
+    public final void setupContent() {
+        // If a position has no entry, getAdState hands back a fresh empty state.
+        E_2 adData = ((NativeAdViewModel) this.viewModelLazy.getValue()).getAdState((NativeAdPosition) this.adClickLazy.getValue());
+        T_2 viewLifecycleOwner = F();
+        CallbackFunction callbackFunction = new CallbackFunction(3, this);
+        adData.e(viewLifecycleOwner, new LiveDataObserver(callbackFunction, 5));
+    }
+
+    @Override
+    public final Object createBinding() {
+        // Every view below must exist. The first missing one sets i to its ID, and the method
+        // throws NullPointerException with that resource name. nativeAdImage, guideline and
+        // adPlaceholder are checked but not kept in the binding.
+        View viewInflate = x().inflate(2131558491, null, false);
+        int i = 2131361943;
+        CardView cdAd = (CardView) o6.b_2.g(viewInflate, 2131361943);
+        if (cdAd != null) {
+            FullScreenNativeAdView nativeAdView = (FullScreenNativeAdView) o6.b_2.g(viewInflate, 2131362159);
+            if (nativeAdView != null) {
+                ImageView nativeAdImage = (ImageView) o6.b_2.g(viewInflate, 2131362234);
+                if (nativeAdImage != null) {
+                    Guideline guideline = (Guideline) o6.b_2.g(viewInflate, 2131362273);
+                    if (guideline != null) {
+                        LinearLayout adCard = (LinearLayout) o6.b_2.g(viewInflate, 2131362289);
+                        if (adCard != null) {
+                            ConstraintLayout adContent = (ConstraintLayout) viewInflate;
+                            LottieAnimationView adPlaceholder = (LottieAnimationView) o6.b_2.g(viewInflate, 2131362617);
+                            if (adPlaceholder != null) {
+                                return new NativeAdBinding(adContent, cdAd, nativeAdView, adCard);
+                            }
+                            i = 2131362617;
+                        } else {
+                            i = 2131362289;
+                        }
+                    } else {
+                        i = 2131362273;
+                    }
+                } else {
+                    i = 2131362234;
+                }
+            } else {
+                i = 2131362159;
+            }
+        }
+        // If cdAd is the missing view, i still holds its initial value, which is cdAd's ID.
+        String resName = viewInflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    @Override
+    public final void setupListeners() {
+        ((NativeAdBinding) getBinding()).cdAd.setOnClickListener(new MultiClickListener(12, this));
+    }
+
+    @Override
+    public final void restoreState(Bundle unused) {
+        // Padding is read once, before the listener is attached. Each insets pass then adds the
+        // top and bottom insets to this base rather than to already-inset padding.
+        int nativeAdContentTopPadding = ((NativeAdBinding) getBinding()).rootLayout.getPaddingTop();
+        int nativeAdContentBottomPadding = ((NativeAdBinding) getBinding()).rootLayout.getPaddingBottom();
+        int nativeAdContentLeftPadding = ((NativeAdBinding) getBinding()).rootLayout.getPaddingLeft();
+        int nativeAdContentRightPadding = ((NativeAdBinding) getBinding()).rootLayout.getPaddingRight();
+        ConstraintLayout nativeAdContent = ((NativeAdBinding) getBinding()).rootLayout;
+        InsetsPaddingListener insetsListener = new InsetsPaddingListener(nativeAdContentLeftPadding, nativeAdContentTopPadding, nativeAdContentRightPadding, nativeAdContentBottomPadding);
+        WeakHashMap weakMap = O_2.a;
+        R.F_2.j(nativeAdContent, insetsListener);
+    }
+}

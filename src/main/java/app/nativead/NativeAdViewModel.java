@@ -1,0 +1,79 @@
+package app.nativead;
+
+import app.coroutines.w_2;
+
+import app.ads.AdSetupCoroutine;
+
+import adposition.NativeAdPosition;
+
+import adsource.WorkTaskExecutor;
+
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.U_2;
+import androidx.lifecycle.Z_2;
+
+import app.coroutine.UiCoroutine;
+
+import d8.v_2;
+
+import flow.FlowTransform;
+
+import java.util.LinkedHashMap;
+
+import app.nativead2.NativeAdLoader;
+
+import app.ui.ArrayIterator;
+import app.ui.CallbackFunction;
+
+/**
+ * Holds one live ad state per NativeAdPosition, all created in the constructor. getAdState finds
+ * an entry for every position.
+ */
+public final class NativeAdViewModel extends Z_2 {
+    public final NativeAdLoader repository;
+    public final LinkedHashMap adStates;
+    public final LinkedHashMap adsByPosition;
+
+    public NativeAdViewModel(NativeAdLoader nativeAdRepositoryMulti) {
+        P7.i_2.f(nativeAdRepositoryMulti, "nativeAdRepositoryMulti");
+        this.repository = nativeAdRepositoryMulti;
+        this.adsByPosition = new LinkedHashMap();
+        this.adStates = new LinkedHashMap();
+        I7.b_2 entries = NativeAdPosition.ENTRIES;
+        ArrayIterator iterator = new ArrayIterator(0, entries);
+        // One live state per ad position, fed from the repository's flow
+        while (iterator.hasNext()) {
+            NativeAdPosition nativeAdPosition = (NativeAdPosition) iterator.next();
+            // Each state starts null until the repository flow for its position emits.
+            this.adStates.put(nativeAdPosition, new E_2(null));
+            NativeAdLoader nativeAdLoader = this.repository;
+            nativeAdLoader.getClass();
+            P7.i_2.f(nativeAdPosition, "position");
+            v_2 viewModel = nativeAdLoader.getViewModel(nativeAdPosition);
+            AdSetupCoroutine setup = new AdSetupCoroutine(this, nativeAdPosition, null, 2);
+            FlowTransform transformed = new FlowTransform(29, viewModel, setup);
+            w_2.k(U_2.f(this), null, new UiCoroutine(transformed, null, 4), 3);
+        }
+        CallbackFunction callbackFunction = new CallbackFunction(5, this);
+        // Set only after every position has its state and its flow collection started.
+        this.repository.loadCallback = callbackFunction;
+    }
+
+    public final E_2 getAdState(NativeAdPosition position) {
+        P7.i_2.f(position, "position");
+        E_2 liveData = (E_2) this.adStates.get(position);
+        // A missing position gets a new state that is not stored. Nothing shown ever updates it,
+        // so its observers receive no value.
+        return liveData == null ? new E_2(null) : liveData;
+    }
+
+    public final WorkTaskExecutor createAdSource(NativeAdPosition nativeAdPosition) {
+        P7.i_2.f(nativeAdPosition, "nativeAdPosition");
+        return new WorkTaskExecutor(this.repository, nativeAdPosition);
+    }
+
+    public final void refreshAd(NativeAdPosition position) {
+        P7.i_2.f(position, "position");
+        this.repository.loadAd(position);
+    }
+}

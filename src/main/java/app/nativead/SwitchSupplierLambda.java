@@ -1,0 +1,60 @@
+package app.nativead;
+
+import a8.E_2;
+
+import androidx.lifecycle.h0_2;
+
+import app.datastore.G_2;
+
+import app.dispatch.ViewModelStoreProvider;
+import app.home.OwnerLookup;
+import app.welvemex.EditViewModelLookup;
+import settings.SettingsOwnerLookup;
+import tabs.TabOwnerLookup;
+
+import java.io.File;
+
+/**
+ * A no-argument supplier whose behaviour depends on selector. target must have the type the chosen
+ * case casts it to, or a ClassCastException follows. Selectors above 9 all take the last case.
+ */
+public final class SwitchSupplierLambda extends P7.j implements O7.a_2 {
+    public final int selector;
+    public final Object target;
+
+    public SwitchSupplierLambda(int selector, Object target) { super(0); this.selector = selector; this.target = target; }
+
+    @Override
+    public final Object a() {
+        switch (selector) {
+            case 0: return ((NativeAdFragment) target);
+            // target is another supplier here, and its result is cast to h0_2.
+            case 1: return (h0_2) ((SwitchSupplierLambda) target).a();
+            case 2: return (h0_2) ((ViewModelStoreProvider) target).a();
+            // The path is removed from G_2.d while G_2.e is held, so the removal cannot interleave
+            // with other code locking the same object.
+            case 3: { Object lockObj = G_2.e; File file = (File) target;
+                      synchronized (lockObj) {
+                          String absolutePath = file.getAbsolutePath();
+                          G_2.d.remove(absolutePath); } return C7.l_2.a; }
+            case 4: ((E_2) target).d(); return C7.l_2.a;
+            case 5: { ViewModelFactoryLambda lookup = (ViewModelFactoryLambda) target; File file = (File) lookup.a();
+                      // Only a preferences_pb file is accepted, and it is returned as its absolute
+                      // file. Any other extension throws IllegalStateException naming the file.
+                      String extension = M7.i_2.r(file);
+                      if (extension.equals("preferences_pb")) { File absoluteFile = file.getAbsoluteFile();
+                          P7.i_2.e(absoluteFile, "file.absoluteFile"); return absoluteFile; }
+                      StringBuilder sb = new StringBuilder("File extension for file: ");
+                      sb.append(file);
+                      sb.append(" does not match required extension for Preferences file: ");
+                      sb.append("preferences_pb");
+                      String msg = sb.toString();
+                      throw new IllegalStateException(msg.toString()); }
+            case 6: return (h0_2) ((OwnerLookup) target).a();
+            case 7: return (h0_2) ((OwnerLookup) target).a();
+            case 8: return (h0_2) ((EditViewModelLookup) target).a();
+            case 9: return (h0_2) ((SettingsOwnerLookup) target).a();
+            default: return (h0_2) ((TabOwnerLookup) target).a();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.nativead;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i_2;
+
+import base.BaseAdFragment;
+import app.welvemex.PreviewPlayerFragment;
+import settings.SettingsFactoryLookup;
+import app.ui.tabs.MainTabsFragment;
+
+import com.google.android.gms.internal.ads.OC;
+
+/**
+ * What context and key hold depends on selector. In cases 0, 1, 4, 5 and the default, key is the
+ * owner holder and context is the fragment. In case 2 they are a Context and a preference name. In
+ * case 3 they are an application Context and an OC.
+ */
+public final class ViewModelFactoryLambda extends P7.j implements O7.a_2 {
+    public final int selector;
+    public final Object context;
+    public final Object key;
+
+    public ViewModelFactoryLambda(int selector, Object context, Object key) {
+        super(0);
+        this.selector = selector;
+        this.context = context;
+        this.key = key;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.selector) {
+            case 0:
+                // The owner's own factory wins when the owner implements i_2 and e() returns
+                // non-null. Otherwise the fragment's e() is used. Cases 1, 4, 5 and the default
+                // follow the same order.
+                h0_2 viewModelStoreOwnerM = (h0_2) ((C7.d_2) this.key).getValue();
+                i_2 hasDefaultViewModelProviderFactory = viewModelStoreOwnerM instanceof i_2 ? (i_2) viewModelStoreOwnerM : null;
+                if (hasDefaultViewModelProviderFactory != null) {
+                    c0_2 defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.e();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                c0_2 defaultViewModelProviderFactory2 = ((NativeAdFragment) this.context).e();
+                return defaultViewModelProviderFactory2;
+            case 1:
+                h0_2 viewModelStoreOwnerM2 = (h0_2) ((C7.d_2) this.key).getValue();
+                i_2 hasDefaultViewModelProviderFactory2 = viewModelStoreOwnerM2 instanceof i_2 ? (i_2) viewModelStoreOwnerM2 : null;
+                if (hasDefaultViewModelProviderFactory2 != null) {
+                    c0_2 defaultViewModelProviderFactory3 = hasDefaultViewModelProviderFactory2.e();
+                    if (defaultViewModelProviderFactory3 != null) {
+                        return defaultViewModelProviderFactory3;
+                    }
+                }
+                c0_2 factoryE = ((BaseAdFragment) this.context).e();
+                P7.i_2.e(factoryE, "defaultViewModelProviderFactory");
+                return factoryE;
+            case 2:
+                // Mode 0 is Context.MODE_PRIVATE, so the preferences file belongs to this app
+                // only.
+                SharedPreferences sharedPreferences = ((Context) this.context).getSharedPreferences((String) this.key, 0);
+                P7.i_2.e(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+                return sharedPreferences;
+            case 3:
+                Context applicationContextP = (Context) this.context;
+                P7.i_2.e(applicationContextP, "applicationContext");
+                // The name is b with .preferences_pb appended. For example, b "ads" gives
+                // "ads.preferences_pb", the extension that SwitchSupplierLambda selector 5
+                // requires.
+                return com.bumptech.glide.f_2.i(applicationContextP, ((OC) this.key).b.concat(".preferences_pb"));
+            case 4:
+                h0_2 viewModelStoreOwnerM3 = (h0_2) ((C7.d_2) this.key).getValue();
+                i_2 hasDefaultViewModelProviderFactory3 = viewModelStoreOwnerM3 instanceof i_2 ? (i_2) viewModelStoreOwnerM3 : null;
+                if (hasDefaultViewModelProviderFactory3 != null) {
+                    c0_2 defaultViewModelProviderFactory4 = hasDefaultViewModelProviderFactory3.e();
+                    if (defaultViewModelProviderFactory4 != null) {
+                        return defaultViewModelProviderFactory4;
+                    }
+                }
+                c0_2 factoryE2 = ((PreviewPlayerFragment) this.context).e();
+                P7.i_2.e(factoryE2, "defaultViewModelProviderFactory");
+                return factoryE2;
+            case 5:
+                h0_2 viewModelStoreOwnerM4 = (h0_2) ((C7.d_2) this.key).getValue();
+                i_2 hasDefaultViewModelProviderFactory4 = viewModelStoreOwnerM4 instanceof i_2 ? (i_2) viewModelStoreOwnerM4 : null;
+                if (hasDefaultViewModelProviderFactory4 != null) {
+                    c0_2 defaultViewModelProviderFactory5 = hasDefaultViewModelProviderFactory4.e();
+                    if (defaultViewModelProviderFactory5 != null) {
+                        return defaultViewModelProviderFactory5;
+                    }
+                }
+                c0_2 factoryE3 = ((SettingsFactoryLookup) this.context).e();
+                return factoryE3;
+            // Every selector from 6 upward takes this branch, with context cast to
+            // MainTabsFragment.
+            default:
+                h0_2 viewModelStoreOwnerM5 = (h0_2) ((C7.d_2) this.key).getValue();
+                i_2 hasDefaultViewModelProviderFactory5 = viewModelStoreOwnerM5 instanceof i_2 ? (i_2) viewModelStoreOwnerM5 : null;
+                if (hasDefaultViewModelProviderFactory5 != null) {
+                    c0_2 defaultViewModelProviderFactory6 = hasDefaultViewModelProviderFactory5.e();
+                    if (defaultViewModelProviderFactory6 != null) {
+                        return defaultViewModelProviderFactory6;
+                    }
+                }
+                c0_2 factoryE4 = ((MainTabsFragment) this.context).e();
+                return factoryE4;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.noise.ffmpeg;
+
+import app.audio.model.Audio;
+
+import checks.Intrinsics;
+
+import core.LazyValue;
+
+import dispatch.Dispatcher;
+
+import ffmpegkit.FFmpegSession;
+
+import results.ReturnCode;
+
+import utils.ViewUtils;
+
+import video.VideoItem;
+
+import android.net.Uri;
+
+import androidx.lifecycle.E_2;
+
+import com.dalravik.noisereduser.removenoise.manipulation.App;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Serializable;
+
+/**
+ * kind 1 holds a LazyValue for results. Every other kind holds the class's simple name as a
+ * String.
+ */
+public final class AudioExtractor extends FfmpegExecutor {
+    public final int kind;
+    public final Serializable lazyState;
+
+    @Override
+    public String getName() {
+        // Only kind 0 reports "AudioExtractor". Other kinds use the base name.
+        switch (kind) {
+            case 0: return (String) lazyState;
+            default: return super.getName();
+        }
+    }
+
+    public AudioExtractor(int kind) {
+        super();
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                Dispatcher dispatcher = new Dispatcher(2);
+                lazyState = new LazyValue(dispatcher);
+                break;
+            default:
+                lazyState = AudioExtractor.class.getSimpleName();
+                break;
+        }
+    }
+
+    /**
+     * Needs kind 1: lazyState is cast to LazyValue, and for other kinds that throws a
+     * ClassCastException, which is not caught below.
+     */
+    public void extractAudio(VideoItem video) {
+        try {
+            StringBuilder stringBuilder = new StringBuilder();
+            App app = App.instance;
+            File fileDir = new File(ViewUtils.appContext().getFilesDir() , "video_editor");
+            if (!fileDir.exists()) fileDir.mkdir();
+            String name = stringBuilder.append(fileDir.getAbsolutePath()).append("/audio.mp3").toString();
+            File file = new File(name);
+            // Any earlier audio.mp3 is removed first, so a stale file from a previous run is never
+            // handed out.
+            if (file.exists()) {
+                file.delete();
+            }
+            // Video streams are copied as they are.
+            String cmd = "-i \"" + video.url + "\" -c:v copy \"" + name+"\"";
+            execute(cmd, video.duration * 1.0f);
+            E_2 e2 = (E_2) ((LazyValue) lazyState).getValue();
+            FFmpegSession ffmpegSession = this.session;
+            ReturnCode returnCode = null;
+            if (ffmpegSession != null) returnCode = ffmpegSession.returnCode;
+            Audio audio = null;
+            // Only a successful run yields an Audio. Any other failure except a cancel passes null
+            // to e2.
+            if (ReturnCode.isSuccess(returnCode)) {
+                long id = video.id;
+                Uri uri = Uri.fromFile(file);Intrinsics.checkNotNullExpressionValue(uri, "fromFile(...)");
+                String absolutePath = file.getAbsolutePath();Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                String name5 = file.getName();Intrinsics.checkNotNullExpressionValue(name5, "getName(...)");
+                audio = new Audio(id,uri, absolutePath, name5, video.duration, video.timeAdded, null, null,null, 4032);
+            } else {
+                FFmpegSession ffmpegSession2 = this.session;
+                ReturnCode returnCode2 = null;
+                if (ffmpegSession2!= null) { returnCode2 = ffmpegSession2.returnCode;
+                }
+                // A cancelled run (255) is started again
+                if (returnCode2 != null && returnCode2.value == 255) {
+                    extractAudio(video);
+                    return;
+                }
+            }
+            e2.i(audio);
+        } catch (Exception e) {
+            // I/O failures are ignored, anything else is passed on
+            if (!(e instanceof IOException)) {
+                throw e;
+            }
+        }
+    }
+}

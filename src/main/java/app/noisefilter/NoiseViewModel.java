@@ -1,0 +1,350 @@
+package app.noisefilter;
+
+import app.ads.base.AudioDetailViewModel;
+
+import app.audio.model.Audio;
+import app.audio.model.AudioRemoveNoise;
+
+import app.dispatch.LiveDataObserver;
+
+import app.export2.ExportJob;
+
+import app.nativead.MediaTaskCoroutine;
+
+import app.noise.ffmpeg.AudioExtractor;
+import app.noise.ffmpeg.FfmpegExecutor;
+import app.noise.ffmpeg.FfmpegExecutorImpl;
+
+import app.noise.model.NoiseLevel;
+import app.noise.model.NoiseOption;
+import app.noise.model.NoisePreview;
+import app.noise.model.NoiseType;
+
+import O7.l_2;
+
+import P7.i_2;
+
+import app.coroutines.a0_2;
+import app.coroutines.w_2;
+import app.coroutines.z_2;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.U_2;
+
+import f8.n_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class NoiseViewModel extends AudioDetailViewModel {
+
+    public z_2 previewJob;
+    public int lastLevel;
+    public Audio track;
+    public final E_2 levelName;
+    public String durationText;
+    public String typeName;
+    public final E_2 levelValue;
+    public final E_2 lowFrequency;
+    public final E_2 highFrequency;
+    public final E_2 noiseType;
+    public final AudioExtractor extractor;
+    public final E_2 previewStart;
+    public final E_2 previewEnd;
+    public final D_2 combinedState;
+    public final ArrayList previews;
+    public final E_2 rangeChanged;
+
+    public NoiseViewModel() {
+        Boolean falseValue;
+        new E_2(falseValue = Boolean.FALSE);
+        this.levelName = new E_2("ORIGINAL");
+        this.durationText = "";
+        this.typeName = "";
+        Integer zero;
+        this.levelValue = new E_2(zero = Integer.valueOf(0));
+        this.lowFrequency = new E_2(zero);
+        this.highFrequency = new E_2(zero);
+        this.noiseType = new E_2(NoiseType.Original);
+        this.extractor = new AudioExtractor(0);
+        FfmpegExecutor executor = new FfmpegExecutorImpl();
+        this.previewStart = new E_2(Float.valueOf(0.0F));
+        // Default preview window is 0 to 15000 ms. setTrack shortens the end for short tracks.
+        this.previewEnd = new E_2(Float.valueOf(15000.0F));
+        // Takes the latest progress from either the FFmpeg executor or the extractor, whichever
+        // emits last.
+        D_2 mediator = new D_2(zero);
+        mediator.l = new p.f_2();
+        this.combinedState = mediator;
+        this.previews = new ArrayList();
+        this.rangeChanged = new E_2(falseValue);
+        ValueSetter executorSetter = new ValueSetter(this, 0);
+        LiveDataObserver executorObserver = new LiveDataObserver(executorSetter, 10);
+        this.combinedState.l(executor.progress, executorObserver);
+        ValueSetter extractorSetter = new ValueSetter(this, 1);
+        LiveDataObserver extractorObserver = new LiveDataObserver(extractorSetter, 10);
+        this.combinedState.l(this.extractor.progress, extractorObserver);
+    }
+
+    public static final void runOnMain(NoiseViewModel viewModel, O7.a_2 action) {
+        h8.e_2 dispatcher = a8.D_2.a;
+        w_2.k(w_2.a(n_2.a), null, new MediaTaskCoroutine(action, null, 11), 3);
+    }
+
+    @Override
+    public final void f() {
+        // Does nothing when no preview job was started.
+        a0_2 job = this.previewJob;
+        if (job != null) {
+            job.b(null);
+        }
+    }
+
+    public final AudioRemoveNoise getRemoveNoiseConfig() {
+        Audio current = this.track;
+        E_2 typeData = this.noiseType;
+        NoiseType type = (NoiseType) typeData.d();
+        // Null until both a track and a noise type are set. The other fields may still be null.
+        if (current != null && type != null) {
+            Audio audio = this.track;
+            i_2.c(audio);
+            Object typeValue = typeData.d();
+            i_2.c(typeValue);
+            NoiseType selectedType = (NoiseType) typeValue;
+            String name = (String) this.levelName.d();
+            Integer low = (Integer) this.lowFrequency.d();
+            Integer high = (Integer) this.highFrequency.d();
+            Integer level = (Integer) this.levelValue.d();
+            Float start = (Float) this.previewStart.d();
+            Float end = (Float) this.previewEnd.d();
+            return new AudioRemoveNoise(audio, selectedType, name, low, high, level, start, end);
+        } else {
+            return null;
+        }
+    }
+
+    public final NoisePreview selectLevel(NoiseLevel type) {
+        i_2.f(type, "type");
+        int index = 0;
+        Integer zero = 0;
+        Number level = (Integer) this.levelValue.d();
+        if (level != null) {
+            // Saved before a preset overwrites the level, so the fallback branch keeps the level
+            // that was current.
+            this.lastLevel = level.intValue();
+        }
+
+        if (this.noiseType.d() == NoiseType.FrequenciesFilter) {
+            int ordinal = type.ordinal();
+            E_2 high = this.highFrequency;
+            E_2 low = this.lowFrequency;
+            // Each preset sets a low/high pair, with high ten times low; for example, ordinal 1
+            // gives 300 to 3000. Ordinal 0 clears both to 0, ordinal 6 keeps the current values,
+            // and any other ordinal throws.
+            switch (ordinal) {
+                case 0:
+                    low.k(zero);
+                    high.k(zero);
+                    break;
+                case 1:
+                    low.k(300);
+                    high.k(3000);
+                    break;
+                case 2:
+                    low.k(100);
+                    high.k(1000);
+                    break;
+                case 3:
+                    low.k(200);
+                    high.k(2000);
+                    break;
+                case 4:
+                    low.k(500);
+                    high.k(5000);
+                    break;
+                case 5:
+                    low.k(700);
+                    high.k(7000);
+                    break;
+                case 6:
+                    low.k(low.d());
+                    high.k(high.d());
+                    break;
+                default:
+                    throw new C7.b_2();
+            }
+        } else {
+            // Presets map to fixed levels; CUSTOM keeps the last level
+            int value;
+            if (type == NoiseLevel.ORIGINAL) {
+                value = 0;
+            } else {
+                int ordinal = type.ordinal();
+                // By ordinal, 1 gives 36, 2 gives 26, 3 gives 46, 4 gives 66 and 5 gives 76. Any
+                // other ordinal keeps lastLevel.
+                value = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? this.lastLevel : 76 : 66 : 46 : 26
+                        : 36;
+            }
+            this.levelValue.k(value);
+        }
+
+        // Returns the preview whose level matches. It is null when previews is empty, as before
+        // setTrack, or when nothing matches.
+        ArrayList list = this.previews;
+        NoisePreview result = null;
+        Object found = null;
+        if (list != null && !list.isEmpty()) {
+            int size = list.size();
+            while (index < size) {
+                Object item = list.get(index);
+                index++;
+                if (((NoisePreview) item).level == type) {
+                    found = item;
+                    break;
+                }
+            }
+            result = (NoisePreview) found;
+            return result;
+        }
+
+        return result;
+    }
+
+    public final boolean isSameRange(NoisePreview noiseSetting) {
+        Float start = (Float) this.previewStart.d();
+        float settingStart = noiseSetting.start;
+        // Uses exact float equality. A null start or end counts as a different range.
+        if (start != null && start.floatValue() == settingStart) {
+            Float end = (Float) this.previewEnd.d();
+            float settingEnd = noiseSetting.end;
+            if (end != null && end.floatValue() == settingEnd) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public final void setRange(float start, float end) {
+        E_2 startData = this.previewStart;
+        Float current = (Float) startData.d();
+        // Only the start is compared. An unchanged start skips the whole update, including the end
+        // and rangeChanged, even when the end differs.
+        if (current != null && current.floatValue() == start) {
+            return;
+        }
+
+        startData.k(start);
+        this.previewEnd.k(end);
+        this.rangeChanged.k(Boolean.TRUE);
+    }
+
+    public final void processPreview(NoisePreview noiseSetting, l_2 callback) {
+        t0.a_2 scope = U_2.f(this);
+        h8.e_2 dispatcher = a8.D_2.a;
+        // The job is kept so that f can cancel it.
+        this.previewJob = w_2.k(scope, h8.d_2.A, new ExportJob(noiseSetting, this, callback, null), 2);
+    }
+
+    public final void setTrack(Audio track) {
+        i_2.f(track, "track");
+        this.track = track;
+        this.levelName.k("ORIGINAL");
+        Integer zero = 0;
+        this.levelValue.k(zero);
+        int duration = track.duration;
+        // For example, 3725000 ms gives 01:02:05, and 125000 ms gives 02:05. The hours wrap at 24.
+        int seconds = duration / 1000 % 60;
+        int minutes = duration / 60000 % 60;
+        int hours = duration / 3600000 % 24;
+        this.durationText = hours != 0
+                ? String.format("%02d:%02d:%02d",
+                Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
+                : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
+
+        float durationValue = duration;
+        E_2 endData = this.previewEnd;
+        // Tracks shorter than 30 s use their full length as the preview end. Longer tracks keep
+        // the current end, which is 15 s by default.
+        if (durationValue < 30000.0F) {
+            endData.k(durationValue);
+        }
+
+        if (this.track == null) {
+            return;
+        }
+
+        Object startValue = this.previewStart.d();
+        i_2.c(startValue);
+        float start = ((Number) startValue).floatValue();
+        Object endValue = endData.d();
+        i_2.c(endValue);
+        float end = ((Number) endValue).floatValue();
+        Audio current = this.track;
+        i_2.c(current);
+        float length = current.duration;
+        Audio currentTrack = this.track;
+        i_2.c(currentTrack);
+        File file = new File(currentTrack.url);
+        // ORIGINAL is added first, covers the whole track and uses the source file. The other
+        // previews share the preview window and start with no file.
+        ArrayList list = this.previews;
+        list.add(new NoisePreview(NoiseLevel.ORIGINAL, 0.0F, length, file));
+        list.add(new NoisePreview(NoiseLevel.STANDARD, start, end, null));
+        list.add(new NoisePreview(NoiseLevel.VERY_LIGHT, start, end, null));
+        list.add(new NoisePreview(NoiseLevel.LIGHT, start, end, null));
+        list.add(new NoisePreview(NoiseLevel.STRONG, start, end, null));
+        list.add(new NoisePreview(NoiseLevel.VERY_STRONG, start, end, null));
+        list.add(new NoisePreview(NoiseLevel.CUSTOM, start, end, null));
+    }
+
+    public final void selectNoiseType(NoiseOption typeNoise) {
+        i_2.f(typeNoise, "typeNoise");
+        E_2 typeData = this.noiseType;
+        Object current = typeData.d();
+        NoiseType selected = typeNoise.type;
+        NoiseType original = NoiseType.Original;
+        // Changing the type invalidates generated previews. Reselecting the same type keeps them.
+        if (current != selected) {
+            ArrayList list = this.previews;
+            int size = list.size();
+            int index = 0;
+            int position = 0;
+
+            // Keep the original preview's file, drop the others
+            while (position < size) {
+                Object item = list.get(position);
+                position++;
+                int next = index + 1;
+                if (index < 0) {
+                    D7.k.I();
+                    throw null;
+                }
+
+                NoisePreview preview = (NoisePreview) item;
+                // Relies on setTrack adding ORIGINAL first, so index 0 is the only preview whose
+                // file survives.
+                if (index != 0) {
+                    preview.file = null;
+                }
+
+                index = next;
+            }
+
+            // typeName keeps the title of the last non-original type.
+            if (selected != original) {
+                this.typeName = typeNoise.title;
+            }
+
+            typeData.k(selected);
+        }
+
+        // Choosing Original always resets the level name, even when Original was already selected.
+        if (selected == original) {
+            this.levelName.k("ORIGINAL");
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.noisefilter;
+
+import O7.l_2;
+
+public final class ValueSetter implements l_2 {
+   public final int kind;
+   public final NoiseViewModel viewModel;
+
+   public ValueSetter(NoiseViewModel noiseViewModel, int kind) {
+      this.kind = kind;
+      this.viewModel = noiseViewModel;
+   }
+
+   @Override
+   public final Object b(Object obj) {
+      switch (this.kind) {
+         case 0:
+            this.viewModel.combinedState.i((Integer)obj);
+            break;
+         default:
+            this.viewModel.combinedState.i((Integer)obj);
+      }
+
+      return C7.l_2.a;
+   }
+}

@@ -1,0 +1,171 @@
+package app.onboarding;
+
+import app.ads.base.BaseAdFragment;
+
+import app.databinding.FragmentOnboardingBinding;
+
+import app.core.AnalyticsEvent;
+import app.core.AnalyticsLogger;
+
+import app.ext.ViewExtensions;
+import app.lifecycle.LiveDataObserver;
+import app.onboarding.model.OnboardingPage;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.internal.measurement.z1_2;
+
+import k3.h_2;
+
+/**
+ * Shows one onboarding page, laid out according to the page type from its arguments.
+ */
+public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingBinding> {
+    public OnboardingPage onboardingData;
+
+    @Override
+    public final void setupContent() {
+    }
+
+    @Override
+    public final Object createBinding() {
+        // Required views are checked in order. The first one missing puts its ID in i and ends in
+        // a NullPointerException naming that resource.
+        View inflate = x().inflate(2131558495, null, false);
+        int i = 2131361909;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) LiveDataObserver.findChildViewById(inflate, 2131361909);
+        if (appCompatImageView != null) {
+            AppCompatTextView appCompatTextView = (AppCompatTextView) LiveDataObserver.findChildViewById(inflate, 2131361946);
+            if (appCompatTextView != null) {
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) LiveDataObserver.findChildViewById(inflate, 2131361950);
+                if (appCompatTextView2 != null) {
+                    // Views that are checked but not passed to the binding are still required.
+                    if (((ConstraintLayout) LiveDataObserver.findChildViewById(inflate, 2131362020)) != null) {
+                        if (((Guideline) LiveDataObserver.findChildViewById(inflate, 2131362179)) != null) {
+                            if (((Guideline) LiveDataObserver.findChildViewById(inflate, 2131362180)) != null) {
+                                if (((Guideline) LiveDataObserver.findChildViewById(inflate, 2131362181)) != null) {
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) LiveDataObserver.findChildViewById(inflate, 2131362393);
+                                    if (appCompatImageView2 != null) {
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) LiveDataObserver.findChildViewById(inflate, 2131362394);
+                                        if (constraintLayout != null) {
+                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) LiveDataObserver.findChildViewById(inflate, 2131362658);
+                                            if (appCompatTextView3 != null) {
+                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) LiveDataObserver.findChildViewById(inflate, 2131362659);
+                                                if (appCompatTextView4 != null) {
+                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) LiveDataObserver.findChildViewById(inflate, 2131362660);
+                                                    if (appCompatTextView5 != null) {
+                                                        if (((AppCompatTextView) LiveDataObserver.findChildViewById(inflate, 2131362666)) != null) {
+                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) LiveDataObserver.findChildViewById(inflate, 2131362736);
+                                                            if (constraintLayout2 != null) {
+                                                                return new FragmentOnboardingBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatImageView2, constraintLayout, appCompatTextView3, appCompatTextView4, appCompatTextView5, constraintLayout2);
+                                                            }
+                                                            i = 2131362736;
+                                                        } else {
+                                                            i = 2131362666;
+                                                        }
+                                                    } else {
+                                                        i = 2131362660;
+                                                    }
+                                                } else {
+                                                    i = 2131362659;
+                                                }
+                                            } else {
+                                                i = 2131362658;
+                                            }
+                                        } else {
+                                            i = 2131362394;
+                                        }
+                                    } else {
+                                        i = 2131362393;
+                                    }
+                                } else {
+                                    i = 2131362181;
+                                }
+                            } else {
+                                i = 2131362180;
+                            }
+                        } else {
+                            i = 2131362179;
+                        }
+                    } else {
+                        i = 2131362020;
+                    }
+                } else {
+                    i = 2131361950;
+                }
+            } else {
+                i = 2131361946;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onContentReady() {
+        FragmentOnboardingBinding binding = (FragmentOnboardingBinding) getBinding();
+        // Listener type 0 logs analytics before advancing; type 1 only advances.
+        binding.nextButton.setOnClickListener(new OnboardingClickListener(this, 0));
+        binding.continueButton.setOnClickListener(new OnboardingClickListener(this, 1));
+    }
+
+    /**
+     * The marquee text is selected even when no page is given.
+     */
+    @Override
+    public final void restoreState(Bundle bundle) {
+        FragmentOnboardingBinding binding = (FragmentOnboardingBinding) getBinding();
+        Bundle bundle2 = this.D;
+        // The page comes from the "arg_data" argument. When it is null, no image, text or view
+        // event is set, and next clicks log nothing.
+        OnboardingPage onboardingData = bundle2 != null ? (OnboardingPage) z1_2.k(bundle2, "arg_data", OnboardingPage.class) : null;
+        // Kept for OnboardingClickListener, which chooses its click event from the page type.
+        this.onboardingData = onboardingData;
+        if (onboardingData != null) {
+            int drawableResId = onboardingData.imageRes;
+            int year = onboardingData.type;
+            // Type 4 is the welcome page: its image goes to welcomeImage, the welcome content is
+            // shown and the page content hidden. Other types fill pageImage, title and description
+            // and leave visibility unchanged.
+            if (year == 4) {
+                RequestManager requestManager = Glide.b(w()).e(this);
+                Integer valueOf = Integer.valueOf(drawableResId);
+                RequestBuilder requestBuilder = new RequestBuilder(requestManager.y, requestManager, Drawable.class, requestManager.z);
+                t3.a_2 options = requestBuilder.x(requestBuilder.D(valueOf));
+                ((RequestBuilder) options.t(k3.m_2.d, new h_2())).into(binding.welcomeImage);
+                ViewExtensions.show(binding.welcomeContent);
+                ViewExtensions.hide(binding.pageContent);
+            } else {
+                RequestManager requestManager = Glide.b(w()).e(this);
+                Integer valueOf2 = Integer.valueOf(drawableResId);
+                RequestBuilder requestBuilder = new RequestBuilder(requestManager.y, requestManager, Drawable.class, requestManager.z);
+                t3.a_2 options = requestBuilder.x(requestBuilder.D(valueOf2));
+                ((RequestBuilder) options.t(k3.m_2.d, new h_2())).into(binding.pageImage);
+                binding.titleText.setText(C(onboardingData.titleRes));
+                binding.descriptionText.setText(C(onboardingData.descriptionRes));
+            }
+            // View events are logged only for types 2, 3 and 4, after the image load is requested.
+            if (year != 2) {
+                if (year != 3) {
+                    if (year == 4) {
+                        AnalyticsLogger.logEvent(AnalyticsEvent.WELCOME_VIEW);
+                    }
+                } else {
+                    AnalyticsLogger.logEvent(AnalyticsEvent.ONBOARDING_3_VIEW);
+                }
+            } else {
+                AnalyticsLogger.logEvent(AnalyticsEvent.ONBOARDING_2_VIEW);
+            }
+        }
+        ((FragmentOnboardingBinding) getBinding()).marqueeText.setSelected(true);
+    }
+}

@@ -1,0 +1,32 @@
+package app.pool;
+
+import P7.i_2;
+
+/**
+ * Every acquire and release runs under one private lock object, so the bounded pool can be shared
+ * between threads.
+ */
+public final class SynchronizedPool extends BoundedObjectPool {
+    public final Object lock = new Object();
+
+    public SynchronizedPool(int i) {
+        super(i);
+    }
+
+    @Override // app.pool.BoundedObjectPool
+    public final boolean release(Object instance) {
+        i_2.f(instance, "instance");
+        synchronized (this.lock) {
+            return super.release(instance);
+        }
+    }
+
+    @Override // app.pool.BoundedObjectPool
+    public final Object acquire() {
+        Object objAcquire;
+        synchronized (this.lock) {
+            objAcquire = super.acquire();
+        }
+        return objAcquire;
+    }
+}

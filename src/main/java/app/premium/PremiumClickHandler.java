@@ -1,0 +1,143 @@
+package app.premium;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.PremiumActivity;
+
+import lang.Unit;
+
+import functions.Function1;
+
+import data.PremiumRepository;
+
+import jvm.Intrinsics;
+
+import billing.BillingClientWrapper;
+
+import views.ViewUtils;
+
+import actions.RepositoryAction;
+
+import support.TaskRunnable;
+
+import databinding.PremiumBinding;
+
+/**
+ * One click listener for several buttons. The action value, fixed at construction, picks the
+ * behaviour. Values 0 to 8 each have their own case, and any other value falls to default, which
+ * opens the subscriptions page just like 8.
+ */
+public final class PremiumClickHandler implements Function1 {
+    public final int action;
+    public final PremiumActivity activity;
+
+    public PremiumClickHandler(PremiumActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        PremiumActivity activity = this.activity;
+
+        int i = this.action;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                View viewOb = (View) it;
+                Intrinsics.f(viewOb, "it");
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/portfolio"));
+                // The flag is ORed in, so flags already set on the intent are kept.
+                intent.setFlags(intent.getFlags() | 268435456);
+                // If no app can handle the link, startActivity throws; the exception is caught and
+                // logged, so the click does nothing instead of crashing.
+                try {
+                    activity.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return unit;
+            case 1:
+                View viewO = (View) it;
+                Intrinsics.f(viewO, "it");
+                // This only expands the plan view; no case here collapses it again.
+                ViewUtils.hide(((PremiumBinding) activity.getBinding()).collapsedLayout);
+                ViewUtils.show(((PremiumBinding) activity.getBinding()).expandedLayout);
+                return unit;
+            case 2:
+                View viewObj = (View) it;
+                Intrinsics.f(viewObj, "it");
+                // Each plan button passes its own view and product id. The id must match the
+                // literals in PremiumSkus and the ones buyPremium compares.
+                activity.selectPlan(((PremiumBinding) activity.getBinding()).weeklyPlan, "weekly_pro");
+                return unit;
+            case 3:
+                View viewObj2 = (View) it;
+                Intrinsics.f(viewObj2, "it");
+                activity.selectPlan(((PremiumBinding) activity.getBinding()).monthlyPlan, "monthly_pro");
+                return unit;
+            case 4:
+                View viewOb2 = (View) it;
+                Intrinsics.f(viewOb2, "it");
+                activity.selectPlan(((PremiumBinding) activity.getBinding()).yearlyPlan, "yearly_trial_pro");
+                return unit;
+            case 5:
+                View viewObj3 = (View) it;
+                Intrinsics.f(viewObj3, "it");
+                PremiumViewModel viewModel = activity.getViewModel();
+                // This buys the yearly trial whatever plan is currently selected on the activity.
+                viewModel.selectedPlan = "yearly_trial_pro";
+                viewModel.buyPremium(activity);
+                return unit;
+            case 6:
+                View viewObj4 = (View) it;
+                Intrinsics.f(viewObj4, "it");
+                PremiumViewModel viewModel2 = activity.getViewModel();
+                String selectedPlanId = activity.selectedPlan;
+                // With no plan picked yet this falls back to weekly, the same default the view
+                // model starts with.
+                if (selectedPlanId == null) {
+                    selectedPlanId = "weekly_pro";
+                }
+                viewModel2.selectedPlan = selectedPlanId;
+                activity.getViewModel().buyPremium(activity);
+                return unit;
+            case 7:
+                View viewOb3 = (View) it;
+                Intrinsics.f(viewOb3, "it");
+                // The restore spinner is shown before the background work starts. The state
+                // observer hides it on any Loading or non-empty Data state.
+                ViewUtils.show(((PremiumBinding) activity.getBinding()).restoreProgress);
+                PremiumRepository repository = activity.getViewModel().repository;
+                BillingClientWrapper billing = repository.billing;
+                RepositoryAction restoreAction = new RepositoryAction(9, repository);
+                // Runs the billing work off the main thread
+                new Thread(new TaskRunnable(20, billing, restoreAction)).start();
+                return unit;
+            case 8:
+                View viewO2 = (View) it;
+                Intrinsics.f(viewO2, "it");
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
+                intent2.setFlags(intent2.getFlags() | 268435456);
+                try {
+                    activity.startActivity(intent2);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                return unit;
+            default:
+                View viewObj5 = (View) it;
+                Intrinsics.f(viewObj5, "it");
+                Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
+                intent3.setFlags(intent3.getFlags() | 268435456);
+                try {
+                    activity.startActivity(intent3);
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.premium;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import com.dalravik.noisereduser.removenoise.manipulation.R;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.PremiumActivity;
+
+import java.util.List;
+
+import fragment.FragmentManager;
+
+import flow.FlowCollector;
+
+import coroutine.context.Continuation;
+
+import products.ProductInfo;
+
+import views.ViewUtils;
+
+import databinding.PremiumBinding;
+import databinding.ErrorDialogBinding;
+import databinding.SuccessDialogBinding;
+
+import jvm.Intrinsics;
+
+import lang.Unit;
+import lang.NoWhenBranchMatchedException;
+
+import app.ads.base.BindingDialogFragment;
+
+import dialogs.ErrorDialogFragment;
+import dialogs.SuccessDialogFragment;
+
+/**
+ * Collector for two flows. Kind 0 receives RepositoryState product lists, and any other kind
+ * receives PurchaseState events.
+ */
+public final class PremiumStateObserver implements FlowCollector {
+    public final int kind;
+
+    public final PremiumActivity activity;
+
+    public PremiumStateObserver(PremiumActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        PremiumActivity activity = this.activity;
+
+        switch (kind) {
+            case 0:
+                RepositoryState state = (RepositoryState) value;
+                android.util.Log.d("log_premium", "initObserver: " + state);
+                // An empty product list is shown like loading: spinner on, plans hidden.
+                if (state instanceof DataState) {
+                    Object data = ((DataState) state).data;
+                    List skuDetails = (List) data;
+                    if (skuDetails.isEmpty()) {
+                        ViewUtils.show(((PremiumBinding) activity.getBinding()).loadingView);
+                        ViewUtils.hide(((PremiumBinding) activity.getBinding()).plansLayout);
+                        ViewUtils.hide(((PremiumBinding) activity.getBinding()).restoreProgress);
+                        ViewUtils.hide(((PremiumBinding) activity.getBinding()).messageView);
+                        ViewUtils.show(((PremiumBinding) activity.getBinding()).footerLayout);
+                    } else {
+                        ViewUtils.hide(((PremiumBinding) activity.getBinding()).loadingView);
+                        ViewUtils.show(((PremiumBinding) activity.getBinding()).plansLayout);
+                        ViewUtils.show(((PremiumBinding) activity.getBinding()).footerLayout);
+                        ViewUtils.hide(((PremiumBinding) activity.getBinding()).restoreProgress);
+                        ViewUtils.hide(((PremiumBinding) activity.getBinding()).messageView);
+                        // Each plan's product is found by a linear search on its id. The flag f
+                        // records a match, because element holds the last item visited even when
+                        // nothing matched.
+                        Iterable iterator = (Iterable) data;
+                        Object element = null;
+                        boolean f = false;
+                        for (Object first : iterator) {
+                            element = first;
+                            if (Intrinsics.areEqual(((ProductInfo) element).productId, (Object) "weekly_pro")) {
+                                f = true;
+                                break;
+                            }
+                        }
+                        // If a product is missing, its price label keeps whatever text it had
+                        // before.
+                        Object detail = f ? element : null;
+                        if (detail != null) {
+                            TextView textView = ((PremiumBinding) activity.getBinding()).weeklyPrice;
+                            activity.getViewModel();
+                            String u = activity.getString(R.string.weekly_sub, PremiumViewModel.formatPrice((ProductInfo) detail));
+                            textView.setText(u);
+                        }
+
+                        f = false;
+                        // Each search iterates data again from the start, so the order of the
+                        // three lookups does not matter.
+                        for (Object first : iterator) {
+                            element = first;
+                            if (Intrinsics.areEqual(((ProductInfo) element).productId, (Object) "yearly_trial_pro")) {
+                                f = true;
+                                break;
+                            }
+                        }
+                        detail = f ? element : null;
+                        if (detail != null) {
+                            TextView textView2 = ((PremiumBinding) activity.getBinding()).yearlyPrice;
+                            activity.getViewModel();
+                            // The yearly price label and the trial label both get the same
+                            // formatted string.
+                            String string = activity.getString(R.string.yearly_trial, PremiumViewModel.formatPrice((ProductInfo) detail));
+                            textView2.setText(string);
+
+                            TextView textView3 = ((PremiumBinding) activity.getBinding()).yearlyTrialPrice;
+                            activity.getViewModel();
+                            String g0 = activity.getString(R.string.yearly_trial, PremiumViewModel.formatPrice((ProductInfo) detail));
+                            textView3.setText(g0);
+                        }
+
+                        f = false;
+                        for (Object first : iterator) {
+                            element = first;
+                            if (Intrinsics.areEqual(((ProductInfo) element).productId, (Object) "monthly_pro")) {
+                                f = true;
+                                break;
+                            }
+                        }
+                        detail = f ? element : null;
+                        if (detail != null) {
+                            TextView textView4 = ((PremiumBinding) activity.getBinding()).monthlyPrice;
+                            activity.getViewModel();
+                            String h0 = activity.getString(R.string.monthly_sub, PremiumViewModel.formatPrice((ProductInfo) detail));
+                            textView4.setText(h0);
+                        }
+
+                    }
+                } else if (state instanceof LoadingState) {
+                    ViewUtils.show(((PremiumBinding) activity.getBinding()).loadingView);
+                    ViewUtils.hide(((PremiumBinding) activity.getBinding()).plansLayout);
+                    ViewUtils.show(((PremiumBinding) activity.getBinding()).footerLayout);
+                    ViewUtils.hide(((PremiumBinding) activity.getBinding()).messageView);
+                    ViewUtils.hide(((PremiumBinding) activity.getBinding()).restoreProgress);
+                } else if (!Intrinsics.areEqual(state, InitialState.INSTANCE)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+
+                return Unit.INSTANCE;
+            default:
+                // Idle does nothing, Error shows the error dialog, and Success shows its dialog
+                // and then calls onPurchased. Any other subtype throws.
+                PurchaseState event = (PurchaseState) value;
+                if (event instanceof ErrorState) {
+                    BindingDialogFragment<ErrorDialogBinding> dialog = new ErrorDialogFragment();
+                    FragmentManager r = activity.getSupportFragmentManager();
+                    Intrinsics.e(r, "getSupportFragmentManager(...)");
+                    // The dialog is tagged with its simple class name.
+                    dialog.showSafely(r, ErrorDialogFragment.class.getSimpleName());
+                } else if (!Intrinsics.areEqual(event, IdleState.INSTANCE)) {
+                    if (event instanceof SuccessState) {
+                        BindingDialogFragment<SuccessDialogBinding> finish = new SuccessDialogFragment();
+                        FragmentManager p = activity.getSupportFragmentManager();
+                        Intrinsics.e(p, "getSupportFragmentManager(...)");
+                        finish.showSafely(p, SuccessDialogFragment.class.getSimpleName());
+                        activity.onPurchased();
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+
+                return Unit.INSTANCE;
+        }
+    }
+}

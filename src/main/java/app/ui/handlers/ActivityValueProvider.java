@@ -1,0 +1,29 @@
+package app.ui.handlers;
+
+import app.listeners.OnCollapseListener;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
+
+public final class ActivityValueProvider implements OnCollapseListener {
+   public final int kind;
+
+   public final MainActivity activity;
+
+   public ActivityValueProvider(MainActivity mainActivity, int kind) {
+      this.kind = kind;
+      activity = mainActivity;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Kinds 0 and 1 map to e() and k(). Every other value, not only 2, returns f().
+      switch(kind) {
+         case 0:
+            return activity.e();
+         case 1:
+            return activity.k();
+         default:
+            return activity.f();
+      }
+   }
+}

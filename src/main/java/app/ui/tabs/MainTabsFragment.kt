@@ -1,0 +1,165 @@
+package app.ui.tabs
+
+import adapter.ViewPagerAdapter
+import ads.AdRepoState
+import android.os.Bundle
+import android.view.ViewGroup
+import android.view.ViewGroup.MarginLayoutParams
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.audio.library.AlbumFragment
+import app.audio.library.ArtistFragment
+import app.audio.library.AudioFilesFragment
+import app.audio.library.AudioFoldersFragment
+import app.audio.library.PlaybackFragment
+import app.livedata.SearchBar
+import app.nativead2.NativeAdListener
+import com.dalravik.noisereduser.removenoise.R
+import com.google.android.gms.internal.measurement.c2_2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import databinding.MainTabsBinding
+import events.HomeReturnEvent
+import helper.EventBusHelper
+import home.HomeViewModel
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import settings.SettingsViewModel
+
+class MainTabsFragment : BaseAdFragment<MainTabsBinding>() {
+    override val adsEnabled = true
+    /**
+     * Scoped to the parent fragment, so the query reset below is seen by other fragments under
+     * that parent.
+     */
+    private val settingsViewModel by viewModels<SettingsViewModel>({ requireParentFragment() })
+
+    lateinit var toolbar: SearchBar
+    lateinit var tabTitles: ArrayList<String>
+    lateinit var arrayTabFragment: ArrayList<Fragment>
+    lateinit var viewPagerAdapter: ViewPagerAdapter
+
+    private val viewModel by activityViewModels<HomeViewModel>()
+
+    override fun observeViewModels() {
+        viewModel.tabs.observe(this) { }
+
+        viewModel.events.observe(this) { }
+        viewModel.uiState.observe(this) { }
+        // Called after the observers are registered, so they receive the loaded data.
+        viewModel.loadData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (AdRepoState.needsReload) {
+            // Cleared before reloading, so one reload request causes at most one reload even if
+            // onResume runs again.
+            AdRepoState.needsReload = false
+            reloadNativeAd()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHomeReturn(event: HomeReturnEvent) {
+        // After the first HomeReturnEvent, this fragment gets no further events.
+        EventBusHelper.unregister(this)
+    }
+
+    override fun inflateBinding(): MainTabsBinding = MainTabsBinding.inflate(layoutInflater)
+
+    override fun getAdUnitId(): String = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+
+    override fun getAdContainer(): ViewGroup = binding.includeLoadView.root
+
+    override fun getNativeAdView(): NativeAdListener {
+        return binding.bigNativeAdView
+    }
+
+    override fun isBannerEnabled(): Boolean {
+        return sharedPref.preferences.getBoolean("banner_inapp_on_off", true)
+    }
+
+    override fun shouldShowNativeAd(): Boolean {
+        // The view's flag and the return value read the same preference with the same default, so
+        // they always agree.
+        binding.bigNativeAdView.shouldShowAd = sharedPref.preferences.getBoolean("native_collap_inapp_on_off", true)
+        return sharedPref.preferences.getBoolean("native_collap_inapp_on_off", true)
+    }
+
+    override fun setupToolbar() {
+
+        // Bind action/text
+        toolbar.bindActions(requireContext(), viewLifecycleOwner) { }
+
+        toolbar.binding.ivMenu.setOnClickListener {
+            findNavController().navigate(R.id.action_main_tab_settings)
+        }
+
+        // Collapse logic
+        binding.bigNativeAdView.setOnCollapseListener { }
+    }
+
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        // Must be assigned before updateSearchBar below uses the toolbar.
+        toolbar.binding = binding.searchBar2
+
+        toolbar.updateSearchBar(getString(R.string.search), 78)
+
+        settingsViewModel.setSearchQuery("")
+
+        arrayTabFragment = arrayListOf(
+            PlaybackFragment(),
+            AlbumFragment(),
+            ArtistFragment(),
+            AudioFilesFragment(),
+            AudioFoldersFragment(),
+        )
+
+        tabTitles = arrayListOf(
+            getString(R.string.playlist),
+            getString(R.string.album),
+            getString(R.string.artistWith),
+            getString(R.string.audios),
+            getString(R.string.folders),
+        )
+
+        viewPagerAdapter = ViewPagerAdapter(
+            childFragmentManager, viewLifecycleOwner.lifecycle,
+            arrayTabFragment
+        )
+
+        binding.viewPager2MainFragment.adapter = viewPagerAdapter
+
+        // ViewPager and TabLayout connection
+        val viewPager = binding.viewPager2MainFragment
+        val tabLayout: TabLayout = binding.tablayout
+
+        TabLayoutMediator(
+            tabLayout,
+            viewPager,
+        ) { tab, position ->
+            tab.text = tabTitles[position]
+
+            tab.tabLabelVisibility = TabLayout.TAB_LABEL_VISIBILITY_LABELED
+        }.attach()
+
+        // Runs only after attach(), because the mediator is what creates the tabs; before it
+        // tabCount is zero. Child 0 of the TabLayout is the strip holding one view per tab.
+        repeat(binding.tablayout.tabCount) {
+            val tabs = binding.tablayout.getChildAt(0) as ViewGroup
+            val tab = tabs.getChildAt(it)
+            val p = tab.layoutParams as MarginLayoutParams
+            p.setMargins(
+                c2_2.g(requireContext(), 3.0f),
+                c2_2.g(requireContext(), 6.0f),
+                c2_2.g(requireContext(), 3.0f),
+                0
+            )
+            // Needed so the new margins apply to tabs that are already laid out.
+            tab.requestLayout()
+        }
+    }
+}

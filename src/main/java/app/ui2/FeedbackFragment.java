@@ -1,0 +1,86 @@
+package app.ui2;
+
+import app.databinding.FragmentFeedbackBinding;
+import app.databinding.FullScreenNativeAdBinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.base.ActionLambda;
+import app.dispatch.MultiClickListener;
+import app.livedata.SearchBar;
+
+/**
+ * Feedback screen with a back label, an edit text and a banner area, all found by ID when the
+ * binding is built.
+ */
+public final class FeedbackFragment extends HiltFragmentBase<FragmentFeedbackBinding> {
+    public SearchBar toolbar;
+
+    @Override
+    public final Object createBinding() {
+        // Inflate the layout
+        View rootView = this.x().inflate(2131558488, null, false);
+        // `id` always holds the ID being looked up. The exception at the end therefore names the
+        // first view that was missing.
+        int id = 2131361963;
+        AppCompatTextView tvBack = (AppCompatTextView) o6.b_2.g(rootView, id);
+        if (tvBack != null) {
+            id = 2131362072;
+            AppCompatEditText edittext = (AppCompatEditText) o6.b_2.g(rootView, id);
+            if (edittext != null) {
+                id = 2131362599;
+                View layoutBanner = o6.b_2.g(rootView, id);
+                if (layoutBanner != null) {
+                    FullScreenNativeAdBinding bannerBinding = FullScreenNativeAdBinding.bind(layoutBanner);
+                    // Return the binding object
+                    return new FragmentFeedbackBinding((LinearLayout) rootView, tvBack, edittext, bannerBinding);
+                }
+            }
+        }
+        // If any required view is missing, throw an error
+        String missingId = rootView.getResources().getResourceName(id);
+        // Only the first missing view is reported, because the lookups after it never run.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void setupContent() {
+        // No specific content setup needed
+    }
+
+    @Override
+    public final void onContentReady() {
+        // The toolbar is assigned during injection in the base class. A null value here ends in an
+        // exception after the field name is passed on.
+        SearchBar searchBar = this.toolbar;
+        if (searchBar != null) {
+            searchBar.bindActions(this.d0(), this.F(), new ActionLambda(8, this));
+            (this.getBinding()).tvBack.setOnClickListener(new MultiClickListener(9, this));
+        } else {
+            P7.i_2.k("toolbar");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void restoreState(Bundle savedInstanceState) {
+        if (this.toolbar != null) {
+            SearchBar toolbar = this.toolbar;
+            String title = this.C(2131951815);
+            int flags = 70;
+
+            // The banner binding is attached to the toolbar before updateSearchBar receives that
+            // toolbar.
+            toolbar.binding = this.getBinding().layoutBanner;
+            SearchBar.updateSearchBar(toolbar, title, flags);
+        } else {
+            P7.i_2.k("toolbar");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui2;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * actionId 0 records the current time under "time_later_to_rate". Any other id sets "rate_app" to
+ * true after calling c_2.o with the package name. Both then call j0(false, false).
+ */
+public final class RateClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final RateDialogFragment owner;
+
+    public RateClickListener(RateDialogFragment fragment, int i) {
+        actionId = i;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionId) {
+            case 0:
+                final long timeLater;
+                timeLater = System.currentTimeMillis();
+                owner.sharedPrefs.sharedPref.edit().putLong("time_later_to_rate", timeLater).apply();
+                owner.j0(false, false);
+                break;
+            default:
+                Context context;
+                context = owner.e0();
+                final String packageName = owner.d0().getPackageName();
+                com.bumptech.glide.c_2.o(context, packageName);
+                // commit writes synchronously, unlike the apply used in the later branch.
+                owner.sharedPrefs.sharedPref.edit().putBoolean("rate_app", true).commit();
+                owner.j0(false, false);
+                break;
+        }
+    }
+}

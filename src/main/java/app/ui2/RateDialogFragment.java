@@ -1,0 +1,82 @@
+package app.ui2;
+
+import app.databinding.DialogRateBinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.prefs.AdPreferences;
+
+import java.util.Locale;
+
+/**
+ * Rating dialog with later and rate labels and a title that embeds the app name.
+ */
+public final class RateDialogFragment extends HiltDialogFragmentBase<DialogRateBinding> {
+    public AdPreferences sharedPrefs;
+
+    @Override
+    public final Object createBinding() {
+        // Inflate the layout
+        View rootView = this.x().inflate(2131558461, null, false);
+        // `id` tracks the current lookup, so the exception names the first missing view.
+        int id = 2131361948;
+
+        AppCompatTextView tvLater = (AppCompatTextView) o6.b_2.g(rootView, id);
+        if (tvLater != null) {
+            id = 2131361955;
+
+            AppCompatTextView tvRate = (AppCompatTextView) o6.b_2.g(rootView, id);
+            if (tvRate != null) {
+                id = 2131362631;
+
+                AppCompatTextView tvTitle = (AppCompatTextView) o6.b_2.g(rootView, id);
+                if (tvTitle != null) {
+                    // Return the binding object
+                    return new DialogRateBinding((LinearLayout) rootView, tvLater, tvRate, tvTitle);
+                }
+            }
+        }
+        // If any required view is missing, throw an error
+        String missingId = rootView.getResources().getResourceName(id);
+        // Views after the first missing one are never looked up.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void setupContent() {
+        // No specific content setup needed
+    }
+
+    /**
+     * Listener id 0 selects the later branch of RateClickListener. Any other id selects the rate
+     * branch.
+     */
+    @Override
+    public final void onContentReady() {
+        (this.getBinding()).tvLater.setOnClickListener(new RateClickListener(this, 0));
+        (this.getBinding()).tvRate.setOnClickListener(new RateClickListener(this, 1));
+    }
+
+    @Override
+    public final void restoreState(Bundle savedInstanceState) {
+        TextView tvTitle = this.getBinding().tvTitle;
+        Object[] formatArgs = new Object[1];
+
+        // The title format takes exactly one argument, always at index 0.
+        int argIndex = 0;
+        String appName = this.C(2131951662);
+        P7.i_2.e(appName, "getString(...)");
+        Locale locale = Locale.getDefault();
+        P7.i_2.e(locale, "getDefault(...)");
+        // The app name is upper-cased with the default locale before formatting, e.g. "my app"
+        // becomes "MY APP". Results can differ per locale.
+        formatArgs[argIndex] = appName.toUpperCase(locale);
+        P7.i_2.e(formatArgs[argIndex], "toUpperCase(...)");
+        tvTitle.setText(this.E(formatArgs, 2131951937));
+    }
+}

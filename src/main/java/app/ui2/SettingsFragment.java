@@ -1,0 +1,128 @@
+package app.ui2;
+
+import app.databinding.FragmentSettingsBinding;
+import app.databinding.FullScreenNativeAdBinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.base.ActionLambda;
+import app.livedata.SearchBar;
+import app.util.ViewUtils;
+import consent.info.ConsentInfoHolder;
+
+/**
+ * Settings screen with six rows and a banner area, all required when the binding is built.
+ */
+public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettingsBinding> {
+    public SearchBar toolbar;
+    public ConsentInfoHolder adsConsentManager;
+
+    @Override
+    public final Object createBinding() {
+        // Inflate the layout
+        View rootView = this.x().inflate(2131558500, null, false);
+        // `id` tracks the current lookup, so the exception names the first missing view.
+        int id = 2131361945;
+
+        LinearLayout layoutFeedback = (LinearLayout) o6.b_2.g(rootView, id);
+        if (layoutFeedback != null) {
+            id = 2131361954;
+
+            LinearLayout layoutPrivacyPolicy = (LinearLayout) o6.b_2.g(rootView, id);
+            if (layoutPrivacyPolicy != null) {
+                id = 2131361937;
+
+                LinearLayout layoutPrivacyOptions = (LinearLayout) o6.b_2.g(rootView, id);
+                if (layoutPrivacyOptions != null) {
+                    id = 2131361955;
+
+                    LinearLayout layoutRateApp = (LinearLayout) o6.b_2.g(rootView, id);
+                    if (layoutRateApp != null) {
+                        id = 2131361961;
+
+                        LinearLayout layoutShareApp = (LinearLayout) o6.b_2.g(rootView, id);
+                        if (layoutShareApp != null) {
+                            id = 2131361964;
+
+                            LinearLayout layoutDeveloperPage = (LinearLayout) o6.b_2.g(rootView, id);
+                            if (layoutDeveloperPage != null) {
+                                id = 2131362599;
+
+                                View layoutBanner = o6.b_2.g(rootView, id);
+                                if (layoutBanner != null) {
+                                    FullScreenNativeAdBinding bannerBinding = FullScreenNativeAdBinding.bind(layoutBanner);
+                                    // Return the binding object
+                                    return new FragmentSettingsBinding((LinearLayout) rootView, layoutFeedback,
+                                            layoutPrivacyPolicy, layoutPrivacyOptions, layoutRateApp,
+                                            layoutShareApp, layoutDeveloperPage, bannerBinding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // If any required view is missing, throw an error
+        String missingId = rootView.getResources().getResourceName(id);
+        // Lookups stop at the first missing view, so only that one is reported.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void setupContent() {
+        // No specific content setup needed
+    }
+
+    @Override
+    public final void onContentReady() {
+        // The toolbar comes from injection. Null ends in an exception after the field name is
+        // passed on.
+        SearchBar searchBar = this.toolbar;
+        if (searchBar != null) {
+
+            // Each row's listener id selects a branch in MenuClickListener. Reordering these ids
+            // changes what each row does.
+            searchBar.bindActions(this.d0(), this.F(), new ActionLambda(9, this));
+            (this.getBinding()).layoutRateApp.setOnClickListener(new MenuClickListener(this, 0));
+            (this.getBinding()).layoutFeedback.setOnClickListener(new MenuClickListener(this, 1));
+            (this.getBinding()).layoutShareApp.setOnClickListener(new MenuClickListener(this, 2));
+            (this.getBinding()).layoutPrivacyPolicy.setOnClickListener(new MenuClickListener(this, 3));
+            (this.getBinding()).layoutDeveloperPage.setOnClickListener(new MenuClickListener(this, 4));
+            (this.getBinding()).layoutPrivacyOptions.setOnClickListener(new MenuClickListener(this, 5));
+        } else {
+            P7.i_2.k("toolbar");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void restoreState(Bundle savedInstanceState) {
+        SearchBar searchBar;
+        if (this.toolbar != null) {
+            searchBar = this.toolbar;
+            // The banner binding is attached before the toolbar is passed to updateSearchBar.
+            searchBar.binding = (this.getBinding()).layoutBanner;
+            String title = this.C(2131952107);
+            int flags = 70;
+            SearchBar.updateSearchBar(searchBar, title, flags);
+
+            // The consent holder must be injected before this check reads it.
+            if (this.adsConsentManager == null) {
+                P7.i_2.k("googleMobileAdsConsentManager");
+                throw null;
+            }
+            // The privacy options row stays visible only when b() returns 3. Any other value hides
+            // it.
+            if (this.adsConsentManager.consentInformation.b() == 3) {
+                return;
+            }
+
+            ViewUtils.hide(this.getBinding().layoutPrivacyOptions);
+            return;
+        }
+        P7.i_2.k("toolbar");
+        throw null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.welvemex;
+
+import androidx.lifecycle.c0_2;
+
+import functions.OnCollapseListener;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Like ViewModelLookup, kinds 0 to 2 take their values from d0() for NoiseViewModel. Kind 3
+ * returns the fragment itself, which is used as the owner for PreviewViewModel.
+ */
+public final class EditViewModelLookup extends Lambda implements OnCollapseListener {
+    public final int kind;
+    public final PreviewPlayerFragment fragment;
+
+    public EditViewModelLookup(PreviewPlayerFragment previewPlayerFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = previewPlayerFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment.d0().k();
+            case 1:
+                return this.fragment.d0().f();
+            case 2:
+                c0_2 factory = this.fragment.d0().e();
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+                return factory;
+            default:
+                return this.fragment;
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.welvemex;
+
+import jvm.Intrinsics;
+import jvm.Reflection;
+
+import databinding.NoiseEditBinding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ads.base.BindingDialogFragment;
+import callbacks.FunctionObserver;
+import app.noisefilter.NoiseViewModel;
+
+import model.NoiseType;
+
+import galtalia.PreviewRequest;
+
+import utils.ViewUtils;
+
+import viewmodels.ViewModelLazy;
+
+import views.ViewHelpers;
+
+/**
+ * Dialog that edits the level or the frequency range of the chosen NoiseType. Values are written
+ * back to NoiseViewModel only by the apply button.
+ */
+public final class NoiseRemoveFragment extends BindingDialogFragment<NoiseEditBinding> {
+    /**
+     * Stays null when the attached context is not a PreviewRequest. Every use checks for null.
+     */
+    public PreviewRequest host;
+    /**
+     * Null until the first filterType value arrives.
+     */
+    public NoiseType noiseType;
+    /**
+     * Appended to every value text shown. It is replaced from noiseLabel on each filterType
+     * update.
+     */
+    public String unitLabel = "";
+    /**
+     * Three lookups by kind: 0, 1 and 2 of ViewModelLookup.
+     */
+    public final ViewModelLazy viewModel = ViewHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new ViewModelLookup(this, 0), new ViewModelLookup(this, 1), new ViewModelLookup(this, 2));
+
+    @Override
+    public final void P(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.P(context);
+        try {
+            // The cast goes through Object so that any context compiles. A mismatch is a
+            // ClassCastException, which is caught below.
+            this.host = (PreviewRequest) (Object) context;
+        } catch (Exception unused) {
+            // the host context does not take preview callbacks
+        }
+    }
+
+    @Override
+    public final Object createBinding() {
+        View viewInflate = x().inflate(2131558483, null, false);
+        // viewId always holds the id being looked up, so the exception below names the first view
+        // that is missing.
+        int viewId = 2131362024;
+        // This view and the one checked at 2131362710 must exist in the layout, though neither is
+        // passed to the binding.
+        if (((ConstraintLayout) ViewHelpers.findChildViewById(viewInflate, 2131362024)) != null) {
+            viewId = 2131362025;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewHelpers.findChildViewById(viewInflate, 2131362025);
+            if (constraintLayout != null) {
+                viewId = 2131362221;
+                ImageView imageView = (ImageView) ViewHelpers.findChildViewById(viewInflate, 2131362221);
+                if (imageView != null) {
+                    viewId = 2131362479;
+                    SeekBar seekBar = (SeekBar) ViewHelpers.findChildViewById(viewInflate, 2131362479);
+                    if (seekBar != null) {
+                        viewId = 2131362480;
+                        SeekBar seekBar2 = (SeekBar) ViewHelpers.findChildViewById(viewInflate, 2131362480);
+                        if (seekBar2 != null) {
+                            viewId = 2131362673;
+                            TextView textView = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131362673);
+                            if (textView != null) {
+                                viewId = 2131362637;
+                                TextView textView2 = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131362637);
+                                if (textView2 != null) {
+                                    viewId = 2131362638;
+                                    TextView textView3 = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131362638);
+                                    if (textView3 != null) {
+                                        viewId = 2131362697;
+                                        TextView textView4 = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131362697);
+                                        if (textView4 != null) {
+                                            viewId = 2131362710;
+                                            if (((TextView) ViewHelpers.findChildViewById(viewInflate, 2131362710)) != null) {
+                                                viewId = 2131362661;
+                                                TextView textView5 = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131362661);
+                                                if (textView5 != null) {
+                                                    viewId = 2131362662;
+                                                    TextView textView6 = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131362662);
+                                                    if (textView6 != null) {
+                                                        return new NoiseEditBinding((ConstraintLayout) viewInflate, constraintLayout, imageView, seekBar, seekBar2, textView, textView2, textView3, textView4, textView5, textView6);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final void setupContent() {
+    }
+
+    @Override
+    public final void onContentReady() {
+        ((NoiseEditBinding) getBinding()).levelSeekBar.setOnSeekBarChangeListener(new NoiseSeekBarListener(this, 0));
+        ((NoiseEditBinding) getBinding()).secondLevelSeekBar.setOnSeekBarChangeListener(new NoiseSeekBarListener(this, 1));
+        // Kind 1 takes the default branch of NoiseStateListener, the info click.
+        ViewUtils.bindClick(((NoiseEditBinding) getBinding()).infoButton, new NoiseStateListener(this, 1));
+        ((NoiseEditBinding) getBinding()).cancelButton.setOnClickListener(new NoiseControlClickListener(this, 0));
+        ((NoiseEditBinding) getBinding()).applyButton.setOnClickListener(new NoiseControlClickListener(this, 1));
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+        // filterType is passed to e with NoiseStateListener kind 0. That handler lays out the
+        // sliders for each NoiseType.
+        getViewModel().filterType.e(this, new FunctionObserver(new NoiseStateListener(this, 0), 1));
+    }
+
+    /**
+     * The view model is resolved on the first call through the lazy.
+     */
+    public final NoiseViewModel getViewModel() {
+        return (NoiseViewModel) this.viewModel.getValue();
+    }
+}

@@ -1,0 +1,148 @@
+package app.welvemex;
+
+import lang.Unit;
+
+import functions.ClickAction;
+
+import model.NoiseType;
+
+import databinding.NoiseEditBinding;
+
+import android.view.View;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
+import com.google.android.gms.internal.measurement.c2_2;
+
+import galtalia.PreviewRequest;
+
+import jvm.Intrinsics;
+
+import utils.ViewUtils;
+
+import ui.screens.ColoredTextFragment;
+
+/**
+ * Reacts to NoiseRemoveFragment events by kind. Kind 0 gets each NoiseType from filterType and
+ * lays out the sliders for it. Any other kind handles an info button click and expects a View.
+ */
+public final class NoiseStateListener implements ClickAction {
+    public final int kind;
+    public final NoiseRemoveFragment fragment;
+
+    public NoiseStateListener(NoiseRemoveFragment noiseRemoveFragment, int kind) {
+        this.kind = kind;
+        this.fragment = noiseRemoveFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int index;
+        switch (this.kind) {
+            case 0:
+                NoiseType noiseType = (NoiseType) obj;
+                final NoiseRemoveFragment noiseRemoveFragment = this.fragment;
+                noiseRemoveFragment.noiseType = noiseType;
+                // The second slider row is hidden first and shown again only for ordinal 7, so
+                // moving off that type leaves one slider.
+                ViewUtils.hide(((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelLayout);
+                // unitLabel must be set before any value text is built, because every value text
+                // below appends it.
+                noiseRemoveFragment.unitLabel = noiseRemoveFragment.getViewModel().noiseLabel;
+                // A null type gives -1. That, ordinal 0 and any ordinal above 7 match no branch,
+                // so only the hide and the label update take effect.
+                index = noiseRemoveFragment.noiseType != null ? noiseRemoveFragment.noiseType.ordinal() : -1;
+                // Ordinals 1 to 3 share one label and show levelValue on the first slider.
+                if (index == 1) {
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.C(2131952030));
+                    // A null levelValue leaves the slider and its text as they were.
+                    Number number = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
+                    if (number != null) {
+                        int iIntValue = number.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue + noiseRemoveFragment.unitLabel);
+                    }
+                } else if (index == 2) {
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.C(2131952030));
+                    Number number2 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
+                    if (number2 != null) {
+                        int iIntValue2 = number2.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue2);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue2 + noiseRemoveFragment.unitLabel);
+                    }
+                } else if (index == 3) {
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.C(2131952030));
+                    Number number3 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
+                    if (number3 != null) {
+                        int iIntValue3 = number3.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue3);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue3 + noiseRemoveFragment.unitLabel);
+                    }
+                } else if (index == 4) {
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.C(2131951734));
+                    Number number4 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
+                    if (number4 != null) {
+                        int iIntValue4 = number4.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue4);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue4 + noiseRemoveFragment.unitLabel);
+                    }
+                } else if (index == 5) {
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.C(2131951734));
+                    Number number5 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
+                    if (number5 != null) {
+                        int iIntValue5 = number5.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue5);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue5 + noiseRemoveFragment.unitLabel);
+                    }
+                } else if (index == 6) {
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.C(2131951734));
+                    Number number6 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
+                    if (number6 != null) {
+                        int iIntValue6 = number6.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue6);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue6 + noiseRemoveFragment.unitLabel);
+                    }
+                } else if (index == 7) {
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.C(2131951846));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelLabel.setText(noiseRemoveFragment.C(2131951878));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setMax(1000);
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.setMax(10000);
+                    Number number7 = (Integer) noiseRemoveFragment.getViewModel().minFrequency.d();
+                    if (number7 != null) {
+                        int iIntValue7 = number7.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue7);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue7 + noiseRemoveFragment.unitLabel);
+                    }
+                    Number number8 = (Integer) noiseRemoveFragment.getViewModel().maxFrequency.d();
+                    if (number8 != null) {
+                        int iIntValue8 = number8.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.setProgress(iIntValue8);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelValueText.setText(iIntValue8 + noiseRemoveFragment.unitLabel);
+                    }
+                    ViewUtils.show(((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelLayout);
+                }
+                return Unit.INSTANCE;
+            default:
+                // Any kind other than 0 expects a View here.
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                final NoiseRemoveFragment noiseRemoveFragment2 = this.fragment;
+                PreviewRequest previewRequest = noiseRemoveFragment2.host;
+                if (previewRequest != null) {
+                    // A non-zero position means audioSource is an EditNoiseMusicActivity, and zero
+                    // means a RemoveGaltaLiaActivity. Any other source fails the cast.
+                    if (previewRequest.position != 0) {
+                        c2_2.B((EditNoiseMusicActivity) previewRequest.audioSource, new ColoredTextFragment());
+                    } else {
+                        c2_2.B((RemoveGaltaLiaActivity) previewRequest.audioSource, new ColoredTextFragment());
+                    }
+                }
+                // Runs even when host is null, so the click always ends with j0(false, false).
+                noiseRemoveFragment2.j0(false, false);
+                return Unit.INSTANCE;
+        }
+    }
+}

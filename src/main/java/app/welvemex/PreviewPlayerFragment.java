@@ -1,0 +1,183 @@
+package app.welvemex;
+
+import jvm.Intrinsics;
+import jvm.Reflection;
+
+import databinding.PreviewBinding;
+
+import app.coroutines.AppDispatchers;
+import app.coroutines.CoroutineLauncher;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.U_2;
+
+import app.audio.model.Audio;
+import app.ads.base.BindingDialogFragment;
+import app.base.ActionLambda;
+import app.nativead.SwitchSupplierLambda;
+import factories.SwitchSuspendLambda;
+import app.nativead.ViewModelFactoryLambda;
+import app.nativead.ViewModelOwnerLambda;
+import app.noisefilter.NoiseViewModel;
+import observers.LiveDataObserver;
+
+import viewmodels.ViewModelLazy;
+
+import lang.Lazy;
+import lang.LazyThreadSafetyMode;
+
+import preview.PreviewProgressListener;
+import preview.PreviewViewModel;
+
+import schedulers.DefaultScheduler;
+import schedulers.IoScheduler;
+
+import scopes.CloseableScope;
+
+import views.ViewHelpers;
+
+import utils.ViewUtils;
+
+import video.VideoItem;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.edit_video.widget.ExoVideoPlayer;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview.SelectPreviewPreviewSeekbar;
+
+import java.util.Arrays;
+
+/**
+ * Full-screen dialog that plays a preview and lets the user set its start and end. Only save
+ * writes the range back to NoiseViewModel.
+ */
+public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBinding> implements PreviewProgressListener {
+    /**
+     * Taken from the arguments under KEY_VIDEO_SELECT_EDIT. When it is absent the player view is
+     * hidden.
+     */
+    public VideoItem editParams;
+    public final ViewModelLazy viewModel = ViewHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new EditViewModelLookup(this, 0), new EditViewModelLookup(this, 1), new EditViewModelLookup(this, 2));
+    public final ViewModelLazy previewViewModel;
+
+    public PreviewPlayerFragment() {
+        EditViewModelLookup ownerLookup = new EditViewModelLookup(this, 3);
+        SwitchSupplierLambda ownerSupplier = new SwitchSupplierLambda(8, ownerLookup);
+        // one owner lazy shared by the store, extras and factory suppliers
+        Lazy ownerLazy = com.bumptech.glide.e_2.v(LazyThreadSafetyMode.NONE, ownerSupplier);
+        // PreviewViewModel is tied to this fragment through the kind 3 owner, while NoiseViewModel
+        // comes from d0().
+        previewViewModel = ViewHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PreviewViewModel.class), new ViewModelOwnerLambda(ownerLazy, 8), new ViewModelOwnerLambda(ownerLazy, 9), new ViewModelFactoryLambda(4, this, ownerLazy));
+    }
+
+    @Override
+    public final Object createBinding() {
+        // Same missing-view rule as NoiseRemoveFragment: viewId tracks the lookup in progress.
+        View viewInflate = x().inflate(2131558458, null, false);
+        int viewId = 2131361942;
+        TextView textView = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131361942);
+        if (textView != null) {
+            viewId = 2131361951;
+            TextView textView2 = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131361951);
+            if (textView2 != null) {
+                viewId = 2131361965;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewHelpers.findChildViewById(viewInflate, 2131361965);
+                if (appCompatImageView != null) {
+                    viewId = 2131362133;
+                    ExoVideoPlayer exoVideoPlayer = (ExoVideoPlayer) ViewHelpers.findChildViewById(viewInflate, 2131362133);
+                    if (exoVideoPlayer != null) {
+                        viewId = 2131362483;
+                        SelectPreviewPreviewSeekbar selectPreviewPreviewSeekbar = (SelectPreviewPreviewSeekbar) ViewHelpers.findChildViewById(viewInflate, 2131362483);
+                        if (selectPreviewPreviewSeekbar != null) {
+                            viewId = 2131362701;
+                            TextView textView3 = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131362701);
+                            if (textView3 != null) {
+                                return new PreviewBinding((ConstraintLayout) viewInflate, textView, textView2, appCompatImageView, exoVideoPlayer, selectPreviewPreviewSeekbar, textView3);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final void setupContent() {
+        // All four feeds go through PreviewStateObserver. The kind matches the branch that handles
+        // each value.
+        E_2 playStateData = getPreviewViewModel().playState;
+        PreviewStateObserver previewStateObserver = new PreviewStateObserver(this, 0);
+        playStateData.e(this, new LiveDataObserver(previewStateObserver, 9));
+        E_2 progressData = getPreviewViewModel().progress;
+        PreviewStateObserver previewStateObserver2 = new PreviewStateObserver(this, 1);
+        progressData.e(this, new LiveDataObserver(previewStateObserver2, 9));
+        // minNoise feeds the preview start, and durationMs feeds the preview end.
+        E_2 startData = getViewModel().minNoise;
+        PreviewStateObserver previewStateObserver3 = new PreviewStateObserver(this, 2);
+        startData.e(this, new LiveDataObserver(previewStateObserver3, 9));
+        E_2 endData = getViewModel().durationMs;
+        PreviewStateObserver previewStateObserver4 = new PreviewStateObserver(this, 3);
+        endData.e(this, new LiveDataObserver(previewStateObserver4, 9));
+    }
+
+    @Override
+    public final void onContentReady() {
+        ((PreviewBinding) getBinding()).closeButton.setOnClickListener(new PreviewClickListener(this, 0));
+        ((PreviewBinding) getBinding()).saveButton.setOnClickListener(new PreviewClickListener(this, 1));
+        ((PreviewBinding) getBinding()).playButton.setOnClickListener(new PreviewClickListener(this, 2));
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+        Integer zero = 0;
+        Bundle bundle2 = this.D;
+        VideoItem videoItem = bundle2 != null ? (VideoItem) bundle2.getParcelable("KEY_VIDEO_SELECT_EDIT") : null;
+        this.editParams = videoItem;
+        // Without a video item only the audio preview is shown.
+        if (videoItem == null) {
+            ViewUtils.hide(((PreviewBinding) getBinding()).player);
+        }
+        Audio audio = getViewModel().track;
+        // With no track, nothing is loaded, the seekbar gets no listener and timeText stays unset.
+        if (audio != null) {
+            PreviewViewModel previewViewModel = getPreviewViewModel();
+            String str = audio.url;
+            ActionLambda actionLambda = new ActionLambda(14, this);
+            Intrinsics.checkNotNullParameter(str, "url");
+            CloseableScope scope = U_2.f(previewViewModel);
+            DefaultScheduler defaultScheduler = AppDispatchers.defaultDispatcher;
+            // Work for the track url runs in the preview model's scope on IoScheduler, off the
+            // main thread.
+            CoroutineLauncher.launch(scope, IoScheduler.INSTANCE, new SwitchSuspendLambda(previewViewModel, str, actionLambda, null, 5), 2);
+            ((PreviewBinding) getBinding()).previewSeekbar.setProgressListener(this);
+            ((PreviewBinding) getBinding()).previewSeekbar.setAudio(audio);
+            ((PreviewBinding) getBinding()).timeText.setText(E(new Object[]{String.format("%02d:%02d", Arrays.copyOf(new Object[]{zero, zero}, 2)), getViewModel().durationText}, 2131952069));
+        }
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return true;
+    }
+
+    @Override
+    public final void V() {
+        a0 = true;
+        // Both the model and the player view are paused, so neither keeps playing alone.
+        getPreviewViewModel().pause();
+        ((PreviewBinding) getBinding()).player.pause();
+    }
+
+    public final PreviewViewModel getPreviewViewModel() {
+        return (PreviewViewModel) this.previewViewModel.getValue();
+    }
+
+    public final NoiseViewModel getViewModel() {
+        return (NoiseViewModel) this.viewModel.getValue();
+    }
+}

@@ -1,0 +1,112 @@
+package app.welvemex;
+
+import functions.ClickAction;
+
+import lang.Unit;
+
+import jvm.Intrinsics;
+
+import databinding.PreviewBinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.core.PlaybackState;
+
+import model.NoisePreview;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview.SelectPreviewPreviewSeekbar;
+
+import java.util.Arrays;
+
+/**
+ * Handles PreviewPlayerFragment values by kind, as registered in setupContent: 0 for playState, 1
+ * for progress, 2 for minNoise as the start, and any other kind for durationMs as the end.
+ */
+public final class PreviewStateObserver implements ClickAction {
+    public final int kind;
+    public final PreviewPlayerFragment fragment;
+
+    public PreviewStateObserver(PreviewPlayerFragment previewPlayerFragment, int kind) {
+        this.kind = kind;
+        this.fragment = previewPlayerFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int playing;
+        switch (this.kind) {
+            case 0:
+                PlaybackState playbackState = (PlaybackState) obj;
+                final PreviewPlayerFragment previewPlayerFragment = this.fragment;
+                View playButton = ((PreviewBinding) previewPlayerFragment.getBinding()).playButton;
+                PlaybackState playbackState2 = PlaybackState.PLAY;
+                if (playbackState == playbackState2) {
+                    ((PreviewBinding) previewPlayerFragment.getBinding()).player.play();
+                    playing = 1;
+                } else {
+                    ((PreviewBinding) previewPlayerFragment.getBinding()).player.pause();
+                    playing = 0;
+                }
+                // The play button is selected only while the state is PLAY.
+                playButton.setSelected(playing != 0 && playbackState == playbackState2);
+                return Unit.INSTANCE;
+            case 1:
+                Integer num = (Integer) obj;
+                final PreviewPlayerFragment previewPlayerFragment2 = this.fragment;
+                TextView textView = ((PreviewBinding) previewPlayerFragment2.getBinding()).timeText;
+                Intrinsics.checkNotNull(num);
+                int iIntValue = num.intValue();
+                // Progress is in milliseconds, and each unit wraps, with hours wrapping at 24.
+                // 3723000 gives 01:02:03, and 83000 gives 01:23 because the hours part is dropped
+                // when it is zero.
+                int seconds = iIntValue / 1000 % 60;
+                int minutes = iIntValue / 60000 % 60;
+                int hours = iIntValue / 3600000 % 24;
+                textView.setText(previewPlayerFragment2.E(new Object[]{hours != 0
+                        ? String.format("%02d:%02d:%02d",
+                        Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
+                        : String.format("%02d:%02d",
+                        Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)), previewPlayerFragment2.getViewModel().durationText},
+                        2131952069));
+                // The text above shows the raw position. A position before start or after end
+                // seeks both players back to start, so playback loops inside the range.
+                if (num.intValue() < previewPlayerFragment2.getPreviewViewModel().startPosition) {
+                    num = (int) previewPlayerFragment2.getPreviewViewModel().startPosition;
+                    ((PreviewBinding) previewPlayerFragment2.getBinding()).player.seekTo(num.intValue());
+                    previewPlayerFragment2.getPreviewViewModel().player.seekTo(num.intValue());
+                } else if (num.intValue() > previewPlayerFragment2.getPreviewViewModel().endPosition) {
+                    num = (int) previewPlayerFragment2.getPreviewViewModel().startPosition;
+                    ((PreviewBinding) previewPlayerFragment2.getBinding()).player.seekTo(num.intValue());
+                    previewPlayerFragment2.getPreviewViewModel().player.seekTo(num.intValue());
+                }
+                ((PreviewBinding) previewPlayerFragment2.getBinding()).previewSeekbar.setProgress(num.intValue());
+                return Unit.INSTANCE;
+            case 2:
+                // A new start goes to the seekbar, to any loaded preview noise, and to
+                // startPosition, which the progress clamp reads.
+                final Float start = (Float) obj;
+                final PreviewPlayerFragment previewPlayerFragment3 = this.fragment;
+                SelectPreviewPreviewSeekbar selectPreviewPreviewSeekbar = ((PreviewBinding) previewPlayerFragment3.getBinding()).previewSeekbar;
+                Intrinsics.checkNotNull(start);
+                selectPreviewPreviewSeekbar.setStart(start.floatValue());
+                NoisePreview previewNoise = ((PreviewBinding) previewPlayerFragment3.getBinding()).player.getPreviewNoise();
+                if (previewNoise != null) {
+                    previewNoise.start = start;
+                }
+                previewPlayerFragment3.getPreviewViewModel().startPosition = start;
+                return Unit.INSTANCE;
+            default:
+                // The end goes only to the view model and the preview noise. The seekbar is not
+                // told.
+                Float end = (Float) obj;
+                final PreviewPlayerFragment previewPlayerFragment4 = this.fragment;
+                previewPlayerFragment4.getPreviewViewModel().endPosition = end;
+                NoisePreview previewNoise2 = ((PreviewBinding) previewPlayerFragment4.getBinding()).player.getPreviewNoise();
+                if (previewNoise2 != null) {
+                    previewNoise2.end = end;
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package callbacks;
+
+import billing.PurchaseInfo;
+
+/**
+ * Receives a purchase result and, separately, changes of an index.
+ */
+public interface Callback {
+    void onResult(PurchaseInfo result);
+    void onIndexChanged(int index);
+}

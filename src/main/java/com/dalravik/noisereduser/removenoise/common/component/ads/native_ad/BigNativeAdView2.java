@@ -1,0 +1,143 @@
+package com.dalravik.noisereduser.removenoise.common.component.ads.native_ad;
+
+import app.dispatch.MultiClickListener;
+
+import callbacks.OnCollapseListener;
+
+import bindings.BigNativeAdBinding;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import observers.LiveDataObserver;
+
+import app.nativead2.NativeAdListener;
+
+import ui.ViewUtils;
+
+/**
+ * Uses the same child lookup and ad binding as BigNativeAdView, but inflates a different layout
+ * and keeps an optional collapse listener.
+ */
+public final class BigNativeAdView2 extends FrameLayout implements NativeAdListener {
+    public final BigNativeAdBinding binding;
+    public OnCollapseListener onCollapseListener;
+    public boolean shouldShowAd;
+
+    public BigNativeAdView2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The layout is inflated without attaching it, so it is added to this view only after
+        // every required child has been found.
+        View rootView = LayoutInflater.from(context).inflate(2131558505, this, false);
+        // Each required child is looked up in turn; the id of the first missing one is reported
+        int radius = 2131361928;
+        AppCompatImageView adChoiceImageView = (AppCompatImageView)LiveDataObserver.findChildViewById(rootView, 2131361928);
+        if (adChoiceImageView != null) {
+            radius = 2131361974;
+            AppCompatTextView bodyTextView = (AppCompatTextView)LiveDataObserver.findChildViewById(rootView, 2131361974);
+            if (bodyTextView != null) {
+                radius = 2131362184;
+                AppCompatTextView headlineTextView = (AppCompatTextView)LiveDataObserver.findChildViewById(rootView, 2131362184);
+                if (headlineTextView != null) {
+                    radius = 2131362254;
+                    ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout)LiveDataObserver.findChildViewById(rootView, 2131362254);
+                    if (shimmerContainer != null) {
+                        radius = 2131362322;
+                        MediaView adMedia = (MediaView)LiveDataObserver.findChildViewById(rootView, 2131362322);
+                        if (adMedia != null) {
+                            // The layout root must itself be a NativeAdView. If it is any other
+                            // type, this cast throws ClassCastException.
+                            NativeAdView nativeAdView = (NativeAdView)rootView;
+                            radius = 2131362593;
+                            // The last two children are only checked for presence. They are not
+                            // kept in the binding.
+                            if ((LinearLayout)LiveDataObserver.findChildViewById(rootView, 2131362593) != null) {
+                                radius = 2131362626;
+                                if ((AppCompatTextView)LiveDataObserver.findChildViewById(rootView, 2131362626) != null) {
+                                    BigNativeAdBinding binding = new BigNativeAdBinding(nativeAdView, adChoiceImageView, bodyTextView, headlineTextView, shimmerContainer, adMedia, nativeAdView, 0);
+                                    this.binding = binding;
+                                    // shouldShowAd becomes true only on this path. On every other
+                                    // path the constructor throws.
+                                    this.shouldShowAd = true;
+                                    adChoiceImageView.setOnClickListener(new MultiClickListener(11, this));
+                                    // The view is added last, so a layout with a missing child
+                                    // never becomes part of this view.
+                                    this.addView(nativeAdView);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(radius);
+        // The binding is final and assigned only on the success path, so a layout missing any
+        // child leaves no usable instance.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public boolean getShouldShowAd() {
+        return this.shouldShowAd;
+    }
+
+    @Override
+    public final void onAdLoaded(NativeAd nativeAd) {
+        // This makes the view visible again if an earlier onAdUnavailable hid it.
+        ViewUtils.show(this);
+        BigNativeAdBinding b2 = this.binding;
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)b2.shimmerContainer;
+        TextView textView = b2.headline;
+        TextView textView2 = b2.callToAction;
+        MediaView mediaView = (MediaView)b2.media;
+        NativeAdView nativeAdView = (NativeAdView)b2.nativeAdView;
+        shimmerFrameLayout.b();
+        // Stop and hide the loading shimmer
+        ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout)b2.shimmerContainer;
+        if (shimmerFrameLayout2.A) {
+            shimmerFrameLayout2.b();
+            shimmerFrameLayout2.A = false;
+            shimmerFrameLayout2.invalidate();
+        }
+        // Each asset view is registered with the NativeAdView before setNativeAd, which must come
+        // last so the SDK binds the ad to views already registered.
+        mediaView.setMediaContent(nativeAd.f());
+        nativeAdView.setMediaView(mediaView);
+        textView2.setText(nativeAd.c());
+        nativeAdView.setCallToActionView(textView2);
+        textView.setText(nativeAd.d());
+        nativeAdView.setHeadlineView(textView);
+        nativeAdView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public final void onAdUnavailable() {
+        // Only visibility changes; shouldShowAd keeps its value.
+        ViewUtils.hide(this);
+    }
+
+    /**
+     * Replaces any earlier listener; null is stored as given.
+     */
+    public final void setOnCollapseListener(OnCollapseListener onCollapseListener) {
+        this.onCollapseListener = onCollapseListener;
+    }
+
+    public void setShouldShowAd(boolean z) {
+        this.shouldShowAd = z;
+    }
+}

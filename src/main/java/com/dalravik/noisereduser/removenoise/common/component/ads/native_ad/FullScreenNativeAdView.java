@@ -1,0 +1,174 @@
+package com.dalravik.noisereduser.removenoise.common.component.ads.native_ad;
+
+import Q4.E0_2;
+
+import bindings.FullScreenNativeAdBinding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.Hd;
+
+import observers.LiveDataObserver;
+
+import app.nativead2.NativeAdListener;
+
+import ui.ViewUtils;
+
+/**
+ * Full-screen ad view. Each asset is filled and registered only when the ad supplies it, and a
+ * missing asset has its slot hidden, so no empty placeholder shows.
+ */
+public final class FullScreenNativeAdView extends FrameLayout implements NativeAdListener {
+
+    public boolean shouldShowAd;
+
+    @Override
+    public boolean getShouldShowAd() {
+        return this.shouldShowAd;
+    }
+
+    @Override
+    public final void onAdLoaded(NativeAd nativeAd) {
+        ViewUtils.show(this);
+
+       // The media content may be null. In that case the media view is hidden and is not
+       // registered with the NativeAdView.
+       E0_2 mContent = nativeAd.f();
+        if(mContent != null) {
+            ((MediaView) this.binding.media).setMediaContent(mContent);
+
+            var nativeAdView = (NativeAdView) this.binding.nativeAdView;
+            nativeAdView.setMediaView((MediaView) this.binding.media);
+            ViewUtils.show((MediaView) this.binding.media);
+        }else {
+            ViewUtils.hide((MediaView) this.binding.media);
+        }
+
+        // With no call-to-action text, the whole card is hidden, not just its text.
+        if(nativeAd.c() != null)
+        {
+            this.binding.callToAction.setText(nativeAd.c());
+            var nativeAdView = (NativeAdView) this.binding.nativeAdView;
+            nativeAdView.setCallToActionView(this.binding.callToAction);
+            ViewUtils.show((CardView) this.binding.callToActionCard);
+        }else
+        {
+            ViewUtils.hide((CardView) this.binding.callToActionCard);
+        }
+
+        if(nativeAd.d() != null) {
+            ((AppCompatTextView) this.binding.headline).setText(nativeAd.d());
+            var nativeAdView = (NativeAdView) this.binding.nativeAdView;
+            nativeAdView.setHeadlineView((AppCompatTextView) this.binding.headline);
+            ViewUtils.show((AppCompatTextView) this.binding.headline);
+        }else {
+           ViewUtils.hide((AppCompatTextView) this.binding.headline);
+        }
+
+        Hd icon = nativeAd.e();
+        // With no icon, the icon view is hidden and not registered.
+        if(icon == null ) {
+           ViewUtils.hide(this.binding.icon);
+        }else {
+            this.binding.icon.setImageDrawable((Drawable) icon.A);
+            var nativeAdView = (NativeAdView) this.binding.nativeAdView;
+            nativeAdView.setIconView(this.binding.icon);
+        }
+
+        // The body text is optional in the same way as the headline.
+        if(nativeAd.b() != null) {
+            this.binding.body.setText(nativeAd.b());
+            var nativeAdView = (NativeAdView) this.binding.nativeAdView;
+            nativeAdView.setBodyView(this.binding.body);
+            ViewUtils.show(this.binding.body);
+        }else {
+            ViewUtils.hide(this.binding.body);
+        }
+
+        // setNativeAd runs last, after every present asset view has been registered.
+        var nativeAdView = (NativeAdView) this.binding.nativeAdView;
+        nativeAdView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public final void onAdUnavailable() {
+        ViewUtils.hide(this);
+    }
+
+    public void setShouldShowAd(boolean z) {
+        this.shouldShowAd = z;
+    }
+
+    /**
+     * Assigned only by the constructor, and only once every required child has been found.
+     */
+    public final FullScreenNativeAdBinding binding;
+
+    public FullScreenNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The layout is inflated without attaching it, so it is added to this view only after
+        // every required child has been found.
+        View rootView = LayoutInflater.from(context).inflate(2131558503, this, false);
+        // Each required child is looked up in turn; the id of the first missing one is reported
+        int errorId = 2131361914;
+        AppCompatTextView titleTextView = (AppCompatTextView)LiveDataObserver.findChildViewById(rootView, 2131361914);
+
+        if(titleTextView != null) {
+            errorId = 2131361974;
+            AppCompatTextView bodyTextView = (AppCompatTextView)LiveDataObserver.findChildViewById(rootView, 2131361974);
+            if(bodyTextView != null) {
+                errorId = 2131362032;
+                CardView ctaWrapView = (CardView)LiveDataObserver.findChildViewById(rootView, 2131362032);
+                if (ctaWrapView != null) {
+                    errorId = 2131362184;
+                    AppCompatTextView ctaTextView = (AppCompatTextView)LiveDataObserver.findChildViewById(rootView, 2131362184);
+                    if (ctaTextView != null) {
+                        errorId = 2131362194;
+                        AppCompatImageView iconImageView = (AppCompatImageView)LiveDataObserver.findChildViewById(rootView, 2131362194);
+                        if (iconImageView != null) {
+                            errorId = 2131362255;
+                            LinearLayout shimmerContainer = (LinearLayout)LiveDataObserver.findChildViewById(rootView, 2131362255);
+                            if (shimmerContainer != null) {
+                                errorId = 2131362322;
+                                MediaView adMedia = (MediaView)LiveDataObserver.findChildViewById(rootView, 2131362322);
+                                if (adMedia != null) {
+                                    // The layout root must itself be a NativeAdView. If it is any
+                                    // other type, this cast throws ClassCastException.
+                                    NativeAdView nativeAdView = (NativeAdView)rootView;
+                                    errorId = 2131362626;
+
+                                    // This last child is only checked for presence. It is not kept
+                                    // in the binding.
+                                    if ((AppCompatTextView)LiveDataObserver.findChildViewById(rootView, 2131362626) != null) {
+                                        this.binding = new  FullScreenNativeAdBinding(nativeAdView, titleTextView, bodyTextView, ctaWrapView, ctaTextView, iconImageView, adMedia, nativeAdView);
+                                        this.addView(nativeAdView);
+                                        this.shouldShowAd = true;
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String missingId = rootView.getResources().getResourceName(errorId);
+        // Throwing here means a layout missing any required child never yields an instance with an
+        // unassigned binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

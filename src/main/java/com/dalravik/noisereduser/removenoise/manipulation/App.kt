@@ -1,0 +1,162 @@
+package com.dalravik.noisereduser.removenoise.manipulation
+
+import adstate.AdRepoState
+
+import android.app.Activity
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import android.os.Bundle
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+
+import app.nativead.MediaTaskCoroutine
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.language.OnboardingLanguageActivity
+import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingActivity
+import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingWhyUseAppActivity
+import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.SplashActivity
+import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.PremiumActivity
+import com.elamods
+import com.google.android.gms.internal.measurement.z1_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
+import app.ads.AdConfigDefaults
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
+import app.adshow.AppComponent
+
+import app.ads2.InterstitialAdManager
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import network.ConnectionCallback
+
+import prefs.AdPreferences
+
+import premium.PremiumRepository
+
+class App : elamods(0), LifecycleObserver, Application.ActivityLifecycleCallbacks, GeneratedComponentManager<Any> {
+
+    lateinit var sharedPref: AdPreferences
+    lateinit var settingsRepo: InterstitialAdManager
+    lateinit var appRemoteConfig: AdConfigDefaults
+    lateinit var premiumRepository: PremiumRepository
+    var currentActivity: Activity? = null
+    var initialized: Boolean = false
+    companion object{
+        lateinit var app: App
+    }
+
+    val componentHolder = ApplicationComponentManager { AppComponent(this) }
+    /**
+     * Runs on the main thread, so app open ads launched from onStart start on the UI thread.
+     */
+    val appScope = CoroutineScope(Dispatchers.Main + app.coroutines.U_2())
+
+    fun initDependencies() {
+        if (!initialized) {
+            initialized = true
+            val app = componentHolder.generatedComponent() as AppComponent
+            sharedPref = app.sharedPrefProvider.get() as AdPreferences
+            settingsRepo = app.openAdManagerProvider.get() as InterstitialAdManager
+            appRemoteConfig = app.adRepositoryProvider.get() as AdConfigDefaults
+            premiumRepository = app.billingRepositoryProvider.get() as PremiumRepository
+        }
+        // super.onCreate() runs from here on every call, even after the initialized guard, so
+        // onCreate reaches it only through this method.
+        super.onCreate()
+    }
+
+    override fun generatedComponent(): Any = componentHolder.generatedComponent()
+
+    override fun onCreate() {
+        // Must come first: the lateinit fields read below throw if they have not been assigned
+        // yet.
+        initDependencies()
+        app = this
+        registerActivityLifecycleCallbacks(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        // An interval of 0 lets every launch fetch fresh values instead of reusing a cached fetch.
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(0)
+            .build()
+        remoteConfig.setDefaultsAsync(appRemoteConfig.defaults)
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        // Runs whether the fetch succeeded or failed; on failure the defaults set above stay
+        // active.
+        remoteConfig.fetchAndActivate().addOnCompleteListener { appRemoteConfig.update(remoteConfig) }
+
+        val billingClient = premiumRepository.billingClient
+        val onReady = { premiumRepository.queryPurchases() }
+        // Purchases are queried only after the billing connection reports ready.
+        Thread { billingClient.startConnection(onReady) }.start()
+
+        CoroutineScope(Dispatchers.IO).launch { MediaTaskCoroutine.init(this@App) }
+
+        //network check
+        z1_2.c = app
+        val manager = app.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        // A request with no extra criteria, kept registered for the whole process lifetime.
+        manager.registerNetworkCallback(NetworkRequest.Builder().build(), ConnectionCallback())
+
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onStart() {
+        // Process ON_START arrives before the first activity's onResume, so on a cold start this
+        // is null and no ad is shown. Later it holds the last screen resumed before going to
+        // background.
+        currentActivity?.let { activity ->
+            if (activity.javaClass.name != "com.google.android.gms.ads.AdActivity" &&
+                !(activity is SplashActivity || activity is OnboardingLanguageActivity || activity is OnboardingActivity || activity is OnboardingWhyUseAppActivity || activity is PremiumActivity)
+            ) {
+                if (!sharedPref.isPremium()) {
+                    // The flag counts as enabled when it has never been stored. No second ad
+                    // starts while one is showing.
+                    if (sharedPref.preferences.getBoolean("open_ads_on_off", true) && AdRepoState.isAdShowing.not()) {
+                        appScope.launch { activity.showAppOpenAd() }
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+    }
+
+    override fun onActivityStarted(p0: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        // Ad screens are skipped so currentActivity always refers to an app screen.
+        if (activity.javaClass.name != "com.google.android.gms.ads.AdActivity") {
+            currentActivity = activity
+        }
+    }
+
+    override fun onActivityPaused(p0: Activity) {
+    }
+
+    override fun onActivityStopped(p0: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+    }
+
+    override fun onActivityDestroyed(p0: Activity) {
+    }
+}

@@ -1,0 +1,470 @@
+package com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise;
+
+import adapters.NoiseLevelAdapter;
+import adapters.NoisePreviewAdapter;
+import app.audio.model.Audio;
+import app.audio.model.AudioRemoveNoise;
+import app.ads.base.BaseAdActivity;
+import callbacks.ContextReadyListener;
+import callbacks.DialogCallback;
+import callbacks.FunctionObserver;
+import callbacks.IndexedCallback;
+import callbacks.LazyInitializer;
+import common.Utils;
+import databinding.ActivityBinding;
+import databinding.FullScreenNativeAdBinding;
+import ui.screens.ConfirmDialogFragment;
+import events.HomeReturnEvent;
+import app.base.TaskLambda;
+import noise.NoiseLevel;
+import noise.NoisePreview;
+import app.noisefilter.NoiseViewModel;
+import app.adshow.AudioPlayer;
+import playerevents.PlayerStateListener;
+import app.dialog.ProgressDialogHelper;
+import seekbar.PreviewProgressListener;
+import app.livedata.ActionClickListener;
+import app.livedata.SearchBar;
+import video.VideoSelectExtra;
+import videomodel.VideoViewModel;
+import galtalia.RemoveNoiseActions;
+import videonoise.RemoveNoiseClickListener;
+import galtalia.RemoveNoiseObserver;
+import videonoise.RemoveNoiseProducer;
+import views.ViewUtils;
+
+import C7.j;
+
+import P7.i_2;
+import P7.r_2;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.edit_video.widget.ExoVideoPlayer;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget.NoiseAudioPreviewPreviewSeekbar;
+import com.google.android.gms.internal.measurement.c2_2;
+
+import java.io.File;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import x7.b_2;
+
+import z7.c_2;
+
+/**
+ * Previews noise removal on a video. ExoVideoPlayer shows the picture while a separate AudioPlayer
+ * plays the processed sound, kept in step through the preview's offset.
+ */
+public final class RemoveGaltaLiaActivity extends BaseAdActivity implements c_2 {
+    public static final int DEFAULT_VALUE;
+    public volatile b_2 componentManager;
+    public NoisePreviewAdapter previewAdapter;
+    public NoiseLevelAdapter levelAdapter;
+    public SearchBar toolbar;
+    public AudioPlayer mediaPlayer;
+    public ConfirmDialogFragment confirmExportDialog;
+    public VideoSelectExtra selectedVideo;
+    public AudioRemoveNoise pendingNoiseRequest;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final B1.e_2 noiseViewModel$delegate;
+    public final B1.e_2 videoViewModel$delegate;
+    public final j componentManager$delegate;
+    public final boolean toolbarEnabled;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public RemoveGaltaLiaActivity() {
+        i(new ContextReadyListener(this, 8));
+        RemoveNoiseProducer noiseProducer = new RemoveNoiseProducer(this, 0);
+        noiseViewModel$delegate = new B1.e_2(r_2.a(NoiseViewModel.class), new RemoveNoiseProducer(this, 1), noiseProducer,
+                new RemoveNoiseProducer(this, 2));
+        RemoveNoiseProducer videoProducer = new RemoveNoiseProducer(this, 3);
+        videoViewModel$delegate = new B1.e_2(r_2.a(VideoViewModel.class), new RemoveNoiseProducer(this, 4), videoProducer,
+                new RemoveNoiseProducer(this, 5));
+        LazyInitializer initializer = new LazyInitializer(5);
+        componentManager$delegate = new j(initializer);
+        toolbarEnabled = true;
+    }
+
+    public final void applyPreviewNoise(NoisePreview previewNoise) {
+        ((ActivityBinding) getBinding()).videoPlayer.setPreviewNoise(previewNoise);
+        File file = previewNoise.file;
+        // The video player always takes the new preview. The audio source changes only when the
+        // preview has a file; otherwise the previous source stays loaded.
+        if (file != null) {
+            AudioPlayer audioPlayer = this.mediaPlayer;
+            if (audioPlayer == null) {
+                i_2.k("myPlayer");
+                throw null;
+            }
+            String absolutePath = file.getAbsolutePath();
+            i_2.e(absolutePath, "getAbsolutePath(...)");
+            audioPlayer.setSource(absolutePath);
+        }
+    }
+
+    /**
+     * Double-checked locking. The field is volatile so another thread never sees a partly built
+     * manager. The null test is repeated inside the lock so only one instance is ever created.
+     */
+    public final b_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new b_2(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final NoiseViewModel getNoiseViewModel() {
+        return (NoiseViewModel) this.noiseViewModel$delegate.getValue();
+    }
+
+    public final void onNoiseSelected(NoisePreview noisePreview) {
+        // Only levels other than ORIGINAL show the progress dialog. Whatever the level, nothing
+        // further happens when the view model has no track.
+        if (noisePreview.level != NoiseLevel.ORIGINAL) {
+            ProgressDialogHelper progressHelper = this.progressHelper;
+            if (progressHelper != null) {
+                progressHelper.showProgressDialog(new RemoveNoiseActions(this, 2));
+            }
+        }
+        Audio audio = this.getNoiseViewModel().track;
+        if (audio != null) {
+            Utils.withValue(audio, new IndexedCallback(8, this, noisePreview));
+        }
+    }
+
+    /**
+     * Seeks the audio player to the video position minus the preview's offset and resumes playback.
+     */
+    public static final void syncPreviewPosition(RemoveGaltaLiaActivity activity) {
+        // Any progress dialog on the helper is closed first, even when the player turns out to be
+        // missing.
+        ProgressDialogHelper progressHelper = activity.progressHelper;
+        if (progressHelper != null) {
+            progressHelper.dismissDialog();
+        }
+        AudioPlayer player = activity.mediaPlayer;
+        if (player == null) {
+            i_2.k("myPlayer");
+            throw null;
+        }
+        int currentPos = (int) ((ActivityBinding) activity.getBinding()).videoPlayer.getCurrentPosition();
+        NoisePreview preview = ((ActivityBinding) activity.getBinding()).videoPlayer.getPreviewNoise();
+        int offset = preview != null ? (int) preview.offset : 0;
+        // The audio is placed offset milliseconds behind the video. With the video at 12000 and an
+        // offset of 2000, it seeks to 10000. Without a preview the offset is 0. The difference is
+        // passed on as is, so an offset larger than the position gives a negative seek.
+        player.seek(currentPos - offset);
+        AudioPlayer player2 = activity.mediaPlayer;
+        if (player2 != null) {
+            player2.play();
+        } else {
+            i_2.k("myPlayer");
+            throw null;
+        }
+    }
+
+    @Override
+    public final boolean usesEventBus() {
+        // Always true, since toolbarEnabled is assigned once, in the constructor.
+        return this.toolbarEnabled;
+    }
+
+    @Override
+    public final void releaseLifecycleHelper() {
+        // The base release runs only after the player's media is released, and only if the player
+        // exists.
+        AudioPlayer player = this.mediaPlayer;
+        if (player != null) {
+            player.releaseMedia();
+            super.releaseLifecycleHelper();
+        } else {
+            i_2.k("myPlayer");
+            throw null;
+        }
+    }
+
+    @Override
+    public final Object c() {
+        return this.getComponentManager().c();
+    }
+
+    @Override
+    public final void observeData() {
+        E_2 videoData = (E_2) ((VideoViewModel) this.videoViewModel$delegate.getValue()).videoDataLazy.getValue();
+        RemoveNoiseObserver observer = new RemoveNoiseObserver(this, 1);
+        videoData.e(this, new FunctionObserver(observer, 6));
+        E_2 changeEvent = this.getNoiseViewModel().changeEvent;
+        RemoveNoiseObserver observer2 = new RemoveNoiseObserver(this, 7);
+        changeEvent.e(this, new FunctionObserver(observer2, 6));
+        E_2 minNoiseDb = this.getNoiseViewModel().minNoiseDb;
+        RemoveNoiseObserver observer3 = new RemoveNoiseObserver(this, 8);
+        minNoiseDb.e(this, new FunctionObserver(observer3, 6));
+        E_2 durationMs = this.getNoiseViewModel().durationMs;
+        RemoveNoiseObserver observer4 = new RemoveNoiseObserver(this, 9);
+        durationMs.e(this, new FunctionObserver(observer4, 6));
+        E_2 levelValue = this.getNoiseViewModel().levelValue;
+        RemoveNoiseObserver observer5 = new RemoveNoiseObserver(this, 10);
+        levelValue.e(this, new FunctionObserver(observer5, 6));
+        E_2 minFrequency = this.getNoiseViewModel().minFrequency;
+        RemoveNoiseObserver observer6 = new RemoveNoiseObserver(this, 11);
+        minFrequency.e(this, new FunctionObserver(observer6, 6));
+        E_2 maxFrequency = this.getNoiseViewModel().maxFrequency;
+        RemoveNoiseObserver observer7 = new RemoveNoiseObserver(this, 12);
+        maxFrequency.e(this, new FunctionObserver(observer7, 6));
+        E_2 filterType = this.getNoiseViewModel().filterType;
+        RemoveNoiseObserver observer8 = new RemoveNoiseObserver(this, 13);
+        filterType.e(this, new FunctionObserver(observer8, 6));
+        E_2 noiseTypeName = this.getNoiseViewModel().noiseTypeName;
+        RemoveNoiseObserver observer9 = new RemoveNoiseObserver(this, 14);
+        noiseTypeName.e(this, new FunctionObserver(observer9, 6));
+        E_2 combinedState = this.getNoiseViewModel().combinedState;
+        RemoveNoiseObserver observer10 = new RemoveNoiseObserver(this, 0);
+        combinedState.e(this, new FunctionObserver(observer10, 6));
+    }
+
+    @Override
+    public final c0_2 e() {
+        return s5.e_2.k(this, super.e());
+    }
+
+    /**
+     * Binds the layout's views; throws if a required view is missing.
+     */
+    @Override
+    public final Object inflateBinding() {
+        View inflate2 = this.getLayoutInflater().inflate(2131558433, null, false);
+        // i always holds the ID of the view being looked up. When a lookup returns null, the
+        // exception names that view's resource.
+        int i = 2131361958;
+        FrameLayout frameLayout = (FrameLayout) Utils.findChildViewById(inflate2, 2131361958);
+        if (frameLayout != null) {
+            i = 2131361965;
+            ImageView imageView = (ImageView) Utils.findChildViewById(inflate2, 2131361965);
+            if (imageView != null) {
+                i = 2131362003;
+                // Some views are only checked for presence and are not kept in the binding.
+                // Removing them from the layout still makes inflation fail.
+                if ((ConstraintLayout) Utils.findChildViewById(inflate2, 2131362003) != null) {
+                    i = 2131362022;
+                    if ((ConstraintLayout) Utils.findChildViewById(inflate2, 2131362022) != null) {
+                        i = 2131362133;
+                        ExoVideoPlayer videoPlayer = (ExoVideoPlayer) Utils.findChildViewById(inflate2, 2131362133);
+                        if (videoPlayer != null) {
+                            i = 2131362282;
+                            if ((LinearLayout) Utils.findChildViewById(inflate2, 2131362282) != null) {
+                                i = 2131362283;
+                                if ((LinearLayout) Utils.findChildViewById(inflate2, 2131362283) != null) {
+                                    i = 2131362285;
+                                    if ((LinearLayout) Utils.findChildViewById(inflate2, 2131362285) != null) {
+                                        i = 2131362443;
+                                        RecyclerView firstList = (RecyclerView) Utils.findChildViewById(inflate2, 2131362443);
+                                        if (firstList != null) {
+                                            i = 2131362474;
+                                            RecyclerView secondList = (RecyclerView) Utils.findChildViewById(inflate2, 2131362474);
+                                            if (secondList != null) {
+                                                i = 2131362483;
+                                                NoiseAudioPreviewPreviewSeekbar previewSeekbar = (NoiseAudioPreviewPreviewSeekbar) Utils
+                                                        .findChildViewById(inflate2, 2131362483);
+                                                if (previewSeekbar != null) {
+                                                    i = 2131362552;
+                                                    NestedScrollView scrollView = (NestedScrollView) Utils.findChildViewById(inflate2,
+                                                            2131362552);
+                                                    if (scrollView != null) {
+                                                        i = 2131362599;
+                                                        View toolbarView = Utils.findChildViewById(inflate2, 2131362599);
+                                                        if (toolbarView != null) {
+                                                            // The toolbar view gets its own binding, which
+                                                            // initViews later hands to the toolbar.
+                                                            FullScreenNativeAdBinding adBinding = FullScreenNativeAdBinding.bind(toolbarView);
+                                                            i = 2131362687;
+                                                            if ((TextView) Utils.findChildViewById(inflate2, 2131362687) != null) {
+                                                                i = 2131362700;
+                                                                TextView marqueeView = (TextView) Utils.findChildViewById(inflate2, 2131362700);
+                                                                if (marqueeView != null) {
+                                                                    i = 2131362664;
+                                                                    TextView firstText = (TextView) Utils.findChildViewById(inflate2,
+                                                                            2131362664);
+                                                                    if (firstText != null) {
+                                                                        i = 2131362665;
+                                                                        TextView secondText = (TextView) Utils.findChildViewById(inflate2,
+                                                                                2131362665);
+                                                                        if (secondText != null) {
+                                                                            return new ActivityBinding((ConstraintLayout) inflate2,
+                                                                                    frameLayout, imageView, videoPlayer, firstList, secondList,
+                                                                                    previewSeekbar, scrollView, adBinding, marqueeView,
+                                                                                    firstText, secondText);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String name = inflate2.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public final void setupListeners() {
+        // Requires toolbar, the toolbar's binding and mediaPlayer to be set. Each missing one ends
+        // in an exception before any later listener is attached.
+        SearchBar toolbar = this.toolbar;
+        if (toolbar == null) {
+            i_2.k("toolbar");
+            throw null;
+        }
+        toolbar.bindActions(this, null, new RemoveNoiseActions(this, 0));
+        SearchBar toolbar2 = this.toolbar;
+        if (toolbar2 == null) {
+            i_2.k("toolbar");
+            throw null;
+        }
+        RemoveNoiseActions onActionClick = new RemoveNoiseActions(this, 1);
+        FullScreenNativeAdBinding binding = toolbar2.binding;
+        if (binding == null) {
+            i_2.k("binding");
+            throw null;
+        }
+        binding.actionButton.setOnClickListener(new ActionClickListener(onActionClick, 0));
+        AudioPlayer player = this.mediaPlayer;
+        if (player == null) {
+            i_2.k("myPlayer");
+            throw null;
+        }
+        // Player state changes reach this activity through this listener, which replaces any
+        // listener set earlier.
+        player.stateListener = new PlayerStateListener(24, this);
+        ((ActivityBinding) getBinding()).imageView.setOnClickListener(new RemoveNoiseClickListener(this, 0));
+        ((ActivityBinding) getBinding()).frameLayout.setOnClickListener(new RemoveNoiseClickListener(this, 1));
+        ((ActivityBinding) getBinding()).previewSeekbar.setProgressListener(new PreviewProgressListener(this));
+    }
+
+    @Override
+    public final void initViews(Bundle savedInstanceState) {
+        ConfirmDialogFragment dialogFragment = new ConfirmDialogFragment();
+        dialogFragment.A0 = false;
+        Dialog dialog = dialogFragment.F0;
+        if (dialog != null) {
+            // Cancellation is also turned off on the underlying Dialog when one already exists.
+            dialog.setCancelable(false);
+        }
+        dialogFragment.resultCallback = new DialogCallback(this, 1);
+        this.confirmExportDialog = dialogFragment;
+        SearchBar toolbar = this.toolbar;
+        VideoSelectExtra parcelable = null;
+        if (toolbar == null) {
+            i_2.k("toolbar");
+            throw null;
+        }
+        toolbar.binding = ((ActivityBinding) this.getBinding()).toolbarBinding;
+        String string = this.getString(2131952081);
+        i_2.e(string, "getString(...)");
+        SearchBar.updateSearchBar(toolbar, string, 70);
+        // mediaPlayer is first created here. setupListeners, onPause and releaseLifecycleHelper
+        // all end in an exception while it is still null, so this must run before them.
+        this.mediaPlayer = new AudioPlayer(false);
+        if (savedInstanceState != null) {
+            // Saved state wins over the launching intent, so a restored screen reopens the video
+            // stored in onSaveInstanceState rather than the original extra. Both places use the
+            // key KEY_VIDEO_SELECT_EDIT and must stay in step.
+            parcelable = (VideoSelectExtra) savedInstanceState.getParcelable("KEY_VIDEO_SELECT_EDIT");
+        }
+        if (parcelable == null) {
+            parcelable = (VideoSelectExtra) this.getIntent().getParcelableExtra("KEY_VIDEO_SELECT_EDIT");
+        }
+        if (parcelable != null) {
+            Utils.withValue(parcelable.source, new TaskLambda(this, parcelable, savedInstanceState, 2));
+            return;
+        }
+        // With no video from either source, the player is hidden and contentLoaded is set, so
+        // later saves store nothing. The confirm dialog is then passed to c2_2.B.
+        ViewUtils.hide(((ActivityBinding) this.getBinding()).videoPlayer);
+        this.contentLoaded = true;
+        ConfirmDialogFragment confirmExportDialog2 = this.confirmExportDialog;
+        if (confirmExportDialog2 != null) {
+            c2_2.B(this, confirmExportDialog2);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The component manager is used only after super.onCreate has run. On destroy it is called
+        // after super.onDestroy.
+        this.getComponentManager().d();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.getComponentManager().a();
+    }
+
+    @v8.i_2(threadMode = ThreadMode.MAIN)
+    public final void onHomeReturn(HomeReturnEvent event) {
+        i_2.f(event, "event");
+        this.finish();
+    }
+
+    @Override
+    public final void onPause() {
+        // Audio is paused before video. super.onPause runs only when the player exists.
+        AudioPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+            ((ActivityBinding) this.getBinding()).videoPlayer.pausePlayback();
+            super.onPause();
+        } else {
+            i_2.k("myPlayer");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        i_2.f(outState, "outState");
+        super.onSaveInstanceState(outState);
+        // State is written only while contentLoaded is false and a track exists. Once content is
+        // marked loaded nothing is saved, and a restore falls back to the intent extra.
+        if (!this.contentLoaded && this.getNoiseViewModel().track != null) {
+            AudioRemoveNoise noiseRequest = this.getNoiseViewModel().buildNoiseRequest();
+            if (noiseRequest != null) {
+                outState.putParcelable("key_audio_noise_removed", noiseRequest);
+            }
+            // selectedVideo is stored even when null; on restore a null value makes initViews read
+            // the intent extra instead.
+            outState.putParcelable("KEY_VIDEO_SELECT_EDIT", this.selectedVideo);
+        }
+    }
+}

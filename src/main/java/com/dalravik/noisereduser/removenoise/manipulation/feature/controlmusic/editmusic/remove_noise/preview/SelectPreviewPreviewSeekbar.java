@@ -1,0 +1,548 @@
+package com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview;
+
+import app.audio.model.Audio;
+
+import databinding.PreviewBinding;
+
+import app.coroutines.AppDispatchers;
+import app.coroutines.CoroutineLauncher;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+import source.AudioSource;
+
+import dispatch.DispatcherHolder;
+import dispatch.IoDispatchers;
+
+import java.util.Arrays;
+
+import tasks.AudioFileCoroutine;
+
+import player.PreviewProgressListener;
+import player.PreviewViewModel;
+
+import app.welvemex.PreviewPlayerFragment;
+
+import noise.NoisePreview;
+
+import util.PathLookupCoroutine;
+
+/**
+ * Timeline view: a waveform between side margins of handleWidth, a fixed 15000 ms window marked by
+ * two overlays and dragged by a thumb below the track, and a progress line kept inside that
+ * window.
+ */
+public final class SelectPreviewPreviewSeekbar extends View {
+
+    // audio data
+    public Audio audio;
+    /**
+     * Both previewData and previewSource must be non-null before onDraw paints the waveform; until
+     * then only the rects are drawn.
+     */
+    public double[] previewData;
+    public AudioSource previewSource;
+    public PreviewProgressListener progressListener;
+
+    // measure
+    public float viewWidth;
+
+    // range area
+    public final float handleWidth;
+
+    // range and track dragging flag
+    public boolean draggingRange;
+    public boolean draggingProgress;
+
+    // start position ms
+    public float startTime;
+
+    // progress position ms
+    public int progress;
+
+    // waveform track height
+    public final float trackHeight;
+
+    // top, bottom offset
+    public final float topOffset;
+
+    // progress pos offset
+    public final float progressOffset;
+
+    // stroke width
+    public final float strokeWidth;
+
+    // current text center
+    public float textCenterX;
+
+    // painters
+    public final Paint progressPainter;
+    public final Paint textPainter;
+    public final Paint trackPainter;
+    public final Paint previewPainter;
+    public final Paint startTimePainter;
+    public final Paint overlayPainter;
+
+    // range seekable rect
+    public float rangeStart;
+    public float rangeEnd;
+
+    // thumb
+    public float thumbLeft;
+    public float thumbCenterX;
+    public final float thumbTop;
+    public final float thumbBottom;
+    public final Bitmap thumbBitmap;
+
+    // thumb track rect
+    public final RectF previewRect;
+
+    // progress rect
+    public final RectF progressRect;
+
+    // waveform background rect
+    public final RectF startTimeRect;
+
+    // left and right overlay rects
+    public final RectF leftOverlayRect;
+    public final RectF rightOverlayRect;
+
+    public final Rect textBounds;
+
+    // dp to px
+    public final float dpToPx(int dp) {
+        DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
+        float f = (float) dp;
+        int i = displayMetrics.densityDpi;
+        return (i / (float) 160) * f;
+    }
+
+    /**
+     * Hours wrap at 24 and are shown only when non-zero; 3725000 ms prints "01:02:05", 125000 ms
+     * prints "02:05".
+     */
+    public final void drawTime(Canvas canvas) {
+        int seconds = (this.progress / 1000) % 60;
+        int minutes = (this.progress / 60000) % 60;
+        int hours = (this.progress / 3600000) % 24;
+
+        String formatTime;
+        if (hours != 0) {
+            formatTime = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
+        } else {
+            formatTime = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
+        }
+
+        canvas.drawText(formatTime, this.textCenterX, this.topOffset - this.strokeWidth, this.textPainter);
+
+    }
+
+    /**
+     * Maps a time in ms onto [handleWidth, width - handleWidth]. With width 400, handleWidth 40,
+     * duration 60000 and 15000 ms: 0.25 * 320 + 40 = 120.
+     */
+    public final float positionToX(Audio audio, float f) {
+        int measuredWidth = getMeasuredWidth();
+        float f2 = this.handleWidth;
+        float f3 = measuredWidth - 2 * f2;
+        float f4 = f / audio.duration;
+        Log.d("loghehehe", "pos: " + f);
+        Log.d("loghehehe", "maxWidth: " + f3);
+        Log.d("loghehehe", "posInPercent: " + f4);
+        float f5 = f4 * f3;
+        Log.d("loghehehe", "value: " + (f5 + f2));
+        return f5 + f2;
+    }
+
+    /**
+     * Keeps the progress line inside the selected window: left edge at least rangeStart, and the
+     * whole strokeWidth-wide line left of rangeEnd.
+     */
+    public final void moveProgress(float f) {
+        float f2 = this.rangeStart;
+        float f3 = this.strokeWidth;
+        if (f <= f2) {
+            f = f2;
+        } else {
+            float f4 = this.rangeEnd;
+            if (f >= f4) {
+                f = f4 - f3;
+            }
+        }
+        this.progressRect.left = f;
+        this.progressRect.right = f + f3;
+        this.textCenterX = (this.progressRect.left + this.progressRect.right) / 2.0f;
+
+        Audio audio = this.audio;
+        if (audio != null) {
+            // Time is taken from the line's right edge, the inverse of positionToX; with the
+            // numbers above, right edge 120 gives 15000 ms.
+            this.progress = PathLookupCoroutine.roundToInt(((this.progressRect.right - this.handleWidth) / (this.viewWidth - 2 * this.handleWidth)) * audio.duration);
+        }
+        invalidate();
+    }
+
+    /**
+     * With shouldUpdate false, progress is left as the caller set it and only the line and label
+     * move.
+     */
+    public final void updateProgress(float f, boolean shouldUpdate) {
+        this.progressRect.left = f;
+        RectF progressRectF = this.progressRect;
+        progressRectF.right = f + this.strokeWidth;
+        this.textCenterX = (progressRectF.left + progressRectF.right) / 2.0f;
+        if (shouldUpdate) {
+            Audio song = this.audio;
+            if (song != null) {
+                RectF progressRectF2 = this.progressRect;
+                this.progress = PathLookupCoroutine.roundToInt(((progressRectF2.right - this.handleWidth) / (this.viewWidth - this.handleWidth * 2)) * song.duration);
+            }
+        }
+        int seconds = (this.progress / 1000) % 60;
+        int minutes = (this.progress / 60000) % 60;
+        int hours = (this.progress / 3600000) % 24;
+
+        String formatTime;
+        if (hours != 0) {
+            formatTime = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
+        } else {
+            formatTime = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
+        }
+        
+        int length = formatTime.length();
+        this.textPainter.getTextBounds(formatTime, 0, length, this.textBounds);
+        
+        // textBounds is measured from x 0, so its centerX is about half the label width; these two
+        // checks keep the centred label from being cut off at either edge.
+        if (this.progressRect.centerX() < this.textBounds.centerX()) {
+            this.textCenterX = this.textBounds.centerX();
+        }
+        if (this.viewWidth - this.textBounds.centerX() < this.progressRect.centerX()) {
+            this.textCenterX = this.viewWidth - this.textBounds.centerX();
+        }
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        // Drawing order matters: the overlays must cover the waveform, and the progress line and
+        // time label go on top of them.
+        try {
+            canvas.drawRect(startTimeRect, startTimePainter);
+
+            float f = this.trackHeight;
+            float f2 = (float) 2;
+            float f3 = this.topOffset;
+            float f4 = this.handleWidth;
+            double[] dArr = previewData;
+
+            if (this.previewSource != null && dArr != null) {
+
+                // min to max x
+                int minX = (int) f4;
+                int maxX = getMeasuredWidth() - minX;
+
+                // wave middle
+                float waveMiddle = f3 + (f / f2);
+
+                // Each pixel column is mapped to a sample in proportion; with 320 columns and 1000
+                // samples, the column 160 past minX reads sample 500. The clamp guards the last
+                // column against rounding.
+                for (int i = minX; i < maxX; i++) {
+                    int indexInPreviewData = (int) ((((float) i) - minX) / (maxX - minX) * dArr.length);
+
+                    if (indexInPreviewData >= dArr.length) {
+                        indexInPreviewData = dArr.length - 1;
+                    } else if (indexInPreviewData < 0) {
+                        indexInPreviewData = 0;
+                    }
+
+                    // A value of 1 spans the full track height, centred on waveMiddle.
+                    double previewDataValue = (dArr[indexInPreviewData] * f) / f2;
+
+                    canvas.drawLine(i, (float) (waveMiddle - previewDataValue), i, (float) (waveMiddle + previewDataValue), this.previewPainter);
+                }
+            }
+
+            canvas.drawRect(this.leftOverlayRect, this.overlayPainter);
+            canvas.drawRect(this.rightOverlayRect, this.overlayPainter);
+            canvas.drawRect(this.progressRect, this.progressPainter);
+
+            this.drawTime(canvas);
+
+            canvas.drawRect(this.previewRect, this.trackPainter);
+            canvas.drawBitmap(this.thumbBitmap, this.thumbLeft, this.thumbTop, (Paint) null);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+
+        float f = (float) 0;
+        // viewWidth must be set before setStart, which uses it for the right overlay's right edge.
+        this.viewWidth = getMeasuredWidth();
+        this.previewRect.right = this.viewWidth;
+        // Reapplies a start given before layout or before the audio was set.
+        this.setStart(this.startTime);
+        this.startTimeRect.right = this.viewWidth;
+        // Every layout puts the progress line back at x 0.
+        this.progressRect.left = f;
+        float f2 = f + this.strokeWidth;
+        this.progressRect.right = f2;
+        RectF progressRectF = this.progressRect;
+        progressRectF.top = this.topOffset;
+        progressRectF.bottom = progressRectF.top + this.trackHeight;
+        this.textCenterX = (f + f2) / 2.0f;
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        float f = event.getX();
+        float f2 = event.getY();
+
+        int action = event.getAction();
+        Bitmap thumb = this.thumbBitmap;
+
+        boolean touchInTrack = false;
+        boolean touchOnThumb = false;
+
+        switch (action) {
+            case MotionEvent.ACTION_DOWN /*0*/:
+                touchInTrack = false;
+                float f3 = this.rangeStart;
+                float f4 = this.rangeEnd;
+
+                // A touch inside the window on the track drags progress; this takes priority over
+                // a thumb hit.
+                if (f <= f4 && f3 <= f && f2 >= this.topOffset && f2 <= this.topOffset + this.trackHeight) {
+                    touchInTrack = true;
+                }
+
+                this.draggingProgress = touchInTrack;
+                float f5 = this.thumbCenterX - thumb.getWidth() / 2;
+                float f6 = this.thumbCenterX + thumb.getWidth() / 2;
+                if (f5 <= f && f <= f6 && f2 >= this.thumbTop && f2 <= this.thumbBottom) {
+                    touchOnThumb = true;
+                }
+                this.draggingRange = touchOnThumb;
+                if (this.draggingProgress) {
+                    this.moveProgress(f);
+                    return true;
+                }
+                // Playback is paused while the window is dragged and resumed on release.
+                if (this.draggingRange) {
+                    PreviewProgressListener listener = this.progressListener;
+                    if (listener != null) {
+                        PreviewPlayerFragment fragment = (PreviewPlayerFragment) listener;
+                        fragment.getViewModel().pause();
+                        ((PreviewBinding) fragment.getBinding()).welveMexView.pause();
+                    }
+                }
+
+                return true;
+            case MotionEvent.ACTION_MOVE /*2*/:
+                float f7;
+                if (this.draggingProgress) {
+                    this.moveProgress(f);
+                    return true;
+                } else {
+                    if (this.draggingRange) {
+                        this.thumbCenterX = f;
+                        // The window keeps its width f7 and is centred on the finger, then clamped
+                        // so it stays between handleWidth and width - handleWidth.
+                        f7 = this.rangeEnd - this.rangeStart;
+                        this.leftOverlayRect.right = f - (f7 / ((float) 2));
+                        RectF rectF = this.rightOverlayRect;
+                        rectF.left = f - (f7 / ((float) 2)) + f7;
+                        float f8 = this.handleWidth;
+                        if (this.leftOverlayRect.right < f8) {
+                            this.leftOverlayRect.right = f8;
+                            rectF = this.rightOverlayRect;
+                            rectF.left = f8 + f7;
+                            this.thumbCenterX = (this.rightOverlayRect.left + f8) / ((float) 2);
+                        }
+
+                        if (this.rightOverlayRect.left >= (float) getMeasuredWidth() - f8) {
+                            this.rightOverlayRect.left = (float) getMeasuredWidth() - f8;
+                            this.leftOverlayRect.right = this.rightOverlayRect.left - f7;
+                            this.thumbCenterX = (this.leftOverlayRect.right + this.rightOverlayRect.left) / ((float) 2);
+                        }
+
+                        this.rangeStart = this.leftOverlayRect.right;
+                        this.rangeEnd = this.rightOverlayRect.left;
+                        this.thumbLeft = this.thumbCenterX - thumb.getWidth() / 2;
+                        // Dragging the window snaps the progress line and time to the window's
+                        // start.
+                        this.updateProgress(this.leftOverlayRect.right, true);
+
+                        invalidate();
+                        return true;
+                    }
+                }
+                return true;
+            // The dragging flags are not cleared here; the next ACTION_DOWN sets them again.
+            case MotionEvent.ACTION_UP /*1*/:
+                if (this.draggingProgress || this.draggingRange) {
+                    PreviewProgressListener progressListener = this.progressListener;
+                    if (progressListener != null) {
+                        float position = this.progress;
+                        PreviewPlayerFragment fragment = (PreviewPlayerFragment) progressListener;
+                        ((PreviewBinding) fragment.getBinding()).welveMexView.seekTo((long) position);
+                        fragment.getViewModel().mediaPlayer.seekTo((int) position);
+                        // Playback restarts on release only when the fragment has no current task.
+                        if (fragment.currentTask == null) {
+                            fragment.getViewModel().play();
+                        }
+                    }
+
+                    if (this.draggingRange) {
+                        PreviewProgressListener progressListener2 = this.progressListener;
+                        if (progressListener2 != null) {
+                            PreviewPlayerFragment fragment = (PreviewPlayerFragment) progressListener2;
+                            PreviewViewModel viewModel = fragment.getViewModel();
+                            float start = this.progress;
+                            viewModel.startPosition = start;
+                            // The preview range is always 15000 ms long from the new start,
+                            // matching the width set in setStart.
+                            float end = viewModel.endPosition = 15000.0f + start;
+                            NoisePreview previewNoise = ((PreviewBinding) fragment.getBinding()).welveMexView.getPreviewNoise();
+                            if (previewNoise != null) {
+                                previewNoise.start = start;
+                                previewNoise.end = end;
+                                return true;
+                            }
+                        }
+                    }
+                }
+                return true;
+        }
+        return true;
+    }
+
+    /**
+     * Loading runs on the IO dispatcher; this method does not set the audio field itself.
+     */
+    public void setAudio(Audio song) {
+        DispatcherHolder ioDispatcher = AppDispatchers.io;
+        CoroutineLauncher.launch(CoroutineLauncher.contextOf(IoDispatchers.IO), null, new AudioFileCoroutine(this, song, null, 19), 3);
+    }
+
+    /**
+     * Ignored until audio is set. progressOffset shifts the line left by 1 dp from the exact
+     * timeline position.
+     */
+    public void setProgress(int i) {
+        Audio audio = this.audio;
+
+        if (audio != null) {
+            this.progress = i;
+            this.updateProgress(((((float) i) / audio.duration) * (this.viewWidth - ((float) 2) * this.handleWidth)) - this.progressOffset + this.handleWidth, false);
+            this.invalidate();
+        }
+    }
+
+    public void setProgressListener(PreviewProgressListener previewProgressListener) {
+        this.progressListener = previewProgressListener;
+    }
+
+    /**
+     * startTime is stored even without audio, so onLayout can apply it later.
+     */
+    public void setStart(float f) {
+        this.startTime = f;
+        Audio audio = this.audio;
+        if (audio != null) {
+            this.rangeStart = this.positionToX(audio, f);
+            // The window is always 15000 ms wide.
+            this.rangeEnd = this.positionToX(audio, f + ((float) 15000));
+            this.leftOverlayRect.right = this.rangeStart;
+            this.rightOverlayRect.left = this.rangeEnd;
+            this.rightOverlayRect.right = this.viewWidth;
+            this.thumbCenterX = (this.rangeStart + this.rangeEnd) / 2;
+            this.thumbLeft = this.thumbCenterX - this.thumbBitmap.getWidth() / 2;
+            invalidate();
+        }
+    }
+
+    public SelectPreviewPreviewSeekbar(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+
+        // Load the thumb bitmap
+        thumbBitmap = BitmapFactory.decodeResource(context.getResources(), icmedia.audioconverter.R.drawable.thumb);
+        // Margin on each side; the timeline covers width - 2 * handleWidth.
+        handleWidth = dpToPx(32);
+
+        trackHeight = dpToPx(48);
+        topOffset = dpToPx(18);
+        progressOffset = dpToPx(1);
+        strokeWidth = dpToPx(2);
+        float textPaddingEnd = dpToPx(8);
+        float textSize = dpToPx(14);
+        // rangeEnd is still 0 here, so the initial thumb centre and right overlay stay wrong until
+        // setStart runs with audio.
+        rangeStart = handleWidth;
+
+        progressPainter = new Paint();
+        progressPainter.setColor(Color.parseColor("#62efff"));
+
+        textPainter = new Paint();
+        textPainter.setColor(Color.parseColor("#62efff"));
+        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
+        textPainter.setFlags(1);
+        textPainter.setTextSize(textSize);
+        textPainter.setTextAlign(Paint.Align.CENTER);
+
+        new Paint().setColor(Color.parseColor("#80000000"));
+
+        Paint strokePainter = new Paint();
+        strokePainter.setStrokeWidth(strokeWidth);
+        strokePainter.setFlags(1);
+        strokePainter.setColor(Color.parseColor("#E254FF"));
+
+        trackPainter = new Paint();
+        trackPainter.setColor(Color.parseColor("#2C335E"));
+
+        previewPainter = new Paint();
+        previewPainter.setFlags(1);
+        previewPainter.setColor(Color.parseColor("#ffffff"));
+
+        startTimePainter = new Paint();
+        startTimePainter.setColor(Color.parseColor("#ff5722"));
+
+        overlayPainter = new Paint();
+        overlayPainter.setColor(Color.parseColor("#803D4367"));
+
+        progressRect = new RectF((float) 0, 0.0f, 0.0f, 0.0f);
+
+        float f6 = this.topOffset + this.trackHeight;
+
+        // thumb top and bottom
+        this.thumbTop = f6 + textPaddingEnd;
+        this.thumbBottom = this.thumbTop + (this.thumbBitmap.getHeight());
+
+        // thumb center x
+        this.thumbCenterX = (this.rangeStart + this.rangeEnd) / 2;
+        this.previewRect = new RectF(0.0f, this.thumbTop, 0.0f, this.thumbBottom);
+        this.startTimeRect = new RectF((float) 0, this.topOffset, (float) 0, f6);
+        this.leftOverlayRect = new RectF((float) 0, this.topOffset, this.rangeStart, f6);
+        this.rightOverlayRect = new RectF(this.rangeEnd, this.topOffset, (float) 0, f6);
+        this.textBounds = new Rect();
+    }
+}

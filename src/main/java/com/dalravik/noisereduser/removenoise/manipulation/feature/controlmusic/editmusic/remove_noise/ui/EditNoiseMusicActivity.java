@@ -1,0 +1,525 @@
+package com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui;
+
+import anim.ViewAnimator;
+
+import lazy.LazyValue;
+
+import noise.NoiseLevel;
+import noise.NoiseLevelOption;
+import noise.NoiseOption;
+import noise.NoisePreview;
+import noise.NoiseType;
+
+import app.audio.model.Audio;
+import app.audio.model.AudioRemoveNoise;
+
+import databinding.EditNoiseMusicBinding;
+import databinding.FullScreenNativeAdBinding;
+
+import app.adshow.AudioPlayer;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.base.BaseAdActivity;
+import diff.DiffCallback;
+import app.dialog.ProgressDialogHelper;
+import dispatch.ConfirmCallback;
+import dispatch.ContextListener;
+import app.dispatch.LambdaDispatcher;
+import dispatch.LiveDataObserver;
+import dispatch.ValueFactory;
+import app.livedata.ActionClickListener;
+import toolbar.ToolbarController;
+import app.nativead2.NativeAdListener;
+import app.noisefilter.NoiseViewModel;
+
+import events.HomeReturnEvent;
+
+import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget.NoiseAudioPreviewPreviewSeekbar;
+import com.google.android.gms.internal.measurement.c2_2;
+
+import adapters.FilterController;
+import adapters.NoiseLevelAdapter;
+
+import preview.PreviewViewModel;
+
+import noise.edit.EditNoiseAction;
+import noise.edit.EditNoiseClickListener;
+import noise.edit.EditNoiseObserver;
+import editnoise.EditNoiseProducer;
+import noise.edit.PlayerCallbacks;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import views.ViewUtils;
+
+import ui.screens.ConfirmDialogFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import listeners.ListenerAdapter;
+
+import component.ComponentManager;
+
+import generated.ComponentHolder;
+
+public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicBinding> implements ComponentHolder {
+    public static final int STABLE;
+    public final boolean adEnabled;
+    public AudioPlayer myPlayer;
+    public NoiseLevelAdapter strengthAdapter;
+    public final B1.e_2 editViewModel;
+    public FilterController filterAdapter;
+    public final B1.e_2 previewViewModel;
+    public final LazyValue filterItems;
+    public volatile ComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean isInitialized = false;
+    public AudioRemoveNoise noiseRemovedResult;
+    public ToolbarController toolbar;
+    public ConfirmDialogFragment progressDialog;
+
+    static {
+        STABLE = 0;
+    }
+
+    public EditNoiseMusicActivity() {
+        // Registered in the constructor so the listener is in place before onCreate, when the
+        // context becomes available.
+        addOnContextAvailableListener(new ContextListener(this, 9));
+        EditNoiseProducer editFactoryProducer = new EditNoiseProducer(this, 0);
+        // Only holders are stored here; the view models are read later through getValue.
+        editViewModel = new B1.e_2(P7.r_2.a(NoiseViewModel.class), new EditNoiseProducer(this, 1), editFactoryProducer,
+                new EditNoiseProducer(this, 2));
+        EditNoiseProducer previewFactoryProducer = new EditNoiseProducer(this, 3);
+        previewViewModel = new B1.e_2(P7.r_2.a(PreviewViewModel.class), new EditNoiseProducer(this, 4),
+                previewFactoryProducer, new EditNoiseProducer(this, 5));
+        ValueFactory itemsFactory = new ValueFactory(9);
+        // The list behind filterItems is filled in restoreState and then shared by the adapter and
+        // the saved-state lookup.
+        filterItems = new LazyValue(itemsFactory);
+        adEnabled = true;
+    }
+
+    @Override
+    public final boolean usesEventBus() {
+        // adEnabled is set to true in the constructor and never changed, so this always returns
+        // true.
+        return this.adEnabled;
+    }
+
+    @Override
+    public final NativeAdListener getNativeAdView() {
+        ((EditNoiseMusicBinding) this.getBinding()).adView.setShouldShowAd(this.getSharedPref().preferences.getBoolean("native_inapp_on_off", true));
+        return ((EditNoiseMusicBinding) this.getBinding()).adView;
+    }
+
+    @Override
+    public final String getNativeAdUnitId() {
+        return "ca-app-pub-0000000000000000/0000000000";
+    }
+
+    @Override
+    public final void releaseLifecycleHelper() {
+        AudioPlayer player = this.myPlayer;
+        // Releases the player before the base helper is released; fails if restoreState never
+        // assigned myPlayer.
+        player.release();
+        super.releaseLifecycleHelper();
+    }
+
+    public final ComponentManager getComponentManager() {
+        // Double-checked locking: the field is volatile so a thread that sees it non-null also
+        // sees a fully built ComponentManager, and the lock makes only one instance ever get
+        // created.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    public final NoiseViewModel getEditViewModel() {
+        return (NoiseViewModel) this.editViewModel.getValue();
+    }
+
+    public final void applyPreview(NoisePreview preview) {
+        // Only non-ORIGINAL levels show the progress dialog; choosing ORIGINAL applies the preview
+        // without it.
+        if (preview.level != NoiseLevel.ORIGINAL) {
+            ProgressDialogHelper helper = this.lifecycleHelper;
+            if (helper != null) {
+                helper.showProgressDialog(new ValueFactory(10));
+            }
+        }
+
+        // With no track, nothing is dispatched for the preview.
+        Audio track = this.getEditViewModel().track;
+        if (track != null) {
+            o6.b_2.c(track, new LambdaDispatcher(17, this, preview));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final void setupContent() {
+        // Every observer is registered with this activity as lifecycle owner, so updates only
+        // arrive while it is active and the observers are removed when it is destroyed.
+        LiveData liveData = (LiveData) ((PreviewViewModel) this.previewViewModel.getValue()).state.getValue();
+        EditNoiseObserver observer = new EditNoiseObserver(this, 11);
+        liveData.observe(this, new LiveDataObserver(observer, 8));
+        liveData = this.getEditViewModel().changed;
+        observer = new EditNoiseObserver(this, 12);
+        liveData.observe(this, new LiveDataObserver(observer, 8));
+        liveData = this.getEditViewModel().minNoise;
+        observer = new EditNoiseObserver(this, 13);
+        liveData.observe(this, new LiveDataObserver(observer, 8));
+        liveData = this.getEditViewModel().durationMs;
+        observer = new EditNoiseObserver(this, 14);
+        liveData.observe(this, new LiveDataObserver(observer, 8));
+        liveData = this.getEditViewModel().levelValue;
+        observer = new EditNoiseObserver(this, 0);
+        liveData.observe(this, new LiveDataObserver(observer, 8));
+        liveData = this.getEditViewModel().minFrequency;
+        observer = new EditNoiseObserver(this, 1);
+        liveData.observe(this, new LiveDataObserver(observer, 8));
+        liveData = this.getEditViewModel().maxFrequency;
+        observer = new EditNoiseObserver(this, 2);
+        liveData.observe(this, new LiveDataObserver(observer, 8));
+        liveData = this.getEditViewModel().filterType;
+        observer = new EditNoiseObserver(this, 3);
+        liveData.observe(this, new LiveDataObserver(observer, 8));
+        liveData = this.getEditViewModel().noiseTypeName;
+        observer = new EditNoiseObserver(this, 4);
+        liveData.observe(this, new LiveDataObserver(observer, 8));
+        liveData = this.getEditViewModel().combinedState;
+        observer = new EditNoiseObserver(this, 5);
+        liveData.observe(this, new LiveDataObserver(observer, 8));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return s5.e_2.k(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object createBinding() {
+        View root = this.getLayoutInflater().inflate(2131558487, null, false);
+        int missingId = 2131361911;
+        BigNativeAdView adView = (BigNativeAdView) o6.b_2.g(root, 2131361911);
+        if (adView != null) {
+            missingId = 2131361958;
+            FrameLayout bannerContainer = (FrameLayout) o6.b_2.g(root, 2131361958);
+            if (bannerContainer != null) {
+                missingId = 2131361965;
+                ImageView btnAddSong = (ImageView) o6.b_2.g(root, 2131361965);
+                if (btnAddSong != null) {
+                    missingId = 2131362003;
+                    ConstraintLayout clTutorial = (ConstraintLayout) o6.b_2.g(root, 2131362003);
+                    if (clTutorial != null) {
+                        missingId = 2131362022;
+                        ConstraintLayout content = (ConstraintLayout) o6.b_2.g(root, 2131362022);
+                        if (content != null) {
+                            missingId = 2131362263;
+                            LinearLayout llIcCut = (LinearLayout) o6.b_2.g(root, 2131362263);
+                            if (llIcCut != null) {
+                                missingId = 2131362282;
+                                LinearLayout llIcRemove = (LinearLayout) o6.b_2.g(root, 2131362282);
+                                if (llIcRemove != null) {
+                                    missingId = 2131362283;
+                                    LinearLayout llIcReverse = (LinearLayout) o6.b_2.g(root, 2131362283);
+                                    if (llIcReverse != null) {
+                                        missingId = 2131362285;
+                                        LinearLayout llIcSpeedControl = (LinearLayout) o6.b_2.g(root, 2131362285);
+                                        if (llIcSpeedControl != null) {
+                                            missingId = 2131362443;
+                                            RecyclerView option_noise = (RecyclerView) o6.b_2.g(root, 2131362443);
+                                            if (option_noise != null) {
+                                                missingId = 2131362474;
+                                                RecyclerView option_noise_strength = (RecyclerView) o6.b_2.g(root, 2131362474);
+                                                if (option_noise_strength != null) {
+                                                    missingId = 2131362483;
+                                                    NoiseAudioPreviewPreviewSeekbar previewSeekbar = (NoiseAudioPreviewPreviewSeekbar) o6.b_2.g(root, 2131362483);
+                                                    if (previewSeekbar != null) {
+                                                        missingId = 2131362552;
+                                                        NestedScrollView scroll = (NestedScrollView) o6.b_2.g(root, 2131362552);
+                                                        if (scroll != null) {
+                                                            missingId = 2131362599;
+                                                            View toolbarView = o6.b_2.g(root, 2131362599);
+                                                            if (toolbarView != null) {
+                                                                FullScreenNativeAdBinding toolbarLayout =
+                                                                        FullScreenNativeAdBinding.bind(toolbarView);
+                                                                missingId = 2131362687;
+                                                                TextView tvAdd = (TextView) o6.b_2.g(root, 2131362687);
+                                                                if (tvAdd != null) {
+                                                                    missingId = 2131362688;
+                                                                    TextView tvAddSong = (TextView) o6.b_2.g(root, 2131362688);
+                                                                    if (tvAddSong != null) {
+                                                                        missingId = 2131362700;
+                                                                        TextView tvDelete = (TextView) o6.b_2.g(root, 2131362700);
+                                                                        if (tvDelete != null) {
+                                                                            missingId = 2131362664;
+                                                                            TextView tvCut = (TextView) o6.b_2.g(root, 2131362664);
+                                                                            if (tvCut != null) {
+                                                                                missingId = 2131362665;
+                                                                                TextView tvCutAudio = (TextView) o6.b_2.g(root, 2131362665);
+                                                                                if (tvCutAudio != null) {
+                                                                                    return new EditNoiseMusicBinding((ConstraintLayout) root, adView, bannerContainer, btnAddSong, content, option_noise,
+                                                                                    option_noise_strength, previewSeekbar, scroll, toolbarLayout, tvAddSong, tvDelete, tvCut, tvCutAudio);
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = root.getResources().getResourceName(missingId);
+        // Each lookup stores its id in missingId before the null check, so when any view is absent
+        // the exception names the first one that was not found, and the views after it are never
+        // looked up.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onContentReady() {
+        ToolbarController toolbarController = this.toolbar;
+        toolbarController.bindActions(this, null, new EditNoiseAction(this, 0));
+        toolbarController = this.toolbar;
+
+        EditNoiseAction action = new EditNoiseAction(this, 1);
+        FullScreenNativeAdBinding toolbarBinding = toolbarController.binding;
+        ImageView actionButton = toolbarBinding.actionButton;
+        actionButton.setOnClickListener(new ActionClickListener(action, 0));
+        // Replaces any listener the player already had; only one listener is kept on the field.
+        AudioPlayer player = this.myPlayer;
+
+        ListenerAdapter listener = new ListenerAdapter(27, this);
+        player.listener = listener;
+        ((EditNoiseMusicBinding) this.getBinding()).btnAddSong.setOnClickListener(new EditNoiseClickListener(this, 0));
+        ((EditNoiseMusicBinding) this.getBinding()).bannerContainer.setOnClickListener(new EditNoiseClickListener(this, 1));
+        ((EditNoiseMusicBinding) this.getBinding()).previewSeekbar.setProgressListener(new PlayerCallbacks(this));
+    }
+
+    @Override
+    public final void restoreState(Bundle savedInstance) {
+        // The dialog is built before the audio check because the no-audio branch shows it right
+        // away. It is not cancelable, so it can only be closed through its confirm callback.
+        ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+        dialog.setCancelable(false);
+        dialog.onConfirm = new ConfirmCallback(this, 2);
+        this.progressDialog = dialog;
+        ToolbarController toolbarController = this.toolbar;
+
+        // The toolbar binding is set here; onContentReady reads toolbar.binding.actionButton, so
+        // it relies on this assignment having happened first.
+        toolbarController.binding = ((EditNoiseMusicBinding) this.getBinding()).toolbarLayout;
+        String title = this.getString(2131952081);
+        ToolbarController.updateSearchBar(toolbarController, title, 70);
+        // myPlayer is created only here, on both the audio and no-audio paths. onContentReady,
+        // onPause and releaseLifecycleHelper dereference it without a null check, so they need
+        // restoreState to have run.
+        this.myPlayer = new AudioPlayer(true);
+        Audio audio = (Audio) this.getIntent().getParcelableExtra("KEY_AUDIO_EDIT");
+        // With no audio in the intent, no adapters are set and no noise type is selected;
+        // contentLoaded is marked so onSaveInstanceState skips saving.
+        if (audio == null) {
+            this.contentLoaded = true;
+            ConfirmDialogFragment pendingDialog = this.progressDialog;
+            if (pendingDialog != null) {
+                c2_2.B(this, pendingDialog);
+            }
+
+        } else {
+            o6.b_2.c(audio, new LambdaDispatcher(19, this, audio));
+            NoiseOption[] options = new NoiseOption[]{
+                    new NoiseOption(NoiseType.Original, this.getString(2131952050), 2131230866, null, 50),
+                    new NoiseOption(NoiseType.RecordNoise, this.getString(2131952074), 2131230866, "dB", 18),
+                    new NoiseOption(NoiseType.TVRadioNoise, this.getString(2131952146), 2131230874, "dB", 18),
+                    new NoiseOption(NoiseType.TurntableMotor, this.getString(2131952145), 2131230873, "dB", 18),
+                    new NoiseOption(NoiseType.ExplosionsGunfireNoise, this.getString(2131951804), 2131230858, null, 50),
+                    new NoiseOption(NoiseType.RecordedTooLoud, this.getString(2131952075), 2131230867, null, 50),
+                    new NoiseOption(NoiseType.AirConditionerNoise, this.getString(2131951652), 2131230854, null, 50),
+                    new NoiseOption(NoiseType.FrequenciesFilter, this.getString(2131951830), 2131230859, "Hz", 18)
+            };
+            // Options with a unit ("dB" or "Hz") are passed 18 as the last argument, those without
+            // one 50.
+            ArrayList optionList = D7.k.F(options);
+            ((List<NoiseOption>) this.filterItems.getValue()).addAll(optionList);
+            EditNoiseObserver onItemClick = new EditNoiseObserver(this, 6);
+            EditNoiseObserver onItemLongClick = new EditNoiseObserver(this, 7);
+            DiffCallback diff = new DiffCallback(5);
+            this.filterAdapter = new FilterController(this, onItemClick, onItemLongClick, diff);
+            ((EditNoiseMusicBinding) this.getBinding()).optionNoise.setAdapter(this.filterAdapter);
+            FilterController adapter = this.filterAdapter;
+            if (adapter != null) {
+                // The adapter was assigned just above, so this null check always passes here.
+                adapter.submitList((List) this.filterItems.getValue());
+            }
+
+            // STANDARD is the only level created with the flag set to true.
+            NoiseLevelOption[] levelOptions = new NoiseLevelOption[]{
+                    new NoiseLevelOption(2131230869, NoiseLevel.STANDARD, true, this.getString(2131952120)),
+                    new NoiseLevelOption(2131230875, NoiseLevel.VERY_LIGHT, false, this.getString(2131952152)),
+                    new NoiseLevelOption(2131230860, NoiseLevel.LIGHT, false, this.getString(2131951876)),
+                    new NoiseLevelOption(2131230871, NoiseLevel.STRONG, false, this.getString(2131952126)),
+                    new NoiseLevelOption(2131230872, NoiseLevel.VERY_STRONG, false, this.getString(2131952153)),
+                    new NoiseLevelOption(2131230857, NoiseLevel.CUSTOM, false, this.getString(2131951725))
+            };
+            ArrayList levels = D7.k.F(levelOptions);
+            EditNoiseObserver onLevelSelected = new EditNoiseObserver(this, 9);
+            this.strengthAdapter = new NoiseLevelAdapter(onLevelSelected);
+            ((EditNoiseMusicBinding) this.getBinding()).optionNoiseStrength.setAdapter(this.strengthAdapter);
+            NoiseLevelAdapter levelAdapter = this.strengthAdapter;
+            if (levelAdapter != null) {
+                levelAdapter.submitList(levels);
+            }
+
+            // The player, title and seekbar are only set up when the view model already holds a
+            // track; otherwise they are left as they are.
+            if (this.getEditViewModel().track != null) {
+                AudioPlayer player = this.myPlayer;
+
+                Float minNoise = (Float) this.getEditViewModel().minNoise.getValue();
+                // A missing minNoise seeks to 0. The cast truncates toward zero, so 1500.9 seeks
+                // to 1500.
+                player.seek(minNoise != null ? (int) minNoise.floatValue() : 0);
+                TextView nameView = ((EditNoiseMusicBinding) this.getBinding()).tvAddSong;
+                Audio track = this.getEditViewModel().track;
+                nameView.setText(track.name);
+                ((EditNoiseMusicBinding) this.getBinding()).previewSeekbar.setAudio(this.getEditViewModel().track);
+                (new ViewAnimator()).apply(((EditNoiseMusicBinding) this.getBinding()).content);
+                track = this.getEditViewModel().track;
+                // The check is inclusive: a duration of exactly 30000 shows tvDelete and
+                // bannerContainer, anything shorter hides both. A null track also hides them.
+                if (track != null && track.duration >= 30000.0F) {
+                    ViewUtils.show(((EditNoiseMusicBinding) this.getBinding()).tvDelete);
+                    ViewUtils.show(((EditNoiseMusicBinding) this.getBinding()).bannerContainer);
+                } else {
+                    ViewUtils.hide(((EditNoiseMusicBinding) this.getBinding()).tvDelete);
+                    ViewUtils.hide(((EditNoiseMusicBinding) this.getBinding()).bannerContainer);
+                }
+            }
+
+            AudioRemoveNoise restored = null;
+            if (savedInstance != null) {
+                AudioRemoveNoise saved = (AudioRemoveNoise) savedInstance.getParcelable("key_audio_noise_removed");
+                if (saved != null) {
+                    this.noiseRemovedResult = saved;
+                    NoiseViewModel viewModel = this.getEditViewModel();
+                    Iterator iterator = ((List) this.filterItems.getValue()).iterator();
+
+                    // Pick the option matching the saved noise type, falling back to the first one
+                    NoiseOption match = null;
+                    while (iterator.hasNext()) {
+                        Object element = iterator.next();
+                        if (((NoiseOption) element).type == saved.noiseTypeEnum) {
+                            match = (NoiseOption) element;
+                            break;
+                        }
+                    }
+
+                    // match stays null when no option has the saved noise type.
+                    NoiseOption type = match;
+                    if (type == null) {
+                        type = (NoiseOption) D7.j.K((List) this.filterItems.getValue());
+                    }
+
+                    viewModel.selectNoiseType(type);
+                    restored = saved;
+                }
+            }
+
+            // restored stays null when there is no saved bundle or it holds no request. get(0)
+            // cannot fail here because the eight options above were just added to filterItems.
+            if (restored == null) {
+                NoiseViewModel viewModel = this.getEditViewModel();
+                NoiseOption firstOption = (NoiseOption) ((List) this.filterItems.getValue()).get(0);
+                viewModel.selectNoiseType(firstOption);
+            }
+
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        // The component manager starts after the base onCreate has run.
+        this.getComponentManager().start();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The component manager stops after the base onDestroy has run.
+        this.getComponentManager().stop();
+    }
+
+    @v8.i_2(
+            threadMode = ThreadMode.MAIN
+    )
+    public final void onHomeReturn(HomeReturnEvent event) {
+        // Delivered on the main thread; any HomeReturnEvent closes this screen.
+        this.finish();
+    }
+
+    @Override
+    public final void onPause() {
+        // Playback is paused before the base class handles the pause.
+        AudioPlayer player = this.myPlayer;
+
+        player.pause();
+        super.onPause();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Nothing is saved once contentLoaded is true, which restoreState sets when the intent has
+        // no audio. The key must match the one read in restoreState or the selection is lost after
+        // recreation.
+        if (!this.contentLoaded) {
+            AudioRemoveNoise request = this.getEditViewModel().buildNoiseRequest();
+            // buildNoiseRequest may return null; then no parcel is written and restoreState falls
+            // back to the first noise option.
+            if (request != null) {
+                outState.putParcelable("key_audio_noise_removed", request);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package com.dalravik.noisereduser.removenoise.manipulation.feature.creation;
+
+import callbacks.ContextAvailableCallback;
+import callbacks.SeekBarCallback;
+
+import actions.Action;
+
+import base.BaseActivity;
+
+import toolbar.ToolbarHelper;
+
+import databinding.PreviewBinding;
+import databinding.ToolbarBinding;
+
+import app.adshow.AudioPlayer;
+import app.adshow.PlayerListener;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.c0_2;
+
+import java.util.Arrays;
+
+import component.ActivityComponentHolder;
+
+import extensions.ViewExtensions;
+
+import injection.ComponentProvider;
+
+import model.AudioItem;
+
+import ui.ClickHandler;
+
+import util.TimeFormatter;
+
+import viewmodel.FactoryProvider;
+
+import views.ViewFinder;
+
+/**
+ * Preview screen for the AudioItem passed as "argument_audio". The player reports preparing,
+ * start, pause, position and error through the PlayerListener callbacks below, which update the
+ * spinner, play button and seek bar.
+ */
+public final class PreviewActivity extends BaseActivity implements PlayerListener, ComponentProvider {
+    public static final int STABILITY = 0;
+    /**
+     * Volatile is what makes the double-checked locking in getComponentHolder work: without it,
+     * another thread could see a non-null reference before the holder is fully built.
+     */
+    public volatile ActivityComponentHolder componentHolder;
+    public ToolbarHelper toolbar;
+    public AudioPlayer player;
+    public AudioItem audio;
+    public final Object componentHolderLock = new Object();
+    public boolean injected = false;
+
+    public PreviewActivity() {
+        i(new ContextAvailableCallback(this, 10));
+    }
+
+    @Override
+    public final void onPlaybackPaused() {
+        ((PreviewBinding) getBinding()).ivPlay.setSelected(false);
+    }
+
+    @Override
+    public final void onExit() {
+        super.onExit();
+        // The player is null when initViews finished early for a missing audio extra.
+        AudioPlayer audioPlayer = this.player;
+        if (audioPlayer != null) {
+            audioPlayer.release();
+        }
+    }
+
+    // Created lazily with double-checked locking
+    public final ActivityComponentHolder getComponentHolder() {
+        // The first check runs without the lock, so calls after creation never synchronize.
+        if (componentHolder == null) {
+            synchronized (componentHolderLock) {
+                // The check is repeated under the lock so that two threads passing the first check
+                // together build only one holder.
+                if (componentHolder == null) {
+                    componentHolder = new ActivityComponentHolder(this);
+                }
+            }
+        }
+        return componentHolder;
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getComponentHolder().getComponent();
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final c0_2 e() {
+        return FactoryProvider.wrap(this, super.e());
+    }
+
+    /**
+     * Every looked-up view is required. The lookups run in a fixed order, and the first one that
+     * is absent ends the chain and is reported below.
+     */
+    @Override
+    public final Object createBinding() {
+        View inflate = getLayoutInflater().inflate(2131558496, null, false);
+        // The id being looked up is kept so a missing view can be reported by name
+        int i = 2131361929;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(inflate, 2131361929);
+        if (linearLayout != null) {
+            i = 2131361931;
+            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChild(inflate, 2131361931);
+            if (linearLayout2 != null) {
+                i = 2131361933;
+                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChild(inflate, 2131361933);
+                if (linearLayout3 != null) {
+                    i = 2131361939;
+                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChild(inflate, 2131361939);
+                    if (linearLayout4 != null) {
+                        i = 2131361940;
+                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChild(inflate, 2131361940);
+                        if (linearLayout5 != null) {
+                            i = 2131362017;
+                            if (((LinearLayout) ViewFinder.findChild(inflate, 2131362017)) != null) {
+                                i = 2131362224;
+                                ImageView imageView = (ImageView) ViewFinder.findChild(inflate, 2131362224);
+                                if (imageView != null) {
+                                    i = 2131362252;
+                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChild(inflate, 2131362252);
+                                    if (frameLayout != null) {
+                                        i = 2131362253;
+                                        if (((LinearLayout) ViewFinder.findChild(inflate, 2131362253)) != null) {
+                                            i = 2131362438;
+                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(inflate, 2131362438);
+                                            if (progressBar != null) {
+                                                i = 2131362484;
+                                                SeekBar seekBar = (SeekBar) ViewFinder.findChild(inflate, 2131362484);
+                                                if (seekBar != null) {
+                                                    i = 2131362599;
+                                                    View toolbarView = ViewFinder.findChild(inflate, 2131362599);
+                                                    if (toolbarView != null) {
+                                                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                                        i = 2131362681;
+                                                        TextView textView = (TextView) ViewFinder.findChild(inflate, 2131362681);
+                                                        if (textView != null) {
+                                                            i = 2131362644;
+                                                            TextView textView2 = (TextView) ViewFinder.findChild(inflate, 2131362644);
+                                                            if (textView2 != null) {
+                                                                i = 2131362704;
+                                                                TextView textView3 = (TextView) ViewFinder.findChild(inflate, 2131362704);
+                                                                if (textView3 != null) {
+                                                                    i = 2131362663;
+                                                                    TextView textView4 = (TextView) ViewFinder.findChild(inflate, 2131362663);
+                                                                    if (textView4 != null) {
+                                                                        return new PreviewBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, imageView, frameLayout, progressBar, seekBar, toolbarBinding, textView, textView2, textView3, textView4);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Here i holds the id of the first missing view, which is turned into its resource name
+        // for the exception message.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPreparing() {
+        ProgressBar progressBar = ((PreviewBinding) getBinding()).progressPrepare;
+        ViewExtensions.show(progressBar);
+    }
+
+    @Override
+    public final void initListeners() {
+        ToolbarHelper toolbarHelper = this.toolbar;
+        // Each click handler gets its own index. The indices do not follow the option numbering:
+        // layoutOption3 gets 5, while layoutOption4 and layoutOption5 get 3 and 4.
+        toolbarHelper.setup(this, null, new Action(16, this));
+        ((PreviewBinding) getBinding()).seekBar.setOnSeekBarChangeListener(new SeekBarCallback(this, 3));
+        ((PreviewBinding) getBinding()).ivPlay.setOnClickListener(new ClickHandler(this, 0));
+        ((PreviewBinding) getBinding()).layoutOption1.setOnClickListener(new ClickHandler(this, 1));
+        ((PreviewBinding) getBinding()).layoutOption2.setOnClickListener(new ClickHandler(this, 2));
+        ((PreviewBinding) getBinding()).layoutOption4.setOnClickListener(new ClickHandler(this, 3));
+        ((PreviewBinding) getBinding()).layoutOption5.setOnClickListener(new ClickHandler(this, 4));
+        ((PreviewBinding) getBinding()).layoutOption3.setOnClickListener(new ClickHandler(this, 5));
+    }
+
+    @Override
+    public final void initViews(Bundle bundle) {
+        ToolbarHelper toolbarHelper = this.toolbar;
+        toolbarHelper.binding = ((PreviewBinding) getBinding()).toolbar;
+        String string = getString(2131951805);
+        ToolbarHelper.setTitle(toolbarHelper, string, 70);
+        // The extra is null when the intent lacks it. The screen then closes before any player
+        // exists, which is why the lifecycle methods null-check player.
+        AudioItem audioItem = (AudioItem) getIntent().getParcelableExtra("argument_audio");
+        this.audio = audioItem;
+        if (audioItem == null) {
+            finish();
+            return;
+        }
+        String str = audioItem.path;
+        int i = audioItem.duration;
+        ((PreviewBinding) getBinding()).seekBar.setMax(i);
+        ((PreviewBinding) getBinding()).tvTitle.setText(audioItem.title);
+        ((PreviewBinding) getBinding()).tvPath.setText(str);
+        ((PreviewBinding) getBinding()).tvStartTime.setText(TimeFormatter.format(0));
+        ((PreviewBinding) getBinding()).tvEndTime.setText(TimeFormatter.format(i));
+        AudioPlayer audioPlayer = new AudioPlayer(true);
+        // The listener is set before prepare so the preparing and prepared callbacks reach this
+        // activity. onPrepared starts playback through this.player, which is only assigned once
+        // prepare returns.
+        audioPlayer.listener = this;
+        audioPlayer.prepare(str);
+        this.player = audioPlayer;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getComponentHolder().attach();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        getComponentHolder().detach();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Playback pauses whenever the screen leaves the foreground.
+        AudioPlayer audioPlayer = this.player;
+        if (audioPlayer != null) {
+            audioPlayer.pause();
+        }
+    }
+
+    @Override
+    public final void onPlaybackStarted() {
+        ((PreviewBinding) getBinding()).ivPlay.setSelected(true);
+    }
+
+    /**
+     * Preparation ends by hiding the spinner and starting playback at once, with no user action.
+     */
+    @Override
+    public final void onPrepared() {
+        ProgressBar progressBar = ((PreviewBinding) getBinding()).progressPrepare;
+        ViewExtensions.hide(progressBar);
+        AudioPlayer audioPlayer = this.player;
+        if (audioPlayer != null) {
+            audioPlayer.start();
+        }
+    }
+
+    @Override
+    public final void onPositionChanged(int i) {
+        ((PreviewBinding) getBinding()).seekBar.setProgress(i);
+        TextView textView = ((PreviewBinding) getBinding()).tvStartTime;
+        // Worked example: 3725000 ms gives 1 h, 2 min, 5 s, shown as "01:02:05"; 65000 ms shows
+        // "01:05". Hours wrap at 24.
+        int i2 = (i / 1000) % 60;
+        int i3 = (i / 60000) % 60;
+        int i4 = (i / 3600000) % 24;
+        // HH:MM:SS once there are hours, otherwise MM:SS
+        textView.setText(i4 != 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i4), Integer.valueOf(i3), Integer.valueOf(i2)}, 3)) : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i3), Integer.valueOf(i2)}, 2)));
+    }
+
+    @Override
+    public final void onPlaybackError() {
+        // A duration of 0 is Toast.LENGTH_SHORT. After the message the screen closes.
+        Toast.makeText(this, getString(2131951659), 0).show();
+        finish();
+    }
+}

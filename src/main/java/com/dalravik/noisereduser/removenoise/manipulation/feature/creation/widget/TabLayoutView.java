@@ -1,0 +1,125 @@
+package com.dalravik.noisereduser.removenoise.manipulation.feature.creation.widget;
+
+import actions.Action;
+
+import lazy.LazyValue;
+
+import res.Styleables;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import extensions.ViewExtensions;
+
+import tabs.TabClickListener;
+
+import ui.TabSelectionListener;
+
+/**
+ * A row of equally wide text tabs with exactly one tab styled as selected.
+ */
+public final class TabLayoutView extends FrameLayout {
+    public static final int STABILITY = 0;
+    public final LazyValue parentLayout;
+    public final Drawable selectedBackground;
+    public final Drawable normalBackground;
+    public TabSelectionListener listener;
+    public final ArrayList tabViews;
+    public final int spacing;
+    public int normalTextColor;
+    public int selectedTextColor;
+    public int selectedItem;
+
+    public TabLayoutView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.normalTextColor = -7829368;
+        this.selectedTextColor = -1;
+        // Lazily supplies the LinearLayout that holds the tabs
+        Action action = new Action(17, this);
+        this.parentLayout = new LazyValue(action);
+        this.tabViews = new ArrayList<>();
+        this.spacing = getResources().getDimensionPixelSize(2131166095);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.TAB_LAYOUT_VIEW);
+        // The recycle sits in finally so the TypedArray is released even if reading an attribute
+        // throws.
+        try {
+            this.normalTextColor = obtainStyledAttributes.getColor(0, -7829368);
+            this.selectedTextColor = obtainStyledAttributes.getColor(2, -1);
+            // getDrawable returns null for an unset attribute, and the tabs then have no
+            // background.
+            this.selectedBackground = obtainStyledAttributes.getDrawable(1);
+            this.normalBackground = obtainStyledAttributes.getDrawable(3);
+        } finally {
+            obtainStyledAttributes.recycle();
+        }
+    }
+
+    private final LinearLayout getLnParent() {
+        return (LinearLayout) this.parentLayout.getValue();
+    }
+
+    /**
+     * Titles must be non-empty, because the closing setSelectedItem(0) reads the first tab. Each
+     * call appends tabs, with click indices starting again from 0.
+     */
+    public final void setItems(String[] titles, TabSelectionListener tabSelectionListener) {
+        this.listener = tabSelectionListener;
+        int length = titles.length;
+        for (int i = 0; i < length; i++) {
+            String str = titles[i];
+            TextView textView = new TextView(getContext());
+            // A width of 0 with weight 1 shares the row evenly. With a spacing of 8 px, margins
+            // are 8 px left and right and 16 px top and bottom.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+            int i2 = this.spacing;
+            int i3 = i2 * 2;
+            layoutParams.setMargins(i2, i3, i2, i3);
+            textView.setLayoutParams(layoutParams);
+            textView.setGravity(17);
+            textView.setText(str);
+            textView.setPadding(i2, i2, i2, i2);
+            ViewExtensions.setOnClick(textView, new TabClickListener(this, i));
+            textView.setTextSize(18.0f);
+            textView.setBackground(this.normalBackground);
+            // Style 0 is Typeface.NORMAL and style 1 is Typeface.BOLD.
+            textView.setTypeface(Typeface.create(textView.getTypeface(), 0));
+            textView.setTextColor(this.normalTextColor);
+            getLnParent().addView(textView);
+            this.tabViews.add(textView);
+        }
+        setSelectedItem(0);
+    }
+
+    public final int getSelectedItem() {
+        return this.selectedItem;
+    }
+
+    /**
+     * The old tab is reset before the new one is styled, so reselecting the same index still ends
+     * up selected. The listener fires on every call, including the one from setItems.
+     */
+    public final void setSelectedItem(int i) {
+        ArrayList arrayList = this.tabViews;
+        TextView textView = (TextView) arrayList.get(this.selectedItem);
+        textView.setBackground(this.normalBackground);
+        textView.setTypeface(Typeface.create(textView.getTypeface(), 0));
+        textView.setTextColor(this.normalTextColor);
+        TextView textView2 = (TextView) arrayList.get(i);
+        textView2.setBackground(this.selectedBackground);
+        textView2.setTypeface(Typeface.create(textView2.getTypeface(), 1));
+        textView2.setTextColor(this.selectedTextColor);
+        this.selectedItem = i;
+        TabSelectionListener tabSelectionListener = this.listener;
+        if (tabSelectionListener != null) {
+            tabSelectionListener.onTabSelected(i);
+        }
+    }
+}

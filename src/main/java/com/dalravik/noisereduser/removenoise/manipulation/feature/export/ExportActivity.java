@@ -1,0 +1,456 @@
+package com.dalravik.noisereduser.removenoise.manipulation.feature.export;
+
+import app.dispatch.ContextAvailableListener;
+import app.dispatch.ExportCancelListener;
+import app.dispatch.ExportResultHandler;
+import app.dispatch.ExportServiceConnection;
+import app.dispatch.GlideRequestListener;
+import app.dispatch.SeekBarChangeListener;
+import app.dispatch.LiveDataObserver;
+import app.dispatch.ViewModelStoreProvider;
+import app.dispatch.ExportViewModel;
+import app.dispatch.ExportStep;
+import app.dispatch.MultiClickListener;
+import app.dispatch.ShareClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.ads.base.BaseAdActivity;
+
+import app.livedata.SearchBar;
+
+import databinding.ToolbarBinding;
+import databinding.ActivityExportBinding;
+
+import app.adshow.AudioPlayer;
+
+import app.export.DataExport;
+
+import player.PlayerCallback;
+
+import app.nativead2.NativeAdListener;
+
+import ui.screens.ExportDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import utils.ViewUtils;
+
+import inject.ComponentManager;
+
+import component.ComponentHolder;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
+import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
+import com.google.android.gms.internal.measurement.c2_2;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+public final class ExportActivity extends BaseAdActivity implements ComponentHolder {
+   public static final int DEFAULT_MODE = 0;
+   public volatile ComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean isComponentInjected = false;
+   public final ViewModelLazy viewModelDelegate;
+   public final ExportServiceConnection serviceConnection;
+   public AudioPlayer myPlayer;
+   public Intent serviceIntent;
+   public SearchBar toolbar;
+
+   public ExportActivity() {
+      // This is registered in the constructor so it is in place before onCreate makes the context
+      // available.
+      this.addOnContextAvailableListener(new ContextAvailableListener(this, 0));
+      ExportStep factoryProducer = new ExportStep(this, 0);
+      // The view model is not built until the first getViewModel call. Its store, factory and
+      // extras all come from this activity.
+      this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExportViewModel.class), new ViewModelStoreProvider(0, this), factoryProducer, new ViewModelStoreProvider(1, this));
+      this.serviceConnection = new ExportServiceConnection(0, this);
+   }
+
+   @Override
+   public final String getNativeAdUnitId() {
+      return "ca-app-pub-0000000000000000/0000000000";
+   }
+
+   @Override
+   public final NativeAdListener getNativeAdView() {
+      ((ActivityExportBinding)this.getBinding()).nativeAdView.setShouldShowAd(this.getSharedPref().preferences.getBoolean("native_inapp_on_off", true));
+      return ((ActivityExportBinding)this.getBinding()).nativeAdView;
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // Hilt's factory wraps the default one, so injected view models are built by Hilt and others
+      // fall back to the default.
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   // Double-checked locking so the component manager is created only once.
+   public final ComponentManager getComponentManager() {
+      // The second check inside the lock stops two threads that both saw null from each creating a
+      // manager. The field is volatile so a thread that skips the lock still sees a fully built
+      // instance.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ComponentManager(this);
+            }
+         }
+      }
+      return this.componentManager;
+   }
+
+   public final ExportViewModel getViewModel() {
+      return (ExportViewModel)this.viewModelDelegate.getValue();
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.getComponentManager().init();
+   }
+
+   public final void releaseComponent() {
+      super.onDestroy();
+      this.getComponentManager().clear();
+   }
+
+   /**
+    * Each integer picks the share action for one button and is not in button order: First→4,
+    * Second→0, Third→3, Fourth→1, Fifth→2. Changing one changes only what that button shares to.
+    */
+   public final void setupClickListeners(String path) {
+      ((ActivityExportBinding)this.getBinding()).btnShareFirst.setOnClickListener(new ShareClickListener(this, path, 4));
+      ((ActivityExportBinding)this.getBinding()).btnShareSecond.setOnClickListener(new ShareClickListener(this, path, 0));
+      ((ActivityExportBinding)this.getBinding()).btnShareFourth.setOnClickListener(new ShareClickListener(this, path, 1));
+      ((ActivityExportBinding)this.getBinding()).btnShareFifth.setOnClickListener(new ShareClickListener(this, path, 2));
+      ((ActivityExportBinding)this.getBinding()).btnShareThird.setOnClickListener(new ShareClickListener(this, path, 3));
+   }
+
+   @Override
+   public final void restoreState(Bundle savedInstanceState) {
+      Bundle extras = this.getIntent().getExtras();
+      // A launch with no extras at all throws here, but extras that lack "KEY_DATA_EXPORT" close
+      // the screen quietly on the next lines.
+      Intrinsics.checkNotNull(extras);
+      DataExport exportData = (DataExport)extras.getParcelable("KEY_DATA_EXPORT");
+      if (exportData == null) {
+         this.finish();
+         return;
+      }
+
+      this.getViewModel().exportData = exportData;
+      this.myPlayer = new AudioPlayer(true);
+      // The toolbar field has to be assigned before restoreState runs. When it is null, exportData
+      // and myPlayer are already set, and then the throw names "toolbar".
+      SearchBar toolbar = this.toolbar;
+      if (toolbar != null) {
+         toolbar.binding = ((ActivityExportBinding)this.getBinding()).toolbar;
+         String title = this.getString(2131951805);
+         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+         toolbar.binding.tvTitle.setText(title);
+         ViewUtils.hide((AppCompatImageView)toolbar.binding.ivAction);
+         ViewUtils.hide((AppCompatImageView)toolbar.binding.ivActionExtra);
+         ViewUtils.hide(toolbar.binding.btnConfirm);
+         ViewUtils.show((AppCompatImageView)toolbar.binding.ivHome);
+         // The toolbar binding was set from this same binding above, so ivHome ends up hidden
+         // while the export runs; showExportDone makes it visible again.
+         ViewUtils.hide((AppCompatImageView)((ActivityExportBinding)this.getBinding()).toolbar.ivHome);
+         ((ActivityExportBinding)this.getBinding()).progressIndicator.setProgress(0);
+         com.bumptech.glide.b_2.b(this).d(this).l(Uri.parse("file:///android_asset/ds.gif")).C(new GlideRequestListener()).A(((ActivityExportBinding)this.getBinding()).ivLoading);
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+         throw null;
+      }
+   }
+
+   @Override
+   public final void setupContent() {
+      // exportStatus and exportError are lazies that hold LiveData, so the value is unwrapped
+      // first. All three observers are bound to this activity's lifecycle and stop with it.
+      LiveData var1 = (LiveData)this.getViewModel().exportStatus.getValue();
+      ExportResultHandler var10001 = new ExportResultHandler(this, 0);
+      var1.observe(this, new LiveDataObserver(var10001, 0));
+      this.getViewModel().exportDone.observe(this, new LiveDataObserver(new ExportResultHandler(this, 1), 0));
+      var1 = (LiveData)this.getViewModel().exportError.getValue();
+      var10001 = new ExportResultHandler(this, 2);
+      var1.observe(this, new LiveDataObserver(var10001, 0));
+   }
+
+   @Override
+   public final void onContentReady() {
+      ((ActivityExportBinding)this.getBinding()).ivPlay.setOnClickListener(new MultiClickListener(0, this));
+      SearchBar toolbar = this.toolbar;
+      if (toolbar == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+         throw null;
+      }
+      // The field is read again and checked again before each use.
+      toolbar.setup(this, null, new ExportStep(this, 1));
+      toolbar = this.toolbar;
+      if (toolbar == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+         throw null;
+      }
+      ExportStep homeClick = new ExportStep(this, 2);
+      ToolbarBinding toolbarBinding = toolbar.binding;
+      // An unbound toolbar binding throws with the name "binding" instead of a plain
+      // NullPointerException.
+      if (toolbarBinding == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+      ((AppCompatImageView)toolbarBinding.ivHome).setOnClickListener(new MultiClickListener(13, homeClick));
+      ((ActivityExportBinding)this.getBinding()).seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 0));
+      AudioPlayer player = this.myPlayer;
+      if (player == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
+         throw null;
+      }
+      // The player is only created in restoreState, so this must run after it; otherwise the call
+      // throws naming "myPlayer".
+      player.callback = new PlayerCallback(1, this);
+   }
+
+   public final void showExportDone() {
+      // This swaps the loading panel for the finished panel and the share row, and shows the home
+      // button that restoreState hid.
+      ConstraintLayout var3 = ((ActivityExportBinding)this.getBinding()).cslLoadExport;
+      Intrinsics.checkNotNullExpressionValue(var3, "cslLoadExport");
+      ViewUtils.hide(var3);
+      LinearLayout var2 = ((ActivityExportBinding)this.getBinding()).cslExportDone;
+      Intrinsics.checkNotNullExpressionValue(var2, "cslExportDone");
+      ViewUtils.show(var2);
+      var2 = ((ActivityExportBinding)this.getBinding()).layoutShare;
+      Intrinsics.checkNotNullExpressionValue(var2, "layoutShare");
+      ViewUtils.show(var2);
+      AppCompatImageView var4 = (AppCompatImageView)((ActivityExportBinding)this.getBinding()).toolbar.ivHome;
+      Intrinsics.checkNotNullExpressionValue(var4, "ivHome");
+      ViewUtils.show(var4);
+   }
+
+   @Override
+   public final void onBackPressed() {
+      // While an export is running, back opens a confirmation dialog instead of leaving the
+      // screen.
+      if (ExportService.isExporting) {
+         ExportDialogFragment exportDialog = new ExportDialogFragment();
+         c2_2.B(this, exportDialog);
+         exportDialog.cancelListener = new ExportCancelListener(this);
+      } else {
+         // unbindService with a connection that was never bound throws IllegalArgumentException,
+         // so it is only called once a service has connected and a bind was made.
+         if (this.getViewModel().boundService != null && this.serviceIntent != null) {
+            this.unbindService(this.serviceConnection);
+         }
+
+         this.finish();
+      }
+   }
+
+   @Override
+   public final void onDestroy() {
+      // super.onDestroy runs inside releaseComponent, before the component manager is cleared and
+      // before the player is released.
+      this.releaseComponent();
+      AudioPlayer var1 = this.myPlayer;
+      if (var1 != null) {
+         var1.release();
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
+         throw null;
+      }
+   }
+
+   @Override
+   public final void onPause() {
+      super.onPause();
+      AudioPlayer var1 = this.myPlayer;
+      if (var1 != null) {
+         var1.pause();
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
+         throw null;
+      }
+   }
+
+   @Override
+   public final void onStart() {
+      super.onStart();
+      Intent var2 = new Intent(this, ExportService.class);
+      // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it isn't running. Binding
+      // happens on every start and pairs with serviceConnection.
+      this.bindService(var2, this.serviceConnection, 1);
+      this.serviceIntent = var2;
+   }
+
+   @Override
+   public final void onStop() {
+      // The player is paused before super.onStop, so playback is stopped by the time the activity
+      // counts as stopped.
+      AudioPlayer var1 = this.myPlayer;
+      if (var1 != null) {
+         var1.pause();
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
+         throw null;
+      }
+
+      super.onStop();
+   }
+
+   // Binds every required view; throws naming the first one that is missing.
+   @Override
+   public final Object createBinding() {
+      // The layout is inflated with no parent and without attaching, so root layout params are not
+      // applied here.
+      View view = this.getLayoutInflater().inflate(2131558429, null, false);
+      // missingId is advanced before each lookup, so when the chain exits early it still holds the
+      // ID of the first view that was not found.
+      int missingId = 2131361911;
+      BigNativeAdView nativeAdView = (BigNativeAdView) ViewBindings.findChildViewById(view, 2131361911);
+      if (nativeAdView != null) {
+         missingId = 2131361929;
+         LinearLayout btnShareFirst = (LinearLayout) ViewBindings.findChildViewById(view, 2131361929);
+         if (btnShareFirst != null) {
+            missingId = 2131361931;
+            LinearLayout btnShareSecond = (LinearLayout) ViewBindings.findChildViewById(view, 2131361931);
+            if (btnShareSecond != null) {
+               missingId = 2131361933;
+               LinearLayout btnShareThird = (LinearLayout) ViewBindings.findChildViewById(view, 2131361933);
+               if (btnShareThird != null) {
+                  missingId = 2131361939;
+                  LinearLayout btnShareFourth = (LinearLayout) ViewBindings.findChildViewById(view, 2131361939);
+                  if (btnShareFourth != null) {
+                     missingId = 2131361940;
+                     LinearLayout btnShareFifth = (LinearLayout) ViewBindings.findChildViewById(view, 2131361940);
+                     if (btnShareFifth != null) {
+                        missingId = 2131362004;
+                        ConstraintLayout cslContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362004);
+                        if (cslContainer != null) {
+                           missingId = 2131362017;
+                           LinearLayout cslExportDone = (LinearLayout) ViewBindings.findChildViewById(view, 2131362017);
+                           if (cslExportDone != null) {
+                              missingId = 2131362019;
+                              ConstraintLayout cslLoadExport = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362019);
+                              if (cslLoadExport != null) {
+                                 missingId = 2131362206;
+                                 RoundedImageView ivThumbnail = (RoundedImageView) ViewBindings.findChildViewById(view, 2131362206);
+                                 if (ivThumbnail != null) {
+                                    missingId = 2131362208;
+                                    AppCompatImageView ivPreview = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362208);
+                                    if (ivPreview != null) {
+                                       missingId = 2131362237;
+                                       ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(view, 2131362237);
+                                       if (ivLoading != null) {
+                                          missingId = 2131362224;
+                                          ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(view, 2131362224);
+                                          if (ivPlay != null) {
+                                             missingId = 2131362266;
+                                             // This view, the ScrollView and one TextView are
+                                             // required to exist, but they are not passed into the
+                                             // binding.
+                                             if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362266) != null) {
+                                                missingId = 2131362253;
+                                                LinearLayout layoutShare = (LinearLayout) ViewBindings.findChildViewById(view, 2131362253);
+                                                if (layoutShare != null) {
+                                                   missingId = 2131362438;
+                                                   ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362438);
+                                                   if (progressBar != null) {
+                                                      missingId = 2131362481;
+                                                      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, 2131362481);
+                                                      if (progressIndicator != null) {
+                                                         missingId = 2131362484;
+                                                         SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, 2131362484);
+                                                         if (seekBar != null) {
+                                                            missingId = 2131362486;
+                                                            if ((ScrollView) ViewBindings.findChildViewById(view, 2131362486) != null) {
+                                                               missingId = 2131362599;
+                                                               View toolbarView = ViewBindings.findChildViewById(view, 2131362599);
+                                                               if (toolbarView != null) {
+                                                                  // The included toolbar is bound as its own
+                                                                  // ToolbarBinding. A view missing inside it fails in
+                                                                  // bind, not in this chain.
+                                                                  ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                                                  missingId = 2131362681;
+                                                                  TextView tvProgress = (TextView) ViewBindings.findChildViewById(view, 2131362681);
+                                                                  if (tvProgress != null) {
+                                                                     missingId = 2131362682;
+                                                                     if ((TextView) ViewBindings.findChildViewById(view, 2131362682) != null) {
+                                                                        missingId = 2131362644;
+                                                                        TextView tvCurrentTime = (TextView) ViewBindings.findChildViewById(view, 2131362644);
+                                                                        if (tvCurrentTime != null) {
+                                                                           missingId = 2131362647;
+                                                                           TextView tvDuration = (TextView) ViewBindings.findChildViewById(view, 2131362647);
+                                                                           if (tvDuration != null) {
+                                                                              missingId = 2131362704;
+                                                                              TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, 2131362704);
+                                                                              if (tvTitle != null) {
+                                                                                 missingId = 2131362663;
+                                                                                 TextView tvFileName = (TextView) ViewBindings.findChildViewById(view, 2131362663);
+                                                                                 if (tvFileName != null) {
+                                                                                    // The layout root must be a ConstraintLayout, or
+                                                                                    // this cast throws ClassCastException.
+                                                                                    return new ActivityExportBinding((ConstraintLayout) view,
+                                                                                          nativeAdView, btnShareFirst, btnShareSecond, btnShareThird,
+                                                                                          btnShareFourth, btnShareFifth, cslContainer, cslExportDone,
+                                                                                          cslLoadExport, ivThumbnail, ivPreview, ivLoading, ivPlay,
+                                                                                          layoutShare, progressBar, progressIndicator, seekBar, toolbarBinding,
+                                                                                          tvProgress, tvCurrentTime, tvDuration, tvTitle, tvFileName);
+                                                                                 }
+                                                                              }
+                                                                           }
+                                                                        }
+                                                                     }
+                                                                  }
+                                                               }
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // getResourceName throws Resources.NotFoundException if missingId is not a known resource,
+      // in which case that error is raised instead of the NullPointerException.
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

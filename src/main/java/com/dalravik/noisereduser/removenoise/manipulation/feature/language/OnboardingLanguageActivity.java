@@ -1,0 +1,249 @@
+package com.dalravik.noisereduser.removenoise.manipulation.feature.language;
+
+import B1.e_2;
+
+import P7.i_2;
+import P7.r_2;
+
+import app.coroutines.w_2;
+
+import app.nativead2.NativeAdBinder;
+
+import adholder.NativeAdHolder;
+
+import adplacement.AdPlacement;
+
+import app.nativead.NativeAdViewModel;
+
+import app.core.AnalyticsEvent;
+import app.core.AnalyticsLogger;
+
+import base.BaseActivity;
+
+import callbacks.ContextAvailableCallback;
+import callbacks.ObserverCallback;
+
+import databinding.ActivityOnboardingLanguageBinding;
+
+import languagecallbacks.LanguageCallback;
+import languagecallbacks.LanguageClickListener;
+import languagecallbacks.ViewModelProducer;
+
+import languagelist.LanguageAdapter;
+
+import languagemodel.LanguageViewModel;
+import languagemodel.ViewModelTask;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.U_2;
+import androidx.lifecycle.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.ArrayList;
+
+import x7.b_2;
+
+import z7.c_2;
+
+/**
+ * Onboarding screen that lists languages and shows native ads for the LANGUAGE_1 and LANGUAGE_2
+ * placements. It also starts preloading the ONBOARDING_1 and ONBOARDING_1_CLICK placements.
+ */
+public final class OnboardingLanguageActivity extends BaseActivity implements c_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public final e_2 languageViewModelLazy;
+    public LanguageAdapter adapter;
+    public volatile b_2 componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+    public boolean languageSelected;
+    public final e_2 nativeAdViewModelLazy;
+    /**
+     * Holds every NativeAdBinder created here, so that onDestroy can release each bound ad.
+     */
+    public final ArrayList adBinders;
+
+    public OnboardingLanguageActivity() {
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
+        this.languageViewModelLazy = new e_2(r_2.a(LanguageViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        i(new ContextAvailableCallback(this, 1));
+        ViewModelProducer adFactoryProducer = new ViewModelProducer(this, 3);
+        this.nativeAdViewModelLazy = new e_2(r_2.a(NativeAdViewModel.class), new ViewModelProducer(this, 4), adFactoryProducer, new ViewModelProducer(this, 5));
+        this.adBinders = new ArrayList();
+    }
+
+    // Lazily creates the component manager using double-checked locking.
+    public final b_2 componentManager() {
+        // The field is volatile, so a thread that sees it non-null also sees a fully built object.
+        // The second check inside the lock stops two threads from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new b_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final NativeAdViewModel getNativeAdViewModel() {
+        return (NativeAdViewModel) this.nativeAdViewModelLazy.getValue();
+    }
+
+    public final LanguageViewModel getLanguageViewModel() {
+        return (LanguageViewModel) this.languageViewModelLazy.getValue();
+    }
+
+    /**
+     * Binds the LANGUAGE_2 ad into the shared nativeAdView. Each call adds another binder, and
+     * onDestroy releases all of them.
+     */
+    public final void showLanguage2NativeAd() {
+        NativeAdHolder adHolder = getNativeAdViewModel().getAdHolder(AdPlacement.LANGUAGE_2);
+        BigNativeAdView bigNativeAdView = ((ActivityOnboardingLanguageBinding) getBinding()).nativeAdView;
+        // If "native_language_2_on_off" was never stored, it counts as true and the ad is allowed.
+        bigNativeAdView.setShouldShowAd(getSharePref().preferences.getBoolean("native_language_2_on_off", true));
+        NativeAdBinder adBinder = new NativeAdBinder(adHolder, bigNativeAdView);
+        adBinder.bind();
+        this.adBinders.add(adBinder);
+    }
+
+    /**
+     * Runs the base teardown first and then a() on the component manager. onDestroy calls this
+     * before it releases any ads.
+     */
+    public final void destroyHiltComponents() {
+        super.onDestroy();
+        componentManager().a();
+    }
+
+    @Override
+    public final Object c() {
+        return componentManager().c();
+    }
+
+    @Override
+    public final void observeData() {
+        // Four sources are observed with this activity as owner: languages, loadState, and the ad
+        // states for LANGUAGE_1 and LANGUAGE_2.
+        getLanguageViewModel().languages.e(this, new ObserverCallback(new LanguageCallback(this, 1), 2));
+        getLanguageViewModel().loadState.e(this, new ObserverCallback(new LanguageCallback(this, 2), 2));
+        getNativeAdViewModel().getAdState(AdPlacement.LANGUAGE_1).e(this, new ObserverCallback(new LanguageCallback(this, 3), 3));
+        getNativeAdViewModel().getAdState(AdPlacement.LANGUAGE_2).e(this, new ObserverCallback(new LanguageCallback(this, 4), 3));
+    }
+
+    @Override
+    public final c0_2 e() {
+        return s5.e_2.k(this, super.e());
+    }
+
+    @Override
+    public final Object createBinding() {
+        // Required views are looked up one by one. i always holds the id being checked, so the
+        // exception names the first view that is missing. The inner ConstraintLayout must exist
+        // but is not passed to the binding.
+        View inflate = getLayoutInflater().inflate(2131558428, (ViewGroup) null, false);
+        int i = 2131361912;
+        BigNativeAdView bigNativeAdView = (BigNativeAdView) o6.b_2.g(inflate, 2131361912);
+        if (bigNativeAdView != null) {
+            i = 2131361927;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) o6.b_2.g(inflate, 2131361927);
+            if (appCompatImageView != null) {
+                i = 2131361934;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) o6.b_2.g(inflate, 2131361934);
+                if (appCompatImageView2 != null) {
+                    i = 2131362250;
+                    if (((ConstraintLayout) o6.b_2.g(inflate, 2131362250)) != null) {
+                        i = 2131362434;
+                        ProgressBar progressBar = (ProgressBar) o6.b_2.g(inflate, 2131362434);
+                        if (progressBar != null) {
+                            i = 2131362468;
+                            RecyclerView recyclerView = (RecyclerView) o6.b_2.g(inflate, 2131362468);
+                            if (recyclerView != null) {
+                                i = 2131362653;
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) o6.b_2.g(inflate, 2131362653);
+                                if (appCompatTextView != null) {
+                                    return new ActivityOnboardingLanguageBinding((ConstraintLayout) inflate, bigNativeAdView, appCompatImageView, appCompatImageView2, progressBar, recyclerView, appCompatTextView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void initListeners() {
+        ((ActivityOnboardingLanguageBinding) getBinding()).btnBack.setOnClickListener(new LanguageClickListener(this, 0));
+        ((ActivityOnboardingLanguageBinding) getBinding()).btnNext.setOnClickListener(new LanguageClickListener(this, 1));
+    }
+
+    @Override
+    public final void initViews(Bundle bundle) {
+        LanguageAdapter languageAdapter = new LanguageAdapter();
+        // The selection callback is set before the adapter is attached, so no selection can arrive
+        // without it.
+        languageAdapter.onItemSelected = new LanguageCallback(this, 0);
+        this.adapter = languageAdapter;
+        RecyclerView recyclerView = ((ActivityOnboardingLanguageBinding) getBinding()).rcvLanguage;
+        LanguageAdapter currentAdapter = this.adapter;
+        if (currentAdapter == null) {
+            i_2.k("adapter");
+            throw null;
+        }
+        recyclerView.setAdapter(currentAdapter);
+        LanguageViewModel languageViewModel = getLanguageViewModel();
+        w_2.k(U_2.f(languageViewModel), null, new ViewModelTask(languageViewModel, null, 0), 3);
+        AnalyticsLogger.log(AnalyticsEvent.LANG_SCREEN_VIEW);
+        ((ActivityOnboardingLanguageBinding) getBinding()).btnNext.setSelected(false);
+        // Preloading starts here, on this screen, even though the placements are not shown on it.
+        getNativeAdViewModel().preloadAd(AdPlacement.ONBOARDING_1);
+        getNativeAdViewModel().preloadAd(AdPlacement.ONBOARDING_1_CLICK);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        componentManager().d();
+    }
+
+    // Releases the native ads bound on this screen.
+    @Override
+    public final void onDestroy() {
+        // Base and component teardown run before the ads are released.
+        destroyHiltComponents();
+        ArrayList binders = this.adBinders;
+        int size = binders.size();
+        int i = 0;
+        // The size is read once. This is sound because nothing adds to the list while the loop
+        // runs.
+        while (i < size) {
+            Object binder = binders.get(i);
+            i++;
+            NativeAdHolder adHolder = ((NativeAdBinder) binder).adHolder;
+            NativeAd nativeAd = (NativeAd) adHolder.nativeAd;
+            if (nativeAd != null) {
+                nativeAd.a();
+            }
+            // The holder's ad reference is cleared whether or not an ad was held, so the holder
+            // never points at a released ad.
+            adHolder.nativeAd = null;
+        }
+        // Clearing the list makes a second call release nothing.
+        binders.clear();
+    }
+}

@@ -1,0 +1,194 @@
+package com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding;
+
+import C7.f_2;
+
+import D7.k;
+
+import P7.i_2;
+
+import ads.NativeFullFragment;
+
+import base.BaseActivity;
+
+import callbacks.ContextAvailableCallback;
+
+import databinding.ActivityOnboardingBinding;
+
+import onboardingadapter.OnboardingPagerAdapter;
+
+import onboardingcallbacks.PageChangeCallback;
+
+import onboardingdata.OnboardingPage;
+
+import onboardingpage.OnboardingPageFragment;
+
+import prefs.SharePref;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.c0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
+import com.google.android.gms.internal.measurement.B1_2;
+
+import java.util.ArrayList;
+
+import n0.v_2;
+
+import x7.b_2;
+
+import z7.c_2;
+
+/**
+ * Paged onboarding. It always has three OnboardingPageFragment pages. A NativeFullFragment page
+ * can follow the first page and another can follow the second, so the pager holds 3 to 5 pages.
+ */
+public final class OnboardingActivity extends BaseActivity implements c_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public volatile b_2 componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+    /**
+     * The fragments in pager order. nextPage compares the current item against this list.
+     */
+    public final ArrayList pages;
+    public SharePref sharePref;
+
+    public OnboardingActivity() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        i(new ContextAvailableCallback(this, 2));
+        this.pages = new ArrayList();
+    }
+
+    @Override
+    public final boolean applyDefaultSetup() {
+        return false;
+    }
+
+    // Lazily creates the component manager using double-checked locking.
+    public final b_2 componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new b_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    // Opens the main screen from the last page, otherwise moves to the next page.
+    public final void nextPage() {
+        if (((ActivityOnboardingBinding) getBinding()).viewPager.getCurrentItem() == k.G(this.pages)) {
+            startActivity(new Intent(this, (Class<?>) MainActivity.class));
+            // finish() removes onboarding from the back stack, so Back from the main screen does
+            // not return here.
+            finish();
+        } else {
+            ((ActivityOnboardingBinding) getBinding()).viewPager.b(((ActivityOnboardingBinding) getBinding()).viewPager.getCurrentItem() + 1);
+        }
+    }
+
+    @Override
+    public final Object c() {
+        return componentManager().c();
+    }
+
+    @Override
+    public final void observeData() {
+    }
+
+    @Override
+    public final c0_2 e() {
+        return s5.e_2.k(this, super.e());
+    }
+
+    @Override
+    public final Object createBinding() {
+        // i starts at the animation view id and switches to the pager id only after the animation
+        // is found. The message therefore names the view that is actually missing.
+        View inflate = getLayoutInflater().inflate(2131558431, (ViewGroup) null, false);
+        int i = 2131361887;
+        LottieAnimationView animation = (LottieAnimationView) o6.b_2.g(inflate, 2131361887);
+        if (animation != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            ViewPager2 viewPager2 = (ViewPager2) o6.b_2.g(inflate, 2131362724);
+            if (viewPager2 != null) {
+                return new ActivityOnboardingBinding(constraintLayout, animation, viewPager2);
+            }
+            i = 2131362724;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void initListeners() {
+        ViewPager2 viewPager = ((ActivityOnboardingBinding) getBinding()).viewPager;
+        ((ArrayList) viewPager.A.b).add(new PageChangeCallback(this, 1));
+    }
+
+    @Override
+    public final void initViews(Bundle bundle) {
+        v_2 firstPage = new OnboardingPageFragment();
+        // Each content page gets its OnboardingPage value under "arg_data".
+        firstPage.h0(B1_2.b(new f_2("arg_data", OnboardingPage.FIRST)));
+        ArrayList pageList = this.pages;
+        pageList.add(firstPage);
+        SharePref firstSharePref = this.sharePref;
+        // sharePref must be set before initViews runs. If it is null, this path ends in a throw.
+        if (firstSharePref == null) {
+            i_2.k("sharePref");
+            throw null;
+        }
+        // A missing "native_full_1_on_off" counts as true, so the ad page is included by default.
+        if (firstSharePref.preferences.getBoolean("native_full_1_on_off", true)) {
+            v_2 firstAdPage = new NativeFullFragment();
+            Bundle bundle2 = new Bundle();
+            // "native_ad_position" tells the fragment which placement to show.
+            bundle2.putString("native_ad_position", "NATIVE_FULL_1");
+            firstAdPage.h0(bundle2);
+            pageList.add(firstAdPage);
+        }
+        v_2 secondPage = new OnboardingPageFragment();
+        secondPage.h0(B1_2.b(new f_2("arg_data", OnboardingPage.SECOND)));
+        pageList.add(secondPage);
+        SharePref secondSharePref = this.sharePref;
+        if (secondSharePref == null) {
+            i_2.k("sharePref");
+            throw null;
+        }
+        if (secondSharePref.preferences.getBoolean("native_full_2_on_off", true)) {
+            v_2 secondAdPage = new NativeFullFragment();
+            Bundle bundle3 = new Bundle();
+            bundle3.putString("native_ad_position", "NATIVE_FULL_2");
+            secondAdPage.h0(bundle3);
+            pageList.add(secondAdPage);
+        }
+        v_2 thirdPage = new OnboardingPageFragment();
+        thirdPage.h0(B1_2.b(new f_2("arg_data", OnboardingPage.THIRD)));
+        pageList.add(thirdPage);
+        ((ActivityOnboardingBinding) getBinding()).viewPager.setAdapter(new OnboardingPagerAdapter(this, pageList));
+        ((ActivityOnboardingBinding) getBinding()).viewPager.setUserInputEnabled(pageList.get(0) instanceof NativeFullFragment);
+        ViewPager2 viewPager = ((ActivityOnboardingBinding) getBinding()).viewPager;
+        ((ArrayList) viewPager.A.b).add(new PageChangeCallback(this, 0));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        componentManager().d();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        componentManager().a();
+    }
+}

@@ -1,0 +1,268 @@
+package com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding;
+
+import B1.e_2;
+
+import D7.k;
+
+import P7.i_2;
+import P7.r_2;
+
+import app.nativead2.NativeAdBinder;
+
+import adholder.NativeAdHolder;
+
+import adplacement.AdPlacement;
+
+import app.nativead.NativeAdViewModel;
+
+import app.core.AnalyticsEvent;
+import app.core.AnalyticsLogger;
+
+import base.BaseActivity;
+
+import callbacks.ClickCallback;
+import callbacks.ContextAvailableCallback;
+import callbacks.ObserverCallback;
+
+import databinding.ActivityOnboardingWhyUseAppBinding;
+
+import onboardingadapter.VoiceMoodAdapter;
+
+import onboardingcallbacks.ViewModelProducer;
+import onboardingcallbacks.WhyUseAppCallback;
+
+import tasks.DelayedTask;
+
+import voicemood.VoiceMood;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import x7.b_2;
+
+import z7.c_2;
+
+/**
+ * Onboarding screen with a list of four voice moods and the ONBOARDING_1 and ONBOARDING_1_CLICK ad
+ * placements. It also starts preloading the NATIVE_FULL_1 and NATIVE_FULL_2 placements.
+ */
+public final class OnboardingWhyUseAppActivity extends BaseActivity implements c_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public volatile b_2 componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+    public final e_2 nativeAdViewModelLazy;
+    /**
+     * Holds every NativeAdBinder created here, so that onDestroy can release each bound ad.
+     */
+    public final ArrayList adBinders;
+    public VoiceMoodAdapter voiceMoodAdapter;
+    public boolean nativeAdShown;
+
+    public OnboardingWhyUseAppActivity() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        i(new ContextAvailableCallback(this, 3));
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
+        this.nativeAdViewModelLazy = new e_2(r_2.a(NativeAdViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        this.adBinders = new ArrayList();
+    }
+
+    // Lazily creates the component manager using double-checked locking.
+    public final b_2 componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new b_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final NativeAdViewModel getNativeAdViewModel() {
+        return (NativeAdViewModel) this.nativeAdViewModelLazy.getValue();
+    }
+
+    /**
+     * Binds the ONBOARDING_1_CLICK ad into nativeAdView. Each call adds another binder, and
+     * onDestroy releases all of them.
+     */
+    public final void showOnboardingClickNativeAd() {
+        NativeAdHolder adHolder = getNativeAdViewModel().getAdHolder(AdPlacement.ONBOARDING_1_CLICK);
+        BigNativeAdView bigNativeAdView = ((ActivityOnboardingWhyUseAppBinding) getBinding()).nativeAdView;
+        ((ActivityOnboardingWhyUseAppBinding) getBinding()).nativeAdView.setShouldShowAd(getSharePref().preferences.getBoolean("native_onboarding_1_click_on_off", true));
+        NativeAdBinder adBinder = new NativeAdBinder(adHolder, bigNativeAdView);
+        adBinder.bind();
+        this.adBinders.add(adBinder);
+    }
+
+    /**
+     * Runs the base teardown first and then a() on the component manager. onDestroy calls this
+     * before it releases any ads.
+     */
+    public final void destroyHiltComponents() {
+        super.onDestroy();
+        componentManager().a();
+    }
+
+    @Override
+    public final Object c() {
+        return componentManager().c();
+    }
+
+    @Override
+    public final void observeData() {
+        // Both ad states are observed with this activity as owner.
+        getNativeAdViewModel().getAdState(AdPlacement.ONBOARDING_1).e(this, new ObserverCallback(new WhyUseAppCallback(this, 1), 4));
+        getNativeAdViewModel().getAdState(AdPlacement.ONBOARDING_1_CLICK).e(this, new ObserverCallback(new WhyUseAppCallback(this, 2), 4));
+    }
+
+    @Override
+    public final c0_2 e() {
+        return s5.e_2.k(this, super.e());
+    }
+
+    @Override
+    public final Object createBinding() {
+        // Required views are checked in order, and i names the first one missing. The guideline
+        // and one text view must exist but are not kept in the binding.
+        View inflate = getLayoutInflater().inflate(2131558436, (ViewGroup) null, false);
+        int i = 2131361912;
+        BigNativeAdView bigNativeAdView = (BigNativeAdView) o6.b_2.g(inflate, 2131361912);
+        if (bigNativeAdView != null) {
+            i = 2131361934;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) o6.b_2.g(inflate, 2131361934);
+            if (appCompatTextView != null) {
+                i = 2131362174;
+                if (((Guideline) o6.b_2.g(inflate, 2131362174)) != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    i = 2131362384;
+                    NestedScrollView nestedScrollView = (NestedScrollView) o6.b_2.g(inflate, 2131362384);
+                    if (nestedScrollView != null) {
+                        i = 2131362442;
+                        RecyclerView recyclerView = (RecyclerView) o6.b_2.g(inflate, 2131362442);
+                        if (recyclerView != null) {
+                            i = 2131362635;
+                            if (((AppCompatTextView) o6.b_2.g(inflate, 2131362635)) != null) {
+                                i = 2131362648;
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) o6.b_2.g(inflate, 2131362648);
+                                if (appCompatTextView2 != null) {
+                                    i = 2131362657;
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) o6.b_2.g(inflate, 2131362657);
+                                    if (appCompatTextView3 != null) {
+                                        return new ActivityOnboardingWhyUseAppBinding(constraintLayout, bigNativeAdView, appCompatTextView, nestedScrollView, recyclerView, appCompatTextView2, appCompatTextView3);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void initListeners() {
+        ((ActivityOnboardingWhyUseAppBinding) getBinding()).btnGetStarted.setOnClickListener(new ClickCallback(6, this));
+        // The adapter is created in initViews. If initListeners runs before it, this throws.
+        VoiceMoodAdapter adapter = this.voiceMoodAdapter;
+        if (adapter != null) {
+            adapter.onItemClick = new WhyUseAppCallback(this, 0);
+        } else {
+            i_2.k("voiceMoodAdapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void initViews(Bundle bundle) {
+        AnalyticsLogger.log(AnalyticsEvent.ONBOARDING_1_VIEW);
+        ((ActivityOnboardingWhyUseAppBinding) getBinding()).btnGetStarted.setSelected(false);
+        ((ActivityOnboardingWhyUseAppBinding) getBinding()).voiceToRemove.setSelected(true);
+        ((ActivityOnboardingWhyUseAppBinding) getBinding()).scrollView.postDelayed(new DelayedTask(6, this), 500L);
+        getNativeAdViewModel().preloadAd(AdPlacement.NATIVE_FULL_1);
+        getNativeAdViewModel().preloadAd(AdPlacement.NATIVE_FULL_2);
+        // Each mood pairs an icon resource with its text. The array order is the order shown in
+        // the list.
+        VoiceMood[] voiceMoods = new VoiceMood[4];
+        String string = getString(2131951739);
+        i_2.e(string, "getString(...)");
+        voiceMoods[0] = new VoiceMood(2131231066, string);
+        String string2 = getString(2131951695);
+        i_2.e(string2, "getString(...)");
+        voiceMoods[1] = new VoiceMood(2131231057, string2);
+        String string3 = getString(2131951689);
+        i_2.e(string3, "getString(...)");
+        voiceMoods[2] = new VoiceMood(2131231056, string3);
+        String string4 = getString(2131951721);
+        i_2.e(string4, "getString(...)");
+        voiceMoods[3] = new VoiceMood(2131231062, string4);
+        List moodList = k.H(voiceMoods);
+        this.voiceMoodAdapter = new VoiceMoodAdapter();
+        RecyclerView recyclerView = ((ActivityOnboardingWhyUseAppBinding) getBinding()).voiceMoodList;
+        VoiceMoodAdapter adapter = this.voiceMoodAdapter;
+        if (adapter == null) {
+            i_2.k("voiceMoodAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(adapter);
+        VoiceMoodAdapter moodAdapter = this.voiceMoodAdapter;
+        if (moodAdapter == null) {
+            i_2.k("voiceMoodAdapter");
+            throw null;
+        }
+        // The items are replaced in place. Clearing first keeps a repeated call from duplicating
+        // the four moods.
+        ArrayList items = moodAdapter.items;
+        items.clear();
+        items.addAll(moodList);
+        moodAdapter.d();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        componentManager().d();
+    }
+
+    // Releases the native ads bound on this screen.
+    @Override
+    public final void onDestroy() {
+        // Base and component teardown run before the ads are released.
+        destroyHiltComponents();
+        ArrayList binders = this.adBinders;
+        int size = binders.size();
+        int i = 0;
+        // The size is read once. This is sound because nothing adds to the list while the loop
+        // runs.
+        while (i < size) {
+            Object binder = binders.get(i);
+            i++;
+            NativeAdHolder adHolder = ((NativeAdBinder) binder).adHolder;
+            NativeAd nativeAd = (NativeAd) adHolder.nativeAd;
+            if (nativeAd != null) {
+                nativeAd.a();
+            }
+            // The reference is cleared even when no ad was held, so the holder never keeps a
+            // released ad.
+            adHolder.nativeAd = null;
+        }
+        binders.clear();
+    }
+}

@@ -1,0 +1,272 @@
+package com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding;
+
+import app.dispatch.ActivityResultCallback;
+
+import tasks.SetForegroundTask;
+
+import app.network.TaskWrapper;
+
+import splash.SplashLambda;
+import splash.SplashProgressJob;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.ads.base.BaseAdActivity;
+
+import app.nativead.NativeAdViewModel;
+
+import consent.ConsentRequestParameters;
+
+import binding.IncludeBinding;
+import binding.SplashBinding;
+
+import app.coroutines.CoroutineLauncher;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.c0_2;
+
+import com.dalravik.noisereduser.removenoise.manipulation.R;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.language.OnboardingLanguageActivity;
+import com.google.android.gms.internal.consent_sdk.Y0_2;
+
+import consentdebug.ConsentRequestBuilder;
+
+import consentcallbacks.ConsentFailureCallback;
+
+import consentsettings.ConsentDebugSettings;
+
+import callbacks.WindowCallbackHolder;
+
+import consent.info.ConsentInfoHolder;
+
+import listeners.ConsentSuccessCallback;
+
+import java.util.Queue;
+import java.util.concurrent.Executor;
+
+import ads.SplashInterstitialManager;
+
+import app.ads2.InterstitialAdManager;
+
+import managers.ComponentManager;
+
+import components.ComponentHolder;
+
+import utils.ViewUtils;
+
+import views.LiveDataObserver;
+
+import factories.StoreWrapper;
+
+import app.core.AnalyticsEvent;
+import app.core.AnalyticsLogger;
+
+/**
+ * Entry screen. It shows a progress bar and asks for a consent info update for non-premium users.
+ * openNextScreen then routes to the language screen, the onboarding screen or the main screen.
+ */
+@SuppressLint({"CustomSplashScreen"})
+public final class SplashActivity extends BaseAdActivity implements ComponentHolder {
+
+    // Marks startTime as not yet recorded. startProgress falls back to the current time when it
+    // sees this value.
+    public static final int DEFAULT_VALUE = 0;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public long startTime;
+
+    // Arguments follow ViewModelLazy's order: store producer, factory producer, extras producer.
+    // The factory lambda (index 0) is created first but passed second.
+    public SplashActivity() {
+        this.i(new ActivityResultCallback(this, 4));
+        SplashLambda vmProducer = new SplashLambda(this, 0);
+        this.viewModelDelegate = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(NativeAdViewModel.class),
+                new SplashLambda(this, 1),
+                vmProducer,
+                new SplashLambda(this, 2));
+    }
+
+    // Double-checked locking: the volatile field and componentLock ensure only one
+    // ComponentManager is ever created. The outer check skips the lock once the field is set.
+    public final ComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final ViewModelLazy viewModelDelegate;
+    public SplashInterstitialManager splashInterstitialManager;
+    public InterstitialAdManager adManager;
+
+    // The language screen takes priority over the first-launch screen. Both prefs default to true,
+    // so a fresh install always goes to the language screen first. finish() takes the splash off
+    // the back stack.
+    public final void openNextScreen() {
+        Intent intent;
+        boolean isShowingLanguage = getPrefs().sharedPref.getBoolean("isNeedShowLanguage", true);
+        if (isShowingLanguage) {
+            intent = new Intent(this, OnboardingLanguageActivity.class);
+        } else {
+            boolean isFirstLaunch = getPrefs().sharedPref.getBoolean("isFirstLaunch", true);
+            if (isFirstLaunch) {
+                intent = new Intent(this, OnboardingWhyUseAppActivity.class);
+            } else {
+                intent = new Intent(this, MainActivity.class);
+            }
+        }
+        this.startActivity(intent);
+        this.finish();
+    }
+
+    // Returns early while the activity is finishing or destroyed, so no progress job starts for a
+    // leaving screen.
+    public final void startProgress() {
+        if (this.isFinishing() || this.isDestroyed()) {
+            return;
+        }
+        long currentTime = this.startTime;
+        // If startTime was never recorded, the job is timed from this call instead.
+        if (currentTime == DEFAULT_VALUE) {
+            currentTime = System.currentTimeMillis();
+        }
+
+        long endTime = currentTime;
+        ((SplashBinding) this.getBinding()).progressSplash.setProgress(0);
+        CoroutineLauncher.launch(U_2.d(this), null, new SplashProgressJob(endTime, this, null), 3);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final void setupContent() {
+    }
+
+    @Override
+    public final c0_2 e() {
+        return StoreWrapper.wrap(this, super.e());
+    }
+
+    // Each lookup first stores its ID in id. When a lookup returns null, the exception names that
+    // view, and only the first missing one is reported.
+    @Override
+    public final Object createBinding() {
+        View view = this.getLayoutInflater().inflate(2131558434, null, false);
+        int id = R.id.includeLayout;
+        View includeLayout = LiveDataObserver.findChildView(view, R.id.includeLayout);
+        if (includeLayout != null) {
+            IncludeBinding includeBinding = IncludeBinding.bind(includeLayout);
+            id = R.id.layoutLogo;
+            if (LiveDataObserver.findChildView(view, R.id.layoutLogo) != null) {
+                id = R.id.methodMainGuideline;
+                if (LiveDataObserver.findChildView(view, R.id.methodMainGuideline) != null) {
+                    id = R.id.method_main_uiLogo;
+                    if (LiveDataObserver.findChildView(view, R.id.method_main_uiLogo) != null) {
+                        id = R.id.progressSplash;
+                        ProgressBar progressBar = LiveDataObserver.findChildView(view, R.id.progressSplash);
+                        if (progressBar != null) {
+                            id = R.id.tvAudio;
+                            if (LiveDataObserver.findChildView(view, R.id.tvAudio) != null) {
+                                id = R.id.tvOnly;
+                                if (LiveDataObserver.findChildView(view, R.id.tvOnly) != null) {
+                                    id = R.id.viewSplash;
+                                    if (LiveDataObserver.findChildView(view, R.id.viewSplash) != null) {
+                                        return new SplashBinding((ConstraintLayout) view, includeBinding, progressBar);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void restoreState(Bundle savedInstanceState) {
+        // Recorded before the consent request, so any later startProgress call is timed from
+        // screen setup.
+        this.startTime = System.currentTimeMillis();
+
+        // Premium users skip both the consent request and the included container, and progress
+        // starts immediately.
+        if (getPrefs().isPremium()) {
+            ViewUtils.hide((LinearLayout) ((SplashBinding) this.getBinding()).includeLayout.container);
+            this.startProgress();
+        } else {
+            // Request a consent info update and run it on the consent executor
+            ConsentInfoHolder consentInfo = ConsentInfoHolder.cache.getInstance(this);
+            TaskWrapper listener = new TaskWrapper(4, this);
+            ConsentDebugSettings debugSettings = new ConsentRequestBuilder(this, 17).build();
+            WindowCallbackHolder requestBuilder = new WindowCallbackHolder(26, false);
+            requestBuilder.debugSettings = debugSettings;
+            ConsentRequestParameters consentRequest = new ConsentRequestParameters(requestBuilder);
+            Y0_2 googleConsentInfo = consentInfo.consentInformation;
+            // Success and failure callbacks both wrap the same TaskWrapper, so either outcome
+            // reports to one place.
+            ConsentSuccessCallback successListener = new ConsentSuccessCallback(16, this, listener);
+            ConsentFailureCallback errorListener = new ConsentFailureCallback(9, listener);
+            synchronized (googleConsentInfo.d) {
+                googleConsentInfo.g = true;
+            }
+            googleConsentInfo.i = consentRequest;
+            ((Queue) googleConsentInfo.f.f.get()).add(System.currentTimeMillis());
+
+            com.google.android.gms.internal.consent_sdk.c_2 requestClient = googleConsentInfo.b;
+            requestClient.getClass();
+
+            ((Executor) requestClient.c).execute(new SetForegroundTask(requestClient, this, consentRequest, successListener, errorListener, 3));
+
+        }
+
+        // Defaults to true, so SPLASH_VIEW is logged only on the first splash ever. Every later
+        // splash logs SPLASH_VIEW_RO. apply() persists the flag without blocking.
+        if (getPrefs().sharedPref.getBoolean("FIRST_TIME_IN_SPLASH", true)) {
+            android.content.SharedPreferences sharedPref = getPrefs().sharedPref;
+            Intrinsics.checkNotNullExpressionValue(sharedPref, "sharedPref");
+            android.content.SharedPreferences.Editor editor = sharedPref.edit();
+            editor.putBoolean("FIRST_TIME_IN_SPLASH", false);
+            editor.apply();
+
+            AnalyticsLogger.logEvent(AnalyticsEvent.SPLASH_VIEW);
+        } else {
+            AnalyticsLogger.logEvent(AnalyticsEvent.SPLASH_VIEW_RO);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Attached only after super.onCreate has run, and released after super.onDestroy.
+        this.getComponentManager().attach();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.getComponentManager().release();
+    }
+}

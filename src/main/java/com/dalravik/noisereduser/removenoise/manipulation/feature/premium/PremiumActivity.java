@@ -1,0 +1,522 @@
+package com.dalravik.noisereduser.removenoise.manipulation.feature.premium;
+
+import app.dispatch.ActivityResultCallback;
+import app.dispatch.MultiClickListener;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.premium.PremiumClickHandler;
+import app.premium.PremiumStateCollector;
+import app.premium.PremiumSupplier;
+import app.premium.PremiumViewModel;
+
+import screens.ContentScreen;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.ads.base.BaseAdActivity;
+
+import binding.PremiumBinding;
+
+import app.coroutines.CoroutineLauncher;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.U_2;
+import androidx.lifecycle.c0_2;
+
+import com.dalravik.noisereduser.removenoise.manipulation.R;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.o_2;
+
+import imagerequest.ImageRequestOptions;
+
+import imagetransform.ScaleStrategy;
+import imagetransform.ScaleTransformation;
+
+import managers.ComponentManager;
+
+import components.ComponentHolder;
+
+import utils.ViewUtils;
+
+import views.LiveDataObserver;
+
+import factories.StoreWrapper;
+
+/**
+ * Subscription screen. It keeps one selected plan, hides the purchase UI once the user is premium,
+ * and decides where closing leads.
+ */
+public final class PremiumActivity extends BaseAdActivity implements ContentScreen, ComponentHolder {
+
+    /**
+     * Used as the start point (0, 0) of the title gradient in restoreState.
+     */
+    public static final int DEFAULT_VALUE = 0;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Same ViewModelLazy argument order as elsewhere: store producer, factory producer (index 0,
+     * built first), extras producer.
+     */
+    public PremiumActivity() {
+        this.i(new ActivityResultCallback(this, 5));
+        PremiumSupplier vmProducer = new PremiumSupplier(this, 0);
+        this.viewModelDelegate = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(PremiumViewModel.class),
+                new PremiumSupplier(this, 1),
+                vmProducer,
+                new PremiumSupplier(this, 2));
+    }
+
+    /**
+     * Double-checked locking: the volatile field plus componentLock give exactly one
+     * ComponentManager. After the first call, no lock is taken.
+     */
+    public final ComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final ViewModelLazy viewModelDelegate;
+
+    /**
+     * The first call creates the ViewModel through the lazy delegate. Later calls return that same
+     * instance.
+     */
+    public final PremiumViewModel getViewModel() {
+        return (PremiumViewModel) this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * restoreState starts these out as includePremium3d and "weekly_pro". selectPlan keeps them in
+     * step afterwards.
+     */
+    public ViewGroup selectedPlanView;
+    public boolean openMainOnClose;
+    public String selectedPlanId;
+
+    /**
+     * The "arg_data" extra from the launching intent decides this. When it is true, MainActivity
+     * is started; otherwise the screen only finishes.
+     */
+    public final void closeScreen() {
+        if (this.openMainOnClose) {
+            this.startActivity(new Intent(this, MainActivity.class));
+        } else {
+            this.finish();
+        }
+    }
+
+    /**
+     * Only layoutLeft gets the first string; any other view, including includePremium3d, gets the
+     * second. The previous view is deselected before the new one is selected, so at most one plan
+     * looks selected. Passing the current view again deselects it and then reselects it, so it
+     * ends up selected.
+     */
+    public final void selectPlan(ViewGroup planView, String planId) {
+        this.selectedPlanId = planId;
+
+        PremiumBinding premiumBinding = (PremiumBinding) getBinding();
+        boolean useWeeklyString = planView.equals(premiumBinding.layoutLeft);
+        String planText;
+        if (useWeeklyString) {
+            planText = this.getString(2131951835);
+        } else {
+            planText = this.getString(2131951836);
+        }
+
+        premiumBinding.ivText.setText(planText);
+
+        ViewGroup previousView = this.selectedPlanView;
+        if (previousView != null) {
+            previousView.setSelected(false);
+            this.selectedPlanView = planView;
+            planView.setSelected(true);
+        } else {
+            this.selectedPlanView = planView;
+            planView.setSelected(true);
+        }
+    }
+
+    /**
+     * Acts only for premium users. It hides billing, error, trial and terms, and shows llSub. For
+     * non-premium users nothing is changed, so views keep whatever state they already had.
+     */
+    public final void updatePremiumState() {
+        if (getPrefs().isPremium()) {
+            ((PremiumBinding) this.getBinding()).tvTextMostPopular.setText(this.getString(2131952171));
+
+            LinearLayout layoutBilling = ((PremiumBinding) this.getBinding()).layoutBilling;
+            Intrinsics.checkNotNullExpressionValue(layoutBilling, "layoutBilling");
+            ViewUtils.hide(layoutBilling);
+
+            LinearLayout layoutError = ((PremiumBinding) this.getBinding()).layoutError;
+            Intrinsics.checkNotNullExpressionValue(layoutError, "layoutError");
+            ViewUtils.hide(layoutError);
+
+            RelativeLayout rlGroupTrial = ((PremiumBinding) this.getBinding()).rlGroupTrial;
+            Intrinsics.checkNotNullExpressionValue(rlGroupTrial, "rlGroupTrial");
+            ViewUtils.hide(rlGroupTrial);
+
+            LinearLayout llTerm = ((PremiumBinding) this.getBinding()).llTerm;
+            Intrinsics.checkNotNullExpressionValue(llTerm, "llTerm");
+            ViewUtils.hide(llTerm);
+
+            LinearLayout llSub = ((PremiumBinding) this.getBinding()).llSub;
+            Intrinsics.checkNotNullExpressionValue(llSub, "llSub");
+            ViewUtils.show(llSub);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final void setupContent() {
+        CoroutineLauncher.launch(U_2.d(this), null, new PremiumStateCollector(this, null, 1), 3);
+        CoroutineLauncher.launch(U_2.d(this), null, new PremiumStateCollector(this, null, 3), 3);
+    }
+
+    @Override
+    public final c0_2 e() {
+        return StoreWrapper.wrap(this, super.e());
+    }
+
+    /**
+     * Every view looked up here is required, even ones that are checked and then dropped, such as
+     * the guideline and icon views. Removing one from the layout makes inflation throw.
+     */
+    @Override
+    public final Object createBinding() {
+        // id always holds the view currently being looked up. The throw below can then name
+        // exactly which view was missing.
+        View view = this.getLayoutInflater().inflate(2131558432, null, false);
+        int id = R.id.ivBack;
+        AppCompatImageView ivBack = LiveDataObserver.findChildView(view, R.id.ivBack);
+        if (ivBack != null) {
+            id = R.id.ivText;
+            AppCompatTextView ivText = LiveDataObserver.findChildView(view, R.id.ivText);
+            if (ivText != null) {
+                id = R.id.includeFree3d;
+                LinearLayoutCompat includeFree3d = LiveDataObserver.findChildView(view, R.id.includeFree3d);
+                if (includeFree3d != null) {
+                    id = R.id.includeFree3dTv2;
+                    TextView includeFree3dTv2 = LiveDataObserver.findChildView(view, R.id.includeFree3dTv2);
+                    if (includeFree3dTv2 != null) {
+                        id = R.id.includePremium3d;
+                        LinearLayoutCompat includePremium3d = LiveDataObserver.findChildView(view, R.id.includePremium3d);
+                        if (includePremium3d != null) {
+                            id = R.id.layoutLeft;
+                            LinearLayout layoutLeft = LiveDataObserver.findChildView(view, R.id.layoutLeft);
+                            if (layoutLeft != null) {
+                                id = R.id.layoutRight;
+                                LinearLayout layoutRight = LiveDataObserver.findChildView(view, R.id.layoutRight);
+                                if (layoutRight != null) {
+                                    id = R.id.main_premium_guideline_logo;
+                                    if (LiveDataObserver.findChildView(view, R.id.main_premium_guideline_logo) != null) {
+                                        id = R.id.imgLogo;
+                                        if (LiveDataObserver.findChildView(view, R.id.imgLogo) != null) {
+                                            id = R.id.imgMethodMain;
+                                            AppCompatImageView imgMethod = LiveDataObserver.findChildView(view, R.id.imgMethodMain);
+                                            if (imgMethod != null) {
+                                                id = R.id.iv;
+                                                if (LiveDataObserver.findChildView(view, R.id.iv) != null) {
+                                                    id = R.id.iv2;
+                                                    if (LiveDataObserver.findChildView(view, R.id.iv2) != null) {
+                                                        id = R.id.iv3;
+                                                        if (LiveDataObserver.findChildView(view, R.id.iv3) != null) {
+                                                            id = R.id.iv4;
+                                                            if (LiveDataObserver.findChildView(view, R.id.iv4) != null) {
+                                                                id = R.id.iv5;
+                                                                if (LiveDataObserver.findChildView(view, R.id.iv5) != null) {
+                                                                    id = R.id.layoutBilling;
+                                                                    LinearLayout layoutBilling = LiveDataObserver.findChildView(view, R.id.layoutBilling);
+                                                                    if (layoutBilling != null) {
+                                                                        id = R.id.layoutError;
+                                                                        LinearLayout layoutError = LiveDataObserver.findChildView(view, R.id.layoutError);
+                                                                        if (layoutError != null) {
+                                                                            id = R.id.lineExtra;
+                                                                            android.widget.FrameLayout lineExtra = LiveDataObserver.findChildView(view, R.id.lineExtra);
+                                                                            if (lineExtra != null) {
+                                                                                id = R.id.layoutMain;
+                                                                                android.widget.FrameLayout layoutMain = LiveDataObserver.findChildView(view, R.id.layoutMain);
+                                                                                if (layoutMain != null) {
+                                                                                    id = R.id.llSub;
+                                                                                    LinearLayout llSub = LiveDataObserver.findChildView(view, R.id.llSub);
+                                                                                    if (llSub != null) {
+                                                                                        id = R.id.llTerm;
+                                                                                        LinearLayout llTerm = LiveDataObserver.findChildView(view, R.id.llTerm);
+                                                                                        if (llTerm != null) {
+                                                                                            id = R.id.rlGroupTrial;
+                                                                                            RelativeLayout rlGroupTrial = LiveDataObserver.findChildView(view, R.id.rlGroupTrial);
+                                                                                            if (rlGroupTrial != null) {
+                                                                                                id = R.id.textView14;
+                                                                                                View textView14 = LiveDataObserver.findChildView(view, R.id.textView14);
+                                                                                                if (textView14 != null) {
+                                                                                                    id = R.id.textView17;
+                                                                                                    View textView17 = LiveDataObserver.findChildView(view, R.id.textView17);
+                                                                                                    if (textView17 != null) {
+                                                                                                        id = R.id.verticalGuideline;
+                                                                                                        if (LiveDataObserver.findChildView(view, R.id.verticalGuideline) != null) {
+                                                                                                            id = R.id.tvDiscountYearly;
+                                                                                                            if (LiveDataObserver.findChildView(view, R.id.tvDiscountYearly) != null) {
+                                                                                                                id = R.id.tvEncryption;
+                                                                                                                if (LiveDataObserver.findChildView(view, R.id.tvEncryption) != null) {
+                                                                                                                    id = R.id.tvFreeMode;
+                                                                                                                    if (LiveDataObserver.findChildView(view, R.id.tvFreeMode) != null) {
+                                                                                                                        id = R.id.tvFreeTrial;
+                                                                                                                        if (LiveDataObserver.findChildView(view, R.id.tvFreeTrial) != null) {
+                                                                                                                            id = R.id.tvFreeTrialWeek;
+                                                                                                                            if (LiveDataObserver.findChildView(view, R.id.tvFreeTrialWeek) != null) {
+                                                                                                                                id = R.id.tvIcon;
+                                                                                                                                if (LiveDataObserver.findChildView(view, R.id.tvIcon) != null) {
+                                                                                                                                    id = R.id.tvIcon2;
+                                                                                                                                    if (LiveDataObserver.findChildView(view, R.id.tvIcon2) != null) {
+                                                                                                                                        id = R.id.tvIcon3;
+                                                                                                                                        if (LiveDataObserver.findChildView(view, R.id.tvIcon3) != null) {
+                                                                                                                                            id = R.id.tvIcon4;
+                                                                                                                                            if (LiveDataObserver.findChildView(view, R.id.tvIcon4) != null) {
+                                                                                                                                                id = R.id.tvIcon5;
+                                                                                                                                                if (LiveDataObserver.findChildView(view, R.id.tvIcon5) != null) {
+                                                                                                                                                    id = R.id.tvPriceText;
+                                                                                                                                                    TextView tvPriceText = LiveDataObserver.findChildView(view, R.id.tvPriceText);
+                                                                                                                                                    if (tvPriceText != null) {
+                                                                                                                                                        id = R.id.tvPriceWeek;
+                                                                                                                                                        TextView tvPriceWeek = LiveDataObserver.findChildView(view, R.id.tvPriceWeek);
+                                                                                                                                                        if (tvPriceWeek != null) {
+                                                                                                                                                            id = R.id.tvText;
+                                                                                                                                                            TextView tvText = LiveDataObserver.findChildView(view, R.id.tvText);
+                                                                                                                                                            if (tvText != null) {
+                                                                                                                                                                id = R.id.tvTextMostPopular;
+                                                                                                                                                                TextView tvTextMostPopular = LiveDataObserver.findChildView(view, R.id.tvTextMostPopular);
+                                                                                                                                                                if (tvTextMostPopular != null) {
+                                                                                                                                                                    id = R.id.tvTextYearlyPlan;
+                                                                                                                                                                    if (LiveDataObserver.findChildView(view, R.id.tvTextYearlyPlan) != null) {
+                                                                                                                                                                        id = R.id.tvWeekPrice;
+                                                                                                                                                                        AppCompatTextView tvWeekPrice = LiveDataObserver.findChildView(view, R.id.tvWeekPrice);
+                                                                                                                                                                        if (tvWeekPrice != null) {
+                                                                                                                                                                            id = R.id.tvWeekPriceLine;
+                                                                                                                                                                            AppCompatTextView tvWeekPriceLine = LiveDataObserver.findChildView(view, R.id.tvWeekPriceLine);
+                                                                                                                                                                            if (tvWeekPriceLine != null) {
+                                                                                                                                                                                id = R.id.tvWeekPriceY;
+                                                                                                                                                                                AppCompatTextView tvWeekPriceY = LiveDataObserver.findChildView(view, R.id.tvWeekPriceY);
+                                                                                                                                                                                if (tvWeekPriceY != null) {
+                                                                                                                                                                                    id = R.id.tv_friend_monthly;
+                                                                                                                                                                                    TextView tvFriendMonthly = LiveDataObserver.findChildView(view, R.id.tv_friend_monthly);
+                                                                                                                                                                                    if (tvFriendMonthly != null) {
+                                                                                                                                                                                        id = R.id.tv_friend_week;
+                                                                                                                                                                                        TextView tvFriendWeek = LiveDataObserver.findChildView(view, R.id.tv_friend_week);
+                                                                                                                                                                                        if (tvFriendWeek != null) {
+                                                                                                                                                                                            id = R.id.view5;
+                                                                                                                                                                                            if (LiveDataObserver.findChildView(view, R.id.view5) != null) {
+                                                                                                                                                                                                id = R.id.view6;
+                                                                                                                                                                                                AppCompatTextView view6 = LiveDataObserver.findChildView(view, R.id.view6);
+                                                                                                                                                                                                if (view6 != null) {
+                                                                                                                                                                                                    // Argument order must match the PremiumBinding
+                                                                                                                                                                                                    // constructor. Only these looked-up views are kept;
+                                                                                                                                                                                                    // the others were checked for presence only.
+                                                                                                                                                                                                    return new PremiumBinding((ConstraintLayout) view, ivBack, ivText, includeFree3d, includeFree3dTv2, includePremium3d, layoutLeft, layoutRight, imgMethod, layoutBilling, layoutError, lineExtra, layoutMain, llSub, llTerm, rlGroupTrial, textView14, textView17, tvPriceText, tvPriceWeek, tvText, tvTextMostPopular, tvWeekPrice, tvWeekPriceLine, tvWeekPriceY, tvFriendMonthly, tvFriendWeek, view6);
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // id is the last one assigned, which is the first lookup that returned null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Needs the binding from createBinding. ivBack gets a plain click listener; every other view
+     * is wired through ViewUtils.onClick with its own PremiumClickHandler.
+     */
+    @Override
+    public final void onContentReady() {
+        ((PremiumBinding) this.getBinding()).ivBack.setOnClickListener(new MultiClickListener(7, this));
+
+        ViewUtils.onClick(((PremiumBinding) this.getBinding()).includePremium3d, new PremiumClickHandler(this, 2));
+        ViewUtils.onClick(((PremiumBinding) this.getBinding()).includeFree3d, new PremiumClickHandler(this, 3));
+        ViewUtils.onClick(((PremiumBinding) this.getBinding()).layoutLeft, new PremiumClickHandler(this, 4));
+        ViewUtils.onClick(((PremiumBinding) this.getBinding()).layoutRight, new PremiumClickHandler(this, 5));
+        ViewUtils.onClick(((PremiumBinding) this.getBinding()).ivText, new PremiumClickHandler(this, 6));
+
+        ViewUtils.onClick(((PremiumBinding) this.getBinding()).includeFree3dTv2, new PremiumClickHandler(this, 7));
+        ViewUtils.onClick(((PremiumBinding) this.getBinding()).tvPriceText, new PremiumClickHandler(this, 8));
+        ViewUtils.onClick(((PremiumBinding) this.getBinding()).tvPriceWeek, new PremiumClickHandler(this, 9));
+
+        ViewUtils.onClick(((PremiumBinding) this.getBinding()).tvFriendWeek, new PremiumClickHandler(this, 0));
+        ViewUtils.onClick(((PremiumBinding) this.getBinding()).tvText, new PremiumClickHandler(this, 1));
+    }
+
+    @Override
+    public final void restoreState(Bundle savedInstanceState) {
+        // Missing extra means false. Closing then only finishes, unless the caller asked for
+        // MainActivity.
+        this.openMainOnClose = this.getIntent().getBooleanExtra("arg_data", false);
+
+        Integer drawableTarget = 2131231163;
+
+        // Builds a Drawable request for the drawable resource, applies the scale transformation,
+        // and loads the result into imgMethodMain.
+        o_2 glideRequests = b_2.b(this).d(this);
+
+        glideRequests.getClass();
+
+        m_2 drawableRequest = new m_2(glideRequests.y, glideRequests, Drawable.class, glideRequests.z);
+        ImageRequestOptions requestOptions = drawableRequest.x(drawableRequest.D(drawableTarget));
+        m_2 requestBuilder = (m_2) requestOptions.applyScaleTransform(ScaleStrategy.STANDARD, new ScaleTransformation(), true);
+
+        requestBuilder.A(((PremiumBinding) this.getBinding()).imgMethodMain);
+        ((PremiumBinding) this.getBinding()).tvFriendMonthly.setMovementMethod(LinkMovementMethod.getInstance());
+
+        // The gradient bounds come from the label's text as measured right now. A later setText,
+        // such as the one in updatePremiumState, keeps these old bounds.
+        TextView tvPrimaryLabel = ((PremiumBinding) this.getBinding()).tvTextMostPopular;
+        int[] gradientColors = new int[] { Color.parseColor("#8FF8FF"), Color.parseColor("#FD7CCD"), Color.parseColor("#6662FF") };
+
+        android.graphics.Paint textPaint = tvPrimaryLabel.getPaint();
+        CharSequence textContent = tvPrimaryLabel.getText();
+        String textStr = textContent.toString();
+        // Worked example: text 200 px wide at text size 40 px gives a diagonal gradient from (0,
+        // 0) to (200, 40). REPEAT tiles it past those bounds.
+        float textWidth = textPaint.measureText(textStr);
+        float textHeight = tvPrimaryLabel.getTextSize();
+
+        Shader shader = new LinearGradient(DEFAULT_VALUE, DEFAULT_VALUE, textWidth, textHeight, gradientColors, null, Shader.TileMode.REPEAT);
+        textPaint.setShader(shader);
+
+        ((PremiumBinding) this.getBinding()).includePremium3d.setSelected(true);
+        this.selectedPlanView = ((PremiumBinding) this.getBinding()).includePremium3d;
+        this.selectedPlanId = "weekly_pro";
+
+        // Underline both link texts
+        TextView tvAction1 = ((PremiumBinding) this.getBinding()).tvFriendWeek;
+        // Bitwise OR adds the flag and keeps any paint flags already set.
+        int paintFlags1 = tvAction1.getPaintFlags();
+        tvAction1.setPaintFlags(paintFlags1 | 8);
+
+        TextView tvAction2 = ((PremiumBinding) this.getBinding()).tvText;
+        int paintFlags2 = tvAction2.getPaintFlags();
+        tvAction2.setPaintFlags(paintFlags2 | 8);
+    }
+
+    /**
+     * Visibility 0 is View.VISIBLE. While the trial group is showing, Back swaps it for
+     * layoutMain. super.onBackPressed runs in both branches.
+     */
+    @Override
+    public final void onBackPressed() {
+        View layoutTrial = ((PremiumBinding) this.getBinding()).rlGroupTrial;
+        Intrinsics.checkNotNullExpressionValue(layoutTrial, "rlGroupTrial");
+        boolean isTrialVisible = layoutTrial.getVisibility() == 0;
+
+        if (isTrialVisible) {
+            android.widget.FrameLayout layoutMain = ((PremiumBinding) this.getBinding()).layoutMain;
+            Intrinsics.checkNotNullExpressionValue(layoutMain, "layoutMain");
+            ViewUtils.show(layoutMain);
+
+            RelativeLayout rlGroupTrial = ((PremiumBinding) this.getBinding()).rlGroupTrial;
+            Intrinsics.checkNotNullExpressionValue(rlGroupTrial, "rlGroupTrial");
+            ViewUtils.hide(rlGroupTrial);
+        } else {
+            this.closeScreen();
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Attached only after super.onCreate has run, and released after super.onDestroy.
+        super.onCreate(savedInstanceState);
+        this.getComponentManager().attach();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.getComponentManager().release();
+    }
+
+    /**
+     * Re-checked on every resume, so premium status set elsewhere shows as soon as the user
+     * returns.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.updatePremiumState();
+    }
+}

@@ -1,0 +1,102 @@
+package galtalia;
+
+import ads.AdRepoState;
+
+import android.widget.Toast;
+
+import app.adshow.AudioPlayer;
+
+import app.audio.model.Audio;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
+
+import databinding.ActivityBinding;
+
+import functions.OnCollapseListener;
+
+import intrinsics.Intrinsics;
+
+import lang.Unit;
+
+import noise.NoiseType;
+
+import observers.LiveDataObserver;
+
+import app.dialog.ProgressDialogHelper;
+
+/**
+ * Zero-argument actions for the remove-noise screen, chosen by mode. Every mode returns Unit.
+ */
+public final class RemoveNoiseActions implements OnCollapseListener {
+
+    public final int mode;
+    public final RemoveGaltaLiaActivity activity;
+
+    public RemoveNoiseActions(RemoveGaltaLiaActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object call() {
+        int mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        RemoveGaltaLiaActivity activity = this.activity;
+        switch (mode) {
+            case 0: {
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                // The flag is set before finish().
+                AdRepoState.dismissed = true;
+                activity.finish();
+                return unit;
+            }
+            case 1: {
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                Audio audio = activity.getNoiseViewModel().track;
+                if (audio != null) {
+                    AudioPlayer audioPlayer = activity.mediaPlayer;
+                    // A missing player throws as an uninitialized property named myPlayer. The
+                    // throw null after it is never reached.
+                    if (audioPlayer == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
+                        throw null;
+                    }
+                    // Both the player and the view are paused before the export flow starts.
+                    audioPlayer.pause();
+                    ((ActivityBinding) activity.getBinding()).playerView.pausePlayback();
+                    NoiseType value = (NoiseType) activity.getNoiseViewModel().filterType.d();
+                    // Without a selected filter, the track keeps its earlier noise type.
+                    if (value != null) {
+                        String name = value.name();
+                        Intrinsics.checkNotNullParameter(name, "<set-?>");
+                        audio.noiseType = name;
+                    }
+                    // RemoveNoiseObserver mode 2 casts the observed value to Boolean.
+                    LiveDataObserver.observe(audio, new RemoveNoiseObserver(activity, 2));
+                }
+                return unit;
+            }
+            case 2: {
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                String string = activity.getString(2131952135);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(activity, string, 0).show();
+                ProgressDialogHelper progressDialogHelper = activity.progressDialogHelper;
+                if (progressDialogHelper != null) {
+                    progressDialogHelper.dismiss();
+                }
+                return unit;
+            }
+            // Any other mode only dismisses the progress dialog, with no message.
+            default: {
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                ProgressDialogHelper progressDialogHelper = activity.progressDialogHelper;
+                if (progressDialogHelper != null) {
+                    progressDialogHelper.dismiss();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,311 @@
+package galtalia;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.lifecycle.U_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.o_2;
+
+import app.coroutines.AppDispatchers;
+import app.coroutines.CoroutineLauncher;
+
+import app.audio.model.Audio;
+import app.audio.model.AudioRemoveNoise;
+
+import app.dispatch.LambdaDispatcher;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget.NoiseAudioPreviewPreviewSeekbar;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
+import com.google.android.gms.internal.measurement.c2_2;
+
+import ui.screens.ConfirmDialogFragment;
+
+import controls.FilterController;
+import controls.NoiseLevelAdapter;
+
+import databinding.ActivityBinding;
+
+import dispatchers.DispatcherHolder;
+
+import dispatching.CoroutineDispatcher;
+
+import app.export.DataExport;
+
+import functions.ClickAction;
+
+import intrinsics.Intrinsics;
+
+import lang.Unit;
+
+import noise.NoiseLevel;
+import noise.NoiseOption;
+import noise.NoisePreview;
+import noise.NoiseType;
+
+import observers.LiveDataObserver;
+
+import panels.PromptyPanel;
+
+import app.dialog.ProgressDialogHelper;
+
+import video.VideoItem;
+import video.VideoSelectExtra;
+
+import app.noisefilter.NoiseViewModel;
+
+import views.ViewUtils;
+
+/**
+ * One callback class for the remove-noise screen, with mode selecting the handler. obj is cast to
+ * the type that mode expects, so a value of another type throws ClassCastException. Every mode
+ * returns Unit.
+ */
+public final class RemoveNoiseObserver implements ClickAction {
+
+    public final int mode;
+    public final RemoveGaltaLiaActivity activity;
+
+    public RemoveNoiseObserver(RemoveGaltaLiaActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        RemoveGaltaLiaActivity activity = this.activity;
+        switch (mode) {
+            case 0: {
+                Integer progress = (Integer) obj;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                ProgressDialogHelper progressDialogHelper = activity.progressDialogHelper;
+                // Progress is applied only once a dialog exists. A null progress value then fails
+                // checkNotNull.
+                if (progressDialogHelper != null) {
+                    Intrinsics.checkNotNull(progress);
+                    progressDialogHelper.setProgress(progress);
+                }
+                return unit;
+            }
+            case 1: {
+                Integer it = (Integer) obj;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                if (activity.progressDialogHelper != null) {
+                    it.getClass();
+                }
+                return unit;
+            }
+            case 2:
+                // true exports when a noise request can be built and shows a prompt panel
+                // otherwise. false acts only when a progress dialog exists.
+                if (((Boolean) obj).booleanValue()) {
+                    int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                    AudioRemoveNoise audioRemoveNoise = activity.getNoiseViewModel().buildNoiseRequest();
+                    VideoItem videoItem = null;
+                    if (audioRemoveNoise != null) {
+                        VideoSelectExtra videoSelectExtra = activity.selectedVideo;
+                        DataExport dataExport = new DataExport(audioRemoveNoise,
+                                videoSelectExtra != null ? videoSelectExtra.video : videoItem);
+                        Intent intent = new Intent(activity, ExportActivity.class);
+                        intent.putExtra("KEY_DATA_EXPORT", dataExport);
+                        activity.startActivity(intent);
+                    } else {
+                        o_2 coroutineScope = U_2.d(activity);
+                        CoroutineDispatcher coroutineContext = AppDispatchers.io;
+                        PromptyPanel promptyPanel = new PromptyPanel(activity, null, 5);
+                        CoroutineLauncher.launch(coroutineScope, DispatcherHolder.MAIN, promptyPanel, 2);
+                    }
+                } else {
+                    ConfirmDialogFragment confirmDialogFragment = activity.progressDialog;
+                    if (confirmDialogFragment != null) {
+                        c2_2.B(activity, confirmDialogFragment);
+                    }
+                }
+                return unit;
+            case 3: {
+                NoisePreview previewNoise = (NoisePreview) obj;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(previewNoise, "previewNoise");
+                // A preview without audio is not applied. The level is reset to 0 instead.
+                if (previewNoise.previewAudio != null) {
+                    activity.applyPreviewNoise(previewNoise);
+                } else {
+                    NoiseLevelAdapter noiseLevelAdapter = activity.playbackHelper;
+                    if (noiseLevelAdapter != null) {
+                        noiseLevelAdapter.setLevel(0);
+                    }
+                }
+                return unit;
+            }
+            case 4: {
+                NoiseOption option = (NoiseOption) obj;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(option, "it");
+                activity.getNoiseViewModel().selectNoiseType(option);
+                return unit;
+            }
+            case 5: {
+                NoiseOption option = (NoiseOption) obj;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(option, "it");
+                c2_2.B(activity, a0_2.z(option));
+                return unit;
+            }
+            case 6: {
+                NoiseLevel level = (NoiseLevel) obj;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(level, "it");
+                NoiseViewModel noiseViewModel = activity.getNoiseViewModel();
+                // The level is stored by its enum name, and mode 7 reads it back with
+                // NoiseLevel.valueOf. Renaming a constant breaks that round trip.
+                String type = level.name();
+                Intrinsics.checkNotNullParameter(type, "type");
+                noiseViewModel.noiseTypeName.k(type);
+                return unit;
+            }
+            case 7: {
+                Boolean bool = (Boolean) obj;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                // Nothing happens until a type name has been stored. valueOf throws for a name
+                // that is not a NoiseLevel constant.
+                String str = (String) activity.getNoiseViewModel().noiseTypeName.d();
+                if (str != null) {
+                    NoisePreview preview = activity.getNoiseViewModel().selectPreset(NoiseLevel.valueOf(str));
+                    if (preview != null) {
+                        activity.onNoiseSelected(preview);
+                    }
+                }
+                return unit;
+            }
+            case 8: {
+                // The incoming value is only a fallback, and the removed audio's start wins when
+                // it is set. A null value with no start fails checkNotNull.
+                Number number = (Float) obj;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                NoiseAudioPreviewPreviewSeekbar previewSeekbar = ((ActivityBinding) activity.getBinding()).previewSeekbar;
+                AudioRemoveNoise removedAudio = activity.noiseRemovedAudio;
+                if (removedAudio != null) {
+                    Number start = removedAudio.start;
+                    if (start != null) {
+                        number = start;
+                    }
+                }
+                Intrinsics.checkNotNull(number);
+                previewSeekbar.updateLeftBound(number.floatValue());
+                return unit;
+            }
+            case 9: {
+                // Same as mode 8, but for the right bound and the removed audio's end.
+                Number number = (Float) obj;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                NoiseAudioPreviewPreviewSeekbar previewSeekbar = ((ActivityBinding) activity.getBinding()).previewSeekbar;
+                AudioRemoveNoise removedAudio = activity.noiseRemovedAudio;
+                if (removedAudio != null) {
+                    Number end = removedAudio.end;
+                    if (end != null) {
+                        number = end;
+                    }
+                }
+                Intrinsics.checkNotNull(number);
+                previewSeekbar.updateRightBound(number.floatValue());
+                return unit;
+            }
+            case 10: {
+                Integer intensity = (Integer) obj;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                // The container is hidden only for an exact 0. A null intensity counts as nonzero
+                // and shows it.
+                if (intensity == null || intensity.intValue() != 0) {
+                    ViewUtils.show(((ActivityBinding) activity.getBinding()).intensityGroup.container);
+                } else {
+                    ViewUtils.hide(((ActivityBinding) activity.getBinding()).intensityGroup.container);
+                }
+                NoiseType value = (NoiseType) activity.getNoiseViewModel().filterType.d();
+                if (value != null) {
+                    // Ordinals 1 to 3 use one format string and 4 to 6 use another. Ordinal 0 and
+                    // any higher ordinal leave the text unchanged. Reordering NoiseType changes
+                    // which format applies.
+                    switch (value.ordinal()) {
+                        case 0:
+                            break;
+                        case 1:
+                            ((ActivityBinding) activity.getBinding()).intensityValueText.setText(activity.getString(2131952032, intensity.toString()));
+                            break;
+                        case 2:
+                            ((ActivityBinding) activity.getBinding()).intensityValueText.setText(activity.getString(2131952032, intensity.toString()));
+                            break;
+                        case 3:
+                            ((ActivityBinding) activity.getBinding()).intensityValueText.setText(activity.getString(2131952032, intensity.toString()));
+                            break;
+                        case 4:
+                            ((ActivityBinding) activity.getBinding()).intensityValueText.setText(activity.getString(2131952028, intensity.toString()));
+                            break;
+                        case 5:
+                            ((ActivityBinding) activity.getBinding()).intensityValueText.setText(activity.getString(2131952028, intensity.toString()));
+                            break;
+                        case 6:
+                            ((ActivityBinding) activity.getBinding()).intensityValueText.setText(activity.getString(2131952028, intensity.toString()));
+                            break;
+                        default:
+
+                            break;
+                    }
+                }
+                return unit;
+            }
+            case 11: {
+                Integer value = (Integer) obj;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                // Any value shows the group, even after mode 10 hid it for 0.
+                ViewUtils.show(((ActivityBinding) activity.getBinding()).intensityGroup.container);
+                TextView intensityValueText = ((ActivityBinding) activity.getBinding()).intensityValueText;
+                intensityValueText.setText(activity.getString(2131951847, value.toString()));
+                return unit;
+            }
+            case 12: {
+                Integer frequency = (Integer) obj;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                ViewUtils.show(((ActivityBinding) activity.getBinding()).intensityGroup.container);
+                TextView frequencyValueText = ((ActivityBinding) activity.getBinding()).frequencyValueText;
+                frequencyValueText.setText(activity.getString(2131951879, frequency.toString()));
+                return unit;
+            }
+            case 13: {
+                NoiseType noiseType = (NoiseType) obj;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                // The frequency text is visible only for the frequencies filter.
+                if (noiseType == NoiseType.FrequenciesFilter) {
+                    ViewUtils.show(((ActivityBinding) activity.getBinding()).frequencyValueText);
+                } else {
+                    ViewUtils.hide(((ActivityBinding) activity.getBinding()).frequencyValueText);
+                }
+                FilterController filterController = activity.dataStore;
+                // The filter is applied only once a controller exists. A null noise type then
+                // fails checkNotNull.
+                if (filterController != null) {
+                    Intrinsics.checkNotNull(noiseType);
+                    filterController.setFilter(noiseType, new LambdaDispatcher(10, activity, noiseType));
+                }
+                return unit;
+            }
+            default: {
+                // In the default mode, obj is the noise type name.
+                String type = (String) obj;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                if (Intrinsics.areEqual(type, "ORIGINAL")) {
+                    ((ActivityBinding) activity.getBinding()).originalBadge.setVisibility(4);
+                } else {
+                    ViewUtils.show(((ActivityBinding) activity.getBinding()).originalBadge);
+                }
+                Audio audio = activity.getNoiseViewModel().track;
+                if (audio != null) {
+                    LiveDataObserver.observe(audio, new LambdaDispatcher(11, activity, type));
+                }
+                return unit;
+            }
+        }
+    }
+}

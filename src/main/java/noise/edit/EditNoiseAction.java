@@ -1,0 +1,71 @@
+package noise.edit;
+
+import C7.l_2;
+
+import P7.i_2;
+
+import ads.AdRepoState;
+
+import app.audio.model.Audio;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
+
+import media.LiveDataObserver;
+
+import noisedata.NoiseType;
+
+import app.adshow.AudioPlayer;
+
+/**
+ * actionId 0 closes the editor; any other value starts the export flow.
+ */
+public final class EditNoiseAction implements O7.a_2 {
+    public final int actionId;
+    public final EditNoiseMusicActivity activity;
+
+    public EditNoiseAction(EditNoiseMusicActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        l_2 unit = l_2.a;
+        EditNoiseMusicActivity activity = this.activity;
+        switch (this.actionId) {
+            case 0: {
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                // The static flag is set before finish(), so it is already true when the activity
+                // closes.
+                AdRepoState.editFinished = true;
+                activity.finish();
+                return unit;
+            }
+            default: {
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                Audio audio = activity.getEditViewModel().track;
+                // Without a loaded track, nothing is paused or exported.
+                if (audio != null) {
+                    AudioPlayer audioPlayer = activity.myPlayer;
+                    if (audioPlayer == null) {
+                        i_2.k("myPlayer");
+                        throw null;
+                    }
+                    // Playback stops before the export flow begins.
+                    audioPlayer.pause();
+                    NoiseType noiseType = (NoiseType) activity.getEditViewModel().filterType.d();
+                    // If no filter type is selected, the track keeps its previous noiseType.
+                    if (noiseType != null) {
+                        String noiseTypeName = noiseType.name();
+                        i_2.f(noiseTypeName, "<set-?>");
+                        audio.noiseType = noiseTypeName;
+                    }
+                    // Observer action 8 either opens export or shows the confirm dialog, depending
+                    // on the emitted Boolean.
+                    LiveDataObserver.observe(audio, new EditNoiseObserver(activity, 8));
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package noise.edit;
+
+import O7.l_2;
+
+import P7.i_2;
+
+import app.coroutines.D_2;
+import app.coroutines.w_2;
+
+import adapters.FilterController;
+import adapters.NoiseLevelAdapter;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.lifecycle.U_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.o_2;
+
+import app.audio.model.Audio;
+import app.audio.model.AudioRemoveNoise;
+import app.dialog.ProgressDialogHelper;
+import app.dispatch.LambdaDispatcher;
+import app.export.DataExport;
+import app.nativead.MediaTaskCoroutine;
+import app.noisefilter.NoiseViewModel;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget.NoiseAudioPreviewPreviewSeekbar;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
+import com.google.android.gms.internal.measurement.c2_2;
+
+import databinding.EditNoiseMusicBinding;
+
+import f8.n_2;
+
+import java.io.File;
+
+import media.LiveDataObserver;
+
+import noisedata.NoiseLevel;
+import noisedata.NoiseOption;
+import noisedata.NoisePreview;
+import noisedata.NoiseType;
+
+import app.adshow.AudioPlayer;
+
+import ui.screens.ConfirmDialogFragment;
+
+import views.ViewVisibility;
+
+/**
+ * One class serves many observers: actionId picks the branch and fixes the type that obj must
+ * have. A mismatched type throws ClassCastException.
+ */
+public final class EditNoiseObserver implements l_2 {
+    public final int actionId;
+    public final EditNoiseMusicActivity activity;
+
+    public EditNoiseObserver(EditNoiseMusicActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        C7.l_2 unit = C7.l_2.a;
+        EditNoiseMusicActivity activity = this.activity;
+        switch (this.actionId) {
+            case 0: {
+                Integer num = (Integer) obj;
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                // A null or non-zero value shows the level panel; only exactly 0 hides it.
+                if (num == null || num.intValue() != 0) {
+                    ViewVisibility.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
+                } else {
+                    ViewVisibility.hide(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
+                }
+                NoiseType noiseType = (NoiseType) activity.getEditViewModel().filterType.d();
+                if (noiseType != null) {
+                    // Ordinals 1 to 3 share one label format and 4 to 6 another. Ordinal 0 and any
+                    // higher ordinal leave the text unchanged.
+                    switch (noiseType.ordinal()) {
+                        case 1:
+                            ((EditNoiseMusicBinding) activity.getBinding()).valueText.setText(activity.getString(2131952032, num.toString()));
+                            break;
+                        case 2:
+                            ((EditNoiseMusicBinding) activity.getBinding()).valueText.setText(activity.getString(2131952032, num.toString()));
+                            break;
+                        case 3:
+                            ((EditNoiseMusicBinding) activity.getBinding()).valueText.setText(activity.getString(2131952032, num.toString()));
+                            break;
+                        case 4:
+                            ((EditNoiseMusicBinding) activity.getBinding()).valueText.setText(activity.getString(2131952028, num.toString()));
+                            break;
+                        case 5:
+                            ((EditNoiseMusicBinding) activity.getBinding()).valueText.setText(activity.getString(2131952028, num.toString()));
+                            break;
+                        case 6:
+                            ((EditNoiseMusicBinding) activity.getBinding()).valueText.setText(activity.getString(2131952028, num.toString()));
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                Integer it = (Integer) obj;
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                // This branch always shows the panel, unlike case 0, which can hide it.
+                ViewVisibility.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
+                TextView valueText = ((EditNoiseMusicBinding) activity.getBinding()).valueText;
+                valueText.setText(activity.getString(2131951847, it.toString()));
+                return unit;
+            }
+            case 2: {
+                Integer it = (Integer) obj;
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                ViewVisibility.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
+                TextView frequencyText = ((EditNoiseMusicBinding) activity.getBinding()).frequencyText;
+                frequencyText.setText(activity.getString(2131951879, it.toString()));
+                return unit;
+            }
+            case 3: {
+                NoiseType type = (NoiseType) obj;
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                // The frequency text is visible only for FrequenciesFilter.
+                if (type == NoiseType.FrequenciesFilter) {
+                    ViewVisibility.show(((EditNoiseMusicBinding) activity.getBinding()).frequencyText);
+                } else {
+                    ViewVisibility.hide(((EditNoiseMusicBinding) activity.getBinding()).frequencyText);
+                }
+                FilterController filterController = activity.filterAdapter;
+                // With no filter controller yet, the selection is skipped.
+                if (filterController != null) {
+                    i_2.c(type);
+                    filterController.selectType(type, new LambdaDispatcher(16, activity, type));
+                }
+                return unit;
+            }
+            case 4: {
+                String it = (String) obj;
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                // ORIGINAL makes the preview INVISIBLE (4), so it keeps its layout space. Any
+                // other value shows it.
+                if (i_2.a(it, "ORIGINAL")) {
+                    ((EditNoiseMusicBinding) activity.getBinding()).previewLayout.setVisibility(4);
+                } else {
+                    ViewVisibility.show(((EditNoiseMusicBinding) activity.getBinding()).previewLayout);
+                }
+                Audio audio = activity.getEditViewModel().track;
+                // The observer is attached only when a track is loaded.
+                if (audio != null) {
+                    LiveDataObserver.observe(audio, new LambdaDispatcher(18, activity, it));
+                }
+                return unit;
+            }
+            case 5: {
+                Integer num = (Integer) obj;
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                ProgressDialogHelper progressDialogHelper = activity.progressDialogHelper;
+                // Progress updates are dropped while no progress helper exists.
+                if (progressDialogHelper != null) {
+                    i_2.c(num);
+                    progressDialogHelper.update(num);
+                }
+                return unit;
+            }
+            case 6: {
+                NoiseOption noiseOption = (NoiseOption) obj;
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                i_2.f(noiseOption, "it");
+                activity.getEditViewModel().selectNoiseType(noiseOption);
+                return unit;
+            }
+            case 7: {
+                NoiseOption noiseOption = (NoiseOption) obj;
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                i_2.f(noiseOption, "it");
+                c2_2.B(activity, a0_2.z(noiseOption));
+                return unit;
+            }
+            case 8:
+                // Unboxing a null Boolean here throws NullPointerException. true means the result
+                // should be exported, false means it should be confirmed.
+                if ((Boolean) obj) {
+                    int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                    AudioRemoveNoise result = activity.getEditViewModel().currentResult();
+                    // A ready result goes straight to ExportActivity. Without one,
+                    // MediaTaskCoroutine is started with action 9.
+                    if (result != null) {
+                        DataExport dataExport = new DataExport(result, null);
+                        Intent intent = new Intent(activity, ExportActivity.class);
+                        intent.putExtra("KEY_DATA_EXPORT", dataExport);
+                        activity.startActivity(intent);
+                    } else {
+                        o_2 scope = U_2.d(activity);
+                        h8.e_2 dispatcher = D_2.a;
+                        w_2.k(scope, n_2.a, new MediaTaskCoroutine(activity, null, 9), 2);
+                    }
+                } else {
+                    ConfirmDialogFragment confirmDialogFragment = activity.progressDialog;
+                    // If no confirm dialog exists, nothing is shown.
+                    if (confirmDialogFragment != null) {
+                        c2_2.B(activity, confirmDialogFragment);
+                    }
+                }
+                return unit;
+            case 9: {
+                NoiseLevel level = (NoiseLevel) obj;
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                i_2.f(level, "it");
+                NoiseViewModel editViewModel = activity.getEditViewModel();
+                String name = level.name();
+                i_2.f(name, "type");
+                // Stores the level's enum name, which case 12 turns back into a level with
+                // NoiseLevel.valueOf. Renaming a constant breaks that round trip.
+                editViewModel.noiseTypeName.k(name);
+                return unit;
+            }
+            case 10: {
+                NoisePreview previewNoise = (NoisePreview) obj;
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                i_2.f(previewNoise, "previewNoise");
+                File file = previewNoise.file;
+                // A preview with a file is loaded into the player. Without a file, the strength
+                // selection resets to index 0.
+                if (file != null) {
+                    if (file != null) {
+                        AudioPlayer audioPlayer = activity.myPlayer;
+                        if (audioPlayer == null) {
+                            // With no player set, execution never continues past this point.
+                            i_2.k("myPlayer");
+                            throw null;
+                        }
+                        String absolutePath = file.getAbsolutePath();
+                        i_2.e(absolutePath, "getAbsolutePath(...)");
+                        audioPlayer.setSource(absolutePath);
+                    }
+                } else {
+                    NoiseLevelAdapter noiseLevelAdapter = activity.strengthAdapter;
+                    if (noiseLevelAdapter != null) {
+                        noiseLevelAdapter.select(0);
+                    }
+                }
+                return unit;
+            }
+            case 11: {
+                Integer it = (Integer) obj;
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                if (activity.progressDialogHelper != null) {
+                    it.getClass();
+                }
+                return unit;
+            }
+            case 12: {
+                // Any emission reapplies the preset named in noiseTypeName; nothing happens while
+                // that name is null.
+                Boolean value = (Boolean) obj;
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                String str = (String) activity.getEditViewModel().noiseTypeName.d();
+                if (str != null) {
+                    // valueOf throws IllegalArgumentException if the stored name is not a
+                    // NoiseLevel constant.
+                    NoisePreview noisePreview = activity.getEditViewModel().selectPreset(NoiseLevel.valueOf(str));
+                    if (noisePreview != null) {
+                        // A preset that yields no preview leaves the current one in place.
+                        activity.applyPreview(noisePreview);
+                    }
+                }
+                return unit;
+            }
+            case 13: {
+                Number position = (Float) obj;
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                NoiseAudioPreviewPreviewSeekbar seekbar = ((EditNoiseMusicBinding) activity.getBinding()).seekbar;
+                AudioRemoveNoise audioRemoveNoise = activity.noiseRemovedResult;
+                // A start already saved on the removed-noise result wins over the emitted
+                // position.
+                if (audioRemoveNoise != null) {
+                    Number start = audioRemoveNoise.start;
+                    if (start != null) {
+                        position = start;
+                    }
+                }
+                i_2.c(position);
+                seekbar.setStart(position.floatValue());
+                return unit;
+            }
+            default: {
+                // Handles the end marker the same way case 13 handles the start. Every actionId
+                // other than 0 to 13 lands here.
+                Number position = (Float) obj;
+                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                NoiseAudioPreviewPreviewSeekbar seekbar = ((EditNoiseMusicBinding) activity.getBinding()).seekbar;
+                AudioRemoveNoise audioRemoveNoise = activity.noiseRemovedResult;
+                if (audioRemoveNoise != null) {
+                    Number end = audioRemoveNoise.end;
+                    if (end != null) {
+                        position = end;
+                    }
+                }
+                i_2.c(position);
+                seekbar.setEnd(position.floatValue());
+                return unit;
+            }
+        }
+    }
+}

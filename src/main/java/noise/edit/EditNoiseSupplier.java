@@ -1,0 +1,33 @@
+package noise.edit;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
+
+public final class EditNoiseSupplier implements O7.a_2 {
+    public final int actionId;
+    public final EditNoiseMusicActivity activity;
+
+    public EditNoiseSupplier(EditNoiseMusicActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        // Ids 0 and 3 both return e() and ids 1 and 4 return k(). Id 2, id 5 and any other value
+        // return f().
+        switch (this.actionId) {
+            case 0:
+                return this.activity.e();
+            case 1:
+                return this.activity.k();
+            case 2:
+                return this.activity.f();
+            case 3:
+                return this.activity.e();
+            case 4:
+                return this.activity.k();
+            default:
+                return this.activity.f();
+        }
+    }
+}

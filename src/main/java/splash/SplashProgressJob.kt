@@ -1,0 +1,46 @@
+package splash
+
+import ads.AdTimerCallback
+import app.base.ActionLambda
+import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.SplashActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+suspend fun CoroutineScope.runSplashProgress(startTime: Long, activity: SplashActivity) {
+    while (isActive) {
+        val elapsedTime = System.currentTimeMillis() - startTime
+        // 12000 ms fills the bar; for example, 3000 ms elapsed gives 25.
+        val progress = ((elapsedTime * 100) / 12000).toInt().coerceAtMost(100)
+        activity.binding.progressBar.progress = progress
+
+        if (!activity.sharedPref.isPremium() && activity.sharedPref.preferences.getBoolean("inter_splash_on_off", true)) {
+            val manager = activity.interstitialSplashManager
+            val interstitialAd = manager.interstitialAd
+            if (interstitialAd != null) {
+                // The ad is shown only once, so it is taken from the manager before showing.
+                val onAdClosed = ActionLambda(2, activity)
+                manager.interstitialAd = null
+                interstitialAd.setFullScreenContentCallback(AdTimerCallback(manager, onAdClosed, 1))
+                interstitialAd.show(activity)
+                // Navigation is left to the ad's close callback.
+                return
+            }
+        } else {
+            // Without a splash ad, only 4 s is waited.
+            if (elapsedTime >= 4000) {
+                activity.binding.progressBar.progress = activity.binding.progressBar.max
+                activity.navigateToMain()
+                return
+            }
+        }
+
+        // Upper limit even if no ad ever loads.
+        if (elapsedTime >= 12000) {
+            activity.navigateToMain()
+            return
+        }
+        // The ad is polled every 100 ms.
+        delay(100)
+    }
+}

@@ -1,0 +1,103 @@
+package ui.screens;
+
+import P7.i_2;
+
+import app.coroutines.D_2;
+import app.coroutines.w_2;
+
+import app.audio.model.Audio;
+import app.databinding.AudioDetailBinding;
+import app.livedata.SearchDismissListener;
+import app.media.AudioStore;
+import app.nativead.MediaTaskCoroutine;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.Arrays;
+
+public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBinding> {
+    public static AudioDetailFragment instance = null;
+    public Audio audio;
+    public AudioStore viewModelFactory;
+
+    @Override
+    public final Object createBinding() {
+        // id tracks each lookup, so the exception names the first missing view.
+        View view = this.x().inflate(2131558457, null, false);
+        int id = 2131361935;
+        TextView buttonClose = (TextView) o6.b_2.g(view, 2131361935);
+        if (buttonClose != null) {
+            id = 2131362671;
+            TextView textSize = (TextView) o6.b_2.g(view, 2131362671);
+            if (textSize != null) {
+                id = 2131362680;
+                TextView textDuration = (TextView) o6.b_2.g(view, 2131362680);
+                if (textDuration != null) {
+                    id = 2131362710;
+                    TextView textTitle = (TextView) o6.b_2.g(view, 2131362710);
+                    if (textTitle != null) {
+                        return new AudioDetailBinding((ConstraintLayout) view, buttonClose, textSize, textDuration, textTitle);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onContentReady() {
+        ((AudioDetailBinding) this.getBinding()).buttonClose.setOnClickListener(new SearchDismissListener());
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+        Bundle arguments = D;
+        Audio audio;
+        if (arguments != null) {
+            audio = (Audio) arguments.getParcelable("argument_audio");
+        }
+        else {
+            audio = null;
+        }
+
+        i_2.c(audio);
+        this.audio = audio;
+        TextView titleView = ((AudioDetailBinding) this.getBinding()).textTitle;
+        Audio current = this.audio;
+        if (current == null) {
+            i_2.k("audio");
+            throw null;
+        }
+        titleView.setText(E(new Object[]{current.name}, 2131952136));
+        TextView durationView = ((AudioDetailBinding) this.getBinding()).textDuration;
+        current = this.audio;
+        if (current == null) {
+            i_2.k("audio");
+            throw null;
+        }
+
+        // The divisors treat duration as milliseconds: 3,725,000 shows 01:02:05 and 125,000 shows
+        // 02:05. Hours wrap at 24, so 90,000,000 shows 01:00:00.
+        int duration = current.duration;
+        int seconds = duration / 1000 % 60;
+        int minutes = duration / 60000 % 60;
+        int hours = duration / 3600000 % 24;
+        // The hours field appears only when non-zero; minutes and seconds are always zero-padded
+        // to two digits.
+        durationView.setText(E(new Object[]{hours != 0
+                ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
+                : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2))},
+                2131951741));
+        h8.e_2 dispatcher = D_2.a;
+        w_2.k(w_2.a(h8.d_2.A), null, new MediaTaskCoroutine(this, null, 4), 3);
+    }
+
+    @Override
+    public final void setupContent() {
+    }
+}

@@ -1,0 +1,78 @@
+package ui.screens;
+
+import P7.i_2;
+
+import app.ads.base.BindingDialogFragment;
+import app.databinding.ColoredTextBinding;
+import app.dispatch.MultiClickListener;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ColoredTextFragment extends BindingDialogFragment<ColoredTextBinding> {
+    public final boolean cancelable;
+
+    public ColoredTextFragment() {
+        super();
+        this.cancelable = true;
+    }
+
+    @Override
+    public final Object createBinding() {
+        // id follows each lookup, so the exception names the first missing view.
+        View view = this.x().inflate(2131558484, null, false);
+        int id = 2131362676;
+        TextView textDescription = (TextView) o6.b_2.g(view, 2131362676);
+        if (textDescription != null) {
+            id = 2131362697;
+            TextView buttonOk = (TextView) o6.b_2.g(view, 2131362697);
+            if (buttonOk != null) {
+                id = 2131362710;
+                if ((TextView) o6.b_2.g(view, 2131362710) != null) {
+                    return new ColoredTextBinding((ConstraintLayout) view, textDescription, buttonOk);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onContentReady() {
+        ((ColoredTextBinding) this.getBinding()).buttonOk.setOnClickListener(new MultiClickListener(17, this));
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+        String string = C(2131952077);
+        i_2.e(string, "getString(...)");
+        String coloredPart = C(2131952078);
+        i_2.e(coloredPart, "getString(...)");
+        // The span runs from the end of string to the end of the joined text, so only coloredPart
+        // is colored. For example, lengths 10 and 5 color positions 10 to 15.
+        String text = string.concat(coloredPart);
+        SpannableString spannableString = new SpannableString(text);
+        Context context = this.t();
+        // With no context the text is still set, just uncolored.
+        if(context != null) {
+            spannableString.setSpan(new ForegroundColorSpan(context.getColor(2131099748)), string.length(), string.concat(coloredPart).length(), 34);
+        }
+
+        ((ColoredTextBinding) this.getBinding()).textDescription.setText(spannableString, TextView.BufferType.SPANNABLE);
+    }
+
+    @Override
+    public final void setupContent() {
+    }
+
+    @Override
+    public final boolean shouldCancelOnTouchOutside() {
+        return this.cancelable;
+    }
+}

@@ -1,0 +1,81 @@
+package ui.screens;
+
+import P7.i_2;
+
+import app.ads.base.BindingDialogFragment;
+import app.databinding.ConfirmDialogBinding;
+import app.dispatch.ConfirmDialogListener;
+import app.dispatch.MultiClickListener;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+public final class ConfirmDialogFragment extends BindingDialogFragment<ConfirmDialogBinding> {
+    public ConfirmDialogListener callback;
+
+    @Override
+    public final Object createBinding() {
+        // id follows each lookup, so a failure reports the first view that is missing from the
+        // layout.
+        View view = this.x().inflate(2131558456, null, false);
+        int id = 2131362174;
+        if ((Guideline) o6.b_2.g(view, 2131362174) != null) {
+            id = 2131362630;
+            if ((TextView) o6.b_2.g(view, 2131362630) != null) {
+                id = 2131362645;
+                if ((ImageView) o6.b_2.g(view, 2131362645) != null) {
+                    id = 2131362697;
+                    TextView buttonOk = (TextView) o6.b_2.g(view, 2131362697);
+                    if (buttonOk != null) {
+                        id = 2131362657;
+                        if ((TextView) o6.b_2.g(view, 2131362657) != null) {
+                            return new ConfirmDialogBinding((ConstraintLayout) view, buttonOk);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onContentReady() {
+        ((ConfirmDialogBinding) this.getBinding()).buttonOk.setOnClickListener(new MultiClickListener(16, this));
+        // The fragment and its dialog are both made non-cancelable; F0 is null-checked because the
+        // dialog may not exist yet.
+        A0 = false;
+        Dialog dialog = F0;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+    }
+
+    @Override
+    public final void setupContent() {
+    }
+
+    @Override
+    public final void P(Context context) {
+        i_2.f(context, "context");
+        super.P(context);
+        // A context that doesn't implement ConfirmDialogListener throws here; the error is
+        // swallowed and callback keeps its previous value.
+        try {
+            this.callback = (ConfirmDialogListener) (Object) context;
+        }
+        catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package ui.screens;
+
+import P7.i_2;
+
+import app.ads.base.BindingDialogFragment;
+import app.base.ExportConfirmListener;
+import app.core.PermissionRequester;
+import app.databinding.ExportConfirmBinding;
+import app.dispatch.LambdaDispatcher;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import n0.v_2;
+
+public final class ExportConfirmFragment extends BindingDialogFragment<ExportConfirmBinding> {
+    /**
+     * Stays false unless the confirm button is pressed, so any other dismissal counts as declined.
+     */
+    public boolean confirmed;
+    public ExportConfirmListener listener;
+
+    @Override
+    public final Object createBinding() {
+        // id follows each lookup, so the exception names the first missing view.
+        View view = this.x().inflate(2131558486, null, false);
+        int id = 2131362175;
+        if ((Guideline) o6.b_2.g(view, 2131362175) != null) {
+            id = 2131362618;
+            if ((TextView) o6.b_2.g(view, 2131362618) != null) {
+                id = 2131362619;
+                if ((TextView) o6.b_2.g(view, 2131362619) != null) {
+                    id = 2131362620;
+                    if ((TextView) o6.b_2.g(view, 2131362620) != null) {
+                        id = 2131362621;
+                        if ((TextView) o6.b_2.g(view, 2131362621) != null) {
+                            id = 2131362622;
+                            if ((TextView) o6.b_2.g(view, 2131362622) != null) {
+                                id = 2131362627;
+                                TextView buttonConfirm = (TextView) o6.b_2.g(view, 2131362627);
+                                if (buttonConfirm != null) {
+                                    id = 2131362652;
+                                    TextView buttonDecline = (TextView) o6.b_2.g(view, 2131362652);
+                                    if (buttonDecline != null) {
+                                        id = 2131362710;
+                                        if ((TextView) o6.b_2.g(view, 2131362710) != null) {
+                                            return new ExportConfirmBinding((ConstraintLayout) view, buttonConfirm, buttonDecline);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onContentReady() {
+        ((ExportConfirmBinding) this.getBinding()).buttonConfirm.setOnClickListener(new ConfirmClickListener(this, 0));
+        ((ExportConfirmBinding) this.getBinding()).buttonDecline.setOnClickListener(new ConfirmClickListener(this, 1));
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+    }
+
+    @Override
+    public final void setupContent() {
+    }
+
+    @Override
+    public final void P(Context context) {
+        i_2.f(context, "context");
+        super.P(context);
+        // A host that doesn't implement ExportConfirmListener leaves listener null, and onDismiss
+        // then does nothing extra.
+        try {
+            this.listener = (ExportConfirmListener) (Object) context;
+        }
+        catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Runs on every dismissal. A confirmed choice requests permission for the host fragment's
+     * activity; otherwise that activity is finished.
+     */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        i_2.f(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+        ExportConfirmListener listener = this.listener;
+        v_2 host;
+        if (listener != null) {
+            boolean confirmed = this.confirmed;
+            host = listener.fragment;
+            i.g_2 activity;
+            // Nothing happens if the host fragment has no activity.
+            if ((activity = host.t()) != null) {
+                if (confirmed) {
+                    PermissionRequester.request(activity, new LambdaDispatcher(1, host, activity));
+                    return;
+                }
+                activity.finish();
+            }
+        }
+
+    }
+}

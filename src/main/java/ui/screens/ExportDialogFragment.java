@@ -1,0 +1,75 @@
+package ui.screens;
+
+import P7.i_2;
+
+import app.ads.base.BindingDialogFragment;
+import app.databinding.ExportDialogBinding;
+import app.dispatch.ExportDialogListener;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+public final class ExportDialogFragment extends BindingDialogFragment<ExportDialogBinding> {
+    public ExportDialogListener listener;
+
+    @Override
+    public final Object createBinding() {
+        // id follows each lookup, so the exception names the first missing view.
+        View view = this.x().inflate(2131558464, null, false);
+        int id = 2131362174;
+        if ((Guideline) o6.b_2.g(view, 2131362174) != null) {
+            id = 2131362629;
+            TextView buttonDismiss = (TextView) o6.b_2.g(view, 2131362629);
+            if (buttonDismiss != null) {
+                id = 2131362630;
+                if ((TextView) o6.b_2.g(view, 2131362630) != null) {
+                    id = 2131362646;
+                    TextView buttonCancel = (TextView) o6.b_2.g(view, 2131362646);
+                    if (buttonCancel != null) {
+                        id = 2131362657;
+                        if ((TextView) o6.b_2.g(view, 2131362657) != null) {
+                            return new ExportDialogBinding((ConstraintLayout) view, buttonDismiss, buttonCancel);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Cancel ends the export activity through the listener; dismiss only closes the dialog.
+     */
+    @Override
+    public final void onContentReady() {
+        ((ExportDialogBinding) this.getBinding()).buttonCancel.setOnClickListener(new ExportCancelListener(this, 0));
+        ((ExportDialogBinding) this.getBinding()).buttonDismiss.setOnClickListener(new ExportCancelListener(this, 1));
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+    }
+
+    @Override
+    public final void setupContent() {
+    }
+
+    @Override
+    public final void P(Context context) {
+        i_2.f(context, "context");
+        super.P(context);
+        // A host that doesn't implement ExportDialogListener leaves listener null, so cancel then
+        // only closes the dialog.
+        try {
+            this.listener = (ExportDialogListener) (Object) context;
+        }
+        catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package ui.screens;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ads.base.BindingDialogFragment;
+import app.databinding.MessageDialogBinding;
+import app.dispatch.MultiClickListener;
+
+public final class MessageDialogFragment extends BindingDialogFragment<MessageDialogBinding> {
+    public final boolean cancelable;
+
+    public MessageDialogFragment() {
+        super();
+        this.cancelable = true;
+    }
+
+    @Override
+    public final Object createBinding() {
+        // Views are checked in order; id always holds the one being checked, so the exception
+        // names the first missing view.
+        View view = this.x().inflate(2131558482, null, false);
+        int id = 2131362632;
+        // These views must exist, but only buttonOk is kept in the binding.
+        if ((TextView) o6.b_2.g(view, 2131362632) != null) {
+            id = 2131362633;
+            if ((TextView) o6.b_2.g(view, 2131362633) != null) {
+                id = 2131362634;
+                if ((TextView) o6.b_2.g(view, 2131362634) != null) {
+                    id = 2131362697;
+                    TextView buttonOk = (TextView) o6.b_2.g(view, 2131362697);
+                    if (buttonOk != null) {
+                        id = 2131362710;
+                        if ((TextView) o6.b_2.g(view, 2131362710) != null) {
+                            return new MessageDialogBinding((ConstraintLayout) view, buttonOk);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onContentReady() {
+        ((MessageDialogBinding) this.getBinding()).buttonOk.setOnClickListener(new MultiClickListener(15, this));
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+    }
+
+    @Override
+    public final void setupContent() {
+    }
+
+    @Override
+    public final boolean shouldCancelOnTouchOutside() {
+        // Always true, since the constructor sets it and nothing changes it.
+        return this.cancelable;
+    }
+}

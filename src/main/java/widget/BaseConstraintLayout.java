@@ -1,0 +1,17 @@
+package widget;
+
+import R.m_2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class BaseConstraintLayout extends ConstraintLayout implements m_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Both the context and the attribute set given to ConstraintLayout are null.
+     */
+    protected BaseConstraintLayout() {
+        super(null, null);
+    }
+}
