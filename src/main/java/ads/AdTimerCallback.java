@@ -1,6 +1,6 @@
 package ads;
 
-import adstate.AdRepoState;
+import ads.AdRepoState;
 
 import aderror.AdFailure;
 
@@ -30,12 +30,12 @@ public final class AdTimerCallback extends FullScreenCallback {
         switch (this.kind) {
             case 0:
                 ((InterstitialAdLoader) this.target).lastLoadTime = System.currentTimeMillis();
-                AdRepoState.isShowing = false;
+                AdRepoState.isAdShowing = false;
                 ((ActionLambda) this.callback).invoke();
                 return;
             default:
                 System.currentTimeMillis();
-                AdRepoState.isShowing = false;
+                AdRepoState.isAdShowing = false;
                 ((SplashInterstitialManager) this.target).adIndex = 0;
                 ((ActionLambda) this.callback).invoke();
                 return;
@@ -48,11 +48,11 @@ public final class AdTimerCallback extends FullScreenCallback {
             case 0:
                 // A failed show also clears isShowing and runs the callback, so the caller
                 // continues just as after a close.
-                AdRepoState.isShowing = false;
+                AdRepoState.isAdShowing = false;
                 ((ActionLambda) this.callback).invoke();
                 return;
             default:
-                AdRepoState.isShowing = false;
+                AdRepoState.isAdShowing = false;
                 ((ActionLambda) this.callback).invoke();
                 return;
         }
@@ -63,10 +63,10 @@ public final class AdTimerCallback extends FullScreenCallback {
         switch (this.kind) {
             case 0:
                 // Stays true until the ad is closed or fails to show.
-                AdRepoState.isShowing = true;
+                AdRepoState.isAdShowing = true;
                 return;
             default:
-                AdRepoState.isShowing = true;
+                AdRepoState.isAdShowing = true;
                 return;
         }
     }

@@ -6,9 +6,9 @@ import adformats.FullScreenAd;
 
 import adsdk.LoadFailure;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 import com.google.android.gms.internal.ads.Sb;
 
@@ -33,7 +33,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
     @Override // LoadCallback
     public final void onAdLoaded(Object obj) {
         FullScreenAd ad = (FullScreenAd) obj;
-        i_2.f(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         InterstitialAdLoader adLoader = this.owner;
         adLoader.interstitialAd = (Sb) ad;
         ViewUtils.prepare(ad);

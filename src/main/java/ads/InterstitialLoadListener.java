@@ -6,7 +6,7 @@ import adformats.FullScreenAd;
 
 import adsdk.LoadFailure;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import D7.k;
 
@@ -14,7 +14,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.Sb;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Splash loading walks adIds one at a time, moving adIndex forward after each failure.
@@ -45,7 +45,7 @@ public final class InterstitialLoadListener extends LoadCallback {
     @Override // LoadCallback
     public final void onAdLoaded(Object obj) {
         FullScreenAd ad = (FullScreenAd) obj;
-        i_2.f(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Log.d("log_id_inter_splash", "onAdLoaded");
         SplashInterstitialManager splashInterstitialManager = this.manager;
         splashInterstitialManager.interstitialAd = (Sb) ad;

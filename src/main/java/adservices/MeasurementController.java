@@ -18,7 +18,7 @@ public abstract class MeasurementController {
     public final MeasurementManager mManager;
 
     public MeasurementController(MeasurementManager mMeasurementManager) {
-        P7.i_2.f(mMeasurementManager, "mMeasurementManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mMeasurementManager, "mMeasurementManager");
         this.mManager = mMeasurementManager;
     }
 

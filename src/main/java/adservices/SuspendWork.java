@@ -212,12 +212,12 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
             case 7: {
                 com.bumptech.glide.f_2.n(object);
                 jK builder = (Kw)((Mw)this.second).r();
-                P7.i_2.e(Collections.unmodifiableMap(((Mw)builder.z).A()), "getQueryIdToAdQualityDataMapMap(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Collections.unmodifiableMap(((Mw)builder.z).A()), "getQueryIdToAdQualityDataMapMap(...)");
                 Jw jw = (Jw)this.first;
                 // The query ID is the map key, so a repeated ID replaces the earlier Jw and keeps
                 // only the latest.
                 String queryId = jw.C();
-                P7.i_2.e(queryId, "getGwsQueryId(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(queryId, "getGwsQueryId(...)");
                 builder.b();
                 ((Mw)builder.z).D().put(queryId, jw);
                 Mw a = (Mw)builder.d();
@@ -226,11 +226,11 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
             case 6: {
                 com.bumptech.glide.f_2.n(object);
                 jK builder = (Kw)((Mw)this.second).r();
-                P7.i_2.e(Collections.unmodifiableMap(((Mw)builder.z).A()), "getQueryIdToAdQualityDataMapMap(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Collections.unmodifiableMap(((Mw)builder.z).A()), "getQueryIdToAdQualityDataMapMap(...)");
                 // Removing an absent key leaves the map as it was, but the result of builder.d()
                 // is still returned.
                 String key = (String)this.first;
-                P7.i_2.f(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 builder.b();
                 ((Mw)builder.z).D().remove(key);
                 Mw mw = (Mw)builder.d();
@@ -269,7 +269,7 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
                 try {
                     AppOpenManager manager = app.openManager;
                     if(manager == null) {
-                        P7.i_2.k("openManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openManager");
                         throw null;
                     }
                     boolean adLoaded = manager.loadedAd != null;
@@ -281,14 +281,14 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
                         return l_2.a;
                     }
                     if(manager == null) {
-                        P7.i_2.k("openManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openManager");
                         throw null;
                     }
                     if(manager.canLoadAds()) {
                         // The field is read again here instead of reusing manager.
                         AppOpenManager current = app.openManager;
                         if(current == null) {
-                            P7.i_2.k("openManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openManager");
                             throw null;
                         }
                         current.load();

@@ -46,7 +46,7 @@ public final class RemoveNoiseActions implements OnCollapseListener {
             case 0: {
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
                 // The flag is set before finish().
-                AdRepoState.dismissed = true;
+                AdRepoState.needsReload = true;
                 activity.finish();
                 return unit;
             }

@@ -55,7 +55,7 @@ import video.VideoSelectExtra;
 
 import app.noisefilter.NoiseViewModel;
 
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * One callback class for the remove-noise screen, with mode selecting the handler. obj is cast to

@@ -14,7 +14,7 @@ import modules.DefaultModules;
 
 import player.PlayerCallback;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.a0_2;
 
@@ -48,7 +48,7 @@ public final class JsonCodec {
      * is rejected.
      */
     public final Object fromJson(TypeSerializer deserializer, String str) {
-        i_2.f(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         this.buffer.getClass();
         TextLexer reader = new TextLexer(str);
         NestingMode rootState = NestingMode.OBJ;
@@ -87,7 +87,7 @@ public final class JsonCodec {
     }
 
     public final String toJson(TypeSerializer serializer, Object obj) {
-        i_2.f(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         CharBufferWriter reusableWriter = new CharBufferWriter(18, (byte) 0);
         // Reuse a pooled char buffer when one is available
         androidx.datastore.preferences.protobuf.j charPool = BufferPools.CHARS;

@@ -1,12 +1,10 @@
 package language;
 
-import C7.h_2;
 
 import model.LanguageItem;
 
 import android.content.Context;
 
-import com.bumptech.glide.f_2;
 
 import java.util.Comparator;
 import java.util.List;
@@ -30,19 +28,19 @@ public final class LanguageComparator implements Comparator {
         try {
             string = context.getString(languageItem.nameRes);
         } catch (Throwable th) {
-            string = f_2.g(th);
+            string = null;
         }
         // Fall back to the language code when the name lookup failed.
-        String name = (String) (h_2.a(string) != null ? languageItem.code : string);
+        String name = (String) (string == null ? languageItem.code : string);
         LanguageItem otherItem = (LanguageItem) second;
         Context otherContext = localeSorter.context;
         Object otherString;
         try {
             otherString = otherContext.getString(otherItem.nameRes);
         } catch (Throwable th) {
-            otherString = f_2.g(th);
+            otherString = null;
         }
-        String otherName = (String) (h_2.a(otherString) != null ? otherItem.code : otherString);
+        String otherName = (String) (otherString == null ? otherItem.code : otherString);
         // Plain String.compareTo gives case-sensitive UTF-16 order, not locale collation. A null
         // name sorts first.
         return name == otherName ? 0 : name == null ? -1 : otherName == null ? 1 : name.compareTo(otherName);

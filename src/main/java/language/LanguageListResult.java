@@ -1,6 +1,6 @@
 package language;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class LanguageListResult {
             return false;
         }
         LanguageListResult languageListResult = (LanguageListResult) obj;
-        return i_2.a(this.languages, languageListResult.languages);
+        return Intrinsics.areEqual(this.languages, languageListResult.languages);
     }
 
     @Override

@@ -4,7 +4,7 @@ import base.ConfigEntry;
 
 import app.ui.ConfigMapFactory;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import ads.AdLoader;
 

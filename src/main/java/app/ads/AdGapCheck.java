@@ -1,6 +1,6 @@
 package app.ads;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 public final class AdGapCheck {
     public final int kind;

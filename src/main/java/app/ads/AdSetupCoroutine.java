@@ -23,7 +23,7 @@ import app.audio.model.Audio;
 
 import video.VideoItem;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 import app.nativead2.LifecycleOwnerState;
 import app.nativead2.LifecycleStateConstants;
@@ -32,7 +32,7 @@ import ads.AdLoader;
 
 import app.ads2.InterstitialAdManager;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import gate.AdGate;
 

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import app.retry.RetryState;
-import app.ui.ViewUtils;
+import app.view.ViewUtils;
 
 import com.google.android.gms.internal.ads.S7;
 

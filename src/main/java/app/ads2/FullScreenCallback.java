@@ -8,14 +8,14 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.repo.AdRepoState;
+import ads.AdRepoState;
 
 import com.google.android.gms.internal.ads.S7;
 
 import d8.z_2;
 
 /**
- * Full-screen events for one shown ad. These keep showState and AdRepoState.fullScreenShowing in
+ * Full-screen events for one shown ad. These keep showState and AdRepoState.isAdShowing in
  * step, and canLoadAds() refuses to load while that flag is true.
  */
 public final class FullScreenCallback extends u_2 {
@@ -41,7 +41,7 @@ public final class FullScreenCallback extends u_2 {
         // leaves the timestamp unchanged.
         showState.H(null, ShowState.DISMISSED);
         iam.lastDismissedAt = System.currentTimeMillis();
-        AdRepoState.fullScreenShowing = false;
+        AdRepoState.isAdShowing = false;
         final String string = "dismissed=" + InterstitialAdManager.describeAd(ad);
         iam.logState(activity, "fs:onDismissed", string);
     }
@@ -53,7 +53,7 @@ public final class FullScreenCallback extends u_2 {
         // The flag is cleared on failure too; otherwise canLoadAds() would keep returning false
         // with nothing on screen.
         showState.H(null, ShowState.DISMISSED);
-        AdRepoState.fullScreenShowing = false;
+        AdRepoState.isAdShowing = false;
         Log.e("OpexxxxxnAd", "fs:onFailedToShow t=" + SystemClock.elapsedRealtime() + " errCode=" + adError.b + " msg=" + ((String)adError.c) + " domain=" + ((String)adError.d));
         final String string = "failed=" + InterstitialAdManager.describeAd(ad);
         iam.logState(activity, "fs:onFailed", string);
@@ -70,7 +70,7 @@ public final class FullScreenCallback extends u_2 {
         final z_2 showState = iam.showState;
         // State and flag are set before logState, so the logged line already reads SHOWING.
         showState.H(null, ShowState.SHOWING);
-        AdRepoState.fullScreenShowing = true;
+        AdRepoState.isAdShowing = true;
         final String string = "showing=" + InterstitialAdManager.describeAd(ad);
         iam.logState(activity, "fs:onShowed", string);
     }

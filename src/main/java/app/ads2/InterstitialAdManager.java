@@ -4,7 +4,7 @@ import L4.e_2;
 import L4.f_2;
 import L4.p_2;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Q4.p0_2;
 
@@ -20,7 +20,7 @@ import android.util.Log;
 import app.ads.AdGapCheck;
 import app.condition.LoadCondition;
 import consent.info.ConsentInfoHolder;
-import app.repo.AdRepoState;
+import ads.AdRepoState;
 import app.retry.RetryState;
 
 import com.google.android.gms.internal.ads.S7;
@@ -129,11 +129,11 @@ public final class InterstitialAdManager {
             str2 = "";
         }
         final long elapsedRealtime = SystemClock.elapsedRealtime();
-        final boolean mainThread = i_2.a(Looper.myLooper(), Looper.getMainLooper());
+        final boolean mainThread = Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
         final Object state = this.showState.F();
         final boolean loading = this.loading;
         final boolean adReady = this.loadedAd != null;
-        final boolean fullScreen = AdRepoState.fullScreenShowing;
+        final boolean fullScreen = AdRepoState.isAdShowing;
         final boolean canRequestAds = this.consentInformation.info.canRequestAds();
         final boolean delayRetry = this.retryState.isDelaying();
         final String describeAd = describeAd(this.loadedAd);
@@ -154,7 +154,7 @@ public final class InterstitialAdManager {
      * condition decides.
      */
     public final boolean canLoadAds() {
-        final boolean fullScreen = AdRepoState.fullScreenShowing;
+        final boolean fullScreen = AdRepoState.isAdShowing;
         boolean canLoadAds;
         if (!fullScreen) {
             final AdGapCheck showCondition = this.showCondition;
@@ -165,7 +165,7 @@ public final class InterstitialAdManager {
         }
         // canShowAd() runs a second time here just for the log line, so calling it must have no
         // side effects.
-        final boolean fullScreen2 = AdRepoState.fullScreenShowing;
+        final boolean fullScreen2 = AdRepoState.isAdShowing;
         final AdGapCheck showCondition2 = this.showCondition;
         final String str = String.valueOf(showCondition2 != null ? Boolean.valueOf(showCondition2.canShowAd()) : null);
         Log.d("OpexxxxxnAd", "isCanLoadAds=" + canLoadAds + " repoFullScreen=" + fullScreen2 + " showCond=" + str);

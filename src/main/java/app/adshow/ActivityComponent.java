@@ -9,7 +9,7 @@ import sharing.ShareHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import home.AdPreferences;
+import app.prefs.AdPreferences;
 
 import app.network.AppHelper;
 

@@ -12,7 +12,7 @@ import app.network.ClockSource;
 import banner.AdBannerController;
 import settings.SettingsManager;
 import storage.StorageHelper;
-import home.AdPreferences;
+import app.prefs.AdPreferences;
 import showrules.ShowCondition;
 import loadrules.LoadCondition;
 import kotlin.jvm.internal.Intrinsics;

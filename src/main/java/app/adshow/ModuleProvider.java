@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 import app.network.AppHelper;
 import app.network.ClockSource;
 
-import home.AdPreferences;
+import app.prefs.AdPreferences;
 import showrules.ShowCondition;
 import app.ads.AdConfigDefaults;
 import loadrules.LoadCondition;

@@ -1,6 +1,6 @@
 package app.adshow
 
-import E6.AdRepoState
+import ads.AdRepoState
 import android.app.Activity
 import android.os.SystemClock
 import android.util.Log
@@ -30,7 +30,7 @@ internal suspend fun showAdWhenFocused(activity: Activity, app: App) {
             }
 
 
-            if (AdRepoState.fullScreenOpen ) {
+            if (AdRepoState.isAdShowing ) {
                 manager.logState(activity, "show:skip", "reason=repo_fullscreen_true"); return
             }
 

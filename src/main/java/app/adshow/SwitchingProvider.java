@@ -2,7 +2,7 @@ package app.adshow;
 
 import dagger.internal.Provider;
 
-import home.AdPreferences;
+import app.prefs.AdPreferences;
 import home.HomeViewModel;
 
 import app.dispatch.ExportViewModel;

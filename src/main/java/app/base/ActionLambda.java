@@ -1,5 +1,7 @@
 package app.base;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 import P3.C_2;
 import P3.n_2;
 
@@ -29,7 +31,7 @@ import app.ui2.FeedbackFragment;
 import app.ui2.SettingsFragment;
 import app.ui.handlers.PlayerCallbacks;
 import app.video.VideoViewHolderFragment;
-import app.views.ViewUtils;
+import app.view.ViewUtils;
 
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView2;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.edit_video.widget.ExoVideoPlayer;
@@ -66,7 +68,7 @@ public final class ActionLambda implements O7.a_2 {
         switch (classId) {
             case 0:
                 BigNativeAdView2 bigNativeAdView = ((HomeBinding) ((HomeFragment) obj).getBinding()).bigNativeAdView;
-                P7.i_2.e(bigNativeAdView, "bigNativeAdView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bigNativeAdView, "bigNativeAdView");
                 ViewUtils.hide(bigNativeAdView);
                 return unit;
             case 1:
@@ -133,12 +135,12 @@ public final class ActionLambda implements O7.a_2 {
                 // The captured object is only dereferenced, so a null one throws. Otherwise every
                 // call returns a new random id string.
                 UUID randomUUID = UUID.randomUUID();
-                P7.i_2.e(randomUUID, "randomUUID(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(randomUUID, "randomUUID(...)");
                 String uuid = randomUUID.toString();
-                P7.i_2.e(uuid, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                 return uuid;
             case 13:
-                return (AdPreferences) ((AppComponent) (PreferencesEntryPoint) o6.b_2.h(((VideoViewHolderFragment) obj).context, PreferencesEntryPoint.class)).sharedPrefProvider.get();
+                return (AdPreferences) ((AppComponent) (PreferencesEntryPoint) EntryPointAccessors.fromApplication(((VideoViewHolderFragment) obj).context, PreferencesEntryPoint.class)).sharedPrefProvider.get();
             case 14:
                 PreviewPlayerFragment previewPlayerFragment = (PreviewPlayerFragment) obj;
                 // Without edit params the preview host is closed instead. With them the player is

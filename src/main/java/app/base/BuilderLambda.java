@@ -95,14 +95,14 @@ public final class BuilderLambda implements O7.a_2 {
                             int nameIndex = 0;
                             while (nameIndex < length) {
                                 String str = names2[nameIndex];
-                                String str2 = P7.i_2.a(descriptor.e(), m8.e_2.f) ? "enum value" : "property";
+                                String str2 = kotlin.jvm.internal.Intrinsics.areEqual(descriptor.e(), m8.e_2.f) ? "enum value" : "property";
                                 // A name already claimed by any element throws, and the message
                                 // names both elements.
                                 if (linkedHashMap.containsKey(str)) {
                                     String string = "The suggested name '" + str + "' for " + str2 + " " + descriptor.g(index)
                                             + " is already one of the names for " + str2 + " "
                                             + descriptor.g(((Number) D7.u_2.A(str, linkedHashMap)).intValue()) + " in " + descriptor;
-                                    P7.i_2.f(string, "message");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "message");
                                     throw new k8.d_2(string);
                                 }
                                 linkedHashMap.put(str, Integer.valueOf(index));

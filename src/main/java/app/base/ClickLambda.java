@@ -49,25 +49,25 @@ public final class ClickLambda implements O7.l_2 {
                 }
                 return unit;
             case 1:
-                P7.i_2.f((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Settings is added directly, but the next three screens open only through the
                 // storage-permission request.
                 FragmentNavigator.addFragment(homeFragment, new SettingsFragment());
                 return unit;
             case 2:
-                P7.i_2.f((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 homeFragment.requestStoragePermissions(new MediaCreationFragment());
                 return unit;
             case 3:
-                P7.i_2.f((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 homeFragment.requestStoragePermissions(new MainTabsFragment());
                 return unit;
             case 4:
-                P7.i_2.f((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 homeFragment.requestStoragePermissions(new ToolFragment());
                 return unit;
             default:
-                P7.i_2.f((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 int ignored = PremiumActivity.initialValue;
                 Context context = homeFragment.e0();
                 Intent intent = new Intent(context, (Class<?>) PremiumActivity.class);

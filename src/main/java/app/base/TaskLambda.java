@@ -76,7 +76,7 @@ public final class TaskLambda implements O7.l_2 {
                             DialogUtils.showDialog(homeFragment, dialogPermission);
                             break;
                         }
-                        P7.i_2.k("dialogPermission");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogPermission");
                         throw null;
                     }
                     case 2: {
@@ -85,7 +85,7 @@ public final class TaskLambda implements O7.l_2 {
                             DialogUtils.showDialog(homeFragment, dialogPermission2);
                             break;
                         }
-                        P7.i_2.k("dialogPermission");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogPermission");
                         throw null;
                     }
                     case 1: {
@@ -104,7 +104,7 @@ public final class TaskLambda implements O7.l_2 {
                 final K_2 fragmentManager = (K_2) this.owner;
                 final String tag = (String) this.payload;
                 final n0.a_2 transaction = (n0.a_2) arg;
-                P7.i_2.f(transaction, "$this$inTransaction");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
                 // The fragment is added only when the first two checks pass and the manager has
                 // nothing under this tag, so repeat calls do not stack copies.
                 if (!fragment.I() && fragment.P == null && fragmentManager.B(tag) == null) {

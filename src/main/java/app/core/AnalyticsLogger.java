@@ -1,6 +1,6 @@
 package app.core;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.e0_2;
 import com.google.android.gms.internal.measurement.k0_2;
@@ -12,7 +12,7 @@ public final class AnalyticsLogger {
      * under the r6.a_2.b lock and then reused.
      */
     public static void logEvent(AnalyticsEvent event) {
-        i_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Lazily create the shared FirebaseAnalytics instance
         if (r6.a_2.a == null) {
             synchronized (r6.a_2.b) {
@@ -24,7 +24,7 @@ public final class AnalyticsLogger {
             }
         }
         FirebaseAnalytics analytics = r6.a_2.a;
-        i_2.c(analytics);
+        Intrinsics.checkNotNull(analytics);
         String name = event.value;
         k0_2 client = analytics.a;
         client.c(new e0_2(client, null, name, null, false));

@@ -2,7 +2,7 @@ package app.core;
 
 import D7.k;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
@@ -33,11 +33,11 @@ public abstract class MediaFileConstants {
         // initialization throws and the class is unusable.
         Context context = App.instance;
         if (context == null) {
-            i_2.k("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         String value = context.getString(2131952148);
-        i_2.e(value, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         // Each fallback column has the same name as its primary column.
         titleColumn = "title";
         titleFallbackColumn = "title";
@@ -78,12 +78,12 @@ public abstract class MediaFileConstants {
      * but "song.MP3" does not.
      */
     public static boolean isAudioFile(String path) {
-        i_2.f(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         if (!Y7.f_2.D(path, ".")) {
             return false;
         }
         String substring = path.substring(Y7.f_2.K(path, ".", 6));
-        i_2.e(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         Iterator it = audioExtensions.iterator();
         while (it.hasNext()) {
             if (substring.contentEquals((String) it.next())) {

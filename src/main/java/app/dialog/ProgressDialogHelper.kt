@@ -45,7 +45,7 @@ import tasks.TaskRunnable
 
 import ui.TransportBackend
 
-import utils.ViewUtils
+import app.view.ViewUtils
 
 import java.nio.Buffer
 import java.nio.ByteBuffer

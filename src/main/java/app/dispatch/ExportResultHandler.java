@@ -68,26 +68,26 @@ public final class ExportResultHandler implements O7.l_2 {
                         AudioPlayer audioPlayer = activity.audioPlayer;
                         if (audioPlayer == null) {
                             // Same unset-player error as the play button.
-                            P7.i_2.k("myPlayer");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                             throw null;
                         }
                         audioPlayer.setSource(url);
                         K_2 fragmentManager = activity.w();
-                        P7.i_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         com.bumptech.glide.d_2.o(fragmentManager, new d2.AdPreferences(activity));
                     } else if (video != null) {
                         String videoUrl = video.url;
-                        u8.ViewUtils.setClickAction(((ActivityExportBinding) activity.getBinding()).ivThumbnail, new ExportCallback(0, activity, exportedData));
+                        app.view.ViewUtils.setClickAction(((ActivityExportBinding) activity.getBinding()).ivThumbnail, new ExportCallback(0, activity, exportedData));
                         activity.setupClickListeners(videoUrl);
                         activity.showExportDone();
-                        u8.ViewUtils.show(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
-                        u8.ViewUtils.show(((ActivityExportBinding) activity.getBinding()).ivPlay);
-                        u8.ViewUtils.hide(((ActivityExportBinding) activity.getBinding()).layoutAudio);
+                        app.view.ViewUtils.show(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
+                        app.view.ViewUtils.show(((ActivityExportBinding) activity.getBinding()).ivPlay);
+                        app.view.ViewUtils.hide(((ActivityExportBinding) activity.getBinding()).layoutAudio);
                         com.bumptech.glide.b_2.d(((ActivityExportBinding) activity.getBinding()).ivThumbnail).l(video.thumbnail).A(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
                         ((ActivityExportBinding) activity.getBinding()).tvName.setText(video.name);
                         ((ActivityExportBinding) activity.getBinding()).tvPath.setText(videoUrl);
                         K_2 fragmentManager = activity.w();
-                        P7.i_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         com.bumptech.glide.d_2.o(fragmentManager, new d2.AdPreferences(activity));
                     } else {
                         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();

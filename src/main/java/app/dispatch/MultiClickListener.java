@@ -98,7 +98,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
                     // An unset player is an error: k is called with the field name, and if it
                     // returns, throw null raises a NullPointerException.
-                    P7.i_2.k("myPlayer");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                     throw null;
                 }
             }
@@ -203,8 +203,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     whyUseAppActivity.startActivity(new Intent(whyUseAppActivity, (Class<?>) OnboardingActivity.class));
                     whyUseAppActivity.finish();
                     return;
-                } else if (!(P7.i_2.a(((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint.getTag(), Boolean.TRUE))) {
-                    u8.ViewUtils.show(((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint);
+                } else if (!(kotlin.jvm.internal.Intrinsics.areEqual(((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint.getTag(), Boolean.TRUE))) {
+                    app.view.ViewUtils.show(((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint);
                     ((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint.setTag(Boolean.TRUE);
                     w_2.k(U_2.d(whyUseAppActivity), null, new UiCoroutine(whyUseAppActivity, null, 1), 3);
                     return;
@@ -218,8 +218,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // 0 is View.VISIBLE. An open overlay is closed first, and only a later click
                 // closes the screen.
                 if (((PremiumBinding) premiumActivity.getBinding()).overlayView.getVisibility() == 0) {
-                    u8.ViewUtils.show(((PremiumBinding) premiumActivity.getBinding()).mainView);
-                    u8.ViewUtils.hide(((PremiumBinding) premiumActivity.getBinding()).overlayView);
+                    app.view.ViewUtils.show(((PremiumBinding) premiumActivity.getBinding()).mainView);
+                    app.view.ViewUtils.hide(((PremiumBinding) premiumActivity.getBinding()).overlayView);
                     return;
                 } else {
                     premiumActivity.closeScreen();
@@ -244,7 +244,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Empty text only shows a toast; nothing is sent.
                 if (message.length() == 0) {
                     String errorText = feedbackFragment.C(2131952060);
-                    P7.i_2.e(errorText, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
                     Toast.makeText(feedbackFragment.d0(), errorText, 0).show();
                     return;
                 }
@@ -375,10 +375,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (pathStack.size() > 1) {
                     pathStack.remove(pathStack.size() - 1);
                     Object lastItem = pathStack.get(pathStack.size() - 1);
-                    P7.i_2.e(lastItem, "get(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastItem, "get(...)");
                     String path = (String) lastItem;
                     if (pathStack.size() - 1 == 0) {
-                        u8.ViewUtils.hide(((AudioFilesBinding) audioFilesFragment.getBinding()).btnBack);
+                        app.view.ViewUtils.hide(((AudioFilesBinding) audioFilesFragment.getBinding()).btnBack);
                     }
                     ((AudioFilesBinding) audioFilesFragment.getBinding()).tvPath.setText(path);
                     audioFilesFragment.getViewModel().loadPath(path);
@@ -390,10 +390,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 AudioFoldersFragment audioFoldersFragment = (AudioFoldersFragment) target;
                 // The views switch to the folder list before the player check, so they change even
                 // if the unset-player error follows.
-                u8.ViewUtils.show(((AudioFoldersBinding) audioFoldersFragment.getBinding()).folderList);
-                u8.ViewUtils.hide(((AudioFoldersBinding) audioFoldersFragment.getBinding()).fileList);
-                u8.ViewUtils.hide(((AudioFoldersBinding) audioFoldersFragment.getBinding()).btnBack);
-                u8.ViewUtils.hide(((AudioFoldersBinding) audioFoldersFragment.getBinding()).tvTitle);
+                app.view.ViewUtils.show(((AudioFoldersBinding) audioFoldersFragment.getBinding()).folderList);
+                app.view.ViewUtils.hide(((AudioFoldersBinding) audioFoldersFragment.getBinding()).fileList);
+                app.view.ViewUtils.hide(((AudioFoldersBinding) audioFoldersFragment.getBinding()).btnBack);
+                app.view.ViewUtils.hide(((AudioFoldersBinding) audioFoldersFragment.getBinding()).tvTitle);
                 AudioPlayer folderPlayer = audioFoldersFragment.player;
                 if (folderPlayer != null) {
                     folderPlayer.stop();
@@ -408,7 +408,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                P7.i_2.k("myPlayer");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                 throw null;
             }
         }

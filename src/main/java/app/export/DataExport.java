@@ -1,6 +1,6 @@
 package app.export;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.audio.model.AudioRemoveNoise;
 import app.audio.model.ModelCreator;
@@ -22,7 +22,7 @@ public final class DataExport implements Parcelable {
     public final VideoItem video;
 
     public DataExport(AudioRemoveNoise audioRemoveNoise, VideoItem videoItem) {
-        i_2.f(audioRemoveNoise, "audioRemoveNoise");
+        Intrinsics.checkNotNullParameter(audioRemoveNoise, "audioRemoveNoise");
         this.audio = audioRemoveNoise;
         this.video = videoItem;
     }
@@ -51,10 +51,10 @@ public final class DataExport implements Parcelable {
             return false;
         }
         DataExport dataExport = (DataExport) obj;
-        if (!i_2.a(this.audio, dataExport.audio)) {
+        if (!Intrinsics.areEqual(this.audio, dataExport.audio)) {
             return false;
         }
-        if (!i_2.a(this.video, dataExport.video)) {
+        if (!Intrinsics.areEqual(this.video, dataExport.video)) {
             return false;
         }
         return true;
@@ -75,7 +75,7 @@ public final class DataExport implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         this.audio.writeToParcel(parcel, flags);
         VideoItem videoItem = this.video;
         // audio is written with no marker. video is preceded by 0 when absent or 1 when a

@@ -1,6 +1,6 @@
 package app.export;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.audio.model.Audio;
 import app.audio.model.ModelCreator;
@@ -45,10 +45,10 @@ public final class ExportedData implements Parcelable {
             return false;
         }
         ExportedData exportedData = (ExportedData) obj;
-        if (!i_2.a(this.audio, exportedData.audio)) {
+        if (!Intrinsics.areEqual(this.audio, exportedData.audio)) {
             return false;
         }
-        if (!i_2.a(this.video, exportedData.video)) {
+        if (!Intrinsics.areEqual(this.video, exportedData.video)) {
             return false;
         }
         return true;
@@ -70,7 +70,7 @@ public final class ExportedData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         Audio audio = this.audio;
         // Each field is preceded by 1 when present or 0 when null, so the reader knows whether a
         // value follows.

@@ -8,7 +8,7 @@ import app.adapters.VideoItemFragment;
 import app.adapters.VideoViewHolderFragment;
 import app.databinding.FragmentHomeBinding;
 import app.navigation.NavigationUtils;
-import app.ui.ViewUtils;
+import app.view.ViewUtils;
 import app.viewmodels.HomeViewModel;
 
 import kotlin.Unit;

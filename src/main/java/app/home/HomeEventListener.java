@@ -17,7 +17,7 @@ import app.ext.Extensions;
 import app.model.Category;
 import app.model.VideoItem;
 import app.recycler.SimpleListAdapter;
-import app.ui.ViewUtils;
+import app.view.ViewUtils;
 import app.viewmodels.HomeViewModel;
 import app.viewmodels.HomeViewModelTask;
 

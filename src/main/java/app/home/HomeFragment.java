@@ -26,7 +26,7 @@ import C7.j;
 
 import app.adapters.VideoItemFragment;
 import app.adapters.VideoViewHolderFragment;
-import app.ads.state.AdRepoState;
+import ads.AdRepoState;
 import app.ads.view.NativeAdContainer;
 import app.base.BackCallback;
 import app.coroutines.AppDispatchers;
@@ -44,7 +44,7 @@ import app.lifecycle.ViewModelCoroutineScope;
 import app.nativead.SwitchSupplierLambda;
 import app.nativead.ViewModelOwnerLambda;
 import app.navigation.NavigationUtils;
-import app.ui.ViewUtils;
+import app.view.ViewUtils;
 import app.viewmodels.HomeDataViewModel;
 import app.viewmodels.HomeViewModel;
 import app.viewmodels.HomeViewModelTask;

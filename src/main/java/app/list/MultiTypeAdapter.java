@@ -1,5 +1,7 @@
 package app.list;
 
+import androidx.viewbinding.ViewBindings;
+
 import E0.D_2;
 import E0.d0;
 
@@ -14,7 +16,6 @@ import app.coroutines.AudioFileCoroutine;
 import app.databinding.ItemAlbumBinding;
 import app.databinding.ItemArtistBinding;
 import app.databinding.ItemFolderBinding;
-import app.view.LiveDataObserver;
 
 import O7.l_2;
 
@@ -183,16 +184,16 @@ public final class MultiTypeAdapter extends D_2
 				// missingId always holds the child currently being checked, so the exception names
 				// the first one absent.
 				int missingId = 2131362235;
-				final RoundedImageView roundedImageView = (RoundedImageView)LiveDataObserver.findChildViewById(inflate, 2131362235);
+				final RoundedImageView roundedImageView = (RoundedImageView)ViewBindings.findChildViewById(inflate, 2131362235);
 				if (roundedImageView != null) {
 					missingId = 2131362261;
-					final ConstraintLayout constraintLayout = (ConstraintLayout)LiveDataObserver.findChildViewById(inflate, 2131362261);
+					final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(inflate, 2131362261);
 					if (constraintLayout != null) {
 						missingId = 2131362683;
-						final AppCompatTextView appCompatTextView = (AppCompatTextView)LiveDataObserver.findChildViewById(inflate, 2131362683);
+						final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(inflate, 2131362683);
 						if (appCompatTextView != null) {
 							missingId = 2131362702;
-							final AppCompatTextView appCompatTextView2 = (AppCompatTextView)LiveDataObserver.findChildViewById(inflate, 2131362702);
+							final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, 2131362702);
 							if (appCompatTextView2 != null) {
 								final ItemAlbumBinding albumBinding = new ItemAlbumBinding((CardView)inflate, roundedImageView, constraintLayout, appCompatTextView, appCompatTextView2, 0);
 								return new CardViewHolder(albumBinding);
@@ -208,22 +209,22 @@ public final class MultiTypeAdapter extends D_2
 			case 1: {
 				final View inflate3 = LayoutInflater.from(parent.getContext()).inflate(2131558510, parent, false);
 				int missingId = 2131362230;
-				final AppCompatImageView appCompatImageView = (AppCompatImageView)LiveDataObserver.findChildViewById(inflate3, 2131362230);
+				final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(inflate3, 2131362230);
 				if (appCompatImageView != null) {
 					missingId = 2131362261;
-					final ConstraintLayout constraintLayout3 = (ConstraintLayout)LiveDataObserver.findChildViewById(inflate3, 2131362261);
+					final ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(inflate3, 2131362261);
 					if (constraintLayout3 != null) {
 						missingId = 2131362679;
 						// This child is required but not stored in the binding.
-						if ((AppCompatTextView)LiveDataObserver.findChildViewById(inflate3, 2131362679) != null) {
+						if ((AppCompatTextView)ViewBindings.findChildViewById(inflate3, 2131362679) != null) {
 							missingId = 2131362695;
-							final AppCompatTextView appCompatTextView5 = (AppCompatTextView)LiveDataObserver.findChildViewById(inflate3, 2131362695);
+							final AppCompatTextView appCompatTextView5 = (AppCompatTextView)ViewBindings.findChildViewById(inflate3, 2131362695);
 							if (appCompatTextView5 != null) {
 								missingId = 2131362696;
-								final AppCompatTextView appCompatTextView6 = (AppCompatTextView)LiveDataObserver.findChildViewById(inflate3, 2131362696);
+								final AppCompatTextView appCompatTextView6 = (AppCompatTextView)ViewBindings.findChildViewById(inflate3, 2131362696);
 								if (appCompatTextView6 != null) {
 									missingId = 2131362703;
-									final AppCompatTextView appCompatTextView7 = (AppCompatTextView)LiveDataObserver.findChildViewById(inflate3, 2131362703);
+									final AppCompatTextView appCompatTextView7 = (AppCompatTextView)ViewBindings.findChildViewById(inflate3, 2131362703);
 									if (appCompatTextView7 != null) {
 										final ItemArtistBinding artistBinding = new ItemArtistBinding((CardView)inflate3, appCompatImageView, constraintLayout3, appCompatTextView5, appCompatTextView6, appCompatTextView7);
 										return new SimpleViewHolder(artistBinding);
@@ -241,17 +242,17 @@ public final class MultiTypeAdapter extends D_2
 				int missingId = 2131362233;
 				// These two image children are only checked for presence; the binding does not
 				// keep them.
-				if ((AppCompatImageView)LiveDataObserver.findChildViewById(inflate2, 2131362233) != null) {
+				if ((AppCompatImageView)ViewBindings.findChildViewById(inflate2, 2131362233) != null) {
 					missingId = 2131362235;
-					if ((AppCompatImageView)LiveDataObserver.findChildViewById(inflate2, 2131362235) != null) {
+					if ((AppCompatImageView)ViewBindings.findChildViewById(inflate2, 2131362235) != null) {
 						missingId = 2131362261;
-						final ConstraintLayout constraintLayout2 = (ConstraintLayout)LiveDataObserver.findChildViewById(inflate2, 2131362261);
+						final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(inflate2, 2131362261);
 						if (constraintLayout2 != null) {
 							missingId = 2131362684;
-							final AppCompatTextView appCompatTextView3 = (AppCompatTextView)LiveDataObserver.findChildViewById(inflate2, 2131362684);
+							final AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(inflate2, 2131362684);
 							if (appCompatTextView3 != null) {
 								missingId = 2131362696;
-								final AppCompatTextView appCompatTextView4 = (AppCompatTextView)LiveDataObserver.findChildViewById(inflate2, 2131362696);
+								final AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewBindings.findChildViewById(inflate2, 2131362696);
 								if (appCompatTextView4 != null) {
 									final ItemFolderBinding folderBinding = new ItemFolderBinding((FrameLayout)inflate2, constraintLayout2, appCompatTextView3, appCompatTextView4);
 									return new FolderViewHolder(folderBinding);

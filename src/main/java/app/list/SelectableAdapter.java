@@ -12,7 +12,7 @@ import app.base.BindingListAdapter;
 import app.click.ItemClickAction;
 import app.databinding.ItemAudioBinding;
 import app.format.TimeFormat;
-import app.ui.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Adapter to display audio list with selectable functionality.

@@ -1,6 +1,6 @@
 package app.livedata;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.widget.EditText;
@@ -12,7 +12,7 @@ import app.R;
 import app.callback.ActionCallback;
 import app.click.ActionRelay;
 import app.databinding.FullScreenNativeBinding;
-import app.util.ViewUtils;
+import app.view.ViewUtils;
 
 import i.g_2;
 
@@ -40,21 +40,21 @@ public final class SearchBar {
         // binding must be set before setUp is called; a null binding ends the call with an
         // exception at the first read.
         if (titleBinding == null) {
-            i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         titleBinding.titleText.setText(title);
         if (!showFirstIcon) {
             FullScreenNativeBinding iconBinding = searchBar.binding;
             if (iconBinding == null) {
-                i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.hide((AppCompatImageView) iconBinding.firstIcon);
         } else {
             FullScreenNativeBinding iconBinding = searchBar.binding;
             if (iconBinding == null) {
-                i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.show((AppCompatImageView) iconBinding.firstIcon);
@@ -62,28 +62,28 @@ public final class SearchBar {
         if (!showSecondIcon) {
             FullScreenNativeBinding iconBinding = searchBar.binding;
             if (iconBinding == null) {
-                i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.hide((AppCompatImageView) iconBinding.secondIcon);
         } else {
             FullScreenNativeBinding iconBinding = searchBar.binding;
             if (iconBinding == null) {
-                i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.show((AppCompatImageView) iconBinding.secondIcon);
         }
         FullScreenNativeBinding extraBinding = searchBar.binding;
         if (extraBinding == null) {
-            i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // extraView is hidden whatever the mask.
         ViewUtils.hide(extraBinding.extraView);
         FullScreenNativeBinding searchBinding = searchBar.binding;
         if (searchBinding == null) {
-            i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The search view's inner text field may be absent, so each styling step below checks for
@@ -104,7 +104,7 @@ public final class SearchBar {
                 ViewUtils.hide((SearchView) visibilityBinding.searchView);
                 return;
             } else {
-                i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -112,7 +112,7 @@ public final class SearchBar {
         if (visibilityBinding != null) {
             ViewUtils.show((SearchView) visibilityBinding.searchView);
         } else {
-            i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -124,7 +124,7 @@ public final class SearchBar {
     public final void bindBackAction(g_2 host, T_2 owner, O7.a_2 action) {
         FullScreenNativeBinding binding = this.binding;
         if (binding == null) {
-            i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.backButton.setOnClickListener(new ActionRelay(2, this, action));

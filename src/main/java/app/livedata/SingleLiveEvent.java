@@ -1,6 +1,6 @@
 package app.livedata;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.E_2;
 import androidx.lifecycle.LifecycleOwner;
@@ -15,7 +15,7 @@ public final class SingleLiveEvent extends E_2 {
     public final void e(LifecycleOwner owner, Observer observer) {
         // Every observer is wrapped, so it only receives values that were marked pending through
         // k.
-        i_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         super.e(owner, new OnceObserver(this, observer));
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.c0_2;
 
 import base.BaseAdFragment;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 public abstract class HiltFragmentBase<T extends R0.a_2> extends BaseAdFragment<T> implements z7.c_2 {
     public boolean contextInjected;

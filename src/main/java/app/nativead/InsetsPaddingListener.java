@@ -24,9 +24,9 @@ public final class InsetsPaddingListener implements n_2 {
 
     @Override
     public final u0_2 w(View v, u0_2 insets) {
-        P7.i_2.f(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
         J.c_2 systemInsets = insets.a.f(519);
-        P7.i_2.e(systemInsets, "getInsets(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(systemInsets, "getInsets(...)");
         // Keep the original padding and add the top and bottom insets on top of it
         v.setPadding(
                 this.paddingLeft,

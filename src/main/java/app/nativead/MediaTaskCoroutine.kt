@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import payload.Payload
 import splash.SplashStarter
 import ui.screens.AudioDetailFragment
-import util.ViewUtils
+import app.view.ViewUtils
 import video.VideoFolder
 import video.VideoItem
 

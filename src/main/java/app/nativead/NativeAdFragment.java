@@ -1,5 +1,7 @@
 package app.nativead;
 
+import androidx.viewbinding.ViewBindings;
+
 import P7.r_2;
 
 import R.O_2;
@@ -72,18 +74,18 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
         // adPlaceholder are checked but not kept in the binding.
         View viewInflate = x().inflate(2131558491, null, false);
         int i = 2131361943;
-        CardView cdAd = (CardView) o6.b_2.g(viewInflate, 2131361943);
+        CardView cdAd = (CardView) ViewBindings.findChildViewById(viewInflate, 2131361943);
         if (cdAd != null) {
-            FullScreenNativeAdView nativeAdView = (FullScreenNativeAdView) o6.b_2.g(viewInflate, 2131362159);
+            FullScreenNativeAdView nativeAdView = (FullScreenNativeAdView) ViewBindings.findChildViewById(viewInflate, 2131362159);
             if (nativeAdView != null) {
-                ImageView nativeAdImage = (ImageView) o6.b_2.g(viewInflate, 2131362234);
+                ImageView nativeAdImage = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362234);
                 if (nativeAdImage != null) {
-                    Guideline guideline = (Guideline) o6.b_2.g(viewInflate, 2131362273);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(viewInflate, 2131362273);
                     if (guideline != null) {
-                        LinearLayout adCard = (LinearLayout) o6.b_2.g(viewInflate, 2131362289);
+                        LinearLayout adCard = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362289);
                         if (adCard != null) {
                             ConstraintLayout adContent = (ConstraintLayout) viewInflate;
-                            LottieAnimationView adPlaceholder = (LottieAnimationView) o6.b_2.g(viewInflate, 2131362617);
+                            LottieAnimationView adPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(viewInflate, 2131362617);
                             if (adPlaceholder != null) {
                                 return new NativeAdBinding(adContent, cdAd, nativeAdView, adCard);
                             }

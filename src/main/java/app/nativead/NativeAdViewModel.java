@@ -35,7 +35,7 @@ public final class NativeAdViewModel extends Z_2 {
     public final LinkedHashMap adsByPosition;
 
     public NativeAdViewModel(NativeAdLoader nativeAdRepositoryMulti) {
-        P7.i_2.f(nativeAdRepositoryMulti, "nativeAdRepositoryMulti");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAdRepositoryMulti, "nativeAdRepositoryMulti");
         this.repository = nativeAdRepositoryMulti;
         this.adsByPosition = new LinkedHashMap();
         this.adStates = new LinkedHashMap();
@@ -48,7 +48,7 @@ public final class NativeAdViewModel extends Z_2 {
             this.adStates.put(nativeAdPosition, new E_2(null));
             NativeAdLoader nativeAdLoader = this.repository;
             nativeAdLoader.getClass();
-            P7.i_2.f(nativeAdPosition, "position");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAdPosition, "position");
             v_2 viewModel = nativeAdLoader.getViewModel(nativeAdPosition);
             AdSetupCoroutine setup = new AdSetupCoroutine(this, nativeAdPosition, null, 2);
             FlowTransform transformed = new FlowTransform(29, viewModel, setup);
@@ -60,7 +60,7 @@ public final class NativeAdViewModel extends Z_2 {
     }
 
     public final E_2 getAdState(NativeAdPosition position) {
-        P7.i_2.f(position, "position");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
         E_2 liveData = (E_2) this.adStates.get(position);
         // A missing position gets a new state that is not stored. Nothing shown ever updates it,
         // so its observers receive no value.
@@ -68,12 +68,12 @@ public final class NativeAdViewModel extends Z_2 {
     }
 
     public final WorkTaskExecutor createAdSource(NativeAdPosition nativeAdPosition) {
-        P7.i_2.f(nativeAdPosition, "nativeAdPosition");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAdPosition, "nativeAdPosition");
         return new WorkTaskExecutor(this.repository, nativeAdPosition);
     }
 
     public final void refreshAd(NativeAdPosition position) {
-        P7.i_2.f(position, "position");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
         this.repository.loadAd(position);
     }
 }

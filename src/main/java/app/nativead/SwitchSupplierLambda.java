@@ -43,7 +43,7 @@ public final class SwitchSupplierLambda extends P7.j implements O7.a_2 {
                       // file. Any other extension throws IllegalStateException naming the file.
                       String extension = M7.i_2.r(file);
                       if (extension.equals("preferences_pb")) { File absoluteFile = file.getAbsoluteFile();
-                          P7.i_2.e(absoluteFile, "file.absoluteFile"); return absoluteFile; }
+                          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile"); return absoluteFile; }
                       StringBuilder sb = new StringBuilder("File extension for file: ");
                       sb.append(file);
                       sb.append(" does not match required extension for Preferences file: ");

@@ -58,17 +58,17 @@ public final class ViewModelFactoryLambda extends P7.j implements O7.a_2 {
                     }
                 }
                 c0_2 factoryE = ((BaseAdFragment) this.context).e();
-                P7.i_2.e(factoryE, "defaultViewModelProviderFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factoryE, "defaultViewModelProviderFactory");
                 return factoryE;
             case 2:
                 // Mode 0 is Context.MODE_PRIVATE, so the preferences file belongs to this app
                 // only.
                 SharedPreferences sharedPreferences = ((Context) this.context).getSharedPreferences((String) this.key, 0);
-                P7.i_2.e(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
                 return sharedPreferences;
             case 3:
                 Context applicationContextP = (Context) this.context;
-                P7.i_2.e(applicationContextP, "applicationContext");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContextP, "applicationContext");
                 // The name is b with .preferences_pb appended. For example, b "ads" gives
                 // "ads.preferences_pb", the extension that SwitchSupplierLambda selector 5
                 // requires.
@@ -83,7 +83,7 @@ public final class ViewModelFactoryLambda extends P7.j implements O7.a_2 {
                     }
                 }
                 c0_2 factoryE2 = ((PreviewPlayerFragment) this.context).e();
-                P7.i_2.e(factoryE2, "defaultViewModelProviderFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factoryE2, "defaultViewModelProviderFactory");
                 return factoryE2;
             case 5:
                 h0_2 viewModelStoreOwnerM4 = (h0_2) ((C7.d_2) this.key).getValue();

@@ -1,7 +1,7 @@
 package app.nativead2;
 
 import app.placement.AdPosition;
-import app.views.ViewUtils;
+import app.view.ViewUtils;
 import app.work.WorkTaskExecutor;
 
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;

@@ -10,7 +10,7 @@ import G4.F_2;
 
 import J1.p_2;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Q4.U0_2;
 import Q4.q_2;
@@ -86,7 +86,7 @@ public final class NativeAdLoader {
     }
 
     public final NativeAd getAd(AdPosition position) {
-        i_2.f(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
 
         // Check whether an ad may be shown at all
         AdGapCheck gap = consentHelper;
@@ -105,7 +105,7 @@ public final class NativeAdLoader {
     }
 
     public final void loadAd(AdPosition position) {
-        i_2.f(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         long startTime = System.currentTimeMillis();
         Log.d("native_debug", "loadAd START: " + position + " - " + startTime);
 

@@ -58,7 +58,7 @@ import tasks.TaskImpl;
 import tasks.TaskSuccessContinuation;
 import transport.TransportInfo;
 import tuples.ValuePair;
-import ui.ViewUtils;
+import app.view.ViewUtils;
 import upload.UploadWork;
 import videoformat.VideoDimensions;
 import viewsupport.ContentBuilder;

@@ -22,7 +22,7 @@ import app.noise.model.NoiseType;
 
 import O7.l_2;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.a0_2;
 import app.coroutines.w_2;
@@ -109,9 +109,9 @@ public final class NoiseViewModel extends AudioDetailViewModel {
         // Null until both a track and a noise type are set. The other fields may still be null.
         if (current != null && type != null) {
             Audio audio = this.track;
-            i_2.c(audio);
+            Intrinsics.checkNotNull(audio);
             Object typeValue = typeData.d();
-            i_2.c(typeValue);
+            Intrinsics.checkNotNull(typeValue);
             NoiseType selectedType = (NoiseType) typeValue;
             String name = (String) this.levelName.d();
             Integer low = (Integer) this.lowFrequency.d();
@@ -126,7 +126,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     }
 
     public final NoisePreview selectLevel(NoiseLevel type) {
-        i_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         int index = 0;
         Integer zero = 0;
         Number level = (Integer) this.levelValue.d();
@@ -249,7 +249,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     }
 
     public final void setTrack(Audio track) {
-        i_2.f(track, "track");
+        Intrinsics.checkNotNullParameter(track, "track");
         this.track = track;
         this.levelName.k("ORIGINAL");
         Integer zero = 0;
@@ -277,16 +277,16 @@ public final class NoiseViewModel extends AudioDetailViewModel {
         }
 
         Object startValue = this.previewStart.d();
-        i_2.c(startValue);
+        Intrinsics.checkNotNull(startValue);
         float start = ((Number) startValue).floatValue();
         Object endValue = endData.d();
-        i_2.c(endValue);
+        Intrinsics.checkNotNull(endValue);
         float end = ((Number) endValue).floatValue();
         Audio current = this.track;
-        i_2.c(current);
+        Intrinsics.checkNotNull(current);
         float length = current.duration;
         Audio currentTrack = this.track;
-        i_2.c(currentTrack);
+        Intrinsics.checkNotNull(currentTrack);
         File file = new File(currentTrack.url);
         // ORIGINAL is added first, covers the whole track and uses the source file. The other
         // previews share the preview window and start with no file.
@@ -301,7 +301,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     }
 
     public final void selectNoiseType(NoiseOption typeNoise) {
-        i_2.f(typeNoise, "typeNoise");
+        Intrinsics.checkNotNullParameter(typeNoise, "typeNoise");
         E_2 typeData = this.noiseType;
         Object current = typeData.d();
         NoiseType selected = typeNoise.type;

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.ads.base.BaseAdFragment;
 
 import app.databinding.FragmentOnboardingBinding;
@@ -8,7 +10,6 @@ import app.core.AnalyticsEvent;
 import app.core.AnalyticsLogger;
 
 import app.ext.ViewExtensions;
-import app.lifecycle.LiveDataObserver;
 import app.onboarding.model.OnboardingPage;
 
 import android.graphics.drawable.Drawable;
@@ -43,29 +44,29 @@ public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingB
         // a NullPointerException naming that resource.
         View inflate = x().inflate(2131558495, null, false);
         int i = 2131361909;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) LiveDataObserver.findChildViewById(inflate, 2131361909);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131361909);
         if (appCompatImageView != null) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) LiveDataObserver.findChildViewById(inflate, 2131361946);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131361946);
             if (appCompatTextView != null) {
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) LiveDataObserver.findChildViewById(inflate, 2131361950);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131361950);
                 if (appCompatTextView2 != null) {
                     // Views that are checked but not passed to the binding are still required.
-                    if (((ConstraintLayout) LiveDataObserver.findChildViewById(inflate, 2131362020)) != null) {
-                        if (((Guideline) LiveDataObserver.findChildViewById(inflate, 2131362179)) != null) {
-                            if (((Guideline) LiveDataObserver.findChildViewById(inflate, 2131362180)) != null) {
-                                if (((Guideline) LiveDataObserver.findChildViewById(inflate, 2131362181)) != null) {
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) LiveDataObserver.findChildViewById(inflate, 2131362393);
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362020)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(inflate, 2131362179)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(inflate, 2131362180)) != null) {
+                                if (((Guideline) ViewBindings.findChildViewById(inflate, 2131362181)) != null) {
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362393);
                                     if (appCompatImageView2 != null) {
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) LiveDataObserver.findChildViewById(inflate, 2131362394);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362394);
                                         if (constraintLayout != null) {
-                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) LiveDataObserver.findChildViewById(inflate, 2131362658);
+                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362658);
                                             if (appCompatTextView3 != null) {
-                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) LiveDataObserver.findChildViewById(inflate, 2131362659);
+                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362659);
                                                 if (appCompatTextView4 != null) {
-                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) LiveDataObserver.findChildViewById(inflate, 2131362660);
+                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362660);
                                                     if (appCompatTextView5 != null) {
-                                                        if (((AppCompatTextView) LiveDataObserver.findChildViewById(inflate, 2131362666)) != null) {
-                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) LiveDataObserver.findChildViewById(inflate, 2131362736);
+                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362666)) != null) {
+                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362736);
                                                             if (constraintLayout2 != null) {
                                                                 return new FragmentOnboardingBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatImageView2, constraintLayout, appCompatTextView3, appCompatTextView4, appCompatTextView5, constraintLayout2);
                                                             }

@@ -1,6 +1,6 @@
 package app.pool;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every acquire and release runs under one private lock object, so the bounded pool can be shared
@@ -15,7 +15,7 @@ public final class SynchronizedPool extends BoundedObjectPool {
 
     @Override // app.pool.BoundedObjectPool
     public final boolean release(Object instance) {
-        i_2.f(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         synchronized (this.lock) {
             return super.release(instance);
         }

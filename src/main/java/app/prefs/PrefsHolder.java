@@ -1,6 +1,6 @@
 package app.prefs;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
@@ -12,7 +12,7 @@ public final class PrefsHolder {
 
     public PrefsHolder(SharedPreferences prefs, Set strings) {
         // Only prefs is checked for null; strings may be null.
-        i_2.f(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.prefs = prefs;
         this.strings = strings;
     }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -9,8 +9,8 @@ public abstract class SharedPrefsHelper {
      * Both arguments must be non-null; the platform's delete result is returned unchanged.
      */
     public static final boolean deletePreferences(Context context, String prefsName) {
-        i_2.f(context, "context");
-        i_2.f(prefsName, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(prefsName, "name");
         return context.deleteSharedPreferences(prefsName);
     }
 }

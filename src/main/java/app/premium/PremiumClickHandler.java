@@ -16,7 +16,7 @@ import jvm.Intrinsics;
 
 import billing.BillingClientWrapper;
 
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 import actions.RepositoryAction;
 
@@ -47,7 +47,7 @@ public final class PremiumClickHandler implements Function1 {
         switch (i) {
             case 0:
                 View viewOb = (View) it;
-                Intrinsics.f(viewOb, "it");
+                Intrinsics.checkNotNullParameter(viewOb, "it");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/portfolio"));
                 // The flag is ORed in, so flags already set on the intent are kept.
                 intent.setFlags(intent.getFlags() | 268435456);
@@ -61,31 +61,31 @@ public final class PremiumClickHandler implements Function1 {
                 return unit;
             case 1:
                 View viewO = (View) it;
-                Intrinsics.f(viewO, "it");
+                Intrinsics.checkNotNullParameter(viewO, "it");
                 // This only expands the plan view; no case here collapses it again.
                 ViewUtils.hide(((PremiumBinding) activity.getBinding()).collapsedLayout);
                 ViewUtils.show(((PremiumBinding) activity.getBinding()).expandedLayout);
                 return unit;
             case 2:
                 View viewObj = (View) it;
-                Intrinsics.f(viewObj, "it");
+                Intrinsics.checkNotNullParameter(viewObj, "it");
                 // Each plan button passes its own view and product id. The id must match the
                 // literals in PremiumSkus and the ones buyPremium compares.
                 activity.selectPlan(((PremiumBinding) activity.getBinding()).weeklyPlan, "weekly_pro");
                 return unit;
             case 3:
                 View viewObj2 = (View) it;
-                Intrinsics.f(viewObj2, "it");
+                Intrinsics.checkNotNullParameter(viewObj2, "it");
                 activity.selectPlan(((PremiumBinding) activity.getBinding()).monthlyPlan, "monthly_pro");
                 return unit;
             case 4:
                 View viewOb2 = (View) it;
-                Intrinsics.f(viewOb2, "it");
+                Intrinsics.checkNotNullParameter(viewOb2, "it");
                 activity.selectPlan(((PremiumBinding) activity.getBinding()).yearlyPlan, "yearly_trial_pro");
                 return unit;
             case 5:
                 View viewObj3 = (View) it;
-                Intrinsics.f(viewObj3, "it");
+                Intrinsics.checkNotNullParameter(viewObj3, "it");
                 PremiumViewModel viewModel = activity.getViewModel();
                 // This buys the yearly trial whatever plan is currently selected on the activity.
                 viewModel.selectedPlan = "yearly_trial_pro";
@@ -93,7 +93,7 @@ public final class PremiumClickHandler implements Function1 {
                 return unit;
             case 6:
                 View viewObj4 = (View) it;
-                Intrinsics.f(viewObj4, "it");
+                Intrinsics.checkNotNullParameter(viewObj4, "it");
                 PremiumViewModel viewModel2 = activity.getViewModel();
                 String selectedPlanId = activity.selectedPlan;
                 // With no plan picked yet this falls back to weekly, the same default the view
@@ -106,7 +106,7 @@ public final class PremiumClickHandler implements Function1 {
                 return unit;
             case 7:
                 View viewOb3 = (View) it;
-                Intrinsics.f(viewOb3, "it");
+                Intrinsics.checkNotNullParameter(viewOb3, "it");
                 // The restore spinner is shown before the background work starts. The state
                 // observer hides it on any Loading or non-empty Data state.
                 ViewUtils.show(((PremiumBinding) activity.getBinding()).restoreProgress);
@@ -118,7 +118,7 @@ public final class PremiumClickHandler implements Function1 {
                 return unit;
             case 8:
                 View viewO2 = (View) it;
-                Intrinsics.f(viewO2, "it");
+                Intrinsics.checkNotNullParameter(viewO2, "it");
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
                 intent2.setFlags(intent2.getFlags() | 268435456);
                 try {
@@ -129,7 +129,7 @@ public final class PremiumClickHandler implements Function1 {
                 return unit;
             default:
                 View viewObj5 = (View) it;
-                Intrinsics.f(viewObj5, "it");
+                Intrinsics.checkNotNullParameter(viewObj5, "it");
                 Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
                 intent3.setFlags(intent3.getFlags() | 268435456);
                 try {

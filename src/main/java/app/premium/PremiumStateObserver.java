@@ -16,7 +16,7 @@ import coroutine.context.Continuation;
 
 import products.ProductInfo;
 
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 import databinding.PremiumBinding;
 import databinding.ErrorDialogBinding;
@@ -153,14 +153,14 @@ public final class PremiumStateObserver implements FlowCollector {
                 if (event instanceof ErrorState) {
                     BindingDialogFragment<ErrorDialogBinding> dialog = new ErrorDialogFragment();
                     FragmentManager r = activity.getSupportFragmentManager();
-                    Intrinsics.e(r, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(r, "getSupportFragmentManager(...)");
                     // The dialog is tagged with its simple class name.
                     dialog.showSafely(r, ErrorDialogFragment.class.getSimpleName());
                 } else if (!Intrinsics.areEqual(event, IdleState.INSTANCE)) {
                     if (event instanceof SuccessState) {
                         BindingDialogFragment<SuccessDialogBinding> finish = new SuccessDialogFragment();
                         FragmentManager p = activity.getSupportFragmentManager();
-                        Intrinsics.e(p, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(p, "getSupportFragmentManager(...)");
                         finish.showSafely(p, SuccessDialogFragment.class.getSimpleName());
                         activity.onPurchased();
                     } else {

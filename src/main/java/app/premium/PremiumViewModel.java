@@ -62,7 +62,7 @@ public final class PremiumViewModel extends Z_2 implements Callback {
 
     public PremiumViewModel(PremiumRepository repository) {
         super();
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.repositoryState = repository.productsState;
 

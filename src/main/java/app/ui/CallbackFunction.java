@@ -33,7 +33,7 @@ import app.serialization.GeneratedDescriptor;
 import app.sessions.SessionData;
 import app.sessions.SessionRepository;
 import app.usage.UsageTracker;
-import app.utils.ViewUtils;
+import app.view.ViewUtils;
 
 import android.content.Context;
 import android.content.Intent;

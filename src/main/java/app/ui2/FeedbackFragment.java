@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.databinding.FragmentFeedbackBinding;
 import app.databinding.FullScreenNativeAdBinding;
 
@@ -28,13 +30,13 @@ public final class FeedbackFragment extends HiltFragmentBase<FragmentFeedbackBin
         // `id` always holds the ID being looked up. The exception at the end therefore names the
         // first view that was missing.
         int id = 2131361963;
-        AppCompatTextView tvBack = (AppCompatTextView) o6.b_2.g(rootView, id);
+        AppCompatTextView tvBack = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBack != null) {
             id = 2131362072;
-            AppCompatEditText edittext = (AppCompatEditText) o6.b_2.g(rootView, id);
+            AppCompatEditText edittext = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (edittext != null) {
                 id = 2131362599;
-                View layoutBanner = o6.b_2.g(rootView, id);
+                View layoutBanner = ViewBindings.findChildViewById(rootView, id);
                 if (layoutBanner != null) {
                     FullScreenNativeAdBinding bannerBinding = FullScreenNativeAdBinding.bind(layoutBanner);
                     // Return the binding object
@@ -62,7 +64,7 @@ public final class FeedbackFragment extends HiltFragmentBase<FragmentFeedbackBin
             searchBar.bindActions(this.d0(), this.F(), new ActionLambda(8, this));
             (this.getBinding()).tvBack.setOnClickListener(new MultiClickListener(9, this));
         } else {
-            P7.i_2.k("toolbar");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
     }
@@ -79,7 +81,7 @@ public final class FeedbackFragment extends HiltFragmentBase<FragmentFeedbackBin
             toolbar.binding = this.getBinding().layoutBanner;
             SearchBar.updateSearchBar(toolbar, title, flags);
         } else {
-            P7.i_2.k("toolbar");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
     }

@@ -90,7 +90,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The consent holder must have been injected. Otherwise this ends in an exception
                 // after the field name is passed on.
                 if (owner.adsConsentManager == null) {
-                    P7.i_2.k("googleMobileAdsConsentManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                     throw null;
                 }
 

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.databinding.DialogRateBinding;
 
 import android.os.Bundle;
@@ -26,15 +28,15 @@ public final class RateDialogFragment extends HiltDialogFragmentBase<DialogRateB
         // `id` tracks the current lookup, so the exception names the first missing view.
         int id = 2131361948;
 
-        AppCompatTextView tvLater = (AppCompatTextView) o6.b_2.g(rootView, id);
+        AppCompatTextView tvLater = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvLater != null) {
             id = 2131361955;
 
-            AppCompatTextView tvRate = (AppCompatTextView) o6.b_2.g(rootView, id);
+            AppCompatTextView tvRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRate != null) {
                 id = 2131362631;
 
-                AppCompatTextView tvTitle = (AppCompatTextView) o6.b_2.g(rootView, id);
+                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
                     // Return the binding object
                     return new DialogRateBinding((LinearLayout) rootView, tvLater, tvRate, tvTitle);
@@ -70,13 +72,13 @@ public final class RateDialogFragment extends HiltDialogFragmentBase<DialogRateB
         // The title format takes exactly one argument, always at index 0.
         int argIndex = 0;
         String appName = this.C(2131951662);
-        P7.i_2.e(appName, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
         Locale locale = Locale.getDefault();
-        P7.i_2.e(locale, "getDefault(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         // The app name is upper-cased with the default locale before formatting, e.g. "my app"
         // becomes "MY APP". Results can differ per locale.
         formatArgs[argIndex] = appName.toUpperCase(locale);
-        P7.i_2.e(formatArgs[argIndex], "toUpperCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatArgs[argIndex], "toUpperCase(...)");
         tvTitle.setText(this.E(formatArgs, 2131951937));
     }
 }

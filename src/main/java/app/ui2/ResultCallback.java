@@ -27,7 +27,7 @@ public final class ResultCallback {
                 // is Toast.LENGTH_SHORT.
                 if (result != null) {
                     String message = result.a;
-                    P7.i_2.e(message, "getMessage(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                     Toast.makeText(settingsFragment.d0(), message, 0).show();
                 }
                 return;

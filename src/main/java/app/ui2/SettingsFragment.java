@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.databinding.FragmentSettingsBinding;
 import app.databinding.FullScreenNativeAdBinding;
 
@@ -9,7 +11,7 @@ import android.widget.LinearLayout;
 
 import app.base.ActionLambda;
 import app.livedata.SearchBar;
-import app.util.ViewUtils;
+import app.view.ViewUtils;
 import consent.info.ConsentInfoHolder;
 
 /**
@@ -26,31 +28,31 @@ public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettings
         // `id` tracks the current lookup, so the exception names the first missing view.
         int id = 2131361945;
 
-        LinearLayout layoutFeedback = (LinearLayout) o6.b_2.g(rootView, id);
+        LinearLayout layoutFeedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutFeedback != null) {
             id = 2131361954;
 
-            LinearLayout layoutPrivacyPolicy = (LinearLayout) o6.b_2.g(rootView, id);
+            LinearLayout layoutPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPrivacyPolicy != null) {
                 id = 2131361937;
 
-                LinearLayout layoutPrivacyOptions = (LinearLayout) o6.b_2.g(rootView, id);
+                LinearLayout layoutPrivacyOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layoutPrivacyOptions != null) {
                     id = 2131361955;
 
-                    LinearLayout layoutRateApp = (LinearLayout) o6.b_2.g(rootView, id);
+                    LinearLayout layoutRateApp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (layoutRateApp != null) {
                         id = 2131361961;
 
-                        LinearLayout layoutShareApp = (LinearLayout) o6.b_2.g(rootView, id);
+                        LinearLayout layoutShareApp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (layoutShareApp != null) {
                             id = 2131361964;
 
-                            LinearLayout layoutDeveloperPage = (LinearLayout) o6.b_2.g(rootView, id);
+                            LinearLayout layoutDeveloperPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (layoutDeveloperPage != null) {
                                 id = 2131362599;
 
-                                View layoutBanner = o6.b_2.g(rootView, id);
+                                View layoutBanner = ViewBindings.findChildViewById(rootView, id);
                                 if (layoutBanner != null) {
                                     FullScreenNativeAdBinding bannerBinding = FullScreenNativeAdBinding.bind(layoutBanner);
                                     // Return the binding object
@@ -92,7 +94,7 @@ public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettings
             (this.getBinding()).layoutDeveloperPage.setOnClickListener(new MenuClickListener(this, 4));
             (this.getBinding()).layoutPrivacyOptions.setOnClickListener(new MenuClickListener(this, 5));
         } else {
-            P7.i_2.k("toolbar");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
     }
@@ -110,7 +112,7 @@ public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettings
 
             // The consent holder must be injected before this check reads it.
             if (this.adsConsentManager == null) {
-                P7.i_2.k("googleMobileAdsConsentManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                 throw null;
             }
             // The privacy options row stays visible only when b() returns 3. Any other value hides
@@ -122,7 +124,7 @@ public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettings
             ViewUtils.hide(this.getBinding().layoutPrivacyOptions);
             return;
         }
-        P7.i_2.k("toolbar");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolbar");
         throw null;
     }
 }

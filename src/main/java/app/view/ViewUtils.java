@@ -216,7 +216,7 @@ public abstract class ViewUtils {
     }
 
     public static Intent createEditIntent(i.g_2 activity, Audio audio) {
-        Intrinsics.f(audio, "audio");
+        Intrinsics.checkNotNullParameter(audio, "audio");
         Intent intent = new Intent(activity,
                 EditNoiseMusicActivity.class);
         intent.putExtra("KEY_AUDIO_EDIT", audio);
@@ -255,13 +255,13 @@ public abstract class ViewUtils {
                 instance.a();
                 h0_2 repository = (h0_2) ((h7.i_2) (s_2) instance.d
                         .a(s_2.class)).o.get();
-                Intrinsics.f(repository,
+                Intrinsics.checkNotNullParameter(repository,
                         "<set-?>");
                 sharedSessionRepository = repository;
             }
             h0_2 repo = sharedSessionRepository;
             if (repo == null) {
-                Intrinsics.k("sharedSessionRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedSessionRepository");
                 throw null;
             }
 
@@ -269,7 +269,7 @@ public abstract class ViewUtils {
                 return;
             }
             if (repo == null) {
-                Intrinsics.k("sharedSessionRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedSessionRepository");
                 throw null;
             }
 
@@ -290,7 +290,7 @@ public abstract class ViewUtils {
         MainActivity mainActivity = (MainActivity) activity;
         PlayBinding playBinding = mainActivity.playBinding;
         if (playBinding == null) {
-            Intrinsics.k("playBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("playBinding");
             throw null;
         }
         playBinding.titleText.setSelected(true);
@@ -298,7 +298,7 @@ public abstract class ViewUtils {
         if (bottomSheetBehavior != null) {
             bottomSheetBehavior.B(3);
         } else {
-            Intrinsics.k("bottomSheetBehavior");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
         }
     }

@@ -22,7 +22,7 @@ import model.NoiseType;
 
 import galtalia.PreviewRequest;
 
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
 import viewmodels.ViewModelLazy;
 

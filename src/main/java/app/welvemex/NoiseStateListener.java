@@ -18,7 +18,7 @@ import galtalia.PreviewRequest;
 
 import jvm.Intrinsics;
 
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
 import ui.screens.ColoredTextFragment;
 

@@ -42,7 +42,7 @@ import scopes.CloseableScope;
 
 import views.ViewHelpers;
 
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
 import video.VideoItem;
 

@@ -1,6 +1,6 @@
 package consent.info;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ public final class ConsentInfoHolder {
         // Fetched once per holder; the cast throws ClassCastException if the stored object is not
         // a Y0_2.
         Y0_2 information = (Y0_2) ((a3_2) c_2.u(context).h).d();
-        i_2.e(information, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(information, "getConsentInformation(...)");
         this.consentInformation = information;
     }
 }

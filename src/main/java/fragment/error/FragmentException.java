@@ -1,6 +1,6 @@
 package fragment.error;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n0.v_2;
 
@@ -12,7 +12,7 @@ public abstract class FragmentException extends RuntimeException {
 
     public FragmentException(v_2 fragment, String message) {
         super(message);
-        i_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }

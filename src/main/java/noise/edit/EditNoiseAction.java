@@ -2,7 +2,7 @@ package noise.edit;
 
 import C7.l_2;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdRepoState;
 
@@ -37,7 +37,7 @@ public final class EditNoiseAction implements O7.a_2 {
                 int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
                 // The static flag is set before finish(), so it is already true when the activity
                 // closes.
-                AdRepoState.editFinished = true;
+                AdRepoState.needsReload = true;
                 activity.finish();
                 return unit;
             }
@@ -48,7 +48,7 @@ public final class EditNoiseAction implements O7.a_2 {
                 if (audio != null) {
                     AudioPlayer audioPlayer = activity.myPlayer;
                     if (audioPlayer == null) {
-                        i_2.k("myPlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                         throw null;
                     }
                     // Playback stops before the export flow begins.
@@ -57,7 +57,7 @@ public final class EditNoiseAction implements O7.a_2 {
                     // If no filter type is selected, the track keeps its previous noiseType.
                     if (noiseType != null) {
                         String noiseTypeName = noiseType.name();
-                        i_2.f(noiseTypeName, "<set-?>");
+                        Intrinsics.checkNotNullParameter(noiseTypeName, "<set-?>");
                         audio.noiseType = noiseTypeName;
                     }
                     // Observer action 8 either opens export or shows the confirm dialog, depending

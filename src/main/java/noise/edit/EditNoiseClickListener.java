@@ -1,6 +1,6 @@
 package noise.edit;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +30,7 @@ public final class EditNoiseClickListener implements View.OnClickListener {
                 AudioPlayer audioPlayer = this.activity.myPlayer;
                 if (audioPlayer == null) {
                     // myPlayer must be set before any click is handled; otherwise this throws.
-                    i_2.k("myPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                     throw null;
                 }
                 audioPlayer.togglePlay();
@@ -39,7 +39,7 @@ public final class EditNoiseClickListener implements View.OnClickListener {
                 EditNoiseMusicActivity activity = this.activity;
                 AudioPlayer audioPlayer2 = activity.myPlayer;
                 if (audioPlayer2 == null) {
-                    i_2.k("myPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                     throw null;
                 }
                 // Pausing first keeps the editor's audio from playing under the preview.
@@ -50,7 +50,7 @@ public final class EditNoiseClickListener implements View.OnClickListener {
                 bundle.putParcelable("KEY_VIDEO_SELECT_EDIT", null);
                 previewPlayerFragment.h0(bundle);
                 K_2 supportFragmentManager = activity.w();
-                i_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // Shown on the activity's fragment manager under the tag PreviewDialog.
                 previewPlayerFragment.l0(supportFragmentManager, "PreviewDialog");
                 break;

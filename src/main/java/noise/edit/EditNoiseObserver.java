@@ -2,7 +2,7 @@ package noise.edit;
 
 import O7.l_2;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.D_2;
 import app.coroutines.w_2;
@@ -134,7 +134,7 @@ public final class EditNoiseObserver implements l_2 {
                 FilterController filterController = activity.filterAdapter;
                 // With no filter controller yet, the selection is skipped.
                 if (filterController != null) {
-                    i_2.c(type);
+                    Intrinsics.checkNotNull(type);
                     filterController.selectType(type, new LambdaDispatcher(16, activity, type));
                 }
                 return unit;
@@ -144,7 +144,7 @@ public final class EditNoiseObserver implements l_2 {
                 int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
                 // ORIGINAL makes the preview INVISIBLE (4), so it keeps its layout space. Any
                 // other value shows it.
-                if (i_2.a(it, "ORIGINAL")) {
+                if (Intrinsics.areEqual(it, "ORIGINAL")) {
                     ((EditNoiseMusicBinding) activity.getBinding()).previewLayout.setVisibility(4);
                 } else {
                     ViewVisibility.show(((EditNoiseMusicBinding) activity.getBinding()).previewLayout);
@@ -162,7 +162,7 @@ public final class EditNoiseObserver implements l_2 {
                 ProgressDialogHelper progressDialogHelper = activity.progressDialogHelper;
                 // Progress updates are dropped while no progress helper exists.
                 if (progressDialogHelper != null) {
-                    i_2.c(num);
+                    Intrinsics.checkNotNull(num);
                     progressDialogHelper.update(num);
                 }
                 return unit;
@@ -170,14 +170,14 @@ public final class EditNoiseObserver implements l_2 {
             case 6: {
                 NoiseOption noiseOption = (NoiseOption) obj;
                 int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
-                i_2.f(noiseOption, "it");
+                Intrinsics.checkNotNullParameter(noiseOption, "it");
                 activity.getEditViewModel().selectNoiseType(noiseOption);
                 return unit;
             }
             case 7: {
                 NoiseOption noiseOption = (NoiseOption) obj;
                 int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
-                i_2.f(noiseOption, "it");
+                Intrinsics.checkNotNullParameter(noiseOption, "it");
                 c2_2.B(activity, a0_2.z(noiseOption));
                 return unit;
             }
@@ -210,10 +210,10 @@ public final class EditNoiseObserver implements l_2 {
             case 9: {
                 NoiseLevel level = (NoiseLevel) obj;
                 int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
-                i_2.f(level, "it");
+                Intrinsics.checkNotNullParameter(level, "it");
                 NoiseViewModel editViewModel = activity.getEditViewModel();
                 String name = level.name();
-                i_2.f(name, "type");
+                Intrinsics.checkNotNullParameter(name, "type");
                 // Stores the level's enum name, which case 12 turns back into a level with
                 // NoiseLevel.valueOf. Renaming a constant breaks that round trip.
                 editViewModel.noiseTypeName.k(name);
@@ -222,7 +222,7 @@ public final class EditNoiseObserver implements l_2 {
             case 10: {
                 NoisePreview previewNoise = (NoisePreview) obj;
                 int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
-                i_2.f(previewNoise, "previewNoise");
+                Intrinsics.checkNotNullParameter(previewNoise, "previewNoise");
                 File file = previewNoise.file;
                 // A preview with a file is loaded into the player. Without a file, the strength
                 // selection resets to index 0.
@@ -231,11 +231,11 @@ public final class EditNoiseObserver implements l_2 {
                         AudioPlayer audioPlayer = activity.myPlayer;
                         if (audioPlayer == null) {
                             // With no player set, execution never continues past this point.
-                            i_2.k("myPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                             throw null;
                         }
                         String absolutePath = file.getAbsolutePath();
-                        i_2.e(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         audioPlayer.setSource(absolutePath);
                     }
                 } else {
@@ -284,7 +284,7 @@ public final class EditNoiseObserver implements l_2 {
                         position = start;
                     }
                 }
-                i_2.c(position);
+                Intrinsics.checkNotNull(position);
                 seekbar.setStart(position.floatValue());
                 return unit;
             }
@@ -301,7 +301,7 @@ public final class EditNoiseObserver implements l_2 {
                         position = end;
                     }
                 }
-                i_2.c(position);
+                Intrinsics.checkNotNull(position);
                 seekbar.setEnd(position.floatValue());
                 return unit;
             }

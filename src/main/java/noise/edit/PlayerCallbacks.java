@@ -1,6 +1,6 @@
 package noise.edit;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.audio.library.AudioFoldersFragment;
 import app.audio.model.Audio;
@@ -49,7 +49,7 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
             audioPlayer.pause();
         } else {
             // A missing player always ends in an exception, never a silent return.
-            i_2.k("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
     }
@@ -68,7 +68,7 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
             if (audioPlayer != null) {
                 ((MainActivity) playerHost).setAudio(audio, audioPlayer);
             } else {
-                i_2.k("myPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                 throw null;
             }
         }
@@ -93,7 +93,7 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
         AudioFoldersFragment audioFoldersFragment = (AudioFoldersFragment) this.owner;
         AudioPlayer audioPlayer = audioFoldersFragment.myPlayer;
         if (audioPlayer == null) {
-            i_2.k("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
         // Playback starts as soon as preparation finishes, before the loading indicator hides.
@@ -118,28 +118,28 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
         int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
         // For ORIGINAL the position is used as is. Otherwise minNoise is subtracted, for example
         // 5000 with minNoise 1200 seeks to 3800.
-        if (i_2.a(activity.getEditViewModel().noiseTypeName.d(), "ORIGINAL")) {
+        if (Intrinsics.areEqual(activity.getEditViewModel().noiseTypeName.d(), "ORIGINAL")) {
             AudioPlayer audioPlayer = activity.myPlayer;
             if (audioPlayer == null) {
-                i_2.k("myPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                 throw null;
             }
             audioPlayer.seek((int) position);
         } else {
             AudioPlayer audioPlayer2 = activity.myPlayer;
             if (audioPlayer2 == null) {
-                i_2.k("myPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                 throw null;
             }
             // minNoise must already hold a value for any non-original preview.
             Object min = activity.getEditViewModel().minNoise.d();
-            i_2.c(min);
+            Intrinsics.checkNotNull(min);
             audioPlayer2.seek((int) (((int) position) - ((Number) min).floatValue()));
         }
         // Every seek, on either path, resumes playback.
         AudioPlayer audioPlayer3 = activity.myPlayer;
         if (audioPlayer3 == null) {
-            i_2.k("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
         audioPlayer3.play();

@@ -1,6 +1,8 @@
 package ui.screens;
 
-import P7.i_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.D_2;
 import app.coroutines.w_2;
@@ -29,16 +31,16 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBindi
         // id tracks each lookup, so the exception names the first missing view.
         View view = this.x().inflate(2131558457, null, false);
         int id = 2131361935;
-        TextView buttonClose = (TextView) o6.b_2.g(view, 2131361935);
+        TextView buttonClose = (TextView) ViewBindings.findChildViewById(view, 2131361935);
         if (buttonClose != null) {
             id = 2131362671;
-            TextView textSize = (TextView) o6.b_2.g(view, 2131362671);
+            TextView textSize = (TextView) ViewBindings.findChildViewById(view, 2131362671);
             if (textSize != null) {
                 id = 2131362680;
-                TextView textDuration = (TextView) o6.b_2.g(view, 2131362680);
+                TextView textDuration = (TextView) ViewBindings.findChildViewById(view, 2131362680);
                 if (textDuration != null) {
                     id = 2131362710;
-                    TextView textTitle = (TextView) o6.b_2.g(view, 2131362710);
+                    TextView textTitle = (TextView) ViewBindings.findChildViewById(view, 2131362710);
                     if (textTitle != null) {
                         return new AudioDetailBinding((ConstraintLayout) view, buttonClose, textSize, textDuration, textTitle);
                     }
@@ -65,19 +67,19 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBindi
             audio = null;
         }
 
-        i_2.c(audio);
+        Intrinsics.checkNotNull(audio);
         this.audio = audio;
         TextView titleView = ((AudioDetailBinding) this.getBinding()).textTitle;
         Audio current = this.audio;
         if (current == null) {
-            i_2.k("audio");
+            Intrinsics.throwUninitializedPropertyAccessException("audio");
             throw null;
         }
         titleView.setText(E(new Object[]{current.name}, 2131952136));
         TextView durationView = ((AudioDetailBinding) this.getBinding()).textDuration;
         current = this.audio;
         if (current == null) {
-            i_2.k("audio");
+            Intrinsics.throwUninitializedPropertyAccessException("audio");
             throw null;
         }
 

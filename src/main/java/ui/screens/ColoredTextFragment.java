@@ -1,6 +1,8 @@
 package ui.screens;
 
-import P7.i_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.base.BindingDialogFragment;
 import app.databinding.ColoredTextBinding;
@@ -28,13 +30,13 @@ public final class ColoredTextFragment extends BindingDialogFragment<ColoredText
         // id follows each lookup, so the exception names the first missing view.
         View view = this.x().inflate(2131558484, null, false);
         int id = 2131362676;
-        TextView textDescription = (TextView) o6.b_2.g(view, 2131362676);
+        TextView textDescription = (TextView) ViewBindings.findChildViewById(view, 2131362676);
         if (textDescription != null) {
             id = 2131362697;
-            TextView buttonOk = (TextView) o6.b_2.g(view, 2131362697);
+            TextView buttonOk = (TextView) ViewBindings.findChildViewById(view, 2131362697);
             if (buttonOk != null) {
                 id = 2131362710;
-                if ((TextView) o6.b_2.g(view, 2131362710) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362710) != null) {
                     return new ColoredTextBinding((ConstraintLayout) view, textDescription, buttonOk);
                 }
             }
@@ -51,9 +53,9 @@ public final class ColoredTextFragment extends BindingDialogFragment<ColoredText
     @Override
     public final void restoreState(Bundle bundle) {
         String string = C(2131952077);
-        i_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String coloredPart = C(2131952078);
-        i_2.e(coloredPart, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(coloredPart, "getString(...)");
         // The span runs from the end of string to the end of the joined text, so only coloredPart
         // is colored. For example, lengths 10 and 5 color positions 10 to 15.
         String text = string.concat(coloredPart);

@@ -1,6 +1,8 @@
 package ui.screens;
 
-import P7.i_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.base.BindingDialogFragment;
 import app.databinding.ConfirmDialogBinding;
@@ -26,16 +28,16 @@ public final class ConfirmDialogFragment extends BindingDialogFragment<ConfirmDi
         // layout.
         View view = this.x().inflate(2131558456, null, false);
         int id = 2131362174;
-        if ((Guideline) o6.b_2.g(view, 2131362174) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, 2131362174) != null) {
             id = 2131362630;
-            if ((TextView) o6.b_2.g(view, 2131362630) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362630) != null) {
                 id = 2131362645;
-                if ((ImageView) o6.b_2.g(view, 2131362645) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362645) != null) {
                     id = 2131362697;
-                    TextView buttonOk = (TextView) o6.b_2.g(view, 2131362697);
+                    TextView buttonOk = (TextView) ViewBindings.findChildViewById(view, 2131362697);
                     if (buttonOk != null) {
                         id = 2131362657;
-                        if ((TextView) o6.b_2.g(view, 2131362657) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131362657) != null) {
                             return new ConfirmDialogBinding((ConstraintLayout) view, buttonOk);
                         }
                     }
@@ -68,7 +70,7 @@ public final class ConfirmDialogFragment extends BindingDialogFragment<ConfirmDi
 
     @Override
     public final void P(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.P(context);
         // A context that doesn't implement ConfirmDialogListener throws here; the error is
         // swallowed and callback keeps its previous value.

@@ -1,6 +1,8 @@
 package ui.screens;
 
-import P7.i_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.base.BindingDialogFragment;
 import app.base.ExportConfirmListener;
@@ -31,25 +33,25 @@ public final class ExportConfirmFragment extends BindingDialogFragment<ExportCon
         // id follows each lookup, so the exception names the first missing view.
         View view = this.x().inflate(2131558486, null, false);
         int id = 2131362175;
-        if ((Guideline) o6.b_2.g(view, 2131362175) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, 2131362175) != null) {
             id = 2131362618;
-            if ((TextView) o6.b_2.g(view, 2131362618) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362618) != null) {
                 id = 2131362619;
-                if ((TextView) o6.b_2.g(view, 2131362619) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362619) != null) {
                     id = 2131362620;
-                    if ((TextView) o6.b_2.g(view, 2131362620) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362620) != null) {
                         id = 2131362621;
-                        if ((TextView) o6.b_2.g(view, 2131362621) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131362621) != null) {
                             id = 2131362622;
-                            if ((TextView) o6.b_2.g(view, 2131362622) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362622) != null) {
                                 id = 2131362627;
-                                TextView buttonConfirm = (TextView) o6.b_2.g(view, 2131362627);
+                                TextView buttonConfirm = (TextView) ViewBindings.findChildViewById(view, 2131362627);
                                 if (buttonConfirm != null) {
                                     id = 2131362652;
-                                    TextView buttonDecline = (TextView) o6.b_2.g(view, 2131362652);
+                                    TextView buttonDecline = (TextView) ViewBindings.findChildViewById(view, 2131362652);
                                     if (buttonDecline != null) {
                                         id = 2131362710;
-                                        if ((TextView) o6.b_2.g(view, 2131362710) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362710) != null) {
                                             return new ExportConfirmBinding((ConstraintLayout) view, buttonConfirm, buttonDecline);
                                         }
                                     }
@@ -80,7 +82,7 @@ public final class ExportConfirmFragment extends BindingDialogFragment<ExportCon
 
     @Override
     public final void P(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.P(context);
         // A host that doesn't implement ExportConfirmListener leaves listener null, and onDismiss
         // then does nothing extra.
@@ -97,7 +99,7 @@ public final class ExportConfirmFragment extends BindingDialogFragment<ExportCon
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        i_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         ExportConfirmListener listener = this.listener;
         v_2 host;

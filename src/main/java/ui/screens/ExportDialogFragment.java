@@ -1,6 +1,8 @@
 package ui.screens;
 
-import P7.i_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.base.BindingDialogFragment;
 import app.databinding.ExportDialogBinding;
@@ -22,17 +24,17 @@ public final class ExportDialogFragment extends BindingDialogFragment<ExportDial
         // id follows each lookup, so the exception names the first missing view.
         View view = this.x().inflate(2131558464, null, false);
         int id = 2131362174;
-        if ((Guideline) o6.b_2.g(view, 2131362174) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, 2131362174) != null) {
             id = 2131362629;
-            TextView buttonDismiss = (TextView) o6.b_2.g(view, 2131362629);
+            TextView buttonDismiss = (TextView) ViewBindings.findChildViewById(view, 2131362629);
             if (buttonDismiss != null) {
                 id = 2131362630;
-                if ((TextView) o6.b_2.g(view, 2131362630) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362630) != null) {
                     id = 2131362646;
-                    TextView buttonCancel = (TextView) o6.b_2.g(view, 2131362646);
+                    TextView buttonCancel = (TextView) ViewBindings.findChildViewById(view, 2131362646);
                     if (buttonCancel != null) {
                         id = 2131362657;
-                        if ((TextView) o6.b_2.g(view, 2131362657) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131362657) != null) {
                             return new ExportDialogBinding((ConstraintLayout) view, buttonDismiss, buttonCancel);
                         }
                     }
@@ -62,7 +64,7 @@ public final class ExportDialogFragment extends BindingDialogFragment<ExportDial
 
     @Override
     public final void P(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.P(context);
         // A host that doesn't implement ExportDialogListener leaves listener null, so cancel then
         // only closes the dialog.

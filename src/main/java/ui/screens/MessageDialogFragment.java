@@ -1,5 +1,7 @@
 package ui.screens;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -25,16 +27,16 @@ public final class MessageDialogFragment extends BindingDialogFragment<MessageDi
         View view = this.x().inflate(2131558482, null, false);
         int id = 2131362632;
         // These views must exist, but only buttonOk is kept in the binding.
-        if ((TextView) o6.b_2.g(view, 2131362632) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131362632) != null) {
             id = 2131362633;
-            if ((TextView) o6.b_2.g(view, 2131362633) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362633) != null) {
                 id = 2131362634;
-                if ((TextView) o6.b_2.g(view, 2131362634) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362634) != null) {
                     id = 2131362697;
-                    TextView buttonOk = (TextView) o6.b_2.g(view, 2131362697);
+                    TextView buttonOk = (TextView) ViewBindings.findChildViewById(view, 2131362697);
                     if (buttonOk != null) {
                         id = 2131362710;
-                        if ((TextView) o6.b_2.g(view, 2131362710) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131362710) != null) {
                             return new MessageDialogBinding((ConstraintLayout) view, buttonOk);
                         }
                     }

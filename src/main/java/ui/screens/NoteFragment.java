@@ -1,6 +1,8 @@
 package ui.screens;
 
-import P7.i_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.base.BindingDialogFragment;
 import app.databinding.NoteBinding;
@@ -27,13 +29,13 @@ public final class NoteFragment extends BindingDialogFragment<NoteBinding> {
         // id follows each lookup, so the exception names the first missing view.
         View view = this.x().inflate(2131558485, null, false);
         int id = 2131362676;
-        TextView textDescription = (TextView) o6.b_2.g(view, 2131362676);
+        TextView textDescription = (TextView) ViewBindings.findChildViewById(view, 2131362676);
         if (textDescription != null) {
             id = 2131362697;
-            TextView buttonOk = (TextView) o6.b_2.g(view, 2131362697);
+            TextView buttonOk = (TextView) ViewBindings.findChildViewById(view, 2131362697);
             if (buttonOk != null) {
                 id = 2131362710;
-                TextView textTitle = (TextView) o6.b_2.g(view, 2131362710);
+                TextView textTitle = (TextView) ViewBindings.findChildViewById(view, 2131362710);
                 if (textTitle != null) {
                     return new NoteBinding((ConstraintLayout) view, textDescription, buttonOk, textTitle);
                 }
@@ -57,7 +59,7 @@ public final class NoteFragment extends BindingDialogFragment<NoteBinding> {
         // A missing bundle or title key falls back to the default string resource.
         if (titleArguments == null || (title = titleArguments.getString("KEY_NOTE_TITLE")) == null) {
             title = C(2131952034);
-            i_2.e(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         }
 
         Bundle typeArguments = D;

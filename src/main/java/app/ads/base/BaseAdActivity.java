@@ -1,8 +1,10 @@
 package app.ads.base;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 import app.ads.AdGapCheck;
 import app.adshow.AppComponent;
-import app.adstate.AdRepoState;
+import ads.AdRepoState;
 import app.banner.BannerAdManager;
 import app.base.ActionLambda;
 import app.coroutines.ThemeLambda;
@@ -16,7 +18,7 @@ import app.network.TaskWrapper;
 import app.prefs.AdPreferences;
 import app.stateprovider.DelegateStateProvider;
 import app.ui.CallbackFunction;
-import app.util.ViewUtils;
+import app.view.ViewUtils;
 
 import ads.AdLoader;
 import ads.AdTimerCallback;
@@ -27,7 +29,7 @@ import C7.j;
 
 import O7.l_2;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import R.F_2;
 import R.O_2;
@@ -103,7 +105,7 @@ public abstract class BaseAdActivity extends i.g_2 implements AdScreen {
                 ((m_2) fragment).j0(true, false);
             }
             K_2 childFragmentManager = fragment.u();
-            i_2.e(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             dismissAllDialogs(childFragmentManager);
         }
     }
@@ -138,7 +140,7 @@ public abstract class BaseAdActivity extends i.g_2 implements AdScreen {
         }
         AdLoader adLoader = this.interstitialManager;
         if (adLoader == null) {
-            i_2.k("interstitialManager");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialManager");
             throw null;
         }
         Sb interstitialAd = adLoader.interstitialAd;
@@ -146,7 +148,7 @@ public abstract class BaseAdActivity extends i.g_2 implements AdScreen {
             ActionLambda onDone = new ActionLambda(6, onCollapseListener);
             if (interstitialAd == null) {
                 adLoader.loadIfReady();
-            } else if (!AdRepoState.inProgress) {
+            } else if (!AdRepoState.isAdShowing) {
                 AdGapCheck adGapCheck = adLoader.retryPolicy;
                 if (adGapCheck == null || adGapCheck.canShowAd()) {
                     Sb interstitialAd2 = adLoader.interstitialAd;
@@ -195,7 +197,7 @@ public abstract class BaseAdActivity extends i.g_2 implements AdScreen {
         if (adPreferences != null) {
             return adPreferences;
         }
-        i_2.k("sharedPref");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
         throw null;
     }
 
@@ -209,10 +211,10 @@ public abstract class BaseAdActivity extends i.g_2 implements AdScreen {
     @Override
     public final void attachBaseContext(Context newBase) {
         Locale locale;
-        i_2.f(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         Context applicationContext = newBase.getApplicationContext();
-        i_2.e(applicationContext, "getApplicationContext(...)");
-        A4.b_2 settingsManager = ((AppComponent) (SettingsEntryPoint) o6.b_2.h(applicationContext, SettingsEntryPoint.class)).createSettingsManager();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        A4.b_2 settingsManager = ((AppComponent) (SettingsEntryPoint) EntryPointAccessors.fromApplication(applicationContext, SettingsEntryPoint.class)).createSettingsManager();
         String string = ((AdPreferences) settingsManager.z).sharedPreferences.getString("language_config", "");
         if (string == null) {
             string = "";
@@ -221,7 +223,7 @@ public abstract class BaseAdActivity extends i.g_2 implements AdScreen {
         // and then to "en".
         if (string.length() == 0 || string.equals("default") || string.equals("none")) {
             string = ((LocaleSorter) settingsManager.A).context.getResources().getConfiguration().getLocales().get(0).getLanguage();
-            i_2.e(string, "getLanguage(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getLanguage(...)");
             if (Y7.f_2.J(string)) {
                 string = "en";
             }
@@ -233,11 +235,11 @@ public abstract class BaseAdActivity extends i.g_2 implements AdScreen {
         } else {
             locale = new Locale(string);
         }
-        i_2.c(locale);
+        Intrinsics.checkNotNull(locale);
         Resources resources = newBase.getResources();
-        i_2.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         Configuration configuration = resources.getConfiguration();
-        i_2.e(configuration, "getConfiguration(...)");
+        Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
         LocaleList localeList = new LocaleList(locale);
         // This replaces the process-wide default locale list, not just this activity's.
         LocaleList.setDefault(localeList);
@@ -267,7 +269,7 @@ public abstract class BaseAdActivity extends i.g_2 implements AdScreen {
             if (viewGroup != null) {
                 BannerAdManager bannerManager = this.bannerAdManager;
                 if (bannerManager == null) {
-                    i_2.k("bannerAdManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("bannerAdManager");
                     throw null;
                 }
                 LambdaDispatcher onAdLoad = new LambdaDispatcher(3, this, viewGroup);
@@ -288,7 +290,7 @@ public abstract class BaseAdActivity extends i.g_2 implements AdScreen {
             } else {
                 BackendComponents backendComponents = this.nativeHelper;
                 if (backendComponents == null) {
-                    i_2.k("nativeHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("nativeHelper");
                     throw null;
                 }
                 BackendComponents.loadNativeAd(backendComponents, getNativeAdUnitId(), new CallbackFunction(1, nativeAdView));
@@ -302,14 +304,14 @@ public abstract class BaseAdActivity extends i.g_2 implements AdScreen {
         l_2 themeLambda2 = new ThemeLambda(2);
         z_2 navigationBarStyle = new z_2(lightScrim, darkScrim, 0, themeLambda2);
         View decorView = getWindow().getDecorView();
-        i_2.e(decorView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         Resources resources = decorView.getResources();
-        i_2.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         themeLambda.b(resources);
         // The status bar is always styled as dark, whatever the theme lambda returns.
         boolean statusBarDark = Boolean.TRUE;
         Resources resources2 = decorView.getResources();
-        i_2.e(resources2, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
         boolean navigationBarDark = (Boolean) themeLambda2.b(resources2);
         // The edge-to-edge implementation is chosen once by SDK level and cached in d.m_2.c for
         // later activities.
@@ -320,10 +322,10 @@ public abstract class BaseAdActivity extends i.g_2 implements AdScreen {
             d.m_2.c = edgeToEdgeImpl;
         }
         Window window = getWindow();
-        i_2.e(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         edgeToEdgeImpl.t(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         Window window1 = getWindow();
-        i_2.e(window1, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window1, "getWindow(...)");
         edgeToEdgeImpl.b(window1);
         // Registration is paired with unregistering in onDestroy under the same usesEventBus
         // check.
@@ -336,7 +338,7 @@ public abstract class BaseAdActivity extends i.g_2 implements AdScreen {
         WeakHashMap weakHashMap = O_2.a;
         F_2.j(root, insetsListener);
         Window window2 = getWindow();
-        i_2.e(window2, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window2, "getWindow(...)");
         setupEdgeToEdge(window2);
         this.progressDialogHelper = new ProgressDialogHelper(this);
         restoreState(savedInstanceState);
@@ -365,14 +367,14 @@ public abstract class BaseAdActivity extends i.g_2 implements AdScreen {
         super.onResume();
         this.stateSaved = false;
         Window window = getWindow();
-        i_2.e(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         // Edge-to-edge is reapplied on every resume.
         setupEdgeToEdge(window);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        i_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         this.stateSaved = true;
     }
@@ -387,7 +389,7 @@ public abstract class BaseAdActivity extends i.g_2 implements AdScreen {
     public void onStop() {
         super.onStop();
         K_2 fragmentManager = w();
-        i_2.e(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         // Open dialogs are dismissed on every stop, including nested ones.
         dismissAllDialogs(fragmentManager);
     }

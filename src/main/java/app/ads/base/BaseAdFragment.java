@@ -1,6 +1,6 @@
 package app.ads.base;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,7 +52,7 @@ public abstract class BaseAdFragment<T extends R0.a_2> extends v_2 implements Ad
         if (current != null) {
             return current;
         }
-        i_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseAdFragment<T extends R0.a_2> extends v_2 implements Ad
         if (adPreferences != null) {
             return adPreferences;
         }
-        i_2.k("sharedPref");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
         throw null;
     }
 
@@ -97,7 +97,7 @@ public abstract class BaseAdFragment<T extends R0.a_2> extends v_2 implements Ad
 
     @Override
     public final View R(LayoutInflater inflater, ViewGroup container) {
-        i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = (R0.a_2) createBinding();
         return getBinding().getRoot();
     }
@@ -132,7 +132,7 @@ public abstract class BaseAdFragment<T extends R0.a_2> extends v_2 implements Ad
 
     @Override
     public final void a0(View view, Bundle savedInstanceState) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Order matters: event bus, helper, restoreState, banner, native ad, then setupContent and
         // onContentReady.
         if (usesEventBus()) {
@@ -150,7 +150,7 @@ public abstract class BaseAdFragment<T extends R0.a_2> extends v_2 implements Ad
             } else {
                 BannerAdManager bannerManager = this.bannerAdManager;
                 if (bannerManager == null) {
-                    i_2.k("bannerAdManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("bannerAdManager");
                     throw null;
                 }
                 android.support.v4.media.session.b_2.t(bannerManager, "YOUR_BANNER_AD_UNIT_ID",
@@ -181,7 +181,7 @@ public abstract class BaseAdFragment<T extends R0.a_2> extends v_2 implements Ad
         long requestId = this.adRequestId += 1L;
         BackendComponents backendComponents = this.nativeHelper;
         if (backendComponents == null) {
-            i_2.k("nativeHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("nativeHelper");
             throw null;
         }
         // The callback keeps this requestId and rejects its result once adRequestId has moved on.

@@ -1,6 +1,6 @@
 package app.ads.base;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -27,7 +27,7 @@ public abstract class BindingDialogFragment<T extends R0.a_2> extends m_2 implem
         if (current != null) {
             return current;
         }
-        i_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -42,7 +42,7 @@ public abstract class BindingDialogFragment<T extends R0.a_2> extends m_2 implem
 
     @Override
     public final View R(LayoutInflater inflater, ViewGroup container) {
-        i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must be assigned before getBinding, which throws while it is unset.
         this.binding = (R0.a_2) createBinding();
         return getBinding().getRoot();
@@ -74,7 +74,7 @@ public abstract class BindingDialogFragment<T extends R0.a_2> extends m_2 implem
 
     @Override
     public final void a0(View view, Bundle savedInstanceState) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         restoreState(savedInstanceState);
         setupContent();
         onContentReady();
@@ -83,7 +83,7 @@ public abstract class BindingDialogFragment<T extends R0.a_2> extends m_2 implem
     // Shows the dialog only when no fragment with the same tag is already attached.
     @Override
     public final void l0(K_2 manager, String tag) {
-        i_2.f(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // A second show with a tag already attached is ignored, so repeated calls do not stack
         // dialogs.
         if (manager.B(tag) == null) {

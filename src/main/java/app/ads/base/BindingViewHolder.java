@@ -2,7 +2,7 @@ package app.ads.base;
 
 import E0.d0;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -14,9 +14,9 @@ public final class BindingViewHolder extends d0 {
      */
     public BindingViewHolder(R0.a_2 viewBinding) {
         super(viewBinding.getRoot());
-        i_2.f(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
         this.binding = viewBinding;
         Context context = viewBinding.getRoot().getContext();
-        i_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
     }
 }

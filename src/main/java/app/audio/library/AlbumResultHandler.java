@@ -7,7 +7,7 @@ import app.home.HomeViewModel;
 import app.list.MultiTypeAdapter;
 import app.ui.FragmentNavigator;
 import app.util.ClickAction;
-import app.util.ViewUtils;
+import app.view.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,7 @@
 package app.audio.library;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +25,7 @@ import app.livedata.ActionClickListener;
 import app.livedata.SearchBar;
 
 import B1.e_2;
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import common.ConfigEntry;
 import controls.PlayerControls;
 import databinding.AudioDetailMenuBinding;
@@ -81,7 +83,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
 
     @Override
     public final void onAttach(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // host stays null when the context is not a PlayerHost, and every host callback below is
         // then skipped.
@@ -102,7 +104,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
 
     @Override
     public final void onItemSelected(Audio audio) {
-        i_2.f(audio, "audio");
+        Intrinsics.checkNotNullParameter(audio, "audio");
         // Pause first so the clip that was playing stops before the selected audio is handed on.
         AudioPlayer audioPlayer = this.player;
         if (audioPlayer != null) {
@@ -120,7 +122,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
     public final void onItemDismissed(Audio audio) {
         // The activity must be a MainActivity or the cast below fails. The bottom sheet is
         // collapsed before the audio is handed on.
-        i_2.f(audio, "audio");
+        Intrinsics.checkNotNullParameter(audio, "audio");
         ((MainActivity) this.requireActivity()).collapseBottomSheet();
         LiveDataObserver.withAudio(
                 audio,
@@ -183,7 +185,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
 
     @Override
     public final void onItemLongPressed(Audio audio) {
-        i_2.f(audio, "audio");
+        Intrinsics.checkNotNullParameter(audio, "audio");
         // A single options dialog instance is reused across opens.
         AudioOptionsDialog dialog = AudioOptionsDialog.instance;
         if (dialog == null) {
@@ -278,29 +280,29 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
         // names that view. For example, if tv2 is absent, the message ends with tv2's resource
         // name.
         int id = R.id.audioImage;
-        RoundedImageView image = (RoundedImageView) LiveDataObserver.findChildViewById(view, R.id.audioImage);
+        RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.audioImage);
         if (image != null) {
             // bottomLayout must exist but is not passed to the binding.
             id = R.id.bottomLayout;
-            LinearLayoutCompat layout = (LinearLayoutCompat) LiveDataObserver.findChildViewById(view, R.id.bottomLayout);
+            LinearLayoutCompat layout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.bottomLayout);
             if (layout != null) {
                 id = R.id.optionsRecyclerView;
-                RecyclerView recycler = (RecyclerView) LiveDataObserver.findChildViewById(view, R.id.optionsRecyclerView);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.optionsRecyclerView);
                 if (recycler != null) {
                     id = R.id.toolbar;
-                    View toolbarView = LiveDataObserver.findChildViewById(view, R.id.toolbar);
+                    View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbarView != null) {
                         // The toolbar view is bound as a FullScreenNativeAdBinding; setupListeners
                         // later reads its menuIcon.
                         FullScreenNativeAdBinding toolbarBinding = FullScreenNativeAdBinding.bind(toolbarView);
                         id = R.id.tv1;
-                        AppCompatTextView text = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tv1);
+                        AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv1);
                         if (text != null) {
                             id = R.id.tv2;
-                            AppCompatTextView text2 = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tv2);
+                            AppCompatTextView text2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv2);
                             if (text2 != null) {
                                 id = R.id.tv4;
-                                AppCompatTextView text4 = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tv4);
+                                AppCompatTextView text4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv4);
                                 if (text4 != null) {
                                     return new AudioDetailMenuBinding((ConstraintLayout) view, image, recycler, toolbarBinding, text, text2, text4);
                                 }
@@ -324,14 +326,14 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
         // toolbar must be assigned before this runs; otherwise this branch ends in a throw.
         SearchBar bar = this.toolbar;
         if (bar == null) {
-            i_2.k("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         bar.bindActions(requireActivity(), this.getViewLifecycleOwner(), new ShowDialogAction(this, 0));
         // Read again after bindActions, with the same null check.
         bar = this.toolbar;
         if (bar == null) {
-            i_2.k("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         ShowDialogAction listener = new ShowDialogAction(
@@ -340,7 +342,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
         // The search bar's binding must already be set, which onViewCreated does. Menu icon clicks
         // go to ShowDialogAction kind 1.
         if (binding == null) {
-            i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) binding.menuIcon).setOnClickListener(new ActionClickListener(listener, 1));
@@ -350,13 +352,13 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
     public final void onViewCreated(Bundle savedInstanceState) {
         SearchBar searchBar = this.toolbar;
         if (searchBar == null) {
-            i_2.k("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         // The search bar is pointed at this layout's toolbar before its title is updated.
         searchBar.binding = ((AudioDetailMenuBinding) this.getBinding()).toolbar;
         String title = getString(R.string.audio_selection);
-        i_2.e(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         SearchBar.updateSearchBar(searchBar, title, 78);
     }
 
@@ -365,7 +367,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
      */
     @v8.i_2(threadMode = ThreadMode.MAIN)
     public final void onHomeReturn(HomeReturnEvent event) {
-        i_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         FragmentNavigator.close(this);
     }
 }

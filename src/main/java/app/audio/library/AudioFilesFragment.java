@@ -1,5 +1,7 @@
 package app.audio.library;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
@@ -22,7 +24,7 @@ import app.nativead.ViewModelOwnerLambda;
 import app.ui.CallbackFunction;
 
 import B1.e_2;
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import browser.FolderViewModel;
 import common.LazyMode;
 import common.LazyValue;
@@ -33,7 +35,7 @@ import hosting.PlayerHost;
 import owners.ViewLifecycle;
 import runtime.ClassReferences;
 import util.LiveDataObserver;
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 
@@ -81,7 +83,7 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
 
     @Override
     public final void onAttach(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof PlayerHost) {
             this.host = (PlayerHost) context;
@@ -94,7 +96,7 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
         // player is created in onViewCreated; pausing without it ends in a throw.
         AudioPlayer audioPlayer = this.player;
         if (audioPlayer == null) {
-            i_2.k("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
         audioPlayer.pause();
@@ -115,19 +117,19 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
         View view = this.getLayoutInflater().inflate(R.layout.audio_load_files, null, false);
         // id tracks the lookup in progress, so the exception names the first missing view.
         int id = R.id.contentLayout;
-        LinearLayoutCompat layout = (LinearLayoutCompat) LiveDataObserver.findChildViewById(view, R.id.contentLayout);
+        LinearLayoutCompat layout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.contentLayout);
         if (layout != null) {
             id = R.id.fileRecyclerView;
-            RecyclerView recycler = (RecyclerView) LiveDataObserver.findChildViewById(view, R.id.fileRecyclerView);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.fileRecyclerView);
             if (recycler != null) {
                 id = R.id.tvSelectAll;
-                AppCompatTextView selectAll = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tvSelectAll);
+                AppCompatTextView selectAll = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSelectAll);
                 if (selectAll != null) {
                     id = R.id.tv_file_manager;
-                    AppCompatTextView fileManager = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tv_file_manager);
+                    AppCompatTextView fileManager = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_file_manager);
                     if (fileManager != null) {
                         id = R.id.tvRootPath;
-                        AppCompatTextView rootPath = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tvRootPath);
+                        AppCompatTextView rootPath = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRootPath);
                         if (rootPath != null) {
                             return new AudioLoadFilesBinding((FrameLayout) view, layout, recycler, selectAll, fileManager, rootPath);
                         }
@@ -145,7 +147,7 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
         // player must already exist, so onViewCreated has to run before this.
         AudioPlayer audioPlayer = this.player;
         if (audioPlayer == null) {
-            i_2.k("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
         audioPlayer.listener = new FilesPlayerCallback(this);
@@ -170,7 +172,7 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
         if (fileAdapter != null) {
             recycler.setAdapter(fileAdapter);
         } else {
-            i_2.k("audioFileAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("audioFileAdapter");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.audio.library;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +27,7 @@ import app.nativead.ViewModelFactoryLambda;
 import app.nativead.ViewModelOwnerLambda;
 
 import B1.e_2;
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import browser.FolderViewModel;
 import common.ConfigEntry;
 import common.LazyMode;
@@ -90,7 +92,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
 
     @Override
     public final void onAttach(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof PlayerHost) {
             this.host = (PlayerHost) context;
@@ -105,20 +107,20 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
         if (audioPlayer != null) {
             audioPlayer.pause();
         } else {
-            i_2.k("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
     }
 
     @Override
     public final void onItemSelected(Audio audio) {
-        i_2.f(audio, "audio");
+        Intrinsics.checkNotNullParameter(audio, "audio");
         AudioPlayer audioPlayer = this.player;
         // Pause first so the previous clip stops before the selected audio is handed on.
         if (audioPlayer != null) {
             audioPlayer.pause();
         } else {
-            i_2.k("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
         LiveDataObserver.withAudio(audio, new LambdaDispatcher(24, this, audio));
@@ -128,7 +130,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
     public final void onItemDismissed(Audio audio) {
         // Dismissing hands the audio to the activity-scoped HomeViewModel's openedAudio instead of
         // acting here.
-        i_2.f(audio, "audio");
+        Intrinsics.checkNotNullParameter(audio, "audio");
         ((HomeViewModel) this.audioViewModel.getValue()).openedAudio.k(audio);
     }
 
@@ -147,32 +149,32 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
         View view = this.getLayoutInflater().inflate(R.layout.audio_files_folder, null, false);
         // id tracks the lookup in progress, so the exception names the first missing view.
         int id = R.id.bottomLayout;
-        LinearLayoutCompat bottom = (LinearLayoutCompat) LiveDataObserver.findChildViewById(view, R.id.bottomLayout);
+        LinearLayoutCompat bottom = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.bottomLayout);
         if (bottom != null) {
             // contentContainer must exist but is not passed to the binding.
             id = R.id.contentContainer;
-            ConstraintLayout content = (ConstraintLayout) LiveDataObserver.findChildViewById(view, R.id.contentContainer);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.contentContainer);
             if (content != null) {
                 id = R.id.filesLayout;
-                LinearLayoutCompat recycler = (LinearLayoutCompat) LiveDataObserver.findChildViewById(view, R.id.filesLayout);
+                LinearLayoutCompat recycler = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.filesLayout);
                 if (recycler != null) {
                     id = R.id.optionsRecyclerView;
-                    RecyclerView foldersRecycler = (RecyclerView) LiveDataObserver.findChildViewById(view, R.id.optionsRecyclerView);
+                    RecyclerView foldersRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.optionsRecyclerView);
                     if (foldersRecycler != null) {
                         id = R.id.recyclerView;
-                        RecyclerView recycler2 = (RecyclerView) LiveDataObserver.findChildViewById(view, R.id.recyclerView);
+                        RecyclerView recycler2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                         if (recycler2 != null) {
                             id = R.id.tv4;
                             // Local names don't match the IDs. The constructor's argument order
                             // decides which field each view fills: tv4, tvSelectAll, then
                             // tvNoData.
-                            AppCompatTextView tv1 = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tv4);
+                            AppCompatTextView tv1 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv4);
                             if (tv1 != null) {
                                 id = R.id.tvSelectAll;
-                                AppCompatTextView tv2 = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tvSelectAll);
+                                AppCompatTextView tv2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSelectAll);
                                 if (tv2 != null) {
                                     id = R.id.tvNoData;
-                                    AppCompatTextView tv4 = (AppCompatTextView) LiveDataObserver.findChildViewById(view, R.id.tvNoData);
+                                    AppCompatTextView tv4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNoData);
                                     if (tv4 != null) {
                                         return new AudioFilesFolderBinding((FrameLayout) view, bottom, recycler, foldersRecycler, recycler2, tv1, tv2, tv4);
                                     }
@@ -194,14 +196,14 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
         if (audioPlayer != null) {
             audioPlayer.togglePlay();
         } else {
-            i_2.k("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
     }
 
     @Override
     public final void onItemLongPressed(Audio audio) {
-        i_2.f(audio, "audio");
+        Intrinsics.checkNotNullParameter(audio, "audio");
         // A single options dialog instance is reused across opens.
         AudioOptionsDialog dialog = AudioOptionsDialog.instance;
         if (dialog == null) {
@@ -223,7 +225,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
         if (audioPlayer != null) {
             audioPlayer.listener = new FoldersPlayerCallback(this);
         } else {
-            i_2.k("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
     }
@@ -246,7 +248,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
             this.audioAdapter = selectableAdapter;
             ((AudioFilesFolderBinding) this.getBinding()).optionsRecyclerView.setAdapter(this.audioAdapter);
         } else {
-            i_2.k("audioFolderAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("audioFolderAdapter");
             throw null;
         }
     }

@@ -3,13 +3,13 @@ package app.audio.library;
 import java.util.ArrayList;
 
 import C7.l_2;
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.model.AudioFolder;
 import app.list.MultiTypeAdapter;
 import databinding.AudioFilesFolderBinding;
 import functions.ClickAction;
 import recycler.BaseListAdapter;
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Kind 0 handles a loaded folder list; any other kind handles a clicked folder. Both update
@@ -36,7 +36,7 @@ public final class ListUpdateCallback implements ClickAction {
                 if (sources != null) {
                     MultiTypeAdapter adapter = fragment.folderAdapter;
                     if (adapter == null) {
-                        i_2.k("audioFolderAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioFolderAdapter");
                         throw null;
                     }
                     // Items are replaced wholesale, so no folder from an earlier load survives.
@@ -46,7 +46,7 @@ public final class ListUpdateCallback implements ClickAction {
                     adapter.refresh();
                     MultiTypeAdapter folderAdapter = fragment.folderAdapter;
                     if (folderAdapter == null) {
-                        i_2.k("audioFolderAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioFolderAdapter");
                         throw null;
                     }
                     // An empty list shows tvSelectAll in place of the folder list. A null list
@@ -68,7 +68,7 @@ public final class ListUpdateCallback implements ClickAction {
                 {
                 // A folder was opened: show its audios.
                 AudioFolder folder = (AudioFolder) params;
-                i_2.f(folder, "it");
+                Intrinsics.checkNotNullParameter(folder, "it");
                 // audioAdapter may still be null; then only the views are updated.
                 ArrayList audios = folder.audios;
                 AudioFoldersFragment fragment = this.owner;

@@ -2,7 +2,7 @@ package app.audio.library;
 
 import androidx.lifecycle.c0_2;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import functions.OnCollapseListener;
 import runtime.LambdaBase;
 
@@ -30,7 +30,7 @@ public final class ParentViewModelStoreSupplier extends LambdaBase implements On
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
                 c0_2 factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                i_2.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }
     }

@@ -1,5 +1,7 @@
 package app.audio.library;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -119,14 +121,14 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
         // names the first required view that is missing.
         View viewInflate = x().inflate(2131558478, null, false);
         int id = R.id.include;
-        View childViewById = LiveDataObserver.findChildViewById(viewInflate, R.id.include);
+        View childViewById = ViewBindings.findChildViewById(viewInflate, R.id.include);
         if (childViewById != null) {
             IncludeBinding includeBinding = IncludeBinding.bind(childViewById);
             id = R.id.main;
             // main is only checked for presence; the binding does not keep it.
-            if (((ConstraintLayout) LiveDataObserver.findChildViewById(viewInflate, R.id.main)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.main)) != null) {
                 id = R.id.recycler;
-                RecyclerView recyclerView = (RecyclerView) LiveDataObserver.findChildViewById(viewInflate, R.id.recycler);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recycler);
                 if (recyclerView != null) {
                     return new PlaybackBinding((FrameLayout) viewInflate, includeBinding, recyclerView);
                 }

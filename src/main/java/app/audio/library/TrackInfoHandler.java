@@ -12,7 +12,7 @@ import app.list.ItemAdapter;
 import app.list.SelectableAdapter;
 import app.nativead.ArtworkLoader;
 import app.util.ClickAction;
-import app.util.ViewUtils;
+import app.view.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

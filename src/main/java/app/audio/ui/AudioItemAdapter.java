@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import adapter.BaseBindingAdapter;
 
 import databinding.AudioItemBinding;
@@ -35,8 +37,8 @@ public final class AudioItemAdapter extends BaseBindingAdapter {
     public final void bind(R0.a_2 viewBinding, Object obj, int position, Context context) {
         AudioItemBinding audioItemBinding = (AudioItemBinding) viewBinding;
         Audio audio = (Audio) obj;
-        P7.i_2.f(audioItemBinding, "binding");
-        P7.i_2.f(audio, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioItemBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audio, "data");
         audioItemBinding.titleText.setText(audio.name);
         TextView textView = audioItemBinding.durationText;
         int duration = audio.duration;
@@ -66,16 +68,16 @@ public final class AudioItemAdapter extends BaseBindingAdapter {
         // Holds the id of the view being looked up, so the exception names the first one that is
         // missing from the layout.
         int missingId = 2131361952;
-        FrameLayout frameLayout = (FrameLayout) o6.b_2.g(inflate, 2131361952);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361952);
         if (frameLayout != null) {
             missingId = 2131362245;
-            ImageView imageView = (ImageView) o6.b_2.g(inflate, 2131362245);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362245);
             if (imageView != null) {
                 missingId = 2131362680;
-                TextView textView = (TextView) o6.b_2.g(inflate, 2131362680);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362680);
                 if (textView != null) {
                     missingId = 2131362710;
-                    TextView textView2 = (TextView) o6.b_2.g(inflate, 2131362710);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362710);
                     if (textView2 != null) {
                         return new AudioItemBinding((ConstraintLayout) inflate, frameLayout, textView, textView2);
                     }

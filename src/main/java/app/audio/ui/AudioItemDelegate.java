@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.BaseBindingAdapter;
-import app.common.AdPreferences;
+import app.prefs.AdPreferences;
 import app.databinding.ItemMediaBinding;
-import app.ext.ViewUtils;
+import app.view.ViewUtils;
 import app.ui.CallbackFunction;
 import app.util.TimeUtils;
 import app.video.model.VideoItem;
 import o6.b_2;
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import R0.a_2;
 
 /**
@@ -30,8 +30,8 @@ public final class AudioItemDelegate extends BaseBindingAdapter {
     public final AdPreferences shared;
 
     public AudioItemDelegate(Context context, AdPreferences shared) {
-        i_2.f(context, "context");
-        i_2.f(shared, "shared");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(shared, "shared");
         this.context = context;
         this.shared = shared;
     }
@@ -40,15 +40,15 @@ public final class AudioItemDelegate extends BaseBindingAdapter {
     public final void onBind(a_2 viewBinding, Object obj, int i, Context context) {
         ItemMediaBinding binding = (ItemMediaBinding) viewBinding;
         VideoItem data = (VideoItem) obj;
-        i_2.f(binding, "binding");
-        i_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Thumbnails are sized to a third of the screen width.
         int thumbnailHeight = this.shared.prefs.getInt("screen_width", 0) / 3;
         AppCompatImageView thumbnail = binding.thumbnail;
         thumbnail.getLayoutParams().height = thumbnailHeight;
         com.bumptech.glide.b_2.b(context).c(context).l(data.thumbnail).A(thumbnail);
         ConstraintLayout root = binding.rootView;
-        i_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.setOnClick(root, new CallbackFunction(14, data));
         binding.durationText.setText(TimeUtils.formatDuration(data.duration));
         // index 1 selects the popup variant for this row.

@@ -55,10 +55,10 @@ public final class ListObserver implements O7.l_2 {
             BaseBindingAdapter videoAdapter = mediaCreationFragment.videoAdapter;
             // This path throws if the fragment was never injected.
             if (videoAdapter == null) {
-                P7.i_2.k("videoCreationAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoCreationAdapter");
                 throw null;
             }
-            P7.i_2.c(videos);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(videos);
             videoAdapter.submitList(videos);
             MediaCreationBinding mediaCreationBinding = (MediaCreationBinding) mediaCreationFragment.getBinding();
 
@@ -78,10 +78,10 @@ public final class ListObserver implements O7.l_2 {
             ArrayList newAudios = (ArrayList) obj;
             BaseBindingAdapter audioAdapter = mediaCreationFragment.audioAdapter;
             if (audioAdapter == null) {
-                P7.i_2.k("myAudioCreationAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myAudioCreationAdapter");
                 throw null;
             }
-            P7.i_2.c(newAudios);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(newAudios);
             audioAdapter.submitList(newAudios);
 
             // The audio list updates visibility only when the spinner is not at position 1.
@@ -100,7 +100,7 @@ public final class ListObserver implements O7.l_2 {
         // change nothing.
         default:
             int selectedOption = (Integer) obj;
-            if (!P7.i_2.a(mediaCreationFragment.getCreationViewModel().isLoading.d(), Boolean.TRUE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(mediaCreationFragment.getCreationViewModel().isLoading.d(), Boolean.TRUE)) {
                 if (selectedOption == 0) {
                     Collection creations = (Collection) mediaCreationFragment.getCreationViewModel().creationList.d();
                     if (creations != null && !creations.isEmpty()) {

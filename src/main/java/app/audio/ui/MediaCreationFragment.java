@@ -48,7 +48,7 @@ import contract.ActivityContract;
 import result.ResultRegistration;
 import result.ResultLauncher;
 import kotlin.jvm.internal.Reflection;
-import util.ViewUtils;
+import app.view.ViewUtils;
 import ext.FragmentExtensions;
 
 import java.util.ArrayList;

@@ -78,7 +78,7 @@ public final class PopupActionListener implements android.view.View.OnClickListe
             default:
                 v_2 ringtoneHost = audioItemAdapter.listener;
                 if (ringtoneHost != null) {
-                    P7.i_2.f(audio, "audio");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audio, "audio");
                     // Setting the default ringtone needs the write-settings permission. Without
                     // it, the user is sent to the system screen to grant it.
                     if (Settings.System.canWrite(ringtoneHost.d0())) {

@@ -7,7 +7,7 @@ import java.io.File;
 
 import n0.v_2;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.video.model.VideoItem;
 import app.view.ViewUtils;
 
@@ -42,7 +42,7 @@ public final class PopupActionListener2 implements View.OnClickListener {
                 v_2 hostCallback = this.owner.callback;
                 if (hostCallback != null) {
                     String url = this.data.url;
-                    i_2.f(url, "url");
+                    Intrinsics.checkNotNullParameter(url, "url");
                     ViewUtils.shareFile(hostCallback.d0(), new File(url));
                 }
                 this.popup.dismiss();

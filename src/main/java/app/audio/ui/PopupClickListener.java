@@ -5,7 +5,7 @@ import adapter.BaseBindingAdapter;
 import databinding.PopupBinding;
 
 import app.audio.model.Audio;
-import views.ViewUtils;
+import app.view.ViewUtils;
 import video.VideoItem;
 
 import android.content.Context;

@@ -13,7 +13,7 @@ import app.databinding.DialogRenameBinding;
 import app.text.TextChangeWatcher;
 import B1.e_2;
 import o6.b_2;
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import P7.r_2;
 import Y7.f_2;
 
@@ -83,7 +83,7 @@ public final class RenameFragment extends BindingDialogFragment<DialogRenameBind
             argument = null;
         }
         // The "audio" argument is required; without it restoring the dialog fails here.
-        i_2.c(argument);
+        Intrinsics.checkNotNull(argument);
         this.audio = argument;
         if (bundle != null) {
             this.newName = String.valueOf(bundle.getString("new_name"));
@@ -93,16 +93,16 @@ public final class RenameFragment extends BindingDialogFragment<DialogRenameBind
         if (this.newName.length() == 0) {
             Audio current = this.audio;
             if (current == null) {
-                i_2.k("audio");
+                Intrinsics.throwUninitializedPropertyAccessException("audio");
                 throw null;
             }
             // Default to the file name without its extension.
             String baseName = current.name;
-            i_2.f(baseName, "name");
+            Intrinsics.checkNotNullParameter(baseName, "name");
             // A name without a dot is used whole.
             if (f_2.D(baseName, ".")) {
                 String withoutExtension = baseName.substring(0, f_2.K(baseName, ".", 6));
-                i_2.e(withoutExtension, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(withoutExtension, "substring(...)");
                 baseName = withoutExtension;
             }
             this.newName = baseName;

@@ -25,7 +25,7 @@ public final class ViewModelFactoryProvider extends P7.j implements O7.a_2 {
                 return mediaCreationFragment.d0().f();
             case 2:
                 c0_2 factory = mediaCreationFragment.d0().e();
-                P7.i_2.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             case 3:
                 return mediaCreationFragment.d0().k();
@@ -33,7 +33,7 @@ public final class ViewModelFactoryProvider extends P7.j implements O7.a_2 {
                 return mediaCreationFragment.d0().f();
             default:
                 c0_2 defaultFactory = mediaCreationFragment.d0().e();
-                P7.i_2.e(defaultFactory, "requireActivity().defaultViewModelProviderFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultFactory;
         }
     }

@@ -1,6 +1,6 @@
 package app.audio.ui;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import P7.j;
 
 import androidx.lifecycle.c0_2;
@@ -30,7 +30,7 @@ public final class ViewModelSource extends j implements a_2 {
                 return this.owner.d0().f();
             default:
                 c0_2 defaultViewModelProviderFactory = this.owner.d0().e();
-                i_2.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }
     }

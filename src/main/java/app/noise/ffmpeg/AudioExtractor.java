@@ -12,7 +12,7 @@ import ffmpegkit.FFmpegSession;
 
 import results.ReturnCode;
 
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
 import video.VideoItem;
 

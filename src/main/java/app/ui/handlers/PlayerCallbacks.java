@@ -11,7 +11,7 @@ import app.noisefilter.NoiseViewModel;
 import app.welvemex.PreviewPlayerFragment;
 import app.noisepreview.NoisePreview;
 import app.playback.PlaybackListener;
-import app.util.ViewUtils;
+import app.view.ViewUtils;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;

@@ -1,6 +1,6 @@
 package com.dalravik.noisereduser.removenoise.manipulation
 
-import adstate.AdRepoState
+import ads.AdRepoState
 
 import android.app.Activity
 import android.app.Application
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 import network.ConnectionCallback
 
-import prefs.AdPreferences
+import app.prefs.AdPreferences
 
 import premium.PremiumRepository
 

@@ -35,7 +35,7 @@ import ui.screens.ExportDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
 import inject.ComponentManager;
 

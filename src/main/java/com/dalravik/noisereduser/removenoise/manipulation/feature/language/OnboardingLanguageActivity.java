@@ -1,8 +1,10 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.language;
 
+import androidx.viewbinding.ViewBindings;
+
 import B1.e_2;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import P7.r_2;
 
 import app.coroutines.w_2;
@@ -156,24 +158,24 @@ public final class OnboardingLanguageActivity extends BaseActivity implements c_
         // but is not passed to the binding.
         View inflate = getLayoutInflater().inflate(2131558428, (ViewGroup) null, false);
         int i = 2131361912;
-        BigNativeAdView bigNativeAdView = (BigNativeAdView) o6.b_2.g(inflate, 2131361912);
+        BigNativeAdView bigNativeAdView = (BigNativeAdView) ViewBindings.findChildViewById(inflate, 2131361912);
         if (bigNativeAdView != null) {
             i = 2131361927;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) o6.b_2.g(inflate, 2131361927);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131361927);
             if (appCompatImageView != null) {
                 i = 2131361934;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) o6.b_2.g(inflate, 2131361934);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131361934);
                 if (appCompatImageView2 != null) {
                     i = 2131362250;
-                    if (((ConstraintLayout) o6.b_2.g(inflate, 2131362250)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362250)) != null) {
                         i = 2131362434;
-                        ProgressBar progressBar = (ProgressBar) o6.b_2.g(inflate, 2131362434);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362434);
                         if (progressBar != null) {
                             i = 2131362468;
-                            RecyclerView recyclerView = (RecyclerView) o6.b_2.g(inflate, 2131362468);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362468);
                             if (recyclerView != null) {
                                 i = 2131362653;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) o6.b_2.g(inflate, 2131362653);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362653);
                                 if (appCompatTextView != null) {
                                     return new ActivityOnboardingLanguageBinding((ConstraintLayout) inflate, bigNativeAdView, appCompatImageView, appCompatImageView2, progressBar, recyclerView, appCompatTextView);
                                 }
@@ -202,7 +204,7 @@ public final class OnboardingLanguageActivity extends BaseActivity implements c_
         RecyclerView recyclerView = ((ActivityOnboardingLanguageBinding) getBinding()).rcvLanguage;
         LanguageAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            i_2.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(currentAdapter);

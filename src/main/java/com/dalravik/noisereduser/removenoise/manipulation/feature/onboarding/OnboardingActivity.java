@@ -1,10 +1,12 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding;
 
+import androidx.viewbinding.ViewBindings;
+
 import C7.f_2;
 
 import D7.k;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.NativeFullFragment;
 
@@ -22,7 +24,7 @@ import onboardingdata.OnboardingPage;
 
 import onboardingpage.OnboardingPageFragment;
 
-import prefs.SharePref;
+import app.prefs.AdPreferences;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,7 +60,7 @@ public final class OnboardingActivity extends BaseActivity implements c_2 {
      * The fragments in pager order. nextPage compares the current item against this list.
      */
     public final ArrayList pages;
-    public SharePref sharePref;
+    public AdPreferences sharePref;
 
     public OnboardingActivity() {
         this.componentManagerLock = new Object();
@@ -116,10 +118,10 @@ public final class OnboardingActivity extends BaseActivity implements c_2 {
         // is found. The message therefore names the view that is actually missing.
         View inflate = getLayoutInflater().inflate(2131558431, (ViewGroup) null, false);
         int i = 2131361887;
-        LottieAnimationView animation = (LottieAnimationView) o6.b_2.g(inflate, 2131361887);
+        LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131361887);
         if (animation != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            ViewPager2 viewPager2 = (ViewPager2) o6.b_2.g(inflate, 2131362724);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131362724);
             if (viewPager2 != null) {
                 return new ActivityOnboardingBinding(constraintLayout, animation, viewPager2);
             }
@@ -141,10 +143,10 @@ public final class OnboardingActivity extends BaseActivity implements c_2 {
         firstPage.h0(B1_2.b(new f_2("arg_data", OnboardingPage.FIRST)));
         ArrayList pageList = this.pages;
         pageList.add(firstPage);
-        SharePref firstSharePref = this.sharePref;
+        AdPreferences firstSharePref = this.sharePref;
         // sharePref must be set before initViews runs. If it is null, this path ends in a throw.
         if (firstSharePref == null) {
-            i_2.k("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
         // A missing "native_full_1_on_off" counts as true, so the ad page is included by default.
@@ -159,9 +161,9 @@ public final class OnboardingActivity extends BaseActivity implements c_2 {
         v_2 secondPage = new OnboardingPageFragment();
         secondPage.h0(B1_2.b(new f_2("arg_data", OnboardingPage.SECOND)));
         pageList.add(secondPage);
-        SharePref secondSharePref = this.sharePref;
+        AdPreferences secondSharePref = this.sharePref;
         if (secondSharePref == null) {
-            i_2.k("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
         if (secondSharePref.preferences.getBoolean("native_full_2_on_off", true)) {

@@ -1,10 +1,12 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding;
 
+import androidx.viewbinding.ViewBindings;
+
 import B1.e_2;
 
 import D7.k;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import P7.r_2;
 
 import app.nativead2.NativeAdBinder;
@@ -143,27 +145,27 @@ public final class OnboardingWhyUseAppActivity extends BaseActivity implements c
         // and one text view must exist but are not kept in the binding.
         View inflate = getLayoutInflater().inflate(2131558436, (ViewGroup) null, false);
         int i = 2131361912;
-        BigNativeAdView bigNativeAdView = (BigNativeAdView) o6.b_2.g(inflate, 2131361912);
+        BigNativeAdView bigNativeAdView = (BigNativeAdView) ViewBindings.findChildViewById(inflate, 2131361912);
         if (bigNativeAdView != null) {
             i = 2131361934;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) o6.b_2.g(inflate, 2131361934);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131361934);
             if (appCompatTextView != null) {
                 i = 2131362174;
-                if (((Guideline) o6.b_2.g(inflate, 2131362174)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, 2131362174)) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     i = 2131362384;
-                    NestedScrollView nestedScrollView = (NestedScrollView) o6.b_2.g(inflate, 2131362384);
+                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, 2131362384);
                     if (nestedScrollView != null) {
                         i = 2131362442;
-                        RecyclerView recyclerView = (RecyclerView) o6.b_2.g(inflate, 2131362442);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362442);
                         if (recyclerView != null) {
                             i = 2131362635;
-                            if (((AppCompatTextView) o6.b_2.g(inflate, 2131362635)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362635)) != null) {
                                 i = 2131362648;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) o6.b_2.g(inflate, 2131362648);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362648);
                                 if (appCompatTextView2 != null) {
                                     i = 2131362657;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) o6.b_2.g(inflate, 2131362657);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362657);
                                     if (appCompatTextView3 != null) {
                                         return new ActivityOnboardingWhyUseAppBinding(constraintLayout, bigNativeAdView, appCompatTextView, nestedScrollView, recyclerView, appCompatTextView2, appCompatTextView3);
                                     }
@@ -185,7 +187,7 @@ public final class OnboardingWhyUseAppActivity extends BaseActivity implements c
         if (adapter != null) {
             adapter.onItemClick = new WhyUseAppCallback(this, 0);
         } else {
-            i_2.k("voiceMoodAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("voiceMoodAdapter");
             throw null;
         }
     }
@@ -202,29 +204,29 @@ public final class OnboardingWhyUseAppActivity extends BaseActivity implements c
         // the list.
         VoiceMood[] voiceMoods = new VoiceMood[4];
         String string = getString(2131951739);
-        i_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         voiceMoods[0] = new VoiceMood(2131231066, string);
         String string2 = getString(2131951695);
-        i_2.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         voiceMoods[1] = new VoiceMood(2131231057, string2);
         String string3 = getString(2131951689);
-        i_2.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         voiceMoods[2] = new VoiceMood(2131231056, string3);
         String string4 = getString(2131951721);
-        i_2.e(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         voiceMoods[3] = new VoiceMood(2131231062, string4);
         List moodList = k.H(voiceMoods);
         this.voiceMoodAdapter = new VoiceMoodAdapter();
         RecyclerView recyclerView = ((ActivityOnboardingWhyUseAppBinding) getBinding()).voiceMoodList;
         VoiceMoodAdapter adapter = this.voiceMoodAdapter;
         if (adapter == null) {
-            i_2.k("voiceMoodAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("voiceMoodAdapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
         VoiceMoodAdapter moodAdapter = this.voiceMoodAdapter;
         if (moodAdapter == null) {
-            i_2.k("voiceMoodAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("voiceMoodAdapter");
             throw null;
         }
         // The items are replaced in place. Clearing first keeps a repeated call from duplicating

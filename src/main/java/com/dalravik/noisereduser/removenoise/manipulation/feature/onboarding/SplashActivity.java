@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.dispatch.ActivityResultCallback;
 
 import tasks.SetForegroundTask;
@@ -63,9 +65,8 @@ import managers.ComponentManager;
 
 import components.ComponentHolder;
 
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
-import views.LiveDataObserver;
 
 import factories.StoreWrapper;
 
@@ -174,24 +175,24 @@ public final class SplashActivity extends BaseAdActivity implements ComponentHol
     public final Object createBinding() {
         View view = this.getLayoutInflater().inflate(2131558434, null, false);
         int id = R.id.includeLayout;
-        View includeLayout = LiveDataObserver.findChildView(view, R.id.includeLayout);
+        View includeLayout = ViewBindings.findChildViewById(view, R.id.includeLayout);
         if (includeLayout != null) {
             IncludeBinding includeBinding = IncludeBinding.bind(includeLayout);
             id = R.id.layoutLogo;
-            if (LiveDataObserver.findChildView(view, R.id.layoutLogo) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.layoutLogo) != null) {
                 id = R.id.methodMainGuideline;
-                if (LiveDataObserver.findChildView(view, R.id.methodMainGuideline) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.methodMainGuideline) != null) {
                     id = R.id.method_main_uiLogo;
-                    if (LiveDataObserver.findChildView(view, R.id.method_main_uiLogo) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.method_main_uiLogo) != null) {
                         id = R.id.progressSplash;
-                        ProgressBar progressBar = LiveDataObserver.findChildView(view, R.id.progressSplash);
+                        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressSplash);
                         if (progressBar != null) {
                             id = R.id.tvAudio;
-                            if (LiveDataObserver.findChildView(view, R.id.tvAudio) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.tvAudio) != null) {
                                 id = R.id.tvOnly;
-                                if (LiveDataObserver.findChildView(view, R.id.tvOnly) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.tvOnly) != null) {
                                     id = R.id.viewSplash;
-                                    if (LiveDataObserver.findChildView(view, R.id.viewSplash) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.viewSplash) != null) {
                                         return new SplashBinding((ConstraintLayout) view, includeBinding, progressBar);
                                     }
                                 }

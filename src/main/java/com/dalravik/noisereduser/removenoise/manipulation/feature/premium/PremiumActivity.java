@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.premium;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.dispatch.ActivityResultCallback;
 import app.dispatch.MultiClickListener;
 
@@ -56,9 +58,8 @@ import managers.ComponentManager;
 
 import components.ComponentHolder;
 
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
-import views.LiveDataObserver;
 
 import factories.StoreWrapper;
 
@@ -222,125 +223,125 @@ public final class PremiumActivity extends BaseAdActivity implements ContentScre
         // exactly which view was missing.
         View view = this.getLayoutInflater().inflate(2131558432, null, false);
         int id = R.id.ivBack;
-        AppCompatImageView ivBack = LiveDataObserver.findChildView(view, R.id.ivBack);
+        AppCompatImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivBack != null) {
             id = R.id.ivText;
-            AppCompatTextView ivText = LiveDataObserver.findChildView(view, R.id.ivText);
+            AppCompatTextView ivText = ViewBindings.findChildViewById(view, R.id.ivText);
             if (ivText != null) {
                 id = R.id.includeFree3d;
-                LinearLayoutCompat includeFree3d = LiveDataObserver.findChildView(view, R.id.includeFree3d);
+                LinearLayoutCompat includeFree3d = ViewBindings.findChildViewById(view, R.id.includeFree3d);
                 if (includeFree3d != null) {
                     id = R.id.includeFree3dTv2;
-                    TextView includeFree3dTv2 = LiveDataObserver.findChildView(view, R.id.includeFree3dTv2);
+                    TextView includeFree3dTv2 = ViewBindings.findChildViewById(view, R.id.includeFree3dTv2);
                     if (includeFree3dTv2 != null) {
                         id = R.id.includePremium3d;
-                        LinearLayoutCompat includePremium3d = LiveDataObserver.findChildView(view, R.id.includePremium3d);
+                        LinearLayoutCompat includePremium3d = ViewBindings.findChildViewById(view, R.id.includePremium3d);
                         if (includePremium3d != null) {
                             id = R.id.layoutLeft;
-                            LinearLayout layoutLeft = LiveDataObserver.findChildView(view, R.id.layoutLeft);
+                            LinearLayout layoutLeft = ViewBindings.findChildViewById(view, R.id.layoutLeft);
                             if (layoutLeft != null) {
                                 id = R.id.layoutRight;
-                                LinearLayout layoutRight = LiveDataObserver.findChildView(view, R.id.layoutRight);
+                                LinearLayout layoutRight = ViewBindings.findChildViewById(view, R.id.layoutRight);
                                 if (layoutRight != null) {
                                     id = R.id.main_premium_guideline_logo;
-                                    if (LiveDataObserver.findChildView(view, R.id.main_premium_guideline_logo) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.main_premium_guideline_logo) != null) {
                                         id = R.id.imgLogo;
-                                        if (LiveDataObserver.findChildView(view, R.id.imgLogo) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.imgLogo) != null) {
                                             id = R.id.imgMethodMain;
-                                            AppCompatImageView imgMethod = LiveDataObserver.findChildView(view, R.id.imgMethodMain);
+                                            AppCompatImageView imgMethod = ViewBindings.findChildViewById(view, R.id.imgMethodMain);
                                             if (imgMethod != null) {
                                                 id = R.id.iv;
-                                                if (LiveDataObserver.findChildView(view, R.id.iv) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.iv) != null) {
                                                     id = R.id.iv2;
-                                                    if (LiveDataObserver.findChildView(view, R.id.iv2) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.iv2) != null) {
                                                         id = R.id.iv3;
-                                                        if (LiveDataObserver.findChildView(view, R.id.iv3) != null) {
+                                                        if (ViewBindings.findChildViewById(view, R.id.iv3) != null) {
                                                             id = R.id.iv4;
-                                                            if (LiveDataObserver.findChildView(view, R.id.iv4) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.iv4) != null) {
                                                                 id = R.id.iv5;
-                                                                if (LiveDataObserver.findChildView(view, R.id.iv5) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.iv5) != null) {
                                                                     id = R.id.layoutBilling;
-                                                                    LinearLayout layoutBilling = LiveDataObserver.findChildView(view, R.id.layoutBilling);
+                                                                    LinearLayout layoutBilling = ViewBindings.findChildViewById(view, R.id.layoutBilling);
                                                                     if (layoutBilling != null) {
                                                                         id = R.id.layoutError;
-                                                                        LinearLayout layoutError = LiveDataObserver.findChildView(view, R.id.layoutError);
+                                                                        LinearLayout layoutError = ViewBindings.findChildViewById(view, R.id.layoutError);
                                                                         if (layoutError != null) {
                                                                             id = R.id.lineExtra;
-                                                                            android.widget.FrameLayout lineExtra = LiveDataObserver.findChildView(view, R.id.lineExtra);
+                                                                            android.widget.FrameLayout lineExtra = ViewBindings.findChildViewById(view, R.id.lineExtra);
                                                                             if (lineExtra != null) {
                                                                                 id = R.id.layoutMain;
-                                                                                android.widget.FrameLayout layoutMain = LiveDataObserver.findChildView(view, R.id.layoutMain);
+                                                                                android.widget.FrameLayout layoutMain = ViewBindings.findChildViewById(view, R.id.layoutMain);
                                                                                 if (layoutMain != null) {
                                                                                     id = R.id.llSub;
-                                                                                    LinearLayout llSub = LiveDataObserver.findChildView(view, R.id.llSub);
+                                                                                    LinearLayout llSub = ViewBindings.findChildViewById(view, R.id.llSub);
                                                                                     if (llSub != null) {
                                                                                         id = R.id.llTerm;
-                                                                                        LinearLayout llTerm = LiveDataObserver.findChildView(view, R.id.llTerm);
+                                                                                        LinearLayout llTerm = ViewBindings.findChildViewById(view, R.id.llTerm);
                                                                                         if (llTerm != null) {
                                                                                             id = R.id.rlGroupTrial;
-                                                                                            RelativeLayout rlGroupTrial = LiveDataObserver.findChildView(view, R.id.rlGroupTrial);
+                                                                                            RelativeLayout rlGroupTrial = ViewBindings.findChildViewById(view, R.id.rlGroupTrial);
                                                                                             if (rlGroupTrial != null) {
                                                                                                 id = R.id.textView14;
-                                                                                                View textView14 = LiveDataObserver.findChildView(view, R.id.textView14);
+                                                                                                View textView14 = ViewBindings.findChildViewById(view, R.id.textView14);
                                                                                                 if (textView14 != null) {
                                                                                                     id = R.id.textView17;
-                                                                                                    View textView17 = LiveDataObserver.findChildView(view, R.id.textView17);
+                                                                                                    View textView17 = ViewBindings.findChildViewById(view, R.id.textView17);
                                                                                                     if (textView17 != null) {
                                                                                                         id = R.id.verticalGuideline;
-                                                                                                        if (LiveDataObserver.findChildView(view, R.id.verticalGuideline) != null) {
+                                                                                                        if (ViewBindings.findChildViewById(view, R.id.verticalGuideline) != null) {
                                                                                                             id = R.id.tvDiscountYearly;
-                                                                                                            if (LiveDataObserver.findChildView(view, R.id.tvDiscountYearly) != null) {
+                                                                                                            if (ViewBindings.findChildViewById(view, R.id.tvDiscountYearly) != null) {
                                                                                                                 id = R.id.tvEncryption;
-                                                                                                                if (LiveDataObserver.findChildView(view, R.id.tvEncryption) != null) {
+                                                                                                                if (ViewBindings.findChildViewById(view, R.id.tvEncryption) != null) {
                                                                                                                     id = R.id.tvFreeMode;
-                                                                                                                    if (LiveDataObserver.findChildView(view, R.id.tvFreeMode) != null) {
+                                                                                                                    if (ViewBindings.findChildViewById(view, R.id.tvFreeMode) != null) {
                                                                                                                         id = R.id.tvFreeTrial;
-                                                                                                                        if (LiveDataObserver.findChildView(view, R.id.tvFreeTrial) != null) {
+                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.tvFreeTrial) != null) {
                                                                                                                             id = R.id.tvFreeTrialWeek;
-                                                                                                                            if (LiveDataObserver.findChildView(view, R.id.tvFreeTrialWeek) != null) {
+                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.tvFreeTrialWeek) != null) {
                                                                                                                                 id = R.id.tvIcon;
-                                                                                                                                if (LiveDataObserver.findChildView(view, R.id.tvIcon) != null) {
+                                                                                                                                if (ViewBindings.findChildViewById(view, R.id.tvIcon) != null) {
                                                                                                                                     id = R.id.tvIcon2;
-                                                                                                                                    if (LiveDataObserver.findChildView(view, R.id.tvIcon2) != null) {
+                                                                                                                                    if (ViewBindings.findChildViewById(view, R.id.tvIcon2) != null) {
                                                                                                                                         id = R.id.tvIcon3;
-                                                                                                                                        if (LiveDataObserver.findChildView(view, R.id.tvIcon3) != null) {
+                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.tvIcon3) != null) {
                                                                                                                                             id = R.id.tvIcon4;
-                                                                                                                                            if (LiveDataObserver.findChildView(view, R.id.tvIcon4) != null) {
+                                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.tvIcon4) != null) {
                                                                                                                                                 id = R.id.tvIcon5;
-                                                                                                                                                if (LiveDataObserver.findChildView(view, R.id.tvIcon5) != null) {
+                                                                                                                                                if (ViewBindings.findChildViewById(view, R.id.tvIcon5) != null) {
                                                                                                                                                     id = R.id.tvPriceText;
-                                                                                                                                                    TextView tvPriceText = LiveDataObserver.findChildView(view, R.id.tvPriceText);
+                                                                                                                                                    TextView tvPriceText = ViewBindings.findChildViewById(view, R.id.tvPriceText);
                                                                                                                                                     if (tvPriceText != null) {
                                                                                                                                                         id = R.id.tvPriceWeek;
-                                                                                                                                                        TextView tvPriceWeek = LiveDataObserver.findChildView(view, R.id.tvPriceWeek);
+                                                                                                                                                        TextView tvPriceWeek = ViewBindings.findChildViewById(view, R.id.tvPriceWeek);
                                                                                                                                                         if (tvPriceWeek != null) {
                                                                                                                                                             id = R.id.tvText;
-                                                                                                                                                            TextView tvText = LiveDataObserver.findChildView(view, R.id.tvText);
+                                                                                                                                                            TextView tvText = ViewBindings.findChildViewById(view, R.id.tvText);
                                                                                                                                                             if (tvText != null) {
                                                                                                                                                                 id = R.id.tvTextMostPopular;
-                                                                                                                                                                TextView tvTextMostPopular = LiveDataObserver.findChildView(view, R.id.tvTextMostPopular);
+                                                                                                                                                                TextView tvTextMostPopular = ViewBindings.findChildViewById(view, R.id.tvTextMostPopular);
                                                                                                                                                                 if (tvTextMostPopular != null) {
                                                                                                                                                                     id = R.id.tvTextYearlyPlan;
-                                                                                                                                                                    if (LiveDataObserver.findChildView(view, R.id.tvTextYearlyPlan) != null) {
+                                                                                                                                                                    if (ViewBindings.findChildViewById(view, R.id.tvTextYearlyPlan) != null) {
                                                                                                                                                                         id = R.id.tvWeekPrice;
-                                                                                                                                                                        AppCompatTextView tvWeekPrice = LiveDataObserver.findChildView(view, R.id.tvWeekPrice);
+                                                                                                                                                                        AppCompatTextView tvWeekPrice = ViewBindings.findChildViewById(view, R.id.tvWeekPrice);
                                                                                                                                                                         if (tvWeekPrice != null) {
                                                                                                                                                                             id = R.id.tvWeekPriceLine;
-                                                                                                                                                                            AppCompatTextView tvWeekPriceLine = LiveDataObserver.findChildView(view, R.id.tvWeekPriceLine);
+                                                                                                                                                                            AppCompatTextView tvWeekPriceLine = ViewBindings.findChildViewById(view, R.id.tvWeekPriceLine);
                                                                                                                                                                             if (tvWeekPriceLine != null) {
                                                                                                                                                                                 id = R.id.tvWeekPriceY;
-                                                                                                                                                                                AppCompatTextView tvWeekPriceY = LiveDataObserver.findChildView(view, R.id.tvWeekPriceY);
+                                                                                                                                                                                AppCompatTextView tvWeekPriceY = ViewBindings.findChildViewById(view, R.id.tvWeekPriceY);
                                                                                                                                                                                 if (tvWeekPriceY != null) {
                                                                                                                                                                                     id = R.id.tv_friend_monthly;
-                                                                                                                                                                                    TextView tvFriendMonthly = LiveDataObserver.findChildView(view, R.id.tv_friend_monthly);
+                                                                                                                                                                                    TextView tvFriendMonthly = ViewBindings.findChildViewById(view, R.id.tv_friend_monthly);
                                                                                                                                                                                     if (tvFriendMonthly != null) {
                                                                                                                                                                                         id = R.id.tv_friend_week;
-                                                                                                                                                                                        TextView tvFriendWeek = LiveDataObserver.findChildView(view, R.id.tv_friend_week);
+                                                                                                                                                                                        TextView tvFriendWeek = ViewBindings.findChildViewById(view, R.id.tv_friend_week);
                                                                                                                                                                                         if (tvFriendWeek != null) {
                                                                                                                                                                                             id = R.id.view5;
-                                                                                                                                                                                            if (LiveDataObserver.findChildView(view, R.id.view5) != null) {
+                                                                                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.view5) != null) {
                                                                                                                                                                                                 id = R.id.view6;
-                                                                                                                                                                                                AppCompatTextView view6 = LiveDataObserver.findChildView(view, R.id.view6);
+                                                                                                                                                                                                AppCompatTextView view6 = ViewBindings.findChildViewById(view, R.id.view6);
                                                                                                                                                                                                 if (view6 != null) {
                                                                                                                                                                                                     // Argument order must match the PremiumBinding
                                                                                                                                                                                                     // constructor. Only these looked-up views are kept;

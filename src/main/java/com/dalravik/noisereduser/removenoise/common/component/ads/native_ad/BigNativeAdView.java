@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.common.component.ads.native_ad;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.dispatch.MultiClickListener;
 
 import bindings.BigNativeAdBinding;
@@ -20,11 +22,10 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import observers.LiveDataObserver;
 
 import app.nativead2.NativeAdListener;
 
-import ui.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Hosts an inflated NativeAdView. It shows itself when an ad loads and hides itself when none is
@@ -46,19 +47,19 @@ public final class BigNativeAdView extends FrameLayout implements NativeAdListen
         View rootView = LayoutInflater.from(context).inflate(2131558504, this, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int radius = 2131361928;
-        AppCompatImageView adChoiceImageView = (AppCompatImageView)LiveDataObserver.findChildViewById(rootView, 2131361928);
+        AppCompatImageView adChoiceImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131361928);
         if (adChoiceImageView != null) {
             radius = 2131361974;
-            AppCompatTextView bodyTextView = (AppCompatTextView)LiveDataObserver.findChildViewById(rootView, 2131361974);
+            AppCompatTextView bodyTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131361974);
             if (bodyTextView != null) {
                 radius = 2131362184;
-                AppCompatTextView headlineTextView = (AppCompatTextView)LiveDataObserver.findChildViewById(rootView, 2131362184);
+                AppCompatTextView headlineTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131362184);
                 if (headlineTextView != null) {
                     radius = 2131362254;
-                    ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout)LiveDataObserver.findChildViewById(rootView, 2131362254);
+                    ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, 2131362254);
                     if (shimmerContainer != null) {
                         radius = 2131362322;
-                        MediaView adMedia = (MediaView)LiveDataObserver.findChildViewById(rootView, 2131362322);
+                        MediaView adMedia = (MediaView)ViewBindings.findChildViewById(rootView, 2131362322);
                         if (adMedia != null) {
                             // The layout root must itself be a NativeAdView. If it is any other
                             // type, this cast throws ClassCastException.
@@ -66,9 +67,9 @@ public final class BigNativeAdView extends FrameLayout implements NativeAdListen
                             radius = 2131362593;
                             // The last two children are only checked for presence. They are not
                             // kept in the binding.
-                            if ((LinearLayout)LiveDataObserver.findChildViewById(rootView, 2131362593) != null) {
+                            if ((LinearLayout)ViewBindings.findChildViewById(rootView, 2131362593) != null) {
                                 radius = 2131362626;
-                                if ((AppCompatTextView)LiveDataObserver.findChildViewById(rootView, 2131362626) != null) {
+                                if ((AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131362626) != null) {
                                     BigNativeAdBinding binding = new BigNativeAdBinding(nativeAdView, adChoiceImageView, bodyTextView, headlineTextView, shimmerContainer, adMedia, nativeAdView, 1);
                                     this.binding = binding;
                                     // shouldShowAd becomes true only on this path. On every other

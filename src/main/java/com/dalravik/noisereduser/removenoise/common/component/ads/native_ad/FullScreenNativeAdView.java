@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.common.component.ads.native_ad;
 
+import androidx.viewbinding.ViewBindings;
+
 import Q4.E0_2;
 
 import bindings.FullScreenNativeAdBinding;
@@ -21,11 +23,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Hd;
 
-import observers.LiveDataObserver;
 
 import app.nativead2.NativeAdListener;
 
-import ui.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Full-screen ad view. Each asset is filled and registered only when the ad supplies it, and a
@@ -124,26 +125,26 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
         View rootView = LayoutInflater.from(context).inflate(2131558503, this, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int errorId = 2131361914;
-        AppCompatTextView titleTextView = (AppCompatTextView)LiveDataObserver.findChildViewById(rootView, 2131361914);
+        AppCompatTextView titleTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131361914);
 
         if(titleTextView != null) {
             errorId = 2131361974;
-            AppCompatTextView bodyTextView = (AppCompatTextView)LiveDataObserver.findChildViewById(rootView, 2131361974);
+            AppCompatTextView bodyTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131361974);
             if(bodyTextView != null) {
                 errorId = 2131362032;
-                CardView ctaWrapView = (CardView)LiveDataObserver.findChildViewById(rootView, 2131362032);
+                CardView ctaWrapView = (CardView)ViewBindings.findChildViewById(rootView, 2131362032);
                 if (ctaWrapView != null) {
                     errorId = 2131362184;
-                    AppCompatTextView ctaTextView = (AppCompatTextView)LiveDataObserver.findChildViewById(rootView, 2131362184);
+                    AppCompatTextView ctaTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131362184);
                     if (ctaTextView != null) {
                         errorId = 2131362194;
-                        AppCompatImageView iconImageView = (AppCompatImageView)LiveDataObserver.findChildViewById(rootView, 2131362194);
+                        AppCompatImageView iconImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131362194);
                         if (iconImageView != null) {
                             errorId = 2131362255;
-                            LinearLayout shimmerContainer = (LinearLayout)LiveDataObserver.findChildViewById(rootView, 2131362255);
+                            LinearLayout shimmerContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362255);
                             if (shimmerContainer != null) {
                                 errorId = 2131362322;
-                                MediaView adMedia = (MediaView)LiveDataObserver.findChildViewById(rootView, 2131362322);
+                                MediaView adMedia = (MediaView)ViewBindings.findChildViewById(rootView, 2131362322);
                                 if (adMedia != null) {
                                     // The layout root must itself be a NativeAdView. If it is any
                                     // other type, this cast throws ClassCastException.
@@ -152,7 +153,7 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
 
                                     // This last child is only checked for presence. It is not kept
                                     // in the binding.
-                                    if ((AppCompatTextView)LiveDataObserver.findChildViewById(rootView, 2131362626) != null) {
+                                    if ((AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131362626) != null) {
                                         this.binding = new  FullScreenNativeAdBinding(nativeAdView, titleTextView, bodyTextView, ctaWrapView, ctaTextView, iconImageView, adMedia, nativeAdView);
                                         this.addView(nativeAdView);
                                         this.shouldShowAd = true;

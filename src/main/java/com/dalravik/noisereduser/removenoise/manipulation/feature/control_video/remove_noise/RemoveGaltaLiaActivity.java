@@ -31,11 +31,11 @@ import galtalia.RemoveNoiseActions;
 import videonoise.RemoveNoiseClickListener;
 import galtalia.RemoveNoiseObserver;
 import videonoise.RemoveNoiseProducer;
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 import C7.j;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import P7.r_2;
 
 import android.app.Dialog;
@@ -110,11 +110,11 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements c_2 
         if (file != null) {
             AudioPlayer audioPlayer = this.mediaPlayer;
             if (audioPlayer == null) {
-                i_2.k("myPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                 throw null;
             }
             String absolutePath = file.getAbsolutePath();
-            i_2.e(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             audioPlayer.setSource(absolutePath);
         }
     }
@@ -165,7 +165,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements c_2 
         }
         AudioPlayer player = activity.mediaPlayer;
         if (player == null) {
-            i_2.k("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
         int currentPos = (int) ((ActivityBinding) activity.getBinding()).videoPlayer.getCurrentPosition();
@@ -179,7 +179,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements c_2 
         if (player2 != null) {
             player2.play();
         } else {
-            i_2.k("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
     }
@@ -199,7 +199,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements c_2 
             player.releaseMedia();
             super.releaseLifecycleHelper();
         } else {
-            i_2.k("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
     }
@@ -341,25 +341,25 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements c_2 
         // in an exception before any later listener is attached.
         SearchBar toolbar = this.toolbar;
         if (toolbar == null) {
-            i_2.k("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         toolbar.bindActions(this, null, new RemoveNoiseActions(this, 0));
         SearchBar toolbar2 = this.toolbar;
         if (toolbar2 == null) {
-            i_2.k("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         RemoveNoiseActions onActionClick = new RemoveNoiseActions(this, 1);
         FullScreenNativeAdBinding binding = toolbar2.binding;
         if (binding == null) {
-            i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.actionButton.setOnClickListener(new ActionClickListener(onActionClick, 0));
         AudioPlayer player = this.mediaPlayer;
         if (player == null) {
-            i_2.k("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
         // Player state changes reach this activity through this listener, which replaces any
@@ -384,12 +384,12 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements c_2 
         SearchBar toolbar = this.toolbar;
         VideoSelectExtra parcelable = null;
         if (toolbar == null) {
-            i_2.k("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         toolbar.binding = ((ActivityBinding) this.getBinding()).toolbarBinding;
         String string = this.getString(2131952081);
-        i_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SearchBar.updateSearchBar(toolbar, string, 70);
         // mediaPlayer is first created here. setupListeners, onPause and releaseLifecycleHelper
         // all end in an exception while it is still null, so this must run before them.
@@ -433,7 +433,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements c_2 
 
     @v8.i_2(threadMode = ThreadMode.MAIN)
     public final void onHomeReturn(HomeReturnEvent event) {
-        i_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.finish();
     }
 
@@ -446,14 +446,14 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements c_2 
             ((ActivityBinding) this.getBinding()).videoPlayer.pausePlayback();
             super.onPause();
         } else {
-            i_2.k("myPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        i_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // State is written only while contentLoaded is false and a track exists. Once content is
         // marked loaded nothing is saved, and a restore falls back to the intent extra.

@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import anim.ViewAnimator;
 
 import lazy.LazyValue;
@@ -63,7 +65,7 @@ import noise.edit.PlayerCallbacks;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 import ui.screens.ConfirmDialogFragment;
 
@@ -228,63 +230,63 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
     public final Object createBinding() {
         View root = this.getLayoutInflater().inflate(2131558487, null, false);
         int missingId = 2131361911;
-        BigNativeAdView adView = (BigNativeAdView) o6.b_2.g(root, 2131361911);
+        BigNativeAdView adView = (BigNativeAdView) ViewBindings.findChildViewById(root, 2131361911);
         if (adView != null) {
             missingId = 2131361958;
-            FrameLayout bannerContainer = (FrameLayout) o6.b_2.g(root, 2131361958);
+            FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131361958);
             if (bannerContainer != null) {
                 missingId = 2131361965;
-                ImageView btnAddSong = (ImageView) o6.b_2.g(root, 2131361965);
+                ImageView btnAddSong = (ImageView) ViewBindings.findChildViewById(root, 2131361965);
                 if (btnAddSong != null) {
                     missingId = 2131362003;
-                    ConstraintLayout clTutorial = (ConstraintLayout) o6.b_2.g(root, 2131362003);
+                    ConstraintLayout clTutorial = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362003);
                     if (clTutorial != null) {
                         missingId = 2131362022;
-                        ConstraintLayout content = (ConstraintLayout) o6.b_2.g(root, 2131362022);
+                        ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362022);
                         if (content != null) {
                             missingId = 2131362263;
-                            LinearLayout llIcCut = (LinearLayout) o6.b_2.g(root, 2131362263);
+                            LinearLayout llIcCut = (LinearLayout) ViewBindings.findChildViewById(root, 2131362263);
                             if (llIcCut != null) {
                                 missingId = 2131362282;
-                                LinearLayout llIcRemove = (LinearLayout) o6.b_2.g(root, 2131362282);
+                                LinearLayout llIcRemove = (LinearLayout) ViewBindings.findChildViewById(root, 2131362282);
                                 if (llIcRemove != null) {
                                     missingId = 2131362283;
-                                    LinearLayout llIcReverse = (LinearLayout) o6.b_2.g(root, 2131362283);
+                                    LinearLayout llIcReverse = (LinearLayout) ViewBindings.findChildViewById(root, 2131362283);
                                     if (llIcReverse != null) {
                                         missingId = 2131362285;
-                                        LinearLayout llIcSpeedControl = (LinearLayout) o6.b_2.g(root, 2131362285);
+                                        LinearLayout llIcSpeedControl = (LinearLayout) ViewBindings.findChildViewById(root, 2131362285);
                                         if (llIcSpeedControl != null) {
                                             missingId = 2131362443;
-                                            RecyclerView option_noise = (RecyclerView) o6.b_2.g(root, 2131362443);
+                                            RecyclerView option_noise = (RecyclerView) ViewBindings.findChildViewById(root, 2131362443);
                                             if (option_noise != null) {
                                                 missingId = 2131362474;
-                                                RecyclerView option_noise_strength = (RecyclerView) o6.b_2.g(root, 2131362474);
+                                                RecyclerView option_noise_strength = (RecyclerView) ViewBindings.findChildViewById(root, 2131362474);
                                                 if (option_noise_strength != null) {
                                                     missingId = 2131362483;
-                                                    NoiseAudioPreviewPreviewSeekbar previewSeekbar = (NoiseAudioPreviewPreviewSeekbar) o6.b_2.g(root, 2131362483);
+                                                    NoiseAudioPreviewPreviewSeekbar previewSeekbar = (NoiseAudioPreviewPreviewSeekbar) ViewBindings.findChildViewById(root, 2131362483);
                                                     if (previewSeekbar != null) {
                                                         missingId = 2131362552;
-                                                        NestedScrollView scroll = (NestedScrollView) o6.b_2.g(root, 2131362552);
+                                                        NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(root, 2131362552);
                                                         if (scroll != null) {
                                                             missingId = 2131362599;
-                                                            View toolbarView = o6.b_2.g(root, 2131362599);
+                                                            View toolbarView = ViewBindings.findChildViewById(root, 2131362599);
                                                             if (toolbarView != null) {
                                                                 FullScreenNativeAdBinding toolbarLayout =
                                                                         FullScreenNativeAdBinding.bind(toolbarView);
                                                                 missingId = 2131362687;
-                                                                TextView tvAdd = (TextView) o6.b_2.g(root, 2131362687);
+                                                                TextView tvAdd = (TextView) ViewBindings.findChildViewById(root, 2131362687);
                                                                 if (tvAdd != null) {
                                                                     missingId = 2131362688;
-                                                                    TextView tvAddSong = (TextView) o6.b_2.g(root, 2131362688);
+                                                                    TextView tvAddSong = (TextView) ViewBindings.findChildViewById(root, 2131362688);
                                                                     if (tvAddSong != null) {
                                                                         missingId = 2131362700;
-                                                                        TextView tvDelete = (TextView) o6.b_2.g(root, 2131362700);
+                                                                        TextView tvDelete = (TextView) ViewBindings.findChildViewById(root, 2131362700);
                                                                         if (tvDelete != null) {
                                                                             missingId = 2131362664;
-                                                                            TextView tvCut = (TextView) o6.b_2.g(root, 2131362664);
+                                                                            TextView tvCut = (TextView) ViewBindings.findChildViewById(root, 2131362664);
                                                                             if (tvCut != null) {
                                                                                 missingId = 2131362665;
-                                                                                TextView tvCutAudio = (TextView) o6.b_2.g(root, 2131362665);
+                                                                                TextView tvCutAudio = (TextView) ViewBindings.findChildViewById(root, 2131362665);
                                                                                 if (tvCutAudio != null) {
                                                                                     return new EditNoiseMusicBinding((ConstraintLayout) root, adView, bannerContainer, btnAddSong, content, option_noise,
                                                                                     option_noise_strength, previewSeekbar, scroll, toolbarLayout, tvAddSong, tvDelete, tvCut, tvCutAudio);

@@ -2,7 +2,7 @@ package com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.
 
 import C7.j;
 
-import P7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import P7.k;
 import P7.r_2;
 
@@ -94,7 +94,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
 
    public NoiseAudioPreviewPreviewSeekbar(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
-      i_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.horizontalPadding = this.dpToPx(32);
       this.waveHeight = this.dpToPx(48);
       this.topOffset = this.dpToPx(18);
@@ -319,7 +319,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
 
    @Override
    public final void onDraw(Canvas canvas) {
-      i_2.f(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       super.onDraw(canvas);
       RectF background = this.backgroundRect;
       Drawable drawable = this.backgroundDrawable;
@@ -422,7 +422,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
 
    @Override
    public final boolean onTouchEvent(MotionEvent event) {
-      i_2.f(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       float x = event.getX();
       float y = event.getY();
       int action = event.getAction();
@@ -484,7 +484,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
    }
 
    public void setAudio(Audio audio) {
-      i_2.f(audio, "audio");
+      Intrinsics.checkNotNullParameter(audio, "audio");
       e_2 dispatcher = D_2.a;
       // Returns before the launched work completes.
       w_2.k(w_2.a(d_2.A), null, new AudioFileCoroutine(this, audio, null, 20), 3);
@@ -510,7 +510,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
    }
 
    public void setProgressListener(SeekbarListener listener) {
-      i_2.f(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
    }
 
