@@ -1,32 +1,29 @@
 package ads;
 
-import ads.AdRepoState;
-
-import aderror.AdFailure;
-
-import adsdk.FullScreenCallback;
-
-import listeners.OnCollapseListener;
-
 import app.base.ActionLambda;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 expects target to be an InterstitialAdLoader; any other kind expects a
  * SplashInterstitialManager. The callback must be an ActionLambda.
  */
-public final class AdTimerCallback extends FullScreenCallback {
+public final class AdTimerCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
-    public final OnCollapseListener callback;
+    public final Function0 callback;
 
-    public AdTimerCallback(Object owner, OnCollapseListener onCollapseListener, int kind) {
+    public AdTimerCallback(Object owner, Function0 onCollapseListener, int kind) {
         this.kind = kind;
         this.target = owner;
         this.callback = onCollapseListener;
     }
 
-    @Override // FullScreenCallback
-    public final void onAdClosed() {
+    @Override
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 ((InterstitialAdLoader) this.target).lastLoadTime = System.currentTimeMillis();
@@ -42,8 +39,8 @@ public final class AdTimerCallback extends FullScreenCallback {
         }
     }
 
-    @Override // FullScreenCallback
-    public final void onAdFailedToShow(AdFailure error) {
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.kind) {
             case 0:
                 // A failed show also clears isShowing and runs the callback, so the caller
@@ -58,8 +55,8 @@ public final class AdTimerCallback extends FullScreenCallback {
         }
     }
 
-    @Override // FullScreenCallback
-    public final void onAdShowing() {
+    @Override
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 // Stays true until the ad is closed or fails to show.

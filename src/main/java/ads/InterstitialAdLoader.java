@@ -38,7 +38,7 @@ public final class InterstitialAdLoader {
     public InterstitialAdLoader(Context context) {
         this.context = context;
         this.retryCounter = new RetryCounter();
-        this.connectivity = ConsentInfoHolder.cache.get(context);
+        this.connectivity = ConsentInfoHolder.getInstance(context);
     }
 
     public List adIds = EmptyLists.EMPTY;
@@ -47,7 +47,7 @@ public final class InterstitialAdLoader {
         boolean ready;
         // Ready only when consent is granted, no ad is cached, no load is in flight, the retry
         // counter is not throttling, and pendingAd is absent or inactive.
-        if (connectivity.consentInformation.isGranted() && this.interstitialAd == null && !this.loading) {
+        if (connectivity.consentInformation.canRequestAds() && this.interstitialAd == null && !this.loading) {
             if (this.retryCounter.isThrottled()) {
                 ready = false;
             } else {

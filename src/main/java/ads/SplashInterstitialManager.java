@@ -28,7 +28,7 @@ public final class SplashInterstitialManager {
     public SplashInterstitialManager(Context context, List list) {
         this.context = context;
         this.adIds = list;
-        this.connectivity = ConsentInfoHolder.cache.get(context);
+        this.connectivity = ConsentInfoHolder.getInstance(context);
     }
 
     public int adIndex;
@@ -36,7 +36,7 @@ public final class SplashInterstitialManager {
     public Sb interstitialAd;
 
     public final void loadAd() {
-        if (connectivity.consentInformation.isGranted()) {
+        if (connectivity.consentInformation.canRequestAds()) {
             if (this.interstitialAd != null) {
                 return;
             }

@@ -12,10 +12,10 @@ suspend fun CoroutineScope.runSplashProgress(startTime: Long, activity: SplashAc
         val elapsedTime = System.currentTimeMillis() - startTime
         // 12000 ms fills the bar; for example, 3000 ms elapsed gives 25.
         val progress = ((elapsedTime * 100) / 12000).toInt().coerceAtMost(100)
-        activity.binding.progressBar.progress = progress
+        activity.binding.progressSplash.progress = progress
 
-        if (!activity.sharedPref.isPremium() && activity.sharedPref.preferences.getBoolean("inter_splash_on_off", true)) {
-            val manager = activity.interstitialSplashManager
+        if (!activity.sharedPref.isPremium() && activity.sharedPref.sharedPref.getBoolean("inter_splash_on_off", true)) {
+            val manager = activity.splashInterstitialManager
             val interstitialAd = manager.interstitialAd
             if (interstitialAd != null) {
                 // The ad is shown only once, so it is taken from the manager before showing.
@@ -29,15 +29,15 @@ suspend fun CoroutineScope.runSplashProgress(startTime: Long, activity: SplashAc
         } else {
             // Without a splash ad, only 4 s is waited.
             if (elapsedTime >= 4000) {
-                activity.binding.progressBar.progress = activity.binding.progressBar.max
-                activity.navigateToMain()
+                activity.binding.progressSplash.progress = activity.binding.progressSplash.max
+                activity.openNextScreen()
                 return
             }
         }
 
         // Upper limit even if no ad ever loads.
         if (elapsedTime >= 12000) {
-            activity.navigateToMain()
+            activity.openNextScreen()
             return
         }
         // The ad is polled every 100 ms.

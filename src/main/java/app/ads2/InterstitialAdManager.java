@@ -46,7 +46,7 @@ public final class InterstitialAdManager {
     public InterstitialAdManager(final Context context) {
         this.context = context;
         this.retryState = new RetryState();
-        this.consentInformation = ConsentInfoHolder.Companion.getInstance(context);
+        this.consentInformation = ConsentInfoHolder.getInstance(context);
         // Starts as DISMISSED because nothing is on screen yet.
         final z_2 showState = new z_2(ShowState.DISMISSED);
         this.showState = showState;
@@ -134,7 +134,7 @@ public final class InterstitialAdManager {
         final boolean loading = this.loading;
         final boolean adReady = this.loadedAd != null;
         final boolean fullScreen = AdRepoState.isAdShowing;
-        final boolean canRequestAds = this.consentInformation.info.canRequestAds();
+        final boolean canRequestAds = this.consentInformation.consentInformation.canRequestAds();
         final boolean delayRetry = this.retryState.isDelaying();
         final String describeAd = describeAd(this.loadedAd);
         String string2;
@@ -188,7 +188,7 @@ public final class InterstitialAdManager {
         if (loadCondition != null && loadCondition.predicate.test()) {
             logEvent(this, "load:blocked", null, "reason=additionalLoadCondition_false", 2);
         }
-        else if (!this.consentInformation.info.canRequestAds()) {
+        else if (!this.consentInformation.consentInformation.canRequestAds()) {
             logEvent(this, "load:blocked", null, "reason=consent_cannot_request_ads", 2);
         }
         else if (this.loading) {

@@ -152,7 +152,7 @@ public final class ModuleProvider<T> implements Provider<T> {
                 Context context = module.repository.y;
                 // Not constructed here: the instance comes from ConsentInfoHolder.cache, and
                 // DoubleCheck stores whatever that returns on the first call.
-                return (T) ConsentInfoHolder.cache.getInstance(context);
+                return (T) ConsentInfoHolder.getInstance(context);
             }
             case 13: {
                 ClockSource adModule = module.contextModule;

@@ -42,6 +42,8 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.Spl
 import h7.n0_2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.UUID;
 
 import n0.J_2;
@@ -51,7 +53,7 @@ import n0.K_2;
  * Zero-argument actions chosen by classId. f$0 holds one captured object whose type depends on the
  * case, so a mismatched pairing fails at the cast.
  */
-public final class ActionLambda implements O7.a_2 {
+public final class ActionLambda implements Function0 {
     public final int $r8$classId;
     public final Object f$0;
 
@@ -61,9 +63,9 @@ public final class ActionLambda implements O7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int classId = $r8$classId;
-        C7.l_2 unit = C7.l_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.f$0;
         switch (classId) {
             case 0:
@@ -77,12 +79,12 @@ public final class ActionLambda implements O7.a_2 {
                 return unit;
             case 2:
                 SplashActivity splashActivity = (SplashActivity) obj;
-                int splashState = SplashActivity.initialValue;
-                splashActivity.navigateNext();
+                int splashState = SplashActivity.DEFAULT_VALUE;
+                splashActivity.openNextScreen();
                 return unit;
             case 3:
                 LinearLayout linearLayout = (LinearLayout) obj;
-                int splashLayoutState = SplashActivity.initialValue;
+                int splashLayoutState = SplashActivity.DEFAULT_VALUE;
                 // 8 is View.GONE, so the layout takes no space, not just becomes invisible.
                 linearLayout.setVisibility(8);
                 return unit;
@@ -94,7 +96,7 @@ public final class ActionLambda implements O7.a_2 {
                 ((ViewGroup) obj).setVisibility(8);
                 return unit;
             case 6:
-                ((O7.a_2) obj).a();
+                ((Function0) obj).invoke();
                 return unit;
             case 7:
                 ViewGroup bannerContainer = ((BaseAdFragment) obj).getBannerContainer();

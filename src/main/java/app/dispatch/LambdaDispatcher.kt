@@ -133,7 +133,7 @@ class LambdaDispatcher(
                 // stored as false. The false branch hides bannerLayout and leaves the passed
                 // container unchanged.
                 if (!splashActivity.sharedPref.preferences.getBoolean("banner_splash_on_off", true)) {
-                    (splashActivity.binding.bannerInclude.bannerLayout as LinearLayout).hide()
+                    (splashActivity.binding.adsSplash.rootLayout as LinearLayout).hide()
                 } else {
                     // The ad takes the full screen width in pixels and wraps its content
                     // vertically.

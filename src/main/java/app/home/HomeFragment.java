@@ -35,7 +35,7 @@ import app.coroutines.LaunchedJob;
 import app.coroutines.scheduling.DefaultDispatcherImpl;
 import app.coroutines.scheduling.IoDispatcherImpl;
 import app.databinding.FragmentHomeBinding;
-import app.databinding.IncludeBinding;
+import binding.IncludeBinding;
 import app.databinding.IncludeEmptyBinding;
 import app.dispatch.LiveDataObserver;
 import app.events.HomeReturnEvent;
@@ -219,16 +219,16 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
     @Override
     public final boolean isBannerEnabled() {
         // Defaults to true, so the banner is on when the preference is absent.
-        boolean isE = getSharedPref().prefs.getBoolean("banner_inapp_on_off", true);
+        boolean isE = getSharedPref().sharedPref.getBoolean("banner_inapp_on_off", true);
         return isE;
     }
 
     @Override
     public final boolean isNativeAdEnabled() {
-        ((FragmentHomeBinding) this.getBinding()).bigNativeAdView.setShouldShowAd(this.getSharedPref().prefs.getBoolean("native_collap_inapp_on_off", true));
+        ((FragmentHomeBinding) this.getBinding()).bigNativeAdView.setShouldShowAd(this.getSharedPref().sharedPref.getBoolean("native_collap_inapp_on_off", true));
         // Before returning, the same preference, also defaulting to true, is pushed to the ad view
         // above.
-        return this.getSharedPref().prefs.getBoolean("native_collap_inapp_on_off", true);
+        return this.getSharedPref().sharedPref.getBoolean("native_collap_inapp_on_off", true);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class NativeAdLoader {
         new z_2(LifecycleStateConstants.INSTANCE);
         // With a limit of 1, loadAd stops requesting once a position holds a single ad.
         maxAds = 1;
-        consentManager = ConsentInfoHolder.Companion.getInstance(context2);
+        consentManager = ConsentInfoHolder.getInstance(context2);
     }
 
     /**

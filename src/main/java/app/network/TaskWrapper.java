@@ -285,34 +285,34 @@ public final class TaskWrapper
     public void setupAds() {
         SplashActivity activity = (SplashActivity) this.target;
         LazyValue viewModelLazy = activity.nativeAdViewModel;
-        int initial = SplashActivity.initialValue;
+        int initial = SplashActivity.DEFAULT_VALUE;
         // If the activity is already finishing or destroyed, nothing runs, including
         // continueToNextScreen.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             // Every preference read here defaults to true when it is missing, so everything is
             // enabled by default.
-            if (activity.getSharedPref().prefs.getBoolean("inter_splash_on_off", true)) {
+            if (activity.getSharedPref().sharedPref.getBoolean("inter_splash_on_off", true)) {
                 activity.interstitialSplashManager.load();
             }
 
             ValuePair[] entries = new ValuePair[6];
             ValuePair language1 = new ValuePair(Lists.of(new String[]{"YOUR_AD_UNIT_ID_1", "YOUR_AD_UNIT_ID_2"}),
-                    activity.getSharedPref().prefs.getBoolean("native_language_1_on_off", true));
+                    activity.getSharedPref().sharedPref.getBoolean("native_language_1_on_off", true));
             entries[0] = new ValuePair(AdPosition.LANGUAGE_1, language1);
             ValuePair language2 = new ValuePair(Lists.of(new String[]{"YOUR_AD_UNIT_ID_3", "YOUR_AD_UNIT_ID_4"}),
-                    activity.getSharedPref().prefs.getBoolean("native_language_2_on_off", true));
+                    activity.getSharedPref().sharedPref.getBoolean("native_language_2_on_off", true));
             entries[1] = new ValuePair(AdPosition.LANGUAGE_2, language2);
             ValuePair onboarding1 = new ValuePair(Lists.of(new String[]{"YOUR_AD_UNIT_ID_5", "YOUR_AD_UNIT_ID_6"}),
-                    activity.getSharedPref().prefs.getBoolean("native_onboarding_1_on_off", true));
+                    activity.getSharedPref().sharedPref.getBoolean("native_onboarding_1_on_off", true));
             entries[2] = new ValuePair(AdPosition.ONBOARDING_1, onboarding1);
             ValuePair onboarding1Click = new ValuePair(Lists.of(new String[]{"YOUR_AD_UNIT_ID_7", "YOUR_AD_UNIT_ID_8"}),
-                    activity.getSharedPref().prefs.getBoolean("native_onboarding_1_click_on_off", true));
+                    activity.getSharedPref().sharedPref.getBoolean("native_onboarding_1_click_on_off", true));
             entries[3] = new ValuePair(AdPosition.ONBOARDING_1_CLICK, onboarding1Click);
             ValuePair full1 = new ValuePair(Lists.of(new String[]{"YOUR_AD_UNIT_ID_9", "YOUR_AD_UNIT_ID_10"}),
-                    activity.getSharedPref().prefs.getBoolean("native_full_1_on_off", true));
+                    activity.getSharedPref().sharedPref.getBoolean("native_full_1_on_off", true));
             entries[4] = new ValuePair(AdPosition.NATIVE_FULL_1, full1);
             ValuePair full2 = new ValuePair(Lists.of(new String[]{"YOUR_AD_UNIT_ID_11", "YOUR_AD_UNIT_ID_12"}),
-                    activity.getSharedPref().prefs.getBoolean("native_full_2_on_off", true));
+                    activity.getSharedPref().sharedPref.getBoolean("native_full_2_on_off", true));
             entries[5] = new ValuePair(AdPosition.NATIVE_FULL_2, full2);
 
             // Registers the ad unit ids of every enabled native position.
@@ -332,32 +332,32 @@ public final class TaskWrapper
 
             // Language ads are preloaded while the language screen is still pending; onboarding
             // ads are preloaded only after that, on first launch.
-            if (activity.getSharedPref().prefs.getBoolean("isNeedShowLanguage", true)) {
+            if (activity.getSharedPref().sharedPref.getBoolean("isNeedShowLanguage", true)) {
                 ((NativeAdViewModel) viewModelLazy.getValue()).refreshAd(AdPosition.LANGUAGE_1);
                 ((NativeAdViewModel) viewModelLazy.getValue()).refreshAd(AdPosition.LANGUAGE_2);
-            } else if (activity.getSharedPref().prefs.getBoolean("isFirstLaunch", true)) {
+            } else if (activity.getSharedPref().sharedPref.getBoolean("isFirstLaunch", true)) {
                 ((NativeAdViewModel) viewModelLazy.getValue()).refreshAd(AdPosition.ONBOARDING_1);
                 ((NativeAdViewModel) viewModelLazy.getValue()).refreshAd(AdPosition.ONBOARDING_1_CLICK);
             }
 
-            if (activity.getSharedPref().prefs.getBoolean("open_ads_on_off", true)) {
+            if (activity.getSharedPref().sharedPref.getBoolean("open_ads_on_off", true)) {
                 activity.openAdManager.load();
             }
 
             // Liveness is checked again before touching the binding for the banner.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                if (!activity.getSharedPref().prefs.getBoolean("banner_splash_on_off", true)) {
-                    ViewUtils.hide((LinearLayout) ((SplashBinding) activity.getBinding()).adsSplash.bannerAdsContainer);
+                if (!activity.getSharedPref().sharedPref.getBoolean("banner_splash_on_off", true)) {
+                    ViewUtils.hide((LinearLayout) ((SplashBinding) activity.getBinding()).adsSplash.rootLayout);
                 } else {
                     LinearLayout container =
-                            (LinearLayout) ((SplashBinding) activity.getBinding()).adsSplash.bannerAdsContainer;
+                            (LinearLayout) ((SplashBinding) activity.getBinding()).adsSplash.rootLayout;
                     BannerAdManager bannerAdManager = activity.bannerAdManager;
                     android.support.v4.media.session.b_2.t(bannerAdManager, "YOUR_AD_UNIT_ID_13",
                             new TwoArgCallback(2, activity, container), new OneArgCallback(3, container));
                 }
             }
 
-            activity.continueToNextScreen();
+            activity.startProgress();
         }
     }
 

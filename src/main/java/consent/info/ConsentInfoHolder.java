@@ -1,25 +1,35 @@
 package consent.info;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
-import com.google.android.gms.internal.consent_sdk.Y0_2;
-import com.google.android.gms.internal.consent_sdk.a3_2;
-import com.google.android.gms.internal.consent_sdk.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
+/** The app's one holder of the consent information that every ad manager asks before loading. */
 public final class ConsentInfoHolder {
     public static volatile ConsentInfoHolder instance;
-    public static final a0_2 instanceFactory = new a0_2(20);
-    public final Y0_2 consentInformation;
+    public final ConsentInformation consentInformation;
 
     public ConsentInfoHolder(Context context) {
-        // Fetched once per holder; the cast throws ClassCastException if the stored object is not
-        // a Y0_2.
-        Y0_2 information = (Y0_2) ((a3_2) c_2.u(context).h).d();
+        // Fetched once per holder.
+        ConsentInformation information = UserMessagingPlatform.getConsentInformation(context);
         Intrinsics.checkNotNullExpressionValue(information, "getConsentInformation(...)");
         this.consentInformation = information;
+    }
+
+    public static ConsentInfoHolder getInstance(Context context) {
+        ConsentInfoHolder holder = instance;
+        if (holder == null) {
+            synchronized (ConsentInfoHolder.class) {
+                holder = instance;
+                if (holder == null) {
+                    holder = new ConsentInfoHolder(context.getApplicationContext());
+                    instance = holder;
+                }
+            }
+        }
+        return holder;
     }
 }

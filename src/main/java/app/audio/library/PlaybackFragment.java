@@ -16,7 +16,7 @@ import app.audio.playback.AudioActionListener;
 import app.audio.playback.PlayerCallbacks;
 import app.audio.viewmodel.LibraryViewModel;
 import app.base.ObserverAdapter;
-import app.databinding.IncludeBinding;
+import binding.IncludeBinding;
 import app.databinding.PlaybackBinding;
 import app.dispatch.LambdaDispatcher;
 import app.dispatch.ViewModelStoreProvider;

@@ -213,7 +213,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
     @Override
     public final boolean isNativeAdEnabled() {
         // Ads default to shown when the preference has never been written.
-        boolean nativeInOn = getSharedPref().preferences.getBoolean("native_inapp_on_off", true);
+        boolean nativeInOn = getSharedPref().sharedPref.getBoolean("native_inapp_on_off", true);
         ((MediaCreationBinding) getBinding()).bigNativeAdView.setShouldShowAd(nativeInOn);
         return nativeInOn;
     }

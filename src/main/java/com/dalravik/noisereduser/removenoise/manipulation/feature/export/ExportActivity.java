@@ -94,7 +94,7 @@ public final class ExportActivity extends BaseAdActivity implements ComponentHol
 
    @Override
    public final NativeAdListener getNativeAdView() {
-      ((ActivityExportBinding)this.getBinding()).nativeAdView.setShouldShowAd(this.getSharedPref().preferences.getBoolean("native_inapp_on_off", true));
+      ((ActivityExportBinding)this.getBinding()).nativeAdView.setShouldShowAd(this.getSharedPref().sharedPref.getBoolean("native_inapp_on_off", true));
       return ((ActivityExportBinding)this.getBinding()).nativeAdView;
    }
 

@@ -116,7 +116,7 @@ public final class OnboardingLanguageActivity extends BaseActivity implements c_
         NativeAdHolder adHolder = getNativeAdViewModel().getAdHolder(AdPlacement.LANGUAGE_2);
         BigNativeAdView bigNativeAdView = ((ActivityOnboardingLanguageBinding) getBinding()).nativeAdView;
         // If "native_language_2_on_off" was never stored, it counts as true and the ad is allowed.
-        bigNativeAdView.setShouldShowAd(getSharePref().preferences.getBoolean("native_language_2_on_off", true));
+        bigNativeAdView.setShouldShowAd(getSharedPref().sharedPref.getBoolean("native_language_2_on_off", true));
         NativeAdBinder adBinder = new NativeAdBinder(adHolder, bigNativeAdView);
         adBinder.bind();
         this.adBinders.add(adBinder);

@@ -107,7 +107,7 @@ public final class OnboardingWhyUseAppActivity extends BaseActivity implements c
     public final void showOnboardingClickNativeAd() {
         NativeAdHolder adHolder = getNativeAdViewModel().getAdHolder(AdPlacement.ONBOARDING_1_CLICK);
         BigNativeAdView bigNativeAdView = ((ActivityOnboardingWhyUseAppBinding) getBinding()).nativeAdView;
-        ((ActivityOnboardingWhyUseAppBinding) getBinding()).nativeAdView.setShouldShowAd(getSharePref().preferences.getBoolean("native_onboarding_1_click_on_off", true));
+        ((ActivityOnboardingWhyUseAppBinding) getBinding()).nativeAdView.setShouldShowAd(getSharedPref().sharedPref.getBoolean("native_onboarding_1_click_on_off", true));
         NativeAdBinder adBinder = new NativeAdBinder(adHolder, bigNativeAdView);
         adBinder.bind();
         this.adBinders.add(adBinder);

@@ -4,8 +4,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.dispatch.ActivityResultCallback;
 
-import tasks.SetForegroundTask;
-
 import app.network.TaskWrapper;
 
 import splash.SplashLambda;
@@ -18,7 +16,9 @@ import app.ads.base.BaseAdActivity;
 
 import app.nativead.NativeAdViewModel;
 
-import consent.ConsentRequestParameters;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import binding.IncludeBinding;
 import binding.SplashBinding;
@@ -33,42 +33,25 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.language.OnboardingLanguageActivity;
-import com.google.android.gms.internal.consent_sdk.Y0_2;
-
-import consentdebug.ConsentRequestBuilder;
-
-import consentcallbacks.ConsentFailureCallback;
-
-import consentsettings.ConsentDebugSettings;
-
-import callbacks.WindowCallbackHolder;
-
 import consent.info.ConsentInfoHolder;
-
-import listeners.ConsentSuccessCallback;
-
-import java.util.Queue;
-import java.util.concurrent.Executor;
 
 import ads.SplashInterstitialManager;
 
 import app.ads2.InterstitialAdManager;
 
-import managers.ComponentManager;
-
-import components.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.view.ViewUtils;
 
-
-import factories.StoreWrapper;
 
 import app.core.AnalyticsEvent;
 import app.core.AnalyticsLogger;
@@ -78,12 +61,12 @@ import app.core.AnalyticsLogger;
  * openNextScreen then routes to the language screen, the onboarding screen or the main screen.
  */
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashActivity extends BaseAdActivity implements ComponentHolder {
+public final class SplashActivity extends BaseAdActivity<SplashBinding> implements GeneratedComponentManager<Object> {
 
     // Marks startTime as not yet recorded. startProgress falls back to the current time when it
     // sees this value.
     public static final int DEFAULT_VALUE = 0;
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -92,9 +75,9 @@ public final class SplashActivity extends BaseAdActivity implements ComponentHol
     // Arguments follow ViewModelLazy's order: store producer, factory producer, extras producer.
     // The factory lambda (index 0) is created first but passed second.
     public SplashActivity() {
-        this.i(new ActivityResultCallback(this, 4));
+        this.addOnContextAvailableListener(new ActivityResultCallback(this, 4));
         SplashLambda vmProducer = new SplashLambda(this, 0);
-        this.viewModelDelegate = new ViewModelLazy(
+        this.nativeAdViewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(NativeAdViewModel.class),
                 new SplashLambda(this, 1),
                 vmProducer,
@@ -103,31 +86,31 @@ public final class SplashActivity extends BaseAdActivity implements ComponentHol
 
     // Double-checked locking: the volatile field and componentLock ensure only one
     // ComponentManager is ever created. The outer check skips the lock once the field is set.
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
         return this.componentManager;
     }
 
-    public final ViewModelLazy viewModelDelegate;
+    public final ViewModelLazy nativeAdViewModel;
     public SplashInterstitialManager splashInterstitialManager;
-    public InterstitialAdManager adManager;
+    public InterstitialAdManager openAdManager;
 
     // The language screen takes priority over the first-launch screen. Both prefs default to true,
     // so a fresh install always goes to the language screen first. finish() takes the splash off
     // the back stack.
     public final void openNextScreen() {
         Intent intent;
-        boolean isShowingLanguage = getPrefs().sharedPref.getBoolean("isNeedShowLanguage", true);
+        boolean isShowingLanguage = getSharedPref().sharedPref.getBoolean("isNeedShowLanguage", true);
         if (isShowingLanguage) {
             intent = new Intent(this, OnboardingLanguageActivity.class);
         } else {
-            boolean isFirstLaunch = getPrefs().sharedPref.getBoolean("isFirstLaunch", true);
+            boolean isFirstLaunch = getSharedPref().sharedPref.getBoolean("isFirstLaunch", true);
             if (isFirstLaunch) {
                 intent = new Intent(this, OnboardingWhyUseAppActivity.class);
             } else {
@@ -152,7 +135,7 @@ public final class SplashActivity extends BaseAdActivity implements ComponentHol
 
         long endTime = currentTime;
         ((SplashBinding) this.getBinding()).progressSplash.setProgress(0);
-        CoroutineLauncher.launch(U_2.d(this), null, new SplashProgressJob(endTime, this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SplashProgressJob(endTime, this, null), 3);
     }
 
     @Override
@@ -165,14 +148,14 @@ public final class SplashActivity extends BaseAdActivity implements ComponentHol
     }
 
     @Override
-    public final c0_2 e() {
-        return StoreWrapper.wrap(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Each lookup first stores its ID in id. When a lookup returns null, the exception names that
     // view, and only the first missing one is reported.
     @Override
-    public final Object createBinding() {
+    public final SplashBinding createBinding() {
         View view = this.getLayoutInflater().inflate(2131558434, null, false);
         int id = R.id.includeLayout;
         View includeLayout = ViewBindings.findChildViewById(view, R.id.includeLayout);
@@ -214,39 +197,26 @@ public final class SplashActivity extends BaseAdActivity implements ComponentHol
 
         // Premium users skip both the consent request and the included container, and progress
         // starts immediately.
-        if (getPrefs().isPremium()) {
-            ViewUtils.hide((LinearLayout) ((SplashBinding) this.getBinding()).includeLayout.container);
+        if (getSharedPref().isPremium()) {
+            ViewUtils.hide((LinearLayout) ((SplashBinding) this.getBinding()).adsSplash.rootLayout);
             this.startProgress();
         } else {
-            // Request a consent info update and run it on the consent executor
-            ConsentInfoHolder consentInfo = ConsentInfoHolder.cache.getInstance(this);
+            // Request a consent info update
+            ConsentInfoHolder consentInfo = ConsentInfoHolder.getInstance(this);
             TaskWrapper listener = new TaskWrapper(4, this);
-            ConsentDebugSettings debugSettings = new ConsentRequestBuilder(this, 17).build();
-            WindowCallbackHolder requestBuilder = new WindowCallbackHolder(26, false);
-            requestBuilder.debugSettings = debugSettings;
-            ConsentRequestParameters consentRequest = new ConsentRequestParameters(requestBuilder);
-            Y0_2 googleConsentInfo = consentInfo.consentInformation;
-            // Success and failure callbacks both wrap the same TaskWrapper, so either outcome
-            // reports to one place.
-            ConsentSuccessCallback successListener = new ConsentSuccessCallback(16, this, listener);
-            ConsentFailureCallback errorListener = new ConsentFailureCallback(9, listener);
-            synchronized (googleConsentInfo.d) {
-                googleConsentInfo.g = true;
-            }
-            googleConsentInfo.i = consentRequest;
-            ((Queue) googleConsentInfo.f.f.get()).add(System.currentTimeMillis());
-
-            com.google.android.gms.internal.consent_sdk.c_2 requestClient = googleConsentInfo.b;
-            requestClient.getClass();
-
-            ((Executor) requestClient.c).execute(new SetForegroundTask(requestClient, this, consentRequest, successListener, errorListener, 3));
+            ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(this).build();
+            ConsentRequestParameters consentRequest = new ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings).build();
+            ConsentInformation googleConsentInfo = consentInfo.consentInformation;
+            // Success and failure both reach the same TaskWrapper, so either outcome reports to
+            // one place.
+            googleConsentInfo.requestConsentInfoUpdate(this, consentRequest, listener::setupAds, error -> listener.setupAds());
 
         }
 
         // Defaults to true, so SPLASH_VIEW is logged only on the first splash ever. Every later
         // splash logs SPLASH_VIEW_RO. apply() persists the flag without blocking.
-        if (getPrefs().sharedPref.getBoolean("FIRST_TIME_IN_SPLASH", true)) {
-            android.content.SharedPreferences sharedPref = getPrefs().sharedPref;
+        if (getSharedPref().sharedPref.getBoolean("FIRST_TIME_IN_SPLASH", true)) {
+            android.content.SharedPreferences sharedPref = getSharedPref().sharedPref;
             Intrinsics.checkNotNullExpressionValue(sharedPref, "sharedPref");
             android.content.SharedPreferences.Editor editor = sharedPref.edit();
             editor.putBoolean("FIRST_TIME_IN_SPLASH", false);
@@ -262,12 +232,12 @@ public final class SplashActivity extends BaseAdActivity implements ComponentHol
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Attached only after super.onCreate has run, and released after super.onDestroy.
-        this.getComponentManager().attach();
+        this.getComponentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.getComponentManager().release();
+        this.getComponentManager().clearSavedStateHandleHolders();
     }
 }

@@ -172,7 +172,7 @@ public final class PremiumActivity extends BaseAdActivity implements ContentScre
      * non-premium users nothing is changed, so views keep whatever state they already had.
      */
     public final void updatePremiumState() {
-        if (getPrefs().isPremium()) {
+        if (getSharedPref().isPremium()) {
             ((PremiumBinding) this.getBinding()).tvTextMostPopular.setText(this.getString(2131952171));
 
             LinearLayout layoutBilling = ((PremiumBinding) this.getBinding()).layoutBilling;

@@ -126,7 +126,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
 
     @Override
     public final NativeAdListener getNativeAdView() {
-        ((EditNoiseMusicBinding) this.getBinding()).adView.setShouldShowAd(this.getSharedPref().preferences.getBoolean("native_inapp_on_off", true));
+        ((EditNoiseMusicBinding) this.getBinding()).adView.setShouldShowAd(this.getSharedPref().sharedPref.getBoolean("native_inapp_on_off", true));
         return ((EditNoiseMusicBinding) this.getBinding()).adView;
     }
 
