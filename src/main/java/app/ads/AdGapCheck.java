@@ -12,7 +12,7 @@ public final class AdGapCheck {
     }
 
     // True when enough time has passed since the last interstitial and the last open ad.
-    public final boolean passes() {
+    public final boolean canShowAd() {
         switch (this.kind) {
             case 0:
                 {

@@ -20,8 +20,6 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.Onb
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingWhyUseAppActivity
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.SplashActivity
 import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.PremiumActivity
-import com.elamods
-import com.google.android.gms.internal.measurement.z1_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -29,14 +27,20 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.ads.AdConfigDefaults
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 
 import app.adshow.AppComponent
+import app.adshow.showAppOpenAd
+import app.network.AppHelper
+import app.network.ClockSource
+import app.view.ViewUtils
 
 import app.ads2.InterstitialAdManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import network.ConnectionCallback
@@ -45,7 +49,7 @@ import app.prefs.AdPreferences
 
 import premium.PremiumRepository
 
-class App : elamods(0), LifecycleObserver, Application.ActivityLifecycleCallbacks, GeneratedComponentManager<Any> {
+class App : Application(), LifecycleObserver, Application.ActivityLifecycleCallbacks, GeneratedComponentManager<Any> {
 
     lateinit var sharedPref: AdPreferences
     lateinit var settingsRepo: InterstitialAdManager
@@ -57,11 +61,11 @@ class App : elamods(0), LifecycleObserver, Application.ActivityLifecycleCallback
         lateinit var app: App
     }
 
-    val componentHolder = ApplicationComponentManager { AppComponent(this) }
+    val componentHolder = ApplicationComponentManager { AppComponent(ClockSource(), ApplicationContextModule(this), AppHelper()) }
     /**
      * Runs on the main thread, so app open ads launched from onStart start on the UI thread.
      */
-    val appScope = CoroutineScope(Dispatchers.Main + app.coroutines.U_2())
+    val appScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     fun initDependencies() {
         if (!initialized) {
@@ -69,8 +73,8 @@ class App : elamods(0), LifecycleObserver, Application.ActivityLifecycleCallback
             val app = componentHolder.generatedComponent() as AppComponent
             sharedPref = app.sharedPrefProvider.get() as AdPreferences
             settingsRepo = app.openAdManagerProvider.get() as InterstitialAdManager
-            appRemoteConfig = app.adRepositoryProvider.get() as AdConfigDefaults
-            premiumRepository = app.billingRepositoryProvider.get() as PremiumRepository
+            appRemoteConfig = app.adConfigProvider.get() as AdConfigDefaults
+            premiumRepository = app.premiumRepositoryProvider.get() as PremiumRepository
         }
         // super.onCreate() runs from here on every call, even after the initialized guard, so
         // onCreate reaches it only through this method.
@@ -106,7 +110,7 @@ class App : elamods(0), LifecycleObserver, Application.ActivityLifecycleCallback
         CoroutineScope(Dispatchers.IO).launch { MediaTaskCoroutine.init(this@App) }
 
         //network check
-        z1_2.c = app
+        ViewUtils.appContext = app
         val manager = app.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // A request with no extra criteria, kept registered for the whole process lifetime.
         manager.registerNetworkCallback(NetworkRequest.Builder().build(), ConnectionCallback())
@@ -126,7 +130,7 @@ class App : elamods(0), LifecycleObserver, Application.ActivityLifecycleCallback
                 if (!sharedPref.isPremium()) {
                     // The flag counts as enabled when it has never been stored. No second ad
                     // starts while one is showing.
-                    if (sharedPref.preferences.getBoolean("open_ads_on_off", true) && AdRepoState.isAdShowing.not()) {
+                    if (sharedPref.sharedPref.getBoolean("open_ads_on_off", true) && AdRepoState.isAdShowing.not()) {
                         appScope.launch { activity.showAppOpenAd() }
                     }
                 }
