@@ -38,7 +38,7 @@ import gate.AdGate;
 
 import config.RemoteConfig;
 
-import placement.AdPosition;
+import app.placement.AdPosition;
 
 import com.dalravik.noisereduser.removenoise.manipulation.App;
 import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.E_2;
 
-import adposition.NativeAdPosition;
+import app.placement.AdPosition;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.FullScreenNativeAdView;
@@ -61,7 +61,7 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
     @Override
     public final void setupContent() {
         // If a position has no entry, getAdState hands back a fresh empty state.
-        E_2 adData = ((NativeAdViewModel) this.viewModelLazy.getValue()).getAdState((NativeAdPosition) this.adClickLazy.getValue());
+        E_2 adData = ((NativeAdViewModel) this.viewModelLazy.getValue()).getAdState((AdPosition) this.adClickLazy.getValue());
         T_2 viewLifecycleOwner = F();
         CallbackFunction callbackFunction = new CallbackFunction(3, this);
         adData.e(viewLifecycleOwner, new LiveDataObserver(callbackFunction, 5));

@@ -4,7 +4,7 @@ import app.coroutines.w_2;
 
 import app.ads.AdSetupCoroutine;
 
-import adposition.NativeAdPosition;
+import app.placement.AdPosition;
 
 import adsource.WorkTaskExecutor;
 
@@ -22,11 +22,10 @@ import java.util.LinkedHashMap;
 
 import app.nativead2.NativeAdLoader;
 
-import app.ui.ArrayIterator;
 import app.ui.CallbackFunction;
 
 /**
- * Holds one live ad state per NativeAdPosition, all created in the constructor. getAdState finds
+ * Holds one live ad state per AdPosition, all created in the constructor. getAdState finds
  * an entry for every position.
  */
 public final class NativeAdViewModel extends Z_2 {
@@ -39,11 +38,10 @@ public final class NativeAdViewModel extends Z_2 {
         this.repository = nativeAdRepositoryMulti;
         this.adsByPosition = new LinkedHashMap();
         this.adStates = new LinkedHashMap();
-        I7.b_2 entries = NativeAdPosition.ENTRIES;
-        ArrayIterator iterator = new ArrayIterator(0, entries);
+        java.util.Iterator iterator = java.util.Arrays.asList(AdPosition.values()).iterator();
         // One live state per ad position, fed from the repository's flow
         while (iterator.hasNext()) {
-            NativeAdPosition nativeAdPosition = (NativeAdPosition) iterator.next();
+            AdPosition nativeAdPosition = (AdPosition) iterator.next();
             // Each state starts null until the repository flow for its position emits.
             this.adStates.put(nativeAdPosition, new E_2(null));
             NativeAdLoader nativeAdLoader = this.repository;
@@ -59,7 +57,7 @@ public final class NativeAdViewModel extends Z_2 {
         this.repository.loadCallback = callbackFunction;
     }
 
-    public final E_2 getAdState(NativeAdPosition position) {
+    public final E_2 getAdState(AdPosition position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
         E_2 liveData = (E_2) this.adStates.get(position);
         // A missing position gets a new state that is not stored. Nothing shown ever updates it,
@@ -67,12 +65,12 @@ public final class NativeAdViewModel extends Z_2 {
         return liveData == null ? new E_2(null) : liveData;
     }
 
-    public final WorkTaskExecutor createAdSource(NativeAdPosition nativeAdPosition) {
+    public final WorkTaskExecutor createAdSource(AdPosition nativeAdPosition) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAdPosition, "nativeAdPosition");
         return new WorkTaskExecutor(this.repository, nativeAdPosition);
     }
 
-    public final void refreshAd(NativeAdPosition position) {
+    public final void refreshAd(AdPosition position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
         this.repository.loadAd(position);
     }

@@ -1,7 +1,7 @@
 package app.network;
 
 import adrepo.NativeAdRepository;
-import ads.AdPosition;
+import app.placement.AdPosition;
 import backend.HttpResult;
 import backend.TransportBackend;
 import banner.BannerAdManager;

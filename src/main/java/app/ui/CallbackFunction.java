@@ -3,7 +3,7 @@ package app.ui;
 import app.adapters.AudioAdapter;
 import app.ads.base.BaseAdFragment;
 import app.nativead2.NativeAdListener;
-import app.ads.model.AdPosition;
+import app.placement.AdPosition;
 import app.ads.nativead.LoadAdJob;
 import app.nativead.NativeAdFragment;
 import app.nativead.NativeAdViewModel;

@@ -13,7 +13,7 @@ import app.nativead2.NativeAdBinder;
 
 import adholder.NativeAdHolder;
 
-import adplacement.AdPlacement;
+import app.placement.AdPosition;
 
 import app.nativead.NativeAdViewModel;
 
@@ -113,7 +113,7 @@ public final class OnboardingLanguageActivity extends BaseActivity implements c_
      * onDestroy releases all of them.
      */
     public final void showLanguage2NativeAd() {
-        NativeAdHolder adHolder = getNativeAdViewModel().getAdHolder(AdPlacement.LANGUAGE_2);
+        NativeAdHolder adHolder = getNativeAdViewModel().getAdHolder(AdPosition.LANGUAGE_2);
         BigNativeAdView bigNativeAdView = ((ActivityOnboardingLanguageBinding) getBinding()).nativeAdView;
         // If "native_language_2_on_off" was never stored, it counts as true and the ad is allowed.
         bigNativeAdView.setShouldShowAd(getSharedPref().sharedPref.getBoolean("native_language_2_on_off", true));
@@ -142,8 +142,8 @@ public final class OnboardingLanguageActivity extends BaseActivity implements c_
         // states for LANGUAGE_1 and LANGUAGE_2.
         getLanguageViewModel().languages.e(this, new ObserverCallback(new LanguageCallback(this, 1), 2));
         getLanguageViewModel().loadState.e(this, new ObserverCallback(new LanguageCallback(this, 2), 2));
-        getNativeAdViewModel().getAdState(AdPlacement.LANGUAGE_1).e(this, new ObserverCallback(new LanguageCallback(this, 3), 3));
-        getNativeAdViewModel().getAdState(AdPlacement.LANGUAGE_2).e(this, new ObserverCallback(new LanguageCallback(this, 4), 3));
+        getNativeAdViewModel().getAdState(AdPosition.LANGUAGE_1).e(this, new ObserverCallback(new LanguageCallback(this, 3), 3));
+        getNativeAdViewModel().getAdState(AdPosition.LANGUAGE_2).e(this, new ObserverCallback(new LanguageCallback(this, 4), 3));
     }
 
     @Override
@@ -213,8 +213,8 @@ public final class OnboardingLanguageActivity extends BaseActivity implements c_
         AnalyticsLogger.log(AnalyticsEvent.LANG_SCREEN_VIEW);
         ((ActivityOnboardingLanguageBinding) getBinding()).btnNext.setSelected(false);
         // Preloading starts here, on this screen, even though the placements are not shown on it.
-        getNativeAdViewModel().preloadAd(AdPlacement.ONBOARDING_1);
-        getNativeAdViewModel().preloadAd(AdPlacement.ONBOARDING_1_CLICK);
+        getNativeAdViewModel().preloadAd(AdPosition.ONBOARDING_1);
+        getNativeAdViewModel().preloadAd(AdPosition.ONBOARDING_1_CLICK);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.nativead2.NativeAdBinder;
 
 import adholder.NativeAdHolder;
 
-import adplacement.AdPlacement;
+import app.placement.AdPosition;
 
 import app.nativead.NativeAdViewModel;
 
@@ -105,7 +105,7 @@ public final class OnboardingWhyUseAppActivity extends BaseActivity implements c
      * onDestroy releases all of them.
      */
     public final void showOnboardingClickNativeAd() {
-        NativeAdHolder adHolder = getNativeAdViewModel().getAdHolder(AdPlacement.ONBOARDING_1_CLICK);
+        NativeAdHolder adHolder = getNativeAdViewModel().getAdHolder(AdPosition.ONBOARDING_1_CLICK);
         BigNativeAdView bigNativeAdView = ((ActivityOnboardingWhyUseAppBinding) getBinding()).nativeAdView;
         ((ActivityOnboardingWhyUseAppBinding) getBinding()).nativeAdView.setShouldShowAd(getSharedPref().sharedPref.getBoolean("native_onboarding_1_click_on_off", true));
         NativeAdBinder adBinder = new NativeAdBinder(adHolder, bigNativeAdView);
@@ -130,8 +130,8 @@ public final class OnboardingWhyUseAppActivity extends BaseActivity implements c
     @Override
     public final void observeData() {
         // Both ad states are observed with this activity as owner.
-        getNativeAdViewModel().getAdState(AdPlacement.ONBOARDING_1).e(this, new ObserverCallback(new WhyUseAppCallback(this, 1), 4));
-        getNativeAdViewModel().getAdState(AdPlacement.ONBOARDING_1_CLICK).e(this, new ObserverCallback(new WhyUseAppCallback(this, 2), 4));
+        getNativeAdViewModel().getAdState(AdPosition.ONBOARDING_1).e(this, new ObserverCallback(new WhyUseAppCallback(this, 1), 4));
+        getNativeAdViewModel().getAdState(AdPosition.ONBOARDING_1_CLICK).e(this, new ObserverCallback(new WhyUseAppCallback(this, 2), 4));
     }
 
     @Override
@@ -198,8 +198,8 @@ public final class OnboardingWhyUseAppActivity extends BaseActivity implements c
         ((ActivityOnboardingWhyUseAppBinding) getBinding()).btnGetStarted.setSelected(false);
         ((ActivityOnboardingWhyUseAppBinding) getBinding()).voiceToRemove.setSelected(true);
         ((ActivityOnboardingWhyUseAppBinding) getBinding()).scrollView.postDelayed(new DelayedTask(6, this), 500L);
-        getNativeAdViewModel().preloadAd(AdPlacement.NATIVE_FULL_1);
-        getNativeAdViewModel().preloadAd(AdPlacement.NATIVE_FULL_2);
+        getNativeAdViewModel().preloadAd(AdPosition.NATIVE_FULL_1);
+        getNativeAdViewModel().preloadAd(AdPosition.NATIVE_FULL_2);
         // Each mood pairs an icon resource with its text. The array order is the order shown in
         // the list.
         VoiceMood[] voiceMoods = new VoiceMood[4];
