@@ -31,7 +31,7 @@ public final class ActivityComponent
                    AudioActivityInjector, ExportActivityInjector, ConverterActivityInjector,
                    ToolActivityInjector, ToolListActivityInjector, ToolResultActivityInjector,
                    PremiumActivityInjector,
-                   w7.a_2, x7.h_2, z7.a_2 {
+                   w7.a_2, x7.h_2, dagger.hilt.internal.GeneratedComponent {
     public final ActivityComponent selfRef = this;
     public final AppComponent appComponent;
     public final SingletonComponent singletonComponent;

@@ -29,7 +29,7 @@ public final class AppComponent
                    u7.a_2,
                    x7.c_2,
                    x7.i_2,
-                   z7.a_2 {
+                   dagger.hilt.internal.GeneratedComponent {
     public final AppComponent selfRef = this;
     public final AppHelper appModule;
     /**

@@ -37,7 +37,7 @@ public final class FragmentComponent
                    LibraryTabFragmentInjector,
                    SettingsTabFragmentInjector,
                    w7.b_2,
-                   z7.a_2 {
+                   dagger.hilt.internal.GeneratedComponent {
     public final AppComponent appComponent;
     /**
      * Holds the activity component, and through it the Activity, so keeping this component alive

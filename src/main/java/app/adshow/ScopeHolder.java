@@ -11,7 +11,7 @@ import service.TaskServiceInjector;
  */
 public final class ScopeHolder 
         implements MediaServiceInjector, TaskServiceInjector,
-                   z7.a_2 {
+                   dagger.hilt.internal.GeneratedComponent {
     public ScopeHolder(AppComponent appComponent, ClockSource contextModule) {
         this.appComponent = appComponent;
         this.contextModule = contextModule;

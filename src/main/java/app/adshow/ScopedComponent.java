@@ -6,7 +6,7 @@ import app.network.AppHelper;
  * Holds one provider per view model. None is wrapped in DoubleCheck, so every get() builds a new
  * view model.
  */
-public final class ScopedComponent implements w7.e_2, z7.a_2 {
+public final class ScopedComponent implements w7.e_2, dagger.hilt.internal.GeneratedComponent {
     public final AppHelper appModule;
     public final SwitchingProvider noiseViewModelProvider;
     public final SwitchingProvider exportViewModelProvider;

@@ -4,7 +4,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 public final class SingletonComponent 
-        implements x7.a_2, x7.e_2, z7.a_2 {
+        implements x7.a_2, x7.e_2, dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent selfRef = this;
     public final AppComponent appComponent;
     public final Provider stateProvider;

@@ -38,7 +38,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
      * Cast to ActivityComponent in the switchId 0 branch and to ScopedComponent in view-model case
      * 9, so a holder of another type throws ClassCastException there.
      */
-    public final z7.a_2 holder;
+    public final dagger.hilt.internal.GeneratedComponent holder;
     public final int caseId;
     /**
      * 0 selects the activity-scoped delegates; any other value falls to the view-model branch,
@@ -46,7 +46,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
      */
     public final int switchId;
 
-    public SwitchingProvider(AppComponent component, z7.a_2 holder, int caseId, int switchId) {
+    public SwitchingProvider(AppComponent component, dagger.hilt.internal.GeneratedComponent holder, int caseId, int switchId) {
         this.component = component;
         this.holder = holder;
         this.caseId = caseId;

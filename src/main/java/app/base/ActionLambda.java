@@ -91,7 +91,7 @@ public final class ActionLambda implements Function0 {
             case 4:
                 // Returns the activity's freshly created binding, so this action serves as a lazy
                 // binding supplier.
-                return (R0.a_2) ((BaseAdActivity) obj).createBinding();
+                return (androidx.viewbinding.ViewBinding) ((BaseAdActivity) obj).createBinding();
             case 5:
                 ((ViewGroup) obj).setVisibility(8);
                 return unit;

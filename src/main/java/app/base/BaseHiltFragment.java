@@ -16,7 +16,7 @@ import app.prefs.AdPreferences;
  * Fragment base that builds its dependency component lazily and fills the ad fields once, on
  * whichever attach callback runs first.
  */
-public abstract class BaseHiltFragment<T extends R0.a_2> extends BaseAdFragment<T> implements z7.c_2 {
+public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBinding> extends BaseAdFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected = false;
     public x7.k componentManager;
     public boolean hasComponentContext = false;

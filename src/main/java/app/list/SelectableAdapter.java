@@ -37,7 +37,7 @@ public final class SelectableAdapter extends BindingListAdapter
 	}
 
 	@Override
-	public void bindItem(final R0.a_2 viewBinding,
+	public void bindItem(final androidx.viewbinding.ViewBinding viewBinding,
 				  final Object data,
 				  final int position,
 				  final Context context)
@@ -64,7 +64,7 @@ public final class SelectableAdapter extends BindingListAdapter
 		root.setOnClickListener(new ItemClickAction(6, this, audio));
 	}
 
-	@Override public R0.a_2 createBinding(final ViewGroup group)
+	@Override public androidx.viewbinding.ViewBinding createBinding(final ViewGroup group)
 	{
 		return ItemAudioBinding.inflate(LayoutInflater.from(group.getContext()), group);
 	}

@@ -16,7 +16,7 @@ import base.BaseAdFragment;
 
 import app.prefs.AdPreferences;
 
-public abstract class HiltFragmentBase<T extends R0.a_2> extends BaseAdFragment<T> implements z7.c_2 {
+public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseAdFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextInjected;
     public x7.k componentManager;
     public final Object componentLock = new Object();

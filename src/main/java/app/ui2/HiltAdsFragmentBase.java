@@ -18,7 +18,7 @@ import consent.info.ConsentInfoHolder;
  * Base for SettingsFragment. It wraps the host context once, creates the component holder lazily
  * and injects fields once.
  */
-public abstract class HiltAdsFragmentBase<T extends R0.a_2> extends BaseAdFragment<T> implements z7.c_2 {
+public abstract class HiltAdsFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseAdFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile x7.g_2 componentManager;
 

@@ -16,7 +16,7 @@ import app.prefs.AdPreferences;
  * Base for RateDialogFragment. It wraps the host context once, creates the component holder lazily
  * and injects fields once.
  */
-public abstract class HiltDialogFragmentBase<T extends R0.a_2> extends BindingDialogFragment<T> implements z7.c_2 {
+public abstract class HiltDialogFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BindingDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile x7.g_2 componentManager;
 

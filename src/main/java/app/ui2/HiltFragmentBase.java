@@ -17,7 +17,7 @@ import app.prefs.AdPreferences;
  * Base for FeedbackFragment. It wraps the host context once, creates the component holder lazily
  * and injects fields once.
  */
-public abstract class HiltFragmentBase<T extends R0.a_2> extends BaseAdFragment<T> implements z7.c_2 {
+public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseAdFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile x7.g_2 componentManager;
 

@@ -11,7 +11,7 @@ import app.ads.base.BindingDialogFragment;
 import app.di.FragmentComponentImpl;
 import app.media.AudioStore;
 
-public abstract class HiltBaseFragment<T extends R0.a_2> extends BindingDialogFragment<T> implements z7.c_2 {
+public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBinding> extends BindingDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile x7.g_2 componentManager;
     public final Object componentLock = new Object();
     public x7.k componentContext;

@@ -23,11 +23,11 @@ import app.ui.CallbackFunction;
  * Base fragment that inflates its binding and loads banner and native ads. Only the latest native
  * request may deliver.
  */
-public abstract class BaseAdFragment<T extends R0.a_2> extends v_2 implements AdScreen {
+public abstract class BaseAdFragment<T extends androidx.viewbinding.ViewBinding> extends v_2 implements AdScreen {
     public NativeAd nativeAd;
     public long adRequestId;
     public boolean resumed;
-    public R0.a_2 binding;
+    public androidx.viewbinding.ViewBinding binding;
     public ProgressDialogHelper lifecycleHelper;
     public BannerAdManager bannerAdManager;
     public BackendComponents nativeHelper;
@@ -47,8 +47,8 @@ public abstract class BaseAdFragment<T extends R0.a_2> extends v_2 implements Ad
         }
     }
 
-    public final R0.a_2 getBinding() {
-        R0.a_2 current = this.binding;
+    public final androidx.viewbinding.ViewBinding getBinding() {
+        androidx.viewbinding.ViewBinding current = this.binding;
         if (current != null) {
             return current;
         }
@@ -98,7 +98,7 @@ public abstract class BaseAdFragment<T extends R0.a_2> extends v_2 implements Ad
     @Override
     public final View R(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = (R0.a_2) createBinding();
+        this.binding = (androidx.viewbinding.ViewBinding) createBinding();
         return getBinding().getRoot();
     }
 

@@ -19,11 +19,11 @@ import ui.screens.AudioDetailFragment;
  * Base dialog fragment that inflates its binding, sizes the window and runs the AdScreen hooks
  * once the view exists.
  */
-public abstract class BindingDialogFragment<T extends R0.a_2> extends m_2 implements AdScreen {
-    public R0.a_2 binding;
+public abstract class BindingDialogFragment<T extends androidx.viewbinding.ViewBinding> extends m_2 implements AdScreen {
+    public androidx.viewbinding.ViewBinding binding;
 
-    public final R0.a_2 getBinding() {
-        R0.a_2 current = this.binding;
+    public final androidx.viewbinding.ViewBinding getBinding() {
+        androidx.viewbinding.ViewBinding current = this.binding;
         if (current != null) {
             return current;
         }
@@ -44,7 +44,7 @@ public abstract class BindingDialogFragment<T extends R0.a_2> extends m_2 implem
     public final View R(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must be assigned before getBinding, which throws while it is unset.
-        this.binding = (R0.a_2) createBinding();
+        this.binding = (androidx.viewbinding.ViewBinding) createBinding();
         return getBinding().getRoot();
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.c0_2;
 
-import R0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.ads.base.BaseAdFragment;
 import app.adshow.AppComponent;
 import app.adshow.FragmentComponent;

@@ -34,7 +34,7 @@ public final class AudioItemAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bind(R0.a_2 viewBinding, Object obj, int position, Context context) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object obj, int position, Context context) {
         AudioItemBinding audioItemBinding = (AudioItemBinding) viewBinding;
         Audio audio = (Audio) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioItemBinding, "binding");
@@ -62,7 +62,7 @@ public final class AudioItemAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final R0.a_2 createViewHolder(ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createViewHolder(ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(context).inflate(2131558517, viewGroup, false);
 
         // Holds the id of the view being looked up, so the exception names the first one that is

@@ -18,7 +18,7 @@ import app.util.TimeUtils;
 import app.video.model.VideoItem;
 import o6.b_2;
 import kotlin.jvm.internal.Intrinsics;
-import R0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds VideoItem rows to ItemMediaBinding views; callback stays null until a host sets it, and

@@ -15,7 +15,7 @@ import app.ads.base.BindingDialogFragment;
  * Same attach and injection flow as HiltBaseFragment. The subclass must be
  * RemoveItemDialogFragment, which gets only the two stores.
  */
-public abstract class HiltBaseDialogFragment<T extends R0.a_2> extends BindingDialogFragment<T> implements z7.c_2 {
+public abstract class HiltBaseDialogFragment<T extends androidx.viewbinding.ViewBinding> extends BindingDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile x7.g_2 generatedComponentManager;
 
   @Override

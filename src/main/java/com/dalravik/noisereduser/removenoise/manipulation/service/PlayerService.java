@@ -25,7 +25,7 @@ import v8.d_2;
 
 import x7.j;
 
-import z7.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.event.PlaybackEvent;
 

@@ -5,7 +5,7 @@ import callbacks.SeekBarCallback;
 
 import actions.Action;
 
-import base.BaseActivity;
+import app.ads.base.BaseAdActivity;
 
 import toolbar.ToolbarHelper;
 
@@ -51,7 +51,7 @@ import views.ViewFinder;
  * start, pause, position and error through the PlayerListener callbacks below, which update the
  * spinner, play button and seek bar.
  */
-public final class PreviewActivity extends BaseActivity implements PlayerListener, ComponentProvider {
+public final class PreviewActivity extends BaseAdActivity implements PlayerListener, ComponentProvider {
     public static final int STABILITY = 0;
     /**
      * Volatile is what makes the double-checked locking in getComponentHolder work: without it,
@@ -197,7 +197,7 @@ public final class PreviewActivity extends BaseActivity implements PlayerListene
     }
 
     @Override
-    public final void initListeners() {
+    public final void setupContent() {
         ToolbarHelper toolbarHelper = this.toolbar;
         // Each click handler gets its own index. The indices do not follow the option numbering:
         // layoutOption3 gets 5, while layoutOption4 and layoutOption5 get 3 and 4.
@@ -212,7 +212,7 @@ public final class PreviewActivity extends BaseActivity implements PlayerListene
     }
 
     @Override
-    public final void initViews(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         ToolbarHelper toolbarHelper = this.toolbar;
         toolbarHelper.binding = ((PreviewBinding) getBinding()).toolbar;
         String string = getString(2131951805);

@@ -20,7 +20,7 @@ import app.nativead.NativeAdViewModel;
 import app.core.AnalyticsEvent;
 import app.core.AnalyticsLogger;
 
-import base.BaseActivity;
+import app.ads.base.BaseAdActivity;
 
 import callbacks.ContextAvailableCallback;
 import callbacks.ObserverCallback;
@@ -55,13 +55,13 @@ import java.util.ArrayList;
 
 import x7.b_2;
 
-import z7.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Onboarding screen that lists languages and shows native ads for the LANGUAGE_1 and LANGUAGE_2
  * placements. It also starts preloading the ONBOARDING_1 and ONBOARDING_1_CLICK placements.
  */
-public final class OnboardingLanguageActivity extends BaseActivity implements c_2 {
+public final class OnboardingLanguageActivity extends BaseAdActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_INDEX = 0;
     public final e_2 languageViewModelLazy;
     public LanguageAdapter adapter;
@@ -137,7 +137,7 @@ public final class OnboardingLanguageActivity extends BaseActivity implements c_
     }
 
     @Override
-    public final void observeData() {
+    public final void onContentReady() {
         // Four sources are observed with this activity as owner: languages, loadState, and the ad
         // states for LANGUAGE_1 and LANGUAGE_2.
         getLanguageViewModel().languages.e(this, new ObserverCallback(new LanguageCallback(this, 1), 2));
@@ -189,13 +189,13 @@ public final class OnboardingLanguageActivity extends BaseActivity implements c_
     }
 
     @Override
-    public final void initListeners() {
+    public final void setupContent() {
         ((ActivityOnboardingLanguageBinding) getBinding()).btnBack.setOnClickListener(new LanguageClickListener(this, 0));
         ((ActivityOnboardingLanguageBinding) getBinding()).btnNext.setOnClickListener(new LanguageClickListener(this, 1));
     }
 
     @Override
-    public final void initViews(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         LanguageAdapter languageAdapter = new LanguageAdapter();
         // The selection callback is set before the adapter is attached, so no selection can arrive
         // without it.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ads.NativeFullFragment;
 
-import base.BaseActivity;
+import app.ads.base.BaseAdActivity;
 
 import callbacks.ContextAvailableCallback;
 
@@ -45,13 +45,13 @@ import n0.v_2;
 
 import x7.b_2;
 
-import z7.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Paged onboarding. It always has three OnboardingPageFragment pages. A NativeFullFragment page
  * can follow the first page and another can follow the second, so the pager holds 3 to 5 pages.
  */
-public final class OnboardingActivity extends BaseActivity implements c_2 {
+public final class OnboardingActivity extends BaseAdActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_INDEX = 0;
     public volatile b_2 componentManager;
     public final Object componentManagerLock;
@@ -70,7 +70,7 @@ public final class OnboardingActivity extends BaseActivity implements c_2 {
     }
 
     @Override
-    public final boolean applyDefaultSetup() {
+    public final boolean isNativeAdEnabled() {
         return false;
     }
 
@@ -104,7 +104,7 @@ public final class OnboardingActivity extends BaseActivity implements c_2 {
     }
 
     @Override
-    public final void observeData() {
+    public final void onContentReady() {
     }
 
     @Override
@@ -131,13 +131,13 @@ public final class OnboardingActivity extends BaseActivity implements c_2 {
     }
 
     @Override
-    public final void initListeners() {
+    public final void setupContent() {
         ViewPager2 viewPager = ((ActivityOnboardingBinding) getBinding()).viewPager;
         ((ArrayList) viewPager.A.b).add(new PageChangeCallback(this, 1));
     }
 
     @Override
-    public final void initViews(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         v_2 firstPage = new OnboardingPageFragment();
         // Each content page gets its OnboardingPage value under "arg_data".
         firstPage.h0(B1_2.b(new f_2("arg_data", OnboardingPage.FIRST)));

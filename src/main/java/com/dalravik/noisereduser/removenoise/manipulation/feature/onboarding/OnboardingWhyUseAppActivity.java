@@ -20,7 +20,7 @@ import app.nativead.NativeAdViewModel;
 import app.core.AnalyticsEvent;
 import app.core.AnalyticsLogger;
 
-import base.BaseActivity;
+import app.ads.base.BaseAdActivity;
 
 import callbacks.ClickCallback;
 import callbacks.ContextAvailableCallback;
@@ -56,13 +56,13 @@ import java.util.List;
 
 import x7.b_2;
 
-import z7.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Onboarding screen with a list of four voice moods and the ONBOARDING_1 and ONBOARDING_1_CLICK ad
  * placements. It also starts preloading the NATIVE_FULL_1 and NATIVE_FULL_2 placements.
  */
-public final class OnboardingWhyUseAppActivity extends BaseActivity implements c_2 {
+public final class OnboardingWhyUseAppActivity extends BaseAdActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_INDEX = 0;
     public volatile b_2 componentManager;
     public final Object componentManagerLock;
@@ -128,7 +128,7 @@ public final class OnboardingWhyUseAppActivity extends BaseActivity implements c
     }
 
     @Override
-    public final void observeData() {
+    public final void onContentReady() {
         // Both ad states are observed with this activity as owner.
         getNativeAdViewModel().getAdState(AdPosition.ONBOARDING_1).e(this, new ObserverCallback(new WhyUseAppCallback(this, 1), 4));
         getNativeAdViewModel().getAdState(AdPosition.ONBOARDING_1_CLICK).e(this, new ObserverCallback(new WhyUseAppCallback(this, 2), 4));
@@ -180,7 +180,7 @@ public final class OnboardingWhyUseAppActivity extends BaseActivity implements c
     }
 
     @Override
-    public final void initListeners() {
+    public final void setupContent() {
         ((ActivityOnboardingWhyUseAppBinding) getBinding()).btnGetStarted.setOnClickListener(new ClickCallback(6, this));
         // The adapter is created in initViews. If initListeners runs before it, this throws.
         VoiceMoodAdapter adapter = this.voiceMoodAdapter;
@@ -193,7 +193,7 @@ public final class OnboardingWhyUseAppActivity extends BaseActivity implements c
     }
 
     @Override
-    public final void initViews(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         AnalyticsLogger.log(AnalyticsEvent.ONBOARDING_1_VIEW);
         ((ActivityOnboardingWhyUseAppBinding) getBinding()).btnGetStarted.setSelected(false);
         ((ActivityOnboardingWhyUseAppBinding) getBinding()).voiceToRemove.setSelected(true);

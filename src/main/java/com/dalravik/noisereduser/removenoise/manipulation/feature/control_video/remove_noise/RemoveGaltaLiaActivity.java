@@ -62,13 +62,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import x7.b_2;
 
-import z7.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Previews noise removal on a video. ExoVideoPlayer shows the picture while a separate AudioPlayer
  * plays the processed sound, kept in step through the preview's offset.
  */
-public final class RemoveGaltaLiaActivity extends BaseAdActivity implements c_2 {
+public final class RemoveGaltaLiaActivity extends BaseAdActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE;
     public volatile b_2 componentManager;
     public NoisePreviewAdapter previewAdapter;
