@@ -151,7 +151,7 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
             case 2:
                 return new SuspendWork((AudioExtractor)this.second, (VideoItem)this.first, continuation, 2);
             case 1: {
-                SuspendWork work = new SuspendWork((O7.l_2)this.first, continuation, 1);
+                SuspendWork work = new SuspendWork((kotlin.jvm.functions.Function1)this.first, continuation, 1);
                 work.second = object;
                 return work;
             }
@@ -308,7 +308,7 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
             // Hands the receiver to the callback held in first and finishes with unit.
             case 1: {
                 com.bumptech.glide.f_2.n(object);
-                ((O7.l_2)this.first).b(((g0.b_2)this.second));
+                ((kotlin.jvm.functions.Function1)this.first).invoke(((g0.b_2)this.second));
                 return l_2.a;
             }
             case 0: {

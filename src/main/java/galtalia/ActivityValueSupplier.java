@@ -2,13 +2,13 @@ package galtalia;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
 
-import functions.OnCollapseListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Modes 3, 4 and 5 return the same values as 0, 1 and 2. Any mode above 5, and any negative mode,
  * behaves like 2.
  */
-public final class ActivityValueSupplier implements OnCollapseListener {
+public final class ActivityValueSupplier implements Function0 {
 
     public final int mode;
     public final RemoveGaltaLiaActivity activity;

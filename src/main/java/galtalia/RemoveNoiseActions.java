@@ -12,7 +12,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.
 
 import databinding.ActivityBinding;
 
-import functions.OnCollapseListener;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.Intrinsics;
 
@@ -27,7 +27,7 @@ import app.dialog.ProgressDialogHelper;
 /**
  * Zero-argument actions for the remove-noise screen, chosen by mode. Every mode returns Unit.
  */
-public final class RemoveNoiseActions implements OnCollapseListener {
+public final class RemoveNoiseActions implements Function0 {
 
     public final int mode;
     public final RemoveGaltaLiaActivity activity;

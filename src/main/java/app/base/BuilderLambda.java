@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
  * classId 0 navigates, 1 builds a billing client, and any other value builds the alternative-name
  * map for a serial descriptor.
  */
-public final class BuilderLambda implements O7.a_2 {
+public final class BuilderLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
@@ -31,7 +31,7 @@ public final class BuilderLambda implements O7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int classId = this.$r8$classId;
         C7.l_2 unit = C7.l_2.a;
         Object first = this.f$0;

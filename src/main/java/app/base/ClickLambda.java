@@ -18,7 +18,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.Premiu
  * One handler type for HomeFragment clicks and callbacks. classId picks the action, and every
  * branch returns the unit value.
  */
-public final class ClickLambda implements O7.l_2 {
+public final class ClickLambda implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final HomeFragment this$0;
 
@@ -28,7 +28,7 @@ public final class ClickLambda implements O7.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int classId = $r8$classId;
         C7.l_2 unit = C7.l_2.a;
         HomeFragment homeFragment = this.this$0;

@@ -35,7 +35,7 @@ import n0.v_2;
  * Single-argument callbacks chosen by classId. Which of owner, payload and extra holds what
  * depends on the case.
  */
-public final class TaskLambda implements O7.l_2 {
+public final class TaskLambda implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final Object extra;
     public final Object owner;
@@ -61,7 +61,7 @@ public final class TaskLambda implements O7.l_2 {
     }
 
     @Override
-    public final Object b(final Object arg) {
+    public final Object invoke(final Object arg) {
         switch (this.$r8$classId) {
             case 0: {
                 final o_2 handled = (o_2) this.owner;

@@ -2,7 +2,7 @@ package app.core;
 
 import app.network.TaskWrapper;
 
-import O7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.karumi.dexter.Dexter;
 

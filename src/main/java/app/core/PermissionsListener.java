@@ -1,6 +1,6 @@
 package app.core;
 
-import O7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;

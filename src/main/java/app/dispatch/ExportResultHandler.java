@@ -26,7 +26,7 @@ import n0.K_2;
  * service-ready flag, and any other index a progress percentage. Every branch returns the unit
  * value.
  */
-public final class ExportResultHandler implements O7.l_2 {
+public final class ExportResultHandler implements kotlin.jvm.functions.Function1 {
     public final ExportActivity activity;
     public final int index;
 
@@ -36,7 +36,7 @@ public final class ExportResultHandler implements O7.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         int index = this.index;
         C7.l_2 unit = C7.l_2.a;
         ExportActivity activity = this.activity;

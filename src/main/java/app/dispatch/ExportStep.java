@@ -8,7 +8,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportA
  * No-argument action for ExportActivity. index picks the branch, and every index above 2 takes the
  * default finishing branch.
  */
-public final class ExportStep implements O7.a_2 {
+public final class ExportStep implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ExportActivity activity;
 
@@ -18,7 +18,7 @@ public final class ExportStep implements O7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int index = this.index;
         C7.l_2 unit = C7.l_2.a;
         ExportActivity activity = this.activity;

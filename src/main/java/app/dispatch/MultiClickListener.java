@@ -268,9 +268,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                O7.a_2 onCollapseListener = ((BigNativeAdView2) target).onCollapseListener;
+                kotlin.jvm.functions.Function0 onCollapseListener = ((BigNativeAdView2) target).onCollapseListener;
                 if (onCollapseListener != null) {
-                    onCollapseListener.a();
+                    onCollapseListener.invoke();
                     return;
                 }
                 return;

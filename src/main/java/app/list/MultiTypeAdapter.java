@@ -17,7 +17,7 @@ import app.databinding.ItemAlbumBinding;
 import app.databinding.ItemArtistBinding;
 import app.databinding.ItemFolderBinding;
 
-import O7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.coroutines.w_2;
 

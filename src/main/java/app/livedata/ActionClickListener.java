@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final O7.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionClickListener(O7.a_2 action, int kind) {
+    public ActionClickListener(kotlin.jvm.functions.Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

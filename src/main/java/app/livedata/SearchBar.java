@@ -121,7 +121,7 @@ public final class SearchBar {
      * The back button always runs action through ActionRelay. host gets the extra callback only
      * when owner is not null.
      */
-    public final void bindBackAction(g_2 host, T_2 owner, O7.a_2 action) {
+    public final void bindBackAction(g_2 host, T_2 owner, kotlin.jvm.functions.Function0 action) {
         FullScreenNativeBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

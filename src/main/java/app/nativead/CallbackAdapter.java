@@ -1,6 +1,6 @@
 package app.nativead;
 
-import O7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.ads.wo;
 

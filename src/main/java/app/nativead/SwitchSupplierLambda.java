@@ -18,14 +18,14 @@ import java.io.File;
  * A no-argument supplier whose behaviour depends on selector. target must have the type the chosen
  * case casts it to, or a ClassCastException follows. Selectors above 9 all take the last case.
  */
-public final class SwitchSupplierLambda extends P7.j implements O7.a_2 {
+public final class SwitchSupplierLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final Object target;
 
     public SwitchSupplierLambda(int selector, Object target) { super(0); this.selector = selector; this.target = target; }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (selector) {
             case 0: return ((NativeAdFragment) target);
             // target is another supplier here, and its result is cast to h0_2.

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.OC;
  * owner holder and context is the fragment. In case 2 they are a Context and a preference name. In
  * case 3 they are an application Context and an OC.
  */
-public final class ViewModelFactoryLambda extends P7.j implements O7.a_2 {
+public final class ViewModelFactoryLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final Object context;
     public final Object key;
@@ -32,7 +32,7 @@ public final class ViewModelFactoryLambda extends P7.j implements O7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.selector) {
             case 0:
                 // The owner's own factory wins when the owner implements i_2 and e() returns

@@ -8,7 +8,7 @@ import androidx.lifecycle.i_2;
  * k(). Odd selectors and every other value return the owner's f(), or s0.a_2.b when the owner does
  * not implement i_2.
  */
-public final class ViewModelOwnerLambda extends P7.j implements O7.a_2 {
+public final class ViewModelOwnerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final Object owner;
 
@@ -19,7 +19,7 @@ public final class ViewModelOwnerLambda extends P7.j implements O7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.selector) {
             case 0:
                 return ((h0_2) ((C7.d_2) this.owner).getValue()).k();

@@ -1,7 +1,7 @@
 package app.noisefilter;
 
-import O7.a_2;
-import O7.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.noise.model.NoisePreview;
 

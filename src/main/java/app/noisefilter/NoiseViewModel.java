@@ -20,7 +20,7 @@ import app.noise.model.NoiseOption;
 import app.noise.model.NoisePreview;
 import app.noise.model.NoiseType;
 
-import O7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,7 +88,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
         this.combinedState.l(this.extractor.progress, extractorObserver);
     }
 
-    public static final void runOnMain(NoiseViewModel viewModel, O7.a_2 action) {
+    public static final void runOnMain(NoiseViewModel viewModel, kotlin.jvm.functions.Function0 action) {
         h8.e_2 dispatcher = a8.D_2.a;
         w_2.k(w_2.a(n_2.a), null, new MediaTaskCoroutine(action, null, 11), 3);
     }

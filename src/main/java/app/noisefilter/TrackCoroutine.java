@@ -2,7 +2,7 @@ package app.noisefilter;
 
 import H7.i_2;
 
-import O7.l_2;
+import kotlin.jvm.functions.Function1;
 import O7.p_2;
 
 import F7.d_2;

@@ -1,6 +1,6 @@
 package app.noisefilter;
 
-import O7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ValueSetter implements l_2 {
    public final int kind;

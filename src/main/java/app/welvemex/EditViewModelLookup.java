@@ -2,7 +2,7 @@ package app.welvemex;
 
 import androidx.lifecycle.c0_2;
 
-import functions.OnCollapseListener;
+import kotlin.jvm.functions.Function0;
 
 import jvm.Intrinsics;
 import jvm.Lambda;
@@ -11,7 +11,7 @@ import jvm.Lambda;
  * Like ViewModelLookup, kinds 0 to 2 take their values from d0() for NoiseViewModel. Kind 3
  * returns the fragment itself, which is used as the owner for PreviewViewModel.
  */
-public final class EditViewModelLookup extends Lambda implements OnCollapseListener {
+public final class EditViewModelLookup extends Lambda implements Function0 {
     public final int kind;
     public final PreviewPlayerFragment fragment;
 

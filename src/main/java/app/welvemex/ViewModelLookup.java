@@ -2,7 +2,7 @@ package app.welvemex;
 
 import androidx.lifecycle.c0_2;
 
-import functions.OnCollapseListener;
+import kotlin.jvm.functions.Function0;
 
 import jvm.Intrinsics;
 import jvm.Lambda;
@@ -11,7 +11,7 @@ import jvm.Lambda;
  * Supplies, by kind, the three arguments createViewModelLazy takes for NoiseViewModel. All three
  * come from d0(), which is also the source PreviewPlayerFragment uses for NoiseViewModel.
  */
-public final class ViewModelLookup extends Lambda implements OnCollapseListener {
+public final class ViewModelLookup extends Lambda implements Function0 {
     public final int kind;
     public final NoiseRemoveFragment fragment;
 

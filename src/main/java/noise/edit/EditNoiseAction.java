@@ -19,7 +19,7 @@ import app.adshow.AudioPlayer;
 /**
  * actionId 0 closes the editor; any other value starts the export flow.
  */
-public final class EditNoiseAction implements O7.a_2 {
+public final class EditNoiseAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final EditNoiseMusicActivity activity;
 
@@ -29,7 +29,7 @@ public final class EditNoiseAction implements O7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         l_2 unit = l_2.a;
         EditNoiseMusicActivity activity = this.activity;
         switch (this.actionId) {

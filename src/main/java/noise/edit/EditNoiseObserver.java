@@ -1,6 +1,6 @@
 package noise.edit;
 
-import O7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package noise.edit;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
 
-public final class EditNoiseSupplier implements O7.a_2 {
+public final class EditNoiseSupplier implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final EditNoiseMusicActivity activity;
 
@@ -12,7 +12,7 @@ public final class EditNoiseSupplier implements O7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Ids 0 and 3 both return e() and ids 1 and 4 return k(). Id 2, id 5 and any other value
         // return f().
         switch (this.actionId) {

@@ -1,6 +1,6 @@
 package app.ads.base;
 
-import O7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.nativead2.NativeAdListener;
 

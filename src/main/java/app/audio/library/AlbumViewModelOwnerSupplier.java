@@ -2,7 +2,7 @@ package app.audio.library;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.OnCollapseListener;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The kinds match, in order, the store, extras and factory arguments passed to
  * createViewModelLazy. Any kind above 1 yields the factory and fails fast if it is null.
  */
-public final class AlbumViewModelOwnerSupplier extends Lambda implements OnCollapseListener {
+public final class AlbumViewModelOwnerSupplier extends Lambda implements Function0 {
     public final AlbumFragment fragment;
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class AlbumViewModelOwnerSupplier extends Lambda implements OnColla
         this.fragment = albumFragment;
     }
 
-    @Override // app.util.OnCollapseListener
+    @Override // app.util.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -3,14 +3,14 @@ package app.audio.library;
 import androidx.lifecycle.c0_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.OnCollapseListener;
+import kotlin.jvm.functions.Function0;
 import runtime.LambdaBase;
 
 /**
  * Supplies the activity's view model store (kind 0), creation extras (kind 1) or factory (any
  * other kind). requireActivity throws when the fragment is detached.
  */
-public final class OwnerViewModelStoreSupplier extends LambdaBase implements OnCollapseListener {
+public final class OwnerViewModelStoreSupplier extends LambdaBase implements Function0 {
 
     public final int kind;
     public final AudioFilesFragment fragment;

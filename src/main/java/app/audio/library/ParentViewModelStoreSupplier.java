@@ -3,14 +3,14 @@ package app.audio.library;
 import androidx.lifecycle.c0_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.OnCollapseListener;
+import kotlin.jvm.functions.Function0;
 import runtime.LambdaBase;
 
 /**
  * Returns the activity's view model store for kind 0, its creation extras for kind 1, and its
  * factory for every other kind. requireActivity throws while detached.
  */
-public final class ParentViewModelStoreSupplier extends LambdaBase implements OnCollapseListener {
+public final class ParentViewModelStoreSupplier extends LambdaBase implements Function0 {
 
     public final int kind;
     public final AudioFoldersFragment fragment;

@@ -2,7 +2,7 @@ package app.audio.library;
 
 import app.audio.info.TrackInfoFragment;
 import app.ui.FragmentNavigator;
-import app.util.OnCollapseListener;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Kind 0 pops the back stack, and any other kind opens TrackInfoFragment. Returns Unit in both
  * cases.
  */
-public final class ShowDialogAction implements OnCollapseListener {
+public final class ShowDialogAction implements Function0 {
     public final AudioDetailFragment fragment;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class ShowDialogAction implements OnCollapseListener {
         this.fragment = audioDetailFragment;
     }
 
-    @Override // app.util.OnCollapseListener
+    @Override // app.util.Function0
     public final Object invoke() {
         int action = this.kind;
         Unit unit = Unit.INSTANCE;

@@ -7,7 +7,7 @@ import navigation.NavigationUtils;
  * Kind 0 shows an interstitial through the host activity and then runs kind 1, which navigates up.
  * The host must be a BaseAdActivity.
  */
-public final class FragmentCallback implements O7.a_2 {
+public final class FragmentCallback implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final MediaCreationFragment owner;
@@ -18,7 +18,7 @@ public final class FragmentCallback implements O7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         MediaCreationFragment mediaCreationFragment = owner;
         switch (i) {

@@ -16,7 +16,7 @@ import java.util.List;
  * One observer class serves four sources, selected by kind. 0 is the loading flag, 1 is the video
  * list, 2 is the audio list, and any other kind is the media-type spinner selection.
  */
-public final class ListObserver implements O7.l_2 {
+public final class ListObserver implements kotlin.jvm.functions.Function1 {
 
   public final int kind;
   public final MediaCreationFragment owner;
@@ -27,7 +27,7 @@ public final class ListObserver implements O7.l_2 {
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invoke(Object obj) {
 
     int i = this.kind;
     MediaCreationFragment mediaCreationFragment = owner;

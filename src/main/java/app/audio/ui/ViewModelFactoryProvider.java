@@ -6,7 +6,7 @@ import androidx.lifecycle.c0_2;
  * Supplies the values a lazy view model lookup asks for. Kinds 3 to 5 return the same as 0 to 2,
  * and any kind above 5 also returns the default factory.
  */
-public final class ViewModelFactoryProvider extends P7.j implements O7.a_2 {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MediaCreationFragment owner;
 
@@ -16,7 +16,7 @@ public final class ViewModelFactoryProvider extends P7.j implements O7.a_2 {
         this.owner = mediaCreationFragment;
     }
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MediaCreationFragment mediaCreationFragment = owner;
         switch (this.kind) {
             case 0:

@@ -5,7 +5,7 @@ import P7.j;
 
 import androidx.lifecycle.c0_2;
 
-import O7.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The index picks what a() returns: 0 and 1 read from owner.d0(), and any other value returns the

@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
-import app.listeners.OnCollapseListener;
+import kotlin.jvm.functions.Function0;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 
-public final class ActivityValueProvider implements OnCollapseListener {
+public final class ActivityValueProvider implements Function0 {
    public final int kind;
 
    public final MainActivity activity;

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.dispatch.MultiClickListener;
 
-import callbacks.OnCollapseListener;
+import kotlin.jvm.functions.Function0;
 
 import bindings.BigNativeAdBinding;
 
@@ -35,7 +35,7 @@ import app.view.ViewUtils;
  */
 public final class BigNativeAdView2 extends FrameLayout implements NativeAdListener {
     public final BigNativeAdBinding binding;
-    public OnCollapseListener onCollapseListener;
+    public Function0 onCollapseListener;
     public boolean shouldShowAd;
 
     public BigNativeAdView2(Context context, AttributeSet attrs) {
@@ -134,7 +134,7 @@ public final class BigNativeAdView2 extends FrameLayout implements NativeAdListe
     /**
      * Replaces any earlier listener; null is stored as given.
      */
-    public final void setOnCollapseListener(OnCollapseListener onCollapseListener) {
+    public final void setOnCollapseListener(Function0 onCollapseListener) {
         this.onCollapseListener = onCollapseListener;
     }
 
