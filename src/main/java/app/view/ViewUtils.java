@@ -51,6 +51,25 @@ import kotlinx.coroutines.channels.ConflatedBufferedChannel;
 public abstract class ViewUtils {
 
     public static final int NO_FLAGS = 0;
+    /** The Application, set by App.onCreate for code that has no context at hand. */
+    public static Context appContext;
+
+    public static Context appContext() {
+        return appContext;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
     public static final int NO_GRAVITY = 0;
     public static final int NO_MODE = 0;
     public static h0_2 sharedSessionRepository;
