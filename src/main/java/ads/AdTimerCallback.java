@@ -43,7 +43,7 @@ public final class AdTimerCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.kind) {
             case 0:
-                // A failed show also clears isShowing and runs the callback, so the caller
+                // A failed show also clears isAdShowing and runs the callback, so the caller
                 // continues just as after a close.
                 AdRepoState.isAdShowing = false;
                 ((ActionLambda) this.callback).invoke();
