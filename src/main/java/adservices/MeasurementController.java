@@ -1,6 +1,6 @@
 package adservices;
 
-import C7.l_2;
+import kotlin.Unit;
 
 import app.coroutines.h_2;
 import app.coroutines.w_2;
@@ -23,7 +23,7 @@ public abstract class MeasurementController {
     }
 
     public static Object doRegisterWebSource(
-            MeasurementController controller, WebSourceRequest request, F7.d_2<? super l_2> continuation) {
+            MeasurementController controller, WebSourceRequest request, kotlin.coroutines.Continuation<? super Unit> continuation) {
         h_2 cancellable = new h_2(1, com.bumptech.glide.c_2.m(continuation));
         cancellable.t();
         MeasurementManager manager = controller.mManager;
@@ -31,7 +31,7 @@ public abstract class MeasurementController {
     }
 
     public static Object doGetMeasurementApiStatus(
-            MeasurementController controller, F7.d_2<? super Integer> continuation) {
+            MeasurementController controller, kotlin.coroutines.Continuation<? super Integer> continuation) {
         h_2 cancellable = new h_2(1, com.bumptech.glide.c_2.m(continuation));
         cancellable.t();
         // The mode 0 SwitchingExecutor hands the callback straight to N.e_2 on the thread that
@@ -41,7 +41,7 @@ public abstract class MeasurementController {
     }
 
     public static Object doDeleteRegistrations(
-            MeasurementController controller, RegistrationsDeleteRequest request, F7.d_2<? super l_2> continuation) {
+            MeasurementController controller, RegistrationsDeleteRequest request, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Runs SuspendWork kind 0 with this controller as first; the request is not handed to it.
         Object result = w_2.d(new SuspendWork(controller, null, 0), continuation);
         // The suspension marker must be returned unchanged so the caller suspends; any completed
@@ -49,11 +49,11 @@ public abstract class MeasurementController {
         if(result == G7.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object doRegisterSource(
-            MeasurementController controller, Uri uri, InputEvent inputEvent, F7.d_2<? super l_2> continuation) {
+            MeasurementController controller, Uri uri, InputEvent inputEvent, kotlin.coroutines.Continuation<? super Unit> continuation) {
         h_2 cancellable = new h_2(1, com.bumptech.glide.c_2.m(continuation));
         cancellable.t();
         // The same inline executor is used here, so the result callback reaches the continuation
@@ -63,11 +63,11 @@ public abstract class MeasurementController {
         if(result == G7.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object doRegisterTrigger(
-            MeasurementController controller, Uri uri, F7.d_2<? super l_2> continuation) {
+            MeasurementController controller, Uri uri, kotlin.coroutines.Continuation<? super Unit> continuation) {
         h_2 cancellable = new h_2(1, com.bumptech.glide.c_2.m(continuation));
         cancellable.t();
         // Like registerSource but without an input event; the outcome is again reduced to the
@@ -77,11 +77,11 @@ public abstract class MeasurementController {
         if(result == G7.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object doRegisterWebTrigger(
-            MeasurementController controller, WebTriggerRequest request, F7.d_2<? super l_2> continuation) {
+            MeasurementController controller, WebTriggerRequest request, kotlin.coroutines.Continuation<? super Unit> continuation) {
         h_2 cancellable = new h_2(1, com.bumptech.glide.c_2.m(continuation));
         cancellable.t();
         MeasurementManager manager = controller.mManager;
@@ -89,38 +89,38 @@ public abstract class MeasurementController {
     }
 
     public static Object doRegisterAppSource(
-            MeasurementController controller, AppSourceRequest request, F7.d_2<? super l_2> continuation) {
+            MeasurementController controller, AppSourceRequest request, kotlin.coroutines.Continuation<? super Unit> continuation) {
         h_2 cancellable = new h_2(1, com.bumptech.glide.c_2.m(continuation));
         cancellable.t();
         MeasurementManager manager = controller.mManager;
         throw null;
     }
 
-    public Object registerWebSource(WebSourceRequest request, F7.d_2<? super l_2> continuation) {
+    public Object registerWebSource(WebSourceRequest request, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return MeasurementController.doRegisterWebSource(this, request, continuation);
     }
 
-    public Object getMeasurementApiStatus(F7.d_2<? super Integer> continuation) {
+    public Object getMeasurementApiStatus(kotlin.coroutines.Continuation<? super Integer> continuation) {
         return MeasurementController.doGetMeasurementApiStatus(this, continuation);
     }
 
-    public Object deleteRegistrations(RegistrationsDeleteRequest request, F7.d_2<? super l_2> continuation) {
+    public Object deleteRegistrations(RegistrationsDeleteRequest request, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return MeasurementController.doDeleteRegistrations(this, request, continuation);
     }
 
-    public Object registerSource(Uri uri, InputEvent inputEvent, F7.d_2<? super l_2> continuation) {
+    public Object registerSource(Uri uri, InputEvent inputEvent, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return MeasurementController.doRegisterSource(this, uri, inputEvent, continuation);
     }
 
-    public Object registerTrigger(Uri uri, F7.d_2<? super l_2> continuation) {
+    public Object registerTrigger(Uri uri, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return MeasurementController.doRegisterTrigger(this, uri, continuation);
     }
 
-    public Object registerWebTrigger(WebTriggerRequest request, F7.d_2<? super l_2> continuation) {
+    public Object registerWebTrigger(WebTriggerRequest request, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return MeasurementController.doRegisterWebTrigger(this, request, continuation);
     }
 
-    public Object registerAppSource(AppSourceRequest request, F7.d_2<? super l_2> continuation) {
+    public Object registerAppSource(AppSourceRequest request, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return MeasurementController.doRegisterAppSource(this, request, continuation);
     }
 }

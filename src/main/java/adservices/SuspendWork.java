@@ -1,6 +1,6 @@
 package adservices;
 
-import C7.l_2;
+import kotlin.Unit;
 
 import O7.p_2;
 
@@ -58,13 +58,13 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
      */
     public Object second;
 
-    public SuspendWork(Object first, F7.d_2 completion, int kind) {
+    public SuspendWork(Object first, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.first = first;
     }
 
-    public SuspendWork(Object second, Object first, F7.d_2 completion, int kind) {
+    public SuspendWork(Object second, Object first, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.second = second;
@@ -78,41 +78,41 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
         switch (kind) {
             case 0:
             {
-                return ((SuspendWork) j((F7.d_2) object2, (u_2) object)).l(l_2.a);
+                return ((SuspendWork) j((kotlin.coroutines.Continuation) object2, (u_2) object)).l(Unit.INSTANCE);
             }
             case 1:
             {
-                return ((SuspendWork) j((F7.d_2) object2, (g0.b_2) object)).l(l_2.a);
+                return ((SuspendWork) j((kotlin.coroutines.Continuation) object2, (g0.b_2) object)).l(Unit.INSTANCE);
             }
             case 2:
             {
-                return ((SuspendWork) j((F7.d_2) object2, (u_2) object)).l(l_2.a);
+                return ((SuspendWork) j((kotlin.coroutines.Continuation) object2, (u_2) object)).l(Unit.INSTANCE);
             }
             case 3:
             {
-                return ((SuspendWork) j((F7.d_2) object2, (u_2) object)).l(l_2.a);
+                return ((SuspendWork) j((kotlin.coroutines.Continuation) object2, (u_2) object)).l(Unit.INSTANCE);
             }
             case 4:
-                return ((SuspendWork)j((F7.d_2)object2, (u_2)object)).l(l_2.a);
+                return ((SuspendWork)j((kotlin.coroutines.Continuation)object2, (u_2)object)).l(Unit.INSTANCE);
             case 5:
             {
-                return ((SuspendWork) j((F7.d_2) object2, (h0_2) object)).l(l_2.a);
+                return ((SuspendWork) j((kotlin.coroutines.Continuation) object2, (h0_2) object)).l(Unit.INSTANCE);
             }
             case 6:
-                return ((SuspendWork)j((F7.d_2)object2, (Mw)object)).l(l_2.a);
+                return ((SuspendWork)j((kotlin.coroutines.Continuation)object2, (Mw)object)).l(Unit.INSTANCE);
             case 7:
-                return ((SuspendWork)j((F7.d_2)object2, (Mw)object)).l(l_2.a);
+                return ((SuspendWork)j((kotlin.coroutines.Continuation)object2, (Mw)object)).l(Unit.INSTANCE);
             case 8:
-                return ((SuspendWork)j((F7.d_2)object2, (g0.b_2)object)).l(l_2.a);
+                return ((SuspendWork)j((kotlin.coroutines.Continuation)object2, (g0.b_2)object)).l(Unit.INSTANCE);
             case 9:
-                return ((SuspendWork)j((F7.d_2)object2, (u_2)object)).l(l_2.a);
+                return ((SuspendWork)j((kotlin.coroutines.Continuation)object2, (u_2)object)).l(Unit.INSTANCE);
             default:
         }
-        return ((SuspendWork)j((F7.d_2)object2, (u_2)object)).l(l_2.a);
+        return ((SuspendWork)j((kotlin.coroutines.Continuation)object2, (u_2)object)).l(Unit.INSTANCE);
     }
 
     @Override
-    public final F7.d_2 j(F7.d_2 continuation, Object object) {
+    public final kotlin.coroutines.Continuation j(kotlin.coroutines.Continuation continuation, Object object) {
         // Kinds 0, 1 and 4–8 store the receiver as second; kinds 2, 3, 9 and 10 keep the second
         // captured at construction.
         switch (kind) {
@@ -174,12 +174,12 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
                     AudioDetailBinding binding = (AudioDetailBinding)((AudioDetailFragment)this.first).getBinding();
                     binding.image.setImageBitmap(bitmap);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 com.bumptech.glide.f_2.n(object);
                 ((ItemsScreen)this.second).getAdapter().setItems((ArrayList)this.first);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 com.bumptech.glide.f_2.n(object);
@@ -252,14 +252,14 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
                 // Register only once the lifecycle is at least INITIALIZED, otherwise cancel the job
                 if(lifecycle.d.compareTo(androidx.lifecycle.n_2.INITIALIZED) >= 0) {
                     lifecycle.a(lifecycleScope);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
                 S_2 job = (S_2)scope.j().c(t_2.z);
                 // A scope with no job under t_2.z is left alone.
                 if(job != null) {
                     job.b(null);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 App app = (App)this.second;
@@ -278,7 +278,7 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
                     if(adLoaded) {
                         Activity activity = (Activity)this.first;
                         w_2.k(app.appScope, null, new ShowAppOpenAd(activity, app, null), 3);
-                        return l_2.a;
+                        return Unit.INSTANCE;
                     }
                     if(manager == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openManager");
@@ -292,24 +292,24 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
                             throw null;
                         }
                         current.load();
-                        return l_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 catch(Throwable ignored) {
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             // Extraction runs inside this coroutine body, on whichever dispatcher started it.
             case 2: {
                 com.bumptech.glide.f_2.n(object);
                 ((AudioExtractor)this.second).extractAudio(((VideoItem)this.first));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             // Hands the receiver to the callback held in first and finishes with unit.
             case 1: {
                 com.bumptech.glide.f_2.n(object);
                 ((kotlin.jvm.functions.Function1)this.first).invoke(((g0.b_2)this.second));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 com.bumptech.glide.f_2.n(object);

@@ -12,7 +12,7 @@ import databinding.ActivityBinding;
 
 import fragments.FragmentManager;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.VideoItem;
 import video.VideoSelectExtra;

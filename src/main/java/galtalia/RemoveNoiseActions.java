@@ -14,9 +14,9 @@ import databinding.ActivityBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import noise.NoiseType;
 

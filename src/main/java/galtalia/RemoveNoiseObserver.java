@@ -35,9 +35,9 @@ import app.export.DataExport;
 
 import functions.ClickAction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import noise.NoiseLevel;
 import noise.NoiseOption;

@@ -44,7 +44,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.App;
 import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -267,9 +267,9 @@ public final class AdSetupCoroutine extends SuspendBlock implements BinaryFuncti
                         if (!Equality.equal((NativeAd) linkedHashMap.get(adPosition), ad)) {
                             linkedHashMap.put(adPosition, ad);
                             Log.d("hehehehe", "observeAllPositions: " + ad + " ---- " + adPosition);
-                            E_2 adState = (E_2) nativeAdViewModel.adStates.get(adPosition);
+                            MutableLiveData adState = (MutableLiveData) nativeAdViewModel.adStates.get(adPosition);
                             if (adState != null) {
-                                adState.i(ad);
+                                adState.postValue(ad);
                             }
                         }
                     }
@@ -278,9 +278,9 @@ public final class AdSetupCoroutine extends SuspendBlock implements BinaryFuncti
             default:
                 {
                     ExportedData exportedData = (ExportedData) this.subject;
-                    E_2 exportState = (E_2) ((ExportService) firstValue).getExportTasks().get(((DataExport) secondValue).getFileName());
+                    MutableLiveData exportState = (MutableLiveData) ((ExportService) firstValue).getExportTasks().get(((DataExport) secondValue).getFileName());
                     if (exportState != null) {
-                        exportState.i(exportedData);
+                        exportState.postValue(exportedData);
                     }
                     return done;
                 }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.U_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.t_2;
 
 import app.ads.base.BaseAdActivity;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.UUID;
 
 import n0.J_2;
-import n0.K_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Zero-argument actions chosen by classId. f$0 holds one captured object whose type depends on the
@@ -108,7 +108,7 @@ public final class ActionLambda implements Function0 {
                 }
                 return unit;
             case 8:
-                K_2 fragmentManager = FragmentNavigator.findFragmentManager((FeedbackFragment) obj);
+                FragmentManager fragmentManager = FragmentNavigator.findFragmentManager((FeedbackFragment) obj);
                 if (fragmentManager != null) {
                     ArrayList backStack = fragmentManager.d;
                     // Acts only when the back stack holds at least one entry; a null list counts
@@ -122,7 +122,7 @@ public final class ActionLambda implements Function0 {
                 FragmentNavigator.navigateBack((SettingsFragment) obj);
                 return unit;
             case 10:
-                return U_2.e((h0_2) obj);
+                return U_2.e((ViewModelStoreOwner) obj);
             case 11:
                 View playerView = (ExoVideoPlayer) obj;
                 int playerState = ExoVideoPlayer.defaultState;

@@ -33,7 +33,7 @@ public final class BuilderLambda implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int classId = this.$r8$classId;
-        C7.l_2 unit = C7.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object first = this.f$0;
         Object obj = this.f$1;
         switch (classId) {

@@ -30,7 +30,7 @@ public final class ClickLambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         int classId = $r8$classId;
-        C7.l_2 unit = C7.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeFragment homeFragment = this.this$0;
         switch (classId) {
             case 0:

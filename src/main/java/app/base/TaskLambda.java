@@ -7,7 +7,7 @@ import app.coroutines.w_2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.U_2;
 
 import app.ads.base.BaseAdActivity;
@@ -28,8 +28,8 @@ import ui.screens.ExportConfirmFragment;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
 import com.google.android.gms.internal.measurement.c2_2;
 
-import n0.K_2;
-import n0.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 /**
  * Single-argument callbacks chosen by classId. Which of owner, payload and extra holds what
@@ -52,7 +52,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
      * This form always runs case 1 and stores the fragment in extra, the manager in owner and the
      * tag in payload.
      */
-    public /* synthetic */ TaskLambda(final BaseAdFragment fragment, final K_2 fragmentManager, final String tag) {
+    public /* synthetic */ TaskLambda(final BaseAdFragment fragment, final FragmentManager fragmentManager, final String tag) {
         this.$r8$classId = 1;
         this.extra = fragment;
 
@@ -97,20 +97,20 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                         break;
                     }
                 }
-                return C7.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                final v_2 fragment = (BaseAdFragment) this.extra;
-                final K_2 fragmentManager = (K_2) this.owner;
+                final Fragment fragment = (BaseAdFragment) this.extra;
+                final FragmentManager fragmentManager = (FragmentManager) this.owner;
                 final String tag = (String) this.payload;
-                final n0.a_2 transaction = (n0.a_2) arg;
+                final androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
                 // The fragment is added only when the first two checks pass and the manager has
                 // nothing under this tag, so repeat calls do not stack copies.
-                if (!fragment.I() && fragment.P == null && fragmentManager.B(tag) == null) {
+                if (!fragment.isAdded() && fragment.P == null && fragmentManager.findFragmentByTag(tag) == null) {
                     transaction.f(2131362154, fragment, tag, 1);
                 }
-                return C7.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final RemoveGaltaLiaActivity removeGaltaLiaActivity = (RemoveGaltaLiaActivity) this.owner;
@@ -133,7 +133,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                     // job, if any, is passed to b(null) before a new job replaces it in the same
                     // field.
                     if (selectedVideo.uri != null) {
-                        ((E_2) videoViewModel.uriLiveData.getValue()).i(selectedVideo.uri);
+                        ((MutableLiveData) videoViewModel.uriLiveData.getValue()).i(selectedVideo.uri);
                     }
                     else {
                         final a0_2 loadJob = videoViewModel.loadJob;
@@ -142,7 +142,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                         }
                         videoViewModel.loadJob = w_2.k(U_2.f(videoViewModel), null, new AudioFileCoroutine(videoViewModel, selectedVideo, null, 18), 3);
                     }
-                    final E_2 uriLiveData = (E_2) ((VideoViewModel) viewModelLazy.getValue()).uriLiveData.getValue();
+                    final MutableLiveData uriLiveData = (MutableLiveData) ((VideoViewModel) viewModelLazy.getValue()).uriLiveData.getValue();
                     final LambdaDispatcher dispatcher = new LambdaDispatcher(9, removeGaltaLiaActivity, bundle);
                     // A new observer is registered on every true call, with the activity as its
                     // owner.
@@ -157,7 +157,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                         c2_2.B(removeGaltaLiaActivity, progressDialog);
                     }
                 }
-                return C7.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.coroutine
 
-import C7.l_2
+import kotlin.Unit
 import D7.s_2
-import F7.d_2
+import kotlin.coroutines.Continuation
 import H7.i_2
 import O7.p_2
 import P3.C_2
@@ -32,7 +32,7 @@ import ui.screens.AudioDetailFragment
  * Several coroutine bodies sharing one class: [variant] selects the body, [state] is the
  * resume label (for variant 5 it carries the bitrate to show instead).
  */
-class UiCoroutine : i_2, p_2<u_2, d_2<Any?>, Any?> {
+class UiCoroutine : i_2, p_2<u_2, Continuation<Any?>, Any?> {
 
     val variant: Int
     var state: Int = 0
@@ -41,7 +41,7 @@ class UiCoroutine : i_2, p_2<u_2, d_2<Any?>, Any?> {
     /**
      * The state field holds the bitrate here, and the variant is fixed at 5.
      */
-    constructor(state: Int, owner: AudioDetailFragment, completion: d_2<Any?>?) : super(2, completion) {
+    constructor(state: Int, owner: AudioDetailFragment, completion: Continuation<Any?>?) : super(2, completion) {
         this.variant = 5
         this.state = state
         this.owner = owner
@@ -50,7 +50,7 @@ class UiCoroutine : i_2, p_2<u_2, d_2<Any?>, Any?> {
     /**
      * The state starts at 0, so the first call to l takes the entry branch.
      */
-    constructor(owner: Any, completion: d_2<Any?>?, variant: Int) : super(2, completion) {
+    constructor(owner: Any, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.owner = owner
     }
@@ -59,20 +59,20 @@ class UiCoroutine : i_2, p_2<u_2, d_2<Any?>, Any?> {
      * Each call builds a fresh instance through j and runs its first step. Variant 3 always
      * reports suspension and variant 5 always returns Unit, whatever l returns.
      */
-    override fun h(p1: u_2, p2: d_2<Any?>): Any? = when (variant) {
+    override fun h(p1: u_2, p2: Continuation<Any?>): Any? = when (variant) {
         3 -> {
-            (j(p2, p1) as UiCoroutine).l(l_2.a)
+            (j(p2, p1) as UiCoroutine).l(Unit.a)
             G7.a_2.COROUTINE_SUSPENDED
         }
         5 -> {
             val c = j(p2, p1) as UiCoroutine
-            val result = l_2.a
+            val result = Unit.a
             c.l(result)
             result
         }
         else -> {
             val r = j(p2, p1) as UiCoroutine
-            r.l(l_2.a)
+            r.l(Unit.a)
         }
     }
 
@@ -80,7 +80,7 @@ class UiCoroutine : i_2, p_2<u_2, d_2<Any?>, Any?> {
      * The value argument is ignored. Variant 5 copies state because there it carries the bitrate,
      * not a resume label.
      */
-    override fun j(completion: d_2<Any?>, value: Any?): d_2<Any?> = when (variant) {
+    override fun j(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = when (variant) {
         0 -> UiCoroutine(owner as OnboardingLanguageActivity, completion, 0)
         1 -> UiCoroutine(owner as OnboardingWhyUseAppActivity, completion, 1)
         2 -> UiCoroutine(owner as PreferencesRepository, completion, 2)
@@ -97,7 +97,7 @@ class UiCoroutine : i_2, p_2<u_2, d_2<Any?>, Any?> {
      * the last suspension.
      */
     override fun l(result: Any?): Any? {
-        val unit = l_2.a
+        val unit = Unit.a
         val suspended = G7.a_2.COROUTINE_SUSPENDED
         return when (variant) {
             0 -> {
@@ -164,7 +164,7 @@ class UiCoroutine : i_2, p_2<u_2, d_2<Any?>, Any?> {
                     }
                     f_2.n(result)
                     // Collecting never completes normally
-                    throw C7.b_2()
+                    throw kotlin.NoWhenBranchMatchedException()
                 }
                 f_2.n(result)
                 val viewModel = owner as PremiumViewModel

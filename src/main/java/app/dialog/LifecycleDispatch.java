@@ -121,7 +121,7 @@ public final class LifecycleDispatch implements LifecycleEventObserver {
                     case ON_ANY:
                         throw new IllegalArgumentException("ON_ANY must not been send by anybody");
                     default:
-                        throw new C7.b_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // A non-null payload gets every event except ON_ANY, after the resume handling
                 // above.

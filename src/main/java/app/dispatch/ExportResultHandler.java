@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
@@ -19,7 +19,7 @@ import ui.screens.ConfirmDialogFragment;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import n0.K_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One observer callback type for ExportActivity. Index 0 takes the export result, 1 the
@@ -38,7 +38,7 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object value) {
         int index = this.index;
-        C7.l_2 unit = C7.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ExportActivity activity = this.activity;
         switch (index) {
             case 0: {
@@ -72,7 +72,7 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                             throw null;
                         }
                         audioPlayer.setSource(url);
-                        K_2 fragmentManager = activity.w();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         com.bumptech.glide.d_2.o(fragmentManager, new d2.AdPreferences(activity));
                     } else if (video != null) {
@@ -86,7 +86,7 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         com.bumptech.glide.b_2.d(((ActivityExportBinding) activity.getBinding()).ivThumbnail).l(video.thumbnail).A(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
                         ((ActivityExportBinding) activity.getBinding()).tvName.setText(video.name);
                         ((ActivityExportBinding) activity.getBinding()).tvPath.setText(videoUrl);
-                        K_2 fragmentManager = activity.w();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         com.bumptech.glide.d_2.o(fragmentManager, new d2.AdPreferences(activity));
                     } else {
@@ -127,7 +127,7 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         if (exportService2 != null) {
                             R2.FfmpegExecutor ffmpegExecutor = exportService2.taskQueue;
                             if (ffmpegExecutor != null) {
-                                E_2 resultLiveData = ffmpegExecutor.resultLiveData;
+                                MutableLiveData resultLiveData = ffmpegExecutor.resultLiveData;
                                 if (resultLiveData != null) {
                                     ExportUpdateHandler resultHandler = new ExportUpdateHandler(viewModel, 0);
                                     // The progress source is attached only after the result
@@ -138,7 +138,7 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                                     if (exportService3 != null) {
                                         HashMap progressMap = exportService3.getProgressMap();
                                         if (progressMap != null) {
-                                            E_2 progressLiveData = (E_2) progressMap.get(viewModel.getDataExport().getFileName());
+                                            MutableLiveData progressLiveData = (MutableLiveData) progressMap.get(viewModel.getDataExport().getFileName());
                                             if (progressLiveData != null) {
                                                 ExportUpdateHandler progressHandler = new ExportUpdateHandler(viewModel, 1);
                                                 progressMediator.l(progressLiveData, new ObserverAdapter(progressHandler, 1));

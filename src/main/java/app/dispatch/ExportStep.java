@@ -20,7 +20,7 @@ public final class ExportStep implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int index = this.index;
-        C7.l_2 unit = C7.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ExportActivity activity = this.activity;
         switch (index) {
             case 0: {

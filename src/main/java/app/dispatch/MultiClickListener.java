@@ -228,7 +228,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 8: {
                 PremiumDialog premiumDialog = (PremiumDialog) target;
-                premiumDialog.j0(false, false);
+                premiumDialog.dismiss();
                 // The dialog is already dismissed; the listener must be a PremiumActivity or the
                 // cast below throws.
                 PremiumDialogListener listener = premiumDialog.listener;
@@ -300,7 +300,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((com.google.android.material.datepicker.k) target).m0();
                 throw null;
             case 15:
-                ((MessageDialogFragment) target).j0(false, false);
+                ((MessageDialogFragment) target).dismiss();
                 return;
             case 16: {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) target;
@@ -321,14 +321,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                 }
                 // The dialog is dismissed whether or not a callback was set.
-                confirmDialogFragment.j0(false, false);
+                confirmDialogFragment.dismiss();
                 return;
             }
             case 17:
-                ((ColoredTextFragment) target).j0(false, false);
+                ((ColoredTextFragment) target).dismiss();
                 return;
             case 18:
-                ((NoteFragment) target).j0(false, false);
+                ((NoteFragment) target).dismiss();
                 return;
             case 19: {
                 f6.d_2 clearTextHandler = (f6.d_2) target;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.viewbinding.ViewBinding;
 
 import app.ads.base.BaseAdFragment;
@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
     }
 
     @Override
-    public final c0_2 e() {
+    public final Factory e() {
         return ViewModelFactories.getFragmentFactory(this, super.e());
     }
 

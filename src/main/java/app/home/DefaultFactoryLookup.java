@@ -1,8 +1,8 @@
 package app.home;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -32,16 +32,16 @@ public final class DefaultFactoryLookup extends Lambda implements Function0 {
                 // The owner's own default factory is used when the owner provides one and it is
                 // non-null. Otherwise this falls back to the fragment's e(), which
                 // BaseHiltFragment wraps with ViewModelFactories.
-                h0_2 owner = (h0_2) ((Lazy) this.storeLazy).getValue();
-                i_2 hasDefault;
-                if (owner instanceof i_2) {
-                    hasDefault = (i_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.storeLazy).getValue();
+                HasDefaultViewModelProviderFactory hasDefault;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefault = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     hasDefault = null;
                 }
-                c0_2 factory;
+                Factory factory;
                 if (hasDefault != null) {
-                    factory = hasDefault.e();
+                    factory = hasDefault.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -50,16 +50,16 @@ public final class DefaultFactoryLookup extends Lambda implements Function0 {
                 return factory;
             }
             default: {
-                h0_2 owner2 = (h0_2) ((Lazy) this.storeLazy).getValue();
-                i_2 hasDefault;
-                if (owner2 instanceof i_2) {
-                    hasDefault = (i_2) owner2;
+                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) ((Lazy) this.storeLazy).getValue();
+                HasDefaultViewModelProviderFactory hasDefault;
+                if (owner2 instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefault = (HasDefaultViewModelProviderFactory) owner2;
                 } else {
                     hasDefault = null;
                 }
-                c0_2 factory;
+                Factory factory;
                 if (hasDefault != null) {
-                    factory = hasDefault.e();
+                    factory = hasDefault.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }

@@ -49,14 +49,14 @@ public final class HomeEventListener implements Function1 {
                 // The host activity must be a BaseAdActivity. Navigating back (AdapterFactory
                 // kinds 0 and 1) runs only after the interstitial step.
                 AdapterFactory factory = new AdapterFactory(fragment = this.fragment, 1);
-                ((BaseAdActivity) fragment.d0()).showInterstitialThen(factory);
+                ((BaseAdActivity) fragment.requireActivity()).showInterstitialThen(factory);
                 break;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((BackCallback) obj, "$this$addCallback");
                 HomeFragment fragment;
                 AdapterFactory factory2 = new AdapterFactory(fragment = this.fragment, 0);
-                ((BaseAdActivity) fragment.d0()).showInterstitialThen(factory2);
+                ((BaseAdActivity) fragment.requireActivity()).showInterstitialThen(factory2);
                 break;
             }
             case 2:
@@ -79,7 +79,7 @@ public final class HomeEventListener implements Function1 {
                     ViewUtils.hide(((FragmentHomeBinding) fragment3.getBinding()).rvVideo);
                     ViewUtils.hide(((FragmentHomeBinding) fragment3.getBinding()).rvCategory);
                     ViewUtils.show(((FragmentHomeBinding) fragment3.getBinding()).includeEmpty.rootLayout);
-                    ((FragmentHomeBinding) fragment3.getBinding()).includeEmpty.tvMessage.setText(fragment3.C(2131952025));
+                    ((FragmentHomeBinding) fragment3.getBinding()).includeEmpty.tvMessage.setText(fragment3.getString(2131952025));
                 } else {
                     ViewUtils.show(((FragmentHomeBinding) fragment3.getBinding()).rvVideo);
                     ViewUtils.hide(((FragmentHomeBinding) fragment3.getBinding()).rvCategory);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.U_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,7 +22,7 @@ import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigN
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import C7.j;
+import kotlin.SynchronizedLazyImpl;
 
 import app.adapters.VideoItemFragment;
 import app.adapters.VideoViewHolderFragment;
@@ -56,7 +56,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import n0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Home screen. A category list and a video grid swap places, with a banner and a collapsible
@@ -64,8 +64,8 @@ import n0.T_2;
  */
 public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
     public final ViewModelLazy homeViewModel;
-    public final j videoAdapter;
-    public final j categoryAdapter;
+    public final SynchronizedLazyImpl videoAdapter;
+    public final SynchronizedLazyImpl categoryAdapter;
     public final boolean adsEnabled;
 
     public HomeFragment() {
@@ -91,11 +91,11 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         AdapterFactory af = new AdapterFactory(this, 3);
         // AdapterFactory kind 3 builds the video adapter; kind 4 below builds the category
         // adapter.
-        j vv = new j(af);
+        SynchronizedLazyImpl vv = new j(af);
         this.videoAdapter = vv;
 
         AdapterFactory adapterFactory = new AdapterFactory(this, 4);
-        j catAd = new j(adapterFactory);
+        SynchronizedLazyImpl catAd = new j(adapterFactory);
         this.categoryAdapter = catAd;
 
         // Also the value returned by usesEventBus.
@@ -117,12 +117,12 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
     public final void observeData() {
         HomeViewModel vm = getHomeViewModel();
 
-        E_2 liveData = vm.getVideos();
+        MutableLiveData liveData = vm.getVideos();
         HomeEventListener listener = new HomeEventListener(this, 3);
         // Video list updates go to HomeEventListener kind 3, category updates to kind 4.
         liveData.e(this, new LiveDataObserver(listener, 7));
 
-        E_2 lv2 = (E_2) vm.categories.getValue();
+        MutableLiveData lv2 = (MutableLiveData) vm.categories.getValue();
         HomeEventListener uas = new HomeEventListener(this, 4);
         lv2.e(this, new LiveDataObserver(uas, 7));
 
@@ -146,7 +146,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
     public final Object createBinding() {
         // Inflated with no parent. Each required child is then looked up in turn, and id tracks
         // the one being checked so a missing view can be named.
-        View view = x().inflate(2131558499, null, false);
+        View view = getLayoutInflater().inflate(2131558499, null, false);
         int id = 2131361902;
         View ib = Extensions.findChildViewById(view, 2131361902);
         if (ib != null) {
@@ -264,7 +264,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         if (activity != null) {
             y_2 dispatcher = activity.q();
             if (dispatcher != null) {
-                T_2 owner = this.F();
+                LifecycleOwner owner = this.F();
                 HomeEventListener listener2 = new HomeEventListener(this, 1);
                 BackCallback callback = new BackCallback(2, listener2);
 

@@ -16,7 +16,7 @@ import app.view.ViewUtils;
 
 import i.g_2;
 
-import n0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class SearchBar {
     public FullScreenNativeBinding binding;
@@ -121,7 +121,7 @@ public final class SearchBar {
      * The back button always runs action through ActionRelay. host gets the extra callback only
      * when owner is not null.
      */
-    public final void bindBackAction(g_2 host, T_2 owner, kotlin.jvm.functions.Function0 action) {
+    public final void bindBackAction(g_2 host, LifecycleOwner owner, kotlin.jvm.functions.Function0 action) {
         FullScreenNativeBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -21,12 +21,12 @@ public final class SearchDismissListener implements View.OnClickListener {
             case 0:
                 break;
             default:
-                // The static instance is read once. j0(false, false) is called only when L() is
+                // The static instance is read once. dismiss() is called only when L() is
                 // true. The static is then cleared, so another click does nothing.
                 AudioDetailFragment audioDetailFragment = AudioDetailFragment.instance;
                 if (audioDetailFragment != null) {
                     if (audioDetailFragment.L()) {
-                        audioDetailFragment.j0(false, false);
+                        audioDetailFragment.dismiss();
                     }
                     AudioDetailFragment.instance = null;
                     break;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.placement.AdPosition;
 
@@ -29,7 +29,7 @@ import app.dispatch.MultiClickListener;
 
 import java.util.WeakHashMap;
 
-import n0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import splash.InitializerLambda;
 
@@ -40,7 +40,7 @@ import app.ui.CallbackFunction;
  */
 public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
     public boolean adLoaded;
-    public final C7.j adClickLazy;
+    public final kotlin.SynchronizedLazyImpl adClickLazy;
     public NativeAd nativeAd2;
     public final B1.e_2 viewModelLazy;
 
@@ -49,20 +49,20 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
         SwitchSupplierLambda storeOwnerProducer = new SwitchSupplierLambda(1, ownerProducer);
         // The owner comes through two suppliers. Selector 0 yields this fragment, and selector 1
         // casts that result to h0_2.
-        C7.d_2 ownerLazy = com.bumptech.glide.e_2.v(C7.e_2.NONE, storeOwnerProducer);
+        kotlin.Lazy ownerLazy = com.bumptech.glide.e_2.v(kotlin.LazyThreadSafetyMode.NONE, storeOwnerProducer);
         // ViewModelOwnerLambda selector 0 supplies k() and selector 1 supplies f().
         // ViewModelFactoryLambda selector 0 supplies the factory, falling back to this fragment's
         // e().
         this.viewModelLazy = o6.b_2.f(this, r_2.a(NativeAdViewModel.class), new ViewModelOwnerLambda(ownerLazy, 0), new ViewModelOwnerLambda(ownerLazy, 1), new ViewModelFactoryLambda(0, this, ownerLazy));
         InitializerLambda positionInitializer = new InitializerLambda(this, 1);
-        this.adClickLazy = new C7.j(positionInitializer);
+        this.adClickLazy = new kotlin.SynchronizedLazyImpl(positionInitializer);
     }
 
     @Override
     public final void setupContent() {
         // If a position has no entry, getAdState hands back a fresh empty state.
-        E_2 adData = ((NativeAdViewModel) this.viewModelLazy.getValue()).getAdState((AdPosition) this.adClickLazy.getValue());
-        T_2 viewLifecycleOwner = F();
+        MutableLiveData adData = ((NativeAdViewModel) this.viewModelLazy.getValue()).getAdState((AdPosition) this.adClickLazy.getValue());
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CallbackFunction callbackFunction = new CallbackFunction(3, this);
         adData.e(viewLifecycleOwner, new LiveDataObserver(callbackFunction, 5));
     }
@@ -72,7 +72,7 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
         // Every view below must exist. The first missing one sets i to its ID, and the method
         // throws NullPointerException with that resource name. nativeAdImage, guideline and
         // adPlaceholder are checked but not kept in the binding.
-        View viewInflate = x().inflate(2131558491, null, false);
+        View viewInflate = getLayoutInflater().inflate(2131558491, null, false);
         int i = 2131361943;
         CardView cdAd = (CardView) ViewBindings.findChildViewById(viewInflate, 2131361943);
         if (cdAd != null) {

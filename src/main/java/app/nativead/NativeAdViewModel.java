@@ -8,9 +8,9 @@ import app.placement.AdPosition;
 
 import adsource.WorkTaskExecutor;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.U_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
 
 import app.coroutine.UiCoroutine;
 
@@ -28,7 +28,7 @@ import app.ui.CallbackFunction;
  * Holds one live ad state per AdPosition, all created in the constructor. getAdState finds
  * an entry for every position.
  */
-public final class NativeAdViewModel extends Z_2 {
+public final class NativeAdViewModel extends ViewModel {
     public final NativeAdLoader repository;
     public final LinkedHashMap adStates;
     public final LinkedHashMap adsByPosition;
@@ -57,9 +57,9 @@ public final class NativeAdViewModel extends Z_2 {
         this.repository.loadCallback = callbackFunction;
     }
 
-    public final E_2 getAdState(AdPosition position) {
+    public final MutableLiveData getAdState(AdPosition position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
-        E_2 liveData = (E_2) this.adStates.get(position);
+        MutableLiveData liveData = (MutableLiveData) this.adStates.get(position);
         // A missing position gets a new state that is not stored. Nothing shown ever updates it,
         // so its observers receive no value.
         return liveData == null ? new E_2(null) : liveData;

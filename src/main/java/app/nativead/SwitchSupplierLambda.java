@@ -2,7 +2,7 @@ package app.nativead;
 
 import a8.E_2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.datastore.G_2;
 
@@ -28,16 +28,16 @@ public final class SwitchSupplierLambda extends kotlin.jvm.internal.Lambda imple
     public final Object invoke() {
         switch (selector) {
             case 0: return ((NativeAdFragment) target);
-            // target is another supplier here, and its result is cast to h0_2.
-            case 1: return (h0_2) ((SwitchSupplierLambda) target).a();
-            case 2: return (h0_2) ((ViewModelStoreProvider) target).a();
+            // target is another supplier here, and its result is cast to ViewModelStoreOwner.
+            case 1: return (ViewModelStoreOwner) ((SwitchSupplierLambda) target).a();
+            case 2: return (ViewModelStoreOwner) ((ViewModelStoreProvider) target).a();
             // The path is removed from G_2.d while G_2.e is held, so the removal cannot interleave
             // with other code locking the same object.
             case 3: { Object lockObj = G_2.e; File file = (File) target;
                       synchronized (lockObj) {
                           String absolutePath = file.getAbsolutePath();
-                          G_2.d.remove(absolutePath); } return C7.l_2.a; }
-            case 4: ((E_2) target).d(); return C7.l_2.a;
+                          G_2.d.remove(absolutePath); } return kotlin.Unit.INSTANCE; }
+            case 4: ((E_2) target).d(); return kotlin.Unit.INSTANCE;
             case 5: { ViewModelFactoryLambda lookup = (ViewModelFactoryLambda) target; File file = (File) lookup.a();
                       // Only a preferences_pb file is accepted, and it is returned as its absolute
                       // file. Any other extension throws IllegalStateException naming the file.
@@ -50,11 +50,11 @@ public final class SwitchSupplierLambda extends kotlin.jvm.internal.Lambda imple
                       sb.append("preferences_pb");
                       String msg = sb.toString();
                       throw new IllegalStateException(msg.toString()); }
-            case 6: return (h0_2) ((OwnerLookup) target).a();
-            case 7: return (h0_2) ((OwnerLookup) target).a();
-            case 8: return (h0_2) ((EditViewModelLookup) target).a();
-            case 9: return (h0_2) ((SettingsOwnerLookup) target).a();
-            default: return (h0_2) ((TabOwnerLookup) target).a();
+            case 6: return (ViewModelStoreOwner) ((OwnerLookup) target).a();
+            case 7: return (ViewModelStoreOwner) ((OwnerLookup) target).a();
+            case 8: return (ViewModelStoreOwner) ((EditViewModelLookup) target).a();
+            case 9: return (ViewModelStoreOwner) ((SettingsOwnerLookup) target).a();
+            default: return (ViewModelStoreOwner) ((TabOwnerLookup) target).a();
         }
     }
 }

@@ -3,9 +3,9 @@ package app.nativead;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import base.BaseAdFragment;
 import app.welvemex.PreviewPlayerFragment;
@@ -35,29 +35,29 @@ public final class ViewModelFactoryLambda extends kotlin.jvm.internal.Lambda imp
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                // The owner's own factory wins when the owner implements i_2 and e() returns
+                // The owner's own factory wins when the owner implements HasDefaultViewModelProviderFactory and e() returns
                 // non-null. Otherwise the fragment's e() is used. Cases 1, 4, 5 and the default
                 // follow the same order.
-                h0_2 viewModelStoreOwnerM = (h0_2) ((C7.d_2) this.key).getValue();
-                i_2 hasDefaultViewModelProviderFactory = viewModelStoreOwnerM instanceof i_2 ? (i_2) viewModelStoreOwnerM : null;
+                ViewModelStoreOwner viewModelStoreOwnerM = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerM instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerM : null;
                 if (hasDefaultViewModelProviderFactory != null) {
-                    c0_2 defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.e();
+                    Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                c0_2 defaultViewModelProviderFactory2 = ((NativeAdFragment) this.context).e();
+                Factory defaultViewModelProviderFactory2 = ((NativeAdFragment) this.context).e();
                 return defaultViewModelProviderFactory2;
             case 1:
-                h0_2 viewModelStoreOwnerM2 = (h0_2) ((C7.d_2) this.key).getValue();
-                i_2 hasDefaultViewModelProviderFactory2 = viewModelStoreOwnerM2 instanceof i_2 ? (i_2) viewModelStoreOwnerM2 : null;
+                ViewModelStoreOwner viewModelStoreOwnerM2 = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = viewModelStoreOwnerM2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerM2 : null;
                 if (hasDefaultViewModelProviderFactory2 != null) {
-                    c0_2 defaultViewModelProviderFactory3 = hasDefaultViewModelProviderFactory2.e();
+                    Factory defaultViewModelProviderFactory3 = hasDefaultViewModelProviderFactory2.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory3 != null) {
                         return defaultViewModelProviderFactory3;
                     }
                 }
-                c0_2 factoryE = ((BaseAdFragment) this.context).e();
+                Factory factoryE = ((BaseAdFragment) this.context).e();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factoryE, "defaultViewModelProviderFactory");
                 return factoryE;
             case 2:
@@ -74,40 +74,40 @@ public final class ViewModelFactoryLambda extends kotlin.jvm.internal.Lambda imp
                 // requires.
                 return com.bumptech.glide.f_2.i(applicationContextP, ((OC) this.key).b.concat(".preferences_pb"));
             case 4:
-                h0_2 viewModelStoreOwnerM3 = (h0_2) ((C7.d_2) this.key).getValue();
-                i_2 hasDefaultViewModelProviderFactory3 = viewModelStoreOwnerM3 instanceof i_2 ? (i_2) viewModelStoreOwnerM3 : null;
+                ViewModelStoreOwner viewModelStoreOwnerM3 = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory3 = viewModelStoreOwnerM3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerM3 : null;
                 if (hasDefaultViewModelProviderFactory3 != null) {
-                    c0_2 defaultViewModelProviderFactory4 = hasDefaultViewModelProviderFactory3.e();
+                    Factory defaultViewModelProviderFactory4 = hasDefaultViewModelProviderFactory3.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory4 != null) {
                         return defaultViewModelProviderFactory4;
                     }
                 }
-                c0_2 factoryE2 = ((PreviewPlayerFragment) this.context).e();
+                Factory factoryE2 = ((PreviewPlayerFragment) this.context).e();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factoryE2, "defaultViewModelProviderFactory");
                 return factoryE2;
             case 5:
-                h0_2 viewModelStoreOwnerM4 = (h0_2) ((C7.d_2) this.key).getValue();
-                i_2 hasDefaultViewModelProviderFactory4 = viewModelStoreOwnerM4 instanceof i_2 ? (i_2) viewModelStoreOwnerM4 : null;
+                ViewModelStoreOwner viewModelStoreOwnerM4 = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory4 = viewModelStoreOwnerM4 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerM4 : null;
                 if (hasDefaultViewModelProviderFactory4 != null) {
-                    c0_2 defaultViewModelProviderFactory5 = hasDefaultViewModelProviderFactory4.e();
+                    Factory defaultViewModelProviderFactory5 = hasDefaultViewModelProviderFactory4.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory5 != null) {
                         return defaultViewModelProviderFactory5;
                     }
                 }
-                c0_2 factoryE3 = ((SettingsFactoryLookup) this.context).e();
+                Factory factoryE3 = ((SettingsFactoryLookup) this.context).e();
                 return factoryE3;
             // Every selector from 6 upward takes this branch, with context cast to
             // MainTabsFragment.
             default:
-                h0_2 viewModelStoreOwnerM5 = (h0_2) ((C7.d_2) this.key).getValue();
-                i_2 hasDefaultViewModelProviderFactory5 = viewModelStoreOwnerM5 instanceof i_2 ? (i_2) viewModelStoreOwnerM5 : null;
+                ViewModelStoreOwner viewModelStoreOwnerM5 = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory5 = viewModelStoreOwnerM5 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerM5 : null;
                 if (hasDefaultViewModelProviderFactory5 != null) {
-                    c0_2 defaultViewModelProviderFactory6 = hasDefaultViewModelProviderFactory5.e();
+                    Factory defaultViewModelProviderFactory6 = hasDefaultViewModelProviderFactory5.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory6 != null) {
                         return defaultViewModelProviderFactory6;
                     }
                 }
-                c0_2 factoryE4 = ((MainTabsFragment) this.context).e();
+                Factory factoryE4 = ((MainTabsFragment) this.context).e();
                 return factoryE4;
         }
     }

@@ -32,6 +32,6 @@ public final class FileSelectTask implements a_2 {
    public final Object a() {
       this.noiseSetting.file = this.file;
       w_2.k(U_2.f(this.viewModel), null, new TrackCoroutine(this.callback, this.noiseSetting, null, 1), 3);
-      return C7.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

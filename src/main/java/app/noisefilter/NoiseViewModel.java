@@ -29,7 +29,7 @@ import app.coroutines.w_2;
 import app.coroutines.z_2;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.U_2;
 
 import f8.n_2;
@@ -43,19 +43,19 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     public z_2 previewJob;
     public int lastLevel;
     public Audio track;
-    public final E_2 levelName;
+    public final MutableLiveData levelName;
     public String durationText;
     public String typeName;
-    public final E_2 levelValue;
-    public final E_2 lowFrequency;
-    public final E_2 highFrequency;
-    public final E_2 noiseType;
+    public final MutableLiveData levelValue;
+    public final MutableLiveData lowFrequency;
+    public final MutableLiveData highFrequency;
+    public final MutableLiveData noiseType;
     public final AudioExtractor extractor;
-    public final E_2 previewStart;
-    public final E_2 previewEnd;
+    public final MutableLiveData previewStart;
+    public final MutableLiveData previewEnd;
     public final D_2 combinedState;
     public final ArrayList previews;
-    public final E_2 rangeChanged;
+    public final MutableLiveData rangeChanged;
 
     public NoiseViewModel() {
         Boolean falseValue;
@@ -104,7 +104,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
 
     public final AudioRemoveNoise getRemoveNoiseConfig() {
         Audio current = this.track;
-        E_2 typeData = this.noiseType;
+        MutableLiveData typeData = this.noiseType;
         NoiseType type = (NoiseType) typeData.d();
         // Null until both a track and a noise type are set. The other fields may still be null.
         if (current != null && type != null) {
@@ -138,42 +138,42 @@ public final class NoiseViewModel extends AudioDetailViewModel {
 
         if (this.noiseType.d() == NoiseType.FrequenciesFilter) {
             int ordinal = type.ordinal();
-            E_2 high = this.highFrequency;
-            E_2 low = this.lowFrequency;
+            MutableLiveData high = this.highFrequency;
+            MutableLiveData low = this.lowFrequency;
             // Each preset sets a low/high pair, with high ten times low; for example, ordinal 1
             // gives 300 to 3000. Ordinal 0 clears both to 0, ordinal 6 keeps the current values,
             // and any other ordinal throws.
             switch (ordinal) {
                 case 0:
-                    low.k(zero);
-                    high.k(zero);
+                    low.setValue(zero);
+                    high.setValue(zero);
                     break;
                 case 1:
-                    low.k(300);
-                    high.k(3000);
+                    low.setValue(300);
+                    high.setValue(3000);
                     break;
                 case 2:
-                    low.k(100);
-                    high.k(1000);
+                    low.setValue(100);
+                    high.setValue(1000);
                     break;
                 case 3:
-                    low.k(200);
-                    high.k(2000);
+                    low.setValue(200);
+                    high.setValue(2000);
                     break;
                 case 4:
-                    low.k(500);
-                    high.k(5000);
+                    low.setValue(500);
+                    high.setValue(5000);
                     break;
                 case 5:
-                    low.k(700);
-                    high.k(7000);
+                    low.setValue(700);
+                    high.setValue(7000);
                     break;
                 case 6:
                     low.k(low.d());
                     high.k(high.d());
                     break;
                 default:
-                    throw new C7.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             // Presets map to fixed levels; CUSTOM keeps the last level
@@ -187,7 +187,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
                 value = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? this.lastLevel : 76 : 66 : 46 : 26
                         : 36;
             }
-            this.levelValue.k(value);
+            this.levelValue.setValue(value);
         }
 
         // Returns the preview whose level matches. It is null when previews is empty, as before
@@ -228,7 +228,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     }
 
     public final void setRange(float start, float end) {
-        E_2 startData = this.previewStart;
+        MutableLiveData startData = this.previewStart;
         Float current = (Float) startData.d();
         // Only the start is compared. An unchanged start skips the whole update, including the end
         // and rangeChanged, even when the end differs.
@@ -236,9 +236,9 @@ public final class NoiseViewModel extends AudioDetailViewModel {
             return;
         }
 
-        startData.k(start);
-        this.previewEnd.k(end);
-        this.rangeChanged.k(Boolean.TRUE);
+        startData.setValue(start);
+        this.previewEnd.setValue(end);
+        this.rangeChanged.setValue(Boolean.TRUE);
     }
 
     public final void processPreview(NoisePreview noiseSetting, l_2 callback) {
@@ -251,9 +251,9 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     public final void setTrack(Audio track) {
         Intrinsics.checkNotNullParameter(track, "track");
         this.track = track;
-        this.levelName.k("ORIGINAL");
+        this.levelName.setValue("ORIGINAL");
         Integer zero = 0;
-        this.levelValue.k(zero);
+        this.levelValue.setValue(zero);
         int duration = track.duration;
         // For example, 3725000 ms gives 01:02:05, and 125000 ms gives 02:05. The hours wrap at 24.
         int seconds = duration / 1000 % 60;
@@ -265,11 +265,11 @@ public final class NoiseViewModel extends AudioDetailViewModel {
                 : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
 
         float durationValue = duration;
-        E_2 endData = this.previewEnd;
+        MutableLiveData endData = this.previewEnd;
         // Tracks shorter than 30 s use their full length as the preview end. Longer tracks keep
         // the current end, which is 15 s by default.
         if (durationValue < 30000.0F) {
-            endData.k(durationValue);
+            endData.setValue(durationValue);
         }
 
         if (this.track == null) {
@@ -302,7 +302,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
 
     public final void selectNoiseType(NoiseOption typeNoise) {
         Intrinsics.checkNotNullParameter(typeNoise, "typeNoise");
-        E_2 typeData = this.noiseType;
+        MutableLiveData typeData = this.noiseType;
         Object current = typeData.d();
         NoiseType selected = typeNoise.type;
         NoiseType original = NoiseType.Original;
@@ -343,7 +343,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
 
         // Choosing Original always resets the level name, even when Original was already selected.
         if (selected == original) {
-            this.levelName.k("ORIGINAL");
+            this.levelName.setValue("ORIGINAL");
         }
 
     }

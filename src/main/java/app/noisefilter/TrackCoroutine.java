@@ -5,7 +5,7 @@ import H7.i_2;
 import kotlin.jvm.functions.Function1;
 import O7.p_2;
 
-import F7.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.noise.model.NoisePreview;
 
@@ -22,7 +22,7 @@ public final class TrackCoroutine extends i_2 implements p_2 {
     public final int mode;
     public final NoisePreview noiseSetting;
 
-    public TrackCoroutine(l_2 callback, NoisePreview noiseSetting, d_2 continuation, int kind) {
+    public TrackCoroutine(l_2 callback, NoisePreview noiseSetting, Continuation continuation, int kind) {
         super(2, continuation);
         this.mode = kind;
         this.callback = callback;
@@ -33,30 +33,30 @@ public final class TrackCoroutine extends i_2 implements p_2 {
     public final Object h(Object obj, Object obj2) {
         TrackCoroutine coroutine;
         u_2 coroutineScope = (u_2) obj;
-        d_2 continuation = (d_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (this.mode) {
             case 0:
                 // A fresh copy bound to the continuation does the work, and this instance only
                 // produces it.
                 coroutine = (TrackCoroutine) j(continuation, coroutineScope);
-                C7.l_2 unit = C7.l_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.l(unit);
                 return unit;
             case 1:
                 coroutine = (TrackCoroutine) j(continuation, coroutineScope);
-                unit = C7.l_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 coroutine.l(unit);
                 return unit;
             default:
                 coroutine = (TrackCoroutine) j(continuation, coroutineScope);
-                unit = C7.l_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 coroutine.l(unit);
                 return unit;
         }
     }
 
     @Override
-    public final d_2 j(d_2 continuation, Object obj) {
+    public final Continuation j(Continuation continuation, Object obj) {
         switch (this.mode) {
             case 0:
                 return new TrackCoroutine(this.callback, this.noiseSetting, continuation, 0);
@@ -70,7 +70,7 @@ public final class TrackCoroutine extends i_2 implements p_2 {
     @Override
     public final Object l(Object obj) {
         int kind = this.mode;
-        C7.l_2 unit = C7.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         NoisePreview noisePreview = this.noiseSetting;
         l_2 clickAction = this.callback;
         // The branches are identical, so adding a mode means changing j and h as well.

@@ -39,7 +39,7 @@ public final class TrackLoadTask implements a_2 {
       switch (this.mode) {
          case 0:
             NoiseViewModel noiseViewModel = this.viewModel;
-            noiseViewModel.levelValue.k(0);
+            noiseViewModel.levelValue.setValue(0);
             // The coroutine's mode matches this task's mode.
             w_2.k(U_2.f(noiseViewModel), null, new TrackCoroutine(this.callback, this.noiseSetting, null, 0), 3);
             break;
@@ -49,6 +49,6 @@ public final class TrackLoadTask implements a_2 {
             w_2.k(U_2.f(this.viewModel), null, new TrackCoroutine(this.callback, noiseSetting, null, 2), 3);
       }
 
-      return C7.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -21,6 +21,6 @@ public final class ValueSetter implements l_2 {
             this.viewModel.combinedState.i((Integer)obj);
       }
 
-      return C7.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

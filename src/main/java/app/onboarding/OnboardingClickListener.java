@@ -43,10 +43,10 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 } else {
                     AnalyticsLogger.logEvent(AnalyticsEvent.ONBOARDING_2_CLICK_NEXT);
                 }
-                ((OnboardingActivity) fragment.d0()).goToNextPage();
+                ((OnboardingActivity) fragment.requireActivity()).goToNextPage();
                 return;
             default:
-                ((OnboardingActivity) this.fragment.d0()).goToNextPage();
+                ((OnboardingActivity) this.fragment.requireActivity()).goToNextPage();
                 return;
         }
     }

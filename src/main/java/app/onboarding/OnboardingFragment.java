@@ -42,7 +42,7 @@ public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingB
     public final Object createBinding() {
         // Required views are checked in order. The first one missing puts its ID in i and ends in
         // a NullPointerException naming that resource.
-        View inflate = x().inflate(2131558495, null, false);
+        View inflate = getLayoutInflater().inflate(2131558495, null, false);
         int i = 2131361909;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131361909);
         if (appCompatImageView != null) {
@@ -138,7 +138,7 @@ public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingB
             // shown and the page content hidden. Other types fill pageImage, title and description
             // and leave visibility unchanged.
             if (year == 4) {
-                RequestManager requestManager = Glide.b(w()).e(this);
+                RequestManager requestManager = Glide.b(getContext()).e(this);
                 Integer valueOf = Integer.valueOf(drawableResId);
                 RequestBuilder requestBuilder = new RequestBuilder(requestManager.y, requestManager, Drawable.class, requestManager.z);
                 t3.a_2 options = requestBuilder.x(requestBuilder.D(valueOf));
@@ -146,7 +146,7 @@ public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingB
                 ViewExtensions.show(binding.welcomeContent);
                 ViewExtensions.hide(binding.pageContent);
             } else {
-                RequestManager requestManager = Glide.b(w()).e(this);
+                RequestManager requestManager = Glide.b(getContext()).e(this);
                 Integer valueOf2 = Integer.valueOf(drawableResId);
                 RequestBuilder requestBuilder = new RequestBuilder(requestManager.y, requestManager, Drawable.class, requestManager.z);
                 t3.a_2 options = requestBuilder.x(requestBuilder.D(valueOf2));

@@ -1,6 +1,6 @@
 package app.premium;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps loaded data. Equality and hash follow the data, and null data hashes to 0.

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.PremiumActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 
 import data.PremiumRepository;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.BillingClientWrapper;
 

@@ -22,9 +22,9 @@ import databinding.PremiumBinding;
 import databinding.ErrorDialogBinding;
 import databinding.SuccessDialogBinding;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 import lang.NoWhenBranchMatchedException;
 
 import app.ads.base.BindingDialogFragment;

@@ -26,9 +26,9 @@ public final class PremiumSupplier
             case 0:
                 return activity.e();
             case 1:
-                return activity.k();
+                return activity.getViewModelStore();
             default:
-                return activity.f();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -11,7 +11,7 @@ import app.coroutine.UiCoroutine;
 import support.UpdateParams;
 
 import androidx.lifecycle.U_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -33,7 +33,7 @@ import billing.BillingClientWrapper;
 
 import data.PremiumRepository;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import products.OfferInfo;
 import products.PriceAmount;
@@ -48,7 +48,7 @@ import java.util.List;
  * Holds product and purchase state for the premium screen. It registers as a billing listener when
  * built and unregisters in f.
  */
-public final class PremiumViewModel extends Z_2 implements Callback {
+public final class PremiumViewModel extends ViewModel implements Callback {
     public final PremiumRepository repository;
     public final StateFlowImpl repositoryState;
     public final StateFlowImpl yearlyTrialState;

@@ -2,7 +2,7 @@ package app.premium;
 
 import products.PurchaseInfo;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality follows the purchase's own equals, and equals accepts a null purchase.

@@ -1,12 +1,12 @@
 package app.store;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.play_billing.H0_2;
 
 import n0.M;
 
-public class ClearableViewModel extends Z_2 {
+public class ClearableViewModel extends ViewModel {
     public static final M instanceLock = new M(1);
     public final t.j entries = new t.j();
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.ads.base.BindingDialogFragment;
 import app.adshow.AppComponent;
@@ -85,7 +85,7 @@ public abstract class HiltDialogFragmentBase<T extends androidx.viewbinding.View
     }
 
     @Override
-    public final c0_2 e() {
+    public final Factory e() {
         return s5.e_2.m(this, super.e());
     }
 

@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
 import app.dispatch.LambdaDispatcher;
 import app.ads.base.BaseAdFragment;
 import app.navigation.FragmentNavigator;
-import n0.K_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Handles the settings rows. The ids must match SettingsFragment.onContentReady: 0 rate, 1
@@ -39,14 +39,14 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 Context context = owner.e0();
-                final String packageName = owner.d0().getPackageName();
+                final String packageName = owner.requireActivity().getPackageName();
                 com.bumptech.glide.c_2.o(context, packageName);
                 break;
             case 1:
                 BaseAdFragment fragment = owner;
                 FeedbackFragment feedbackFragment = new FeedbackFragment();
                 // Without a fragment manager, the click does nothing.
-                K_2 fragmentManager = FragmentNavigator.findFragmentManager(fragment);
+                FragmentManager fragmentManager = FragmentNavigator.findFragmentManager(fragment);
                 if (fragmentManager != null) {
                     String canonicalName = feedbackFragment.getClass().getCanonicalName();
                     // Anonymous and local classes have no canonical name, so the binary name is
@@ -94,7 +94,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                i.g_2 activity = owner.d0();
+                i.g_2 activity = owner.requireActivity();
                 ResultCallback callback = new ResultCallback(0, owner);
 
                 // User Messaging Platform flow: each outcome reaches the callback by posting

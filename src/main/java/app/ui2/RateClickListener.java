@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * actionId 0 records the current time under "time_later_to_rate". Any other id sets "rate_app" to
- * true after calling c_2.o with the package name. Both then call j0(false, false).
+ * true after calling c_2.o with the package name. Both then call dismiss().
  */
 public final class RateClickListener implements View.OnClickListener {
     public final int actionId;
@@ -23,16 +23,16 @@ public final class RateClickListener implements View.OnClickListener {
                 final long timeLater;
                 timeLater = System.currentTimeMillis();
                 owner.sharedPrefs.sharedPref.edit().putLong("time_later_to_rate", timeLater).apply();
-                owner.j0(false, false);
+                owner.dismiss();
                 break;
             default:
                 Context context;
                 context = owner.e0();
-                final String packageName = owner.d0().getPackageName();
+                final String packageName = owner.requireActivity().getPackageName();
                 com.bumptech.glide.c_2.o(context, packageName);
                 // commit writes synchronously, unlike the apply used in the later branch.
                 owner.sharedPrefs.sharedPref.edit().putBoolean("rate_app", true).commit();
-                owner.j0(false, false);
+                owner.dismiss();
                 break;
         }
     }

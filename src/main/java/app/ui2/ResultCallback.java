@@ -28,7 +28,7 @@ public final class ResultCallback {
                 if (result != null) {
                     String message = result.a;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
-                    Toast.makeText(settingsFragment.d0(), message, 0).show();
+                    Toast.makeText(settingsFragment.requireActivity(), message, 0).show();
                 }
                 return;
             default:

@@ -31,7 +31,7 @@ public final class NoiseControlClickListener implements View.OnClickListener {
             case 0:
                 // Cancel writes nothing back. Slider moves only changed the value texts, so the
                 // stored values stay as they were.
-                this.fragment.j0(false, false);
+                this.fragment.dismiss();
                 break;
             default:
                 NoiseRemoveFragment noiseRemoveFragment = this.fragment;
@@ -61,7 +61,7 @@ public final class NoiseControlClickListener implements View.OnClickListener {
                         removeGaltaLiaActivity.onNoiseSelected(noisePreview2);
                     }
                 }
-                noiseRemoveFragment.j0(false, false);
+                noiseRemoveFragment.dismiss();
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.welvemex;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Reflection;
 
 import databinding.NoiseEditBinding;
@@ -66,7 +66,7 @@ public final class NoiseRemoveFragment extends BindingDialogFragment<NoiseEditBi
 
     @Override
     public final Object createBinding() {
-        View viewInflate = x().inflate(2131558483, null, false);
+        View viewInflate = getLayoutInflater().inflate(2131558483, null, false);
         // viewId always holds the id being looked up, so the exception below names the first view
         // that is missing.
         int viewId = 2131362024;

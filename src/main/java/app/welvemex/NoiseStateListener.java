@@ -1,6 +1,6 @@
 package app.welvemex;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.ClickAction;
 
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.c2_2;
 
 import galtalia.PreviewRequest;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.view.ViewUtils;
 
@@ -54,7 +54,7 @@ public final class NoiseStateListener implements ClickAction {
                 index = noiseRemoveFragment.noiseType != null ? noiseRemoveFragment.noiseType.ordinal() : -1;
                 // Ordinals 1 to 3 share one label and show levelValue on the first slider.
                 if (index == 1) {
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.C(2131952030));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131952030));
                     // A null levelValue leaves the slider and its text as they were.
                     Number number = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
                     if (number != null) {
@@ -63,7 +63,7 @@ public final class NoiseStateListener implements ClickAction {
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue + noiseRemoveFragment.unitLabel);
                     }
                 } else if (index == 2) {
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.C(2131952030));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131952030));
                     Number number2 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
                     if (number2 != null) {
                         int iIntValue2 = number2.intValue();
@@ -71,7 +71,7 @@ public final class NoiseStateListener implements ClickAction {
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue2 + noiseRemoveFragment.unitLabel);
                     }
                 } else if (index == 3) {
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.C(2131952030));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131952030));
                     Number number3 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
                     if (number3 != null) {
                         int iIntValue3 = number3.intValue();
@@ -80,7 +80,7 @@ public final class NoiseStateListener implements ClickAction {
                     }
                 } else if (index == 4) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.C(2131951734));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131951734));
                     Number number4 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
                     if (number4 != null) {
                         int iIntValue4 = number4.intValue();
@@ -89,7 +89,7 @@ public final class NoiseStateListener implements ClickAction {
                     }
                 } else if (index == 5) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.C(2131951734));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131951734));
                     Number number5 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
                     if (number5 != null) {
                         int iIntValue5 = number5.intValue();
@@ -98,7 +98,7 @@ public final class NoiseStateListener implements ClickAction {
                     }
                 } else if (index == 6) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.C(2131951734));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131951734));
                     Number number6 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
                     if (number6 != null) {
                         int iIntValue6 = number6.intValue();
@@ -107,8 +107,8 @@ public final class NoiseStateListener implements ClickAction {
                     }
                 } else if (index == 7) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.C(2131951846));
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelLabel.setText(noiseRemoveFragment.C(2131951878));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131951846));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelLabel.setText(noiseRemoveFragment.getString(2131951878));
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setMax(1000);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.setMax(10000);
                     Number number7 = (Integer) noiseRemoveFragment.getViewModel().minFrequency.d();
@@ -140,8 +140,8 @@ public final class NoiseStateListener implements ClickAction {
                         c2_2.B((RemoveGaltaLiaActivity) previewRequest.audioSource, new ColoredTextFragment());
                     }
                 }
-                // Runs even when host is null, so the click always ends with j0(false, false).
-                noiseRemoveFragment2.j0(false, false);
+                // Runs even when host is null, so the click always ends with dismiss().
+                noiseRemoveFragment2.dismiss();
                 return Unit.INSTANCE;
         }
     }

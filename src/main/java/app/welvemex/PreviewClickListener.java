@@ -22,11 +22,11 @@ public final class PreviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.fragment.j0(false, false);
+                this.fragment.dismiss();
                 break;
             case 1:
                 PreviewPlayerFragment previewPlayerFragment = this.fragment;
-                previewPlayerFragment.j0(false, false);
+                previewPlayerFragment.dismiss();
                 // Copies the start and end currently held by PreviewViewModel into NoiseViewModel
                 // as the chosen range.
                 previewPlayerFragment.getViewModel().setPreviewRange(previewPlayerFragment.getPreviewViewModel().startPosition, previewPlayerFragment.getPreviewViewModel().endPosition);

@@ -1,6 +1,6 @@
 package app.welvemex;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Reflection;
 
 import databinding.PreviewBinding;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.U_2;
 
 import app.audio.model.Audio;
@@ -77,7 +77,7 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
     @Override
     public final Object createBinding() {
         // Same missing-view rule as NoiseRemoveFragment: viewId tracks the lookup in progress.
-        View viewInflate = x().inflate(2131558458, null, false);
+        View viewInflate = getLayoutInflater().inflate(2131558458, null, false);
         int viewId = 2131361942;
         TextView textView = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131361942);
         if (textView != null) {
@@ -110,17 +110,17 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
     public final void setupContent() {
         // All four feeds go through PreviewStateObserver. The kind matches the branch that handles
         // each value.
-        E_2 playStateData = getPreviewViewModel().playState;
+        MutableLiveData playStateData = getPreviewViewModel().playState;
         PreviewStateObserver previewStateObserver = new PreviewStateObserver(this, 0);
         playStateData.e(this, new LiveDataObserver(previewStateObserver, 9));
-        E_2 progressData = getPreviewViewModel().progress;
+        MutableLiveData progressData = getPreviewViewModel().progress;
         PreviewStateObserver previewStateObserver2 = new PreviewStateObserver(this, 1);
         progressData.e(this, new LiveDataObserver(previewStateObserver2, 9));
         // minNoise feeds the preview start, and durationMs feeds the preview end.
-        E_2 startData = getViewModel().minNoise;
+        MutableLiveData startData = getViewModel().minNoise;
         PreviewStateObserver previewStateObserver3 = new PreviewStateObserver(this, 2);
         startData.e(this, new LiveDataObserver(previewStateObserver3, 9));
-        E_2 endData = getViewModel().durationMs;
+        MutableLiveData endData = getViewModel().durationMs;
         PreviewStateObserver previewStateObserver4 = new PreviewStateObserver(this, 3);
         endData.e(this, new LiveDataObserver(previewStateObserver4, 9));
     }
@@ -167,7 +167,7 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
 
     @Override
     public final void V() {
-        a0 = true;
+        onViewCreated = true;
         // Both the model and the player view are paused, so neither keeps playing alone.
         getPreviewViewModel().pause();
         ((PreviewBinding) getBinding()).player.pause();

@@ -2,9 +2,9 @@ package app.welvemex;
 
 import functions.ClickAction;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.PreviewBinding;
 

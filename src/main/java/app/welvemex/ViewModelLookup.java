@@ -1,10 +1,10 @@
 package app.welvemex;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Lambda;
 
 /**
@@ -25,11 +25,11 @@ public final class ViewModelLookup extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.d0().k();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.d0().f();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                c0_2 factory = this.fragment.d0().e();
+                Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 // A null factory is rejected here rather than when the model is first built.
                 Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;

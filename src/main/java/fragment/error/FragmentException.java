@@ -2,15 +2,15 @@ package fragment.error;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n0.v_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Every fragment error carries the fragment it concerns, and that fragment cannot be null.
  */
 public abstract class FragmentException extends RuntimeException {
-    public final v_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentException(v_2 fragment, String message) {
+    public FragmentException(Fragment fragment, String message) {
         super(message);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;

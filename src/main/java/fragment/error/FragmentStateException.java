@@ -1,12 +1,12 @@
 package fragment.error;
 
-import n0.v_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Adds no state of its own; the message passes through unchanged.
  */
 public final class FragmentStateException extends FragmentException {
-    public FragmentStateException(v_2 fragment, String message) {
+    public FragmentStateException(Fragment fragment, String message) {
         super(fragment, message);
     }
 }

@@ -1,6 +1,6 @@
 package noise.edit;
 
-import C7.l_2;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class EditNoiseAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         EditNoiseMusicActivity activity = this.activity;
         switch (this.actionId) {
             case 0: {

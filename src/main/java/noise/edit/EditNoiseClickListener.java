@@ -9,7 +9,7 @@ import app.welvemex.PreviewPlayerFragment;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
 
-import n0.K_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.adshow.AudioPlayer;
 
@@ -48,8 +48,8 @@ public final class EditNoiseClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The key is present but holds null, so the preview receives no selection.
                 bundle.putParcelable("KEY_VIDEO_SELECT_EDIT", null);
-                previewPlayerFragment.h0(bundle);
-                K_2 supportFragmentManager = activity.w();
+                previewPlayerFragment.setArguments(bundle);
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // Shown on the activity's fragment manager under the tag PreviewDialog.
                 previewPlayerFragment.l0(supportFragmentManager, "PreviewDialog");

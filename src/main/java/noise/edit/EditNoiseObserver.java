@@ -64,7 +64,7 @@ public final class EditNoiseObserver implements l_2 {
 
     @Override
     public final Object b(Object obj) {
-        C7.l_2 unit = C7.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EditNoiseMusicActivity activity = this.activity;
         switch (this.actionId) {
             case 0: {

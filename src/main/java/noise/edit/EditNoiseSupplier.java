@@ -17,17 +17,17 @@ public final class EditNoiseSupplier implements kotlin.jvm.functions.Function0 {
         // return f().
         switch (this.actionId) {
             case 0:
-                return this.activity.e();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.k();
+                return this.activity.getViewModelStore();
             case 2:
-                return this.activity.f();
+                return this.activity.getDefaultViewModelCreationExtras();
             case 3:
-                return this.activity.e();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 4:
-                return this.activity.k();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.f();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -52,9 +52,9 @@ public final class ColoredTextFragment extends BindingDialogFragment<ColoredText
 
     @Override
     public final void restoreState(Bundle bundle) {
-        String string = C(2131952077);
+        String string = getString(2131952077);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String coloredPart = C(2131952078);
+        String coloredPart = getString(2131952078);
         Intrinsics.checkNotNullExpressionValue(coloredPart, "getString(...)");
         // The span runs from the end of string to the end of the joined text, so only coloredPart
         // is colored. For example, lengths 10 and 5 color positions 10 to 15.

@@ -19,13 +19,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 0: {
                 ExportConfirmFragment target = fragment;
                 target.confirmed = true;
-                target.j0(false, false);
+                target.dismiss();
                 return;
             }
             default: {
                 ExportConfirmFragment target = fragment;
                 target.confirmed = false;
-                target.j0(false, false);
+                target.dismiss();
             }
         }
     }

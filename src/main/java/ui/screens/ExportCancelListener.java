@@ -21,7 +21,7 @@ public final class ExportCancelListener implements View.OnClickListener {
         switch(kind) {
             case 0: {
                 // The dialog is closed first, even when no listener is attached.
-                target.j0(false, false);
+                target.dismiss();
                 ExportDialogListener listener = target.listener;
                 if(listener != null) {
                     ExportActivity activity = listener.activity;
@@ -37,7 +37,7 @@ public final class ExportCancelListener implements View.OnClickListener {
             }
             // Any other kind only closes the dialog.
             default: {
-                target.j0(false, false);
+                target.dismiss();
             }
         }
     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import n0.v_2;
+import androidx.fragment.app.Fragment;
 
 public final class ExportConfirmFragment extends BindingDialogFragment<ExportConfirmBinding> {
     /**
@@ -102,13 +102,13 @@ public final class ExportConfirmFragment extends BindingDialogFragment<ExportCon
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         ExportConfirmListener listener = this.listener;
-        v_2 host;
+        Fragment host;
         if (listener != null) {
             boolean confirmed = this.confirmed;
             host = listener.fragment;
             i.g_2 activity;
             // Nothing happens if the host fragment has no activity.
-            if ((activity = host.t()) != null) {
+            if ((activity = host.getActivity()) != null) {
                 if (confirmed) {
                     PermissionRequester.request(activity, new LambdaDispatcher(1, host, activity));
                     return;

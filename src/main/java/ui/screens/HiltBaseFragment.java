@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.ads.base.BindingDialogFragment;
 import app.di.FragmentComponentImpl;
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final c0_2 e() {
+    public final Factory e() {
         return s5.e_2.m(this, super.e());
     }
 

@@ -58,7 +58,7 @@ public final class NoteFragment extends BindingDialogFragment<NoteBinding> {
         BaseBundle titleArguments = D;
         // A missing bundle or title key falls back to the default string resource.
         if (titleArguments == null || (title = titleArguments.getString("KEY_NOTE_TITLE")) == null) {
-            title = C(2131952034);
+            title = getString(2131952034);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         }
 
@@ -81,31 +81,31 @@ public final class NoteFragment extends BindingDialogFragment<NoteBinding> {
             // 7, returns early and leaves the description as inflated.
             switch(noiseOption.type.ordinal()) {
                 case 1: {
-                    description = C(2131952110);
+                    description = getString(2131952110);
                     break;
                 }
                 case 2: {
-                    description = C(2131952168);
+                    description = getString(2131952168);
                     break;
                 }
                 case 3: {
-                    description = C(2131952159);
+                    description = getString(2131952159);
                     break;
                 }
                 case 4: {
-                    description = C(2131951852);
+                    description = getString(2131951852);
                     break;
                 }
                 case 5: {
-                    description = C(2131951720);
+                    description = getString(2131951720);
                     break;
                 }
                 case 6: {
-                    description = C(2131951679);
+                    description = getString(2131951679);
                     break;
                 }
                 case 7: {
-                    description = C(2131951829);
+                    description = getString(2131951829);
                     break;
                 }
                 default: {

@@ -1,17 +1,17 @@
 package app.ads.base;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.audio.model.DetailAudio;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public abstract class AudioDetailViewModel extends Z_2 {
-    public final Q_2 savedState = new Q_2();
-    public final E_2 _previewFinished = new E_2();
+public abstract class AudioDetailViewModel extends ViewModel {
+    public final SavedStateHandle savedState = new Q_2();
+    public final MutableLiveData _previewFinished = new E_2();
 
     public AudioDetailViewModel() {
         new E_2();
@@ -24,7 +24,7 @@ public abstract class AudioDetailViewModel extends Z_2 {
      * the value first. The value is then written to the backing store.
      */
     public final void putDetail(DetailAudio detailAudio) {
-        Q_2 savedStateHandle = this.savedState;
+        SavedStateHandle savedStateHandle = this.savedState;
         savedStateHandle.getClass();
         ArrayList validSaveableTypes = r0.a_2.a;
         // An empty type list rejects every value with the same exception as an unmatched type.
@@ -36,16 +36,16 @@ public abstract class AudioDetailViewModel extends Z_2 {
                     Class classType = (Class) typeIterator.next();
                     if (classType.isInstance(detailAudio)) {
                         Object storedValue = savedStateHandle.a.get("KEY_DETAIL_AUDIO");
-                        E_2 liveData;
-                        if (storedValue instanceof E_2) {
-                            liveData = (E_2) storedValue;
+                        MutableLiveData liveData;
+                        if (storedValue instanceof MutableLiveData) {
+                            liveData = (MutableLiveData) storedValue;
                         } else {
                             liveData = null;
                         }
 
                         // An existing holder is updated, but none is created here.
                         if (liveData != null) {
-                            liveData.k(detailAudio);
+                            liveData.setValue(detailAudio);
                         }
 
                         savedStateHandle.b.b(detailAudio, "KEY_DETAIL_AUDIO");

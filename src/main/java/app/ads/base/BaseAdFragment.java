@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import n0.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.banner.BannerAdManager;
 import app.base.ActionLambda;
@@ -23,7 +23,7 @@ import app.ui.CallbackFunction;
  * Base fragment that inflates its binding and loads banner and native ads. Only the latest native
  * request may deliver.
  */
-public abstract class BaseAdFragment<T extends androidx.viewbinding.ViewBinding> extends v_2 implements AdScreen {
+public abstract class BaseAdFragment<T extends androidx.viewbinding.ViewBinding> extends Fragment implements AdScreen {
     public NativeAd nativeAd;
     public long adRequestId;
     public boolean resumed;
@@ -138,7 +138,7 @@ public abstract class BaseAdFragment<T extends androidx.viewbinding.ViewBinding>
         if (usesEventBus()) {
             v8.d_2.b().i(this);
         }
-        this.lifecycleHelper = new ProgressDialogHelper(d0());
+        this.lifecycleHelper = new ProgressDialogHelper(requireActivity());
         restoreState(savedInstanceState);
         ViewGroup bannerContainer = getBannerContainer();
         if (bannerContainer != null) {

@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import n0.K_2;
-import n0.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
 import ui.screens.AudioDetailFragment;
 
@@ -19,7 +19,7 @@ import ui.screens.AudioDetailFragment;
  * Base dialog fragment that inflates its binding, sizes the window and runs the AdScreen hooks
  * once the view exists.
  */
-public abstract class BindingDialogFragment<T extends androidx.viewbinding.ViewBinding> extends m_2 implements AdScreen {
+public abstract class BindingDialogFragment<T extends androidx.viewbinding.ViewBinding> extends DialogFragment implements AdScreen {
     public androidx.viewbinding.ViewBinding binding;
 
     public final androidx.viewbinding.ViewBinding getBinding() {
@@ -82,12 +82,12 @@ public abstract class BindingDialogFragment<T extends androidx.viewbinding.ViewB
 
     // Shows the dialog only when no fragment with the same tag is already attached.
     @Override
-    public final void l0(K_2 manager, String tag) {
+    public final void l0(FragmentManager manager, String tag) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         // A second show with a tag already attached is ignored, so repeated calls do not stack
         // dialogs.
-        if (manager.B(tag) == null) {
-            n0.a_2 transaction = new n0.a_2(manager);
+        if (manager.findFragmentByTag(tag) == null) {
+            androidx.fragment.app.FragmentTransaction transaction = new androidx.fragment.app.FragmentTransaction(manager);
             this.H0 = false;
             this.I0 = true;
             transaction.f(0, this, tag, 1);

@@ -23,19 +23,19 @@ public final class NativeAdLoadCallback implements l_2 {
         NativeAd nativeAd = (NativeAd) obj;
         BaseAdFragment baseAdFragment = this.owner;
         // Only a still-attached fragment whose latest request matches this one may take the ad.
-        if (!(baseAdFragment.I() && baseAdFragment.c0 != null && this.requestId == baseAdFragment.adRequestId)) {
+        if (!(baseAdFragment.isAdded() && baseAdFragment.c0 != null && this.requestId == baseAdFragment.adRequestId)) {
             if (nativeAd != null) {
                 // a() is called on any ad that is not stored.
                 nativeAd.a();
             }
-            return C7.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         NativeAdListener nativeAdListener = baseAdFragment.getNativeAdHolder();
         if (nativeAdListener == null) {
             if (nativeAd != null) {
                 nativeAd.a();
             }
-            return C7.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // A null result means no ad: the holder is told, and the previously held ad is dropped
         // too.
@@ -46,7 +46,7 @@ public final class NativeAdLoadCallback implements l_2 {
                 nativeAd2.a();
             }
             baseAdFragment.nativeAd = null;
-            return C7.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         NativeAd nativeAd3 = baseAdFragment.nativeAd;
         // The old ad gets a() before being replaced, so the fragment holds at most one.
@@ -55,6 +55,6 @@ public final class NativeAdLoadCallback implements l_2 {
         }
         baseAdFragment.nativeAd = nativeAd;
         nativeAdListener.onAdLoaded(nativeAd);
-        return C7.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,12 +46,12 @@ public final class AlbumFragment extends BaseAdFragment<ListBinding> {
 
     @Override // app.ads.base.BaseAdFragment
     public final void observeViewModel() {
-        ((LibraryViewModel) this.albumViewModel.getValue()).albumList.e(F(), new ObserverAdapter(new AlbumResultHandler(this, 0), 2));
+        ((LibraryViewModel) this.albumViewModel.getValue()).albumList.e(getViewLifecycleOwner(), new ObserverAdapter(new AlbumResultHandler(this, 0), 2));
     }
 
     @Override // app.ads.base.BaseAdFragment
     public final Object createBinding() {
-        return ListBinding.inflate(x());
+        return ListBinding.inflate(getLayoutInflater());
     }
 
     @Override // app.ads.base.BaseAdFragment

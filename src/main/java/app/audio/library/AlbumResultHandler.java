@@ -78,7 +78,7 @@ public final class AlbumResultHandler implements ClickAction {
                 // opens with 0.
                 int size = audios.size();
                 AlbumFragment albumFragment2 = this.fragment;
-                String type = albumFragment2.C(2131951654);
+                String type = albumFragment2.getString(2131951654);
                 Intrinsics.checkNotNullExpressionValue(type, "getString(...)");
                 ((HomeViewModel) albumFragment2.sharedViewModel.getValue()).openDetail(new DetailAudio(audios, albumName, null, size, singerName, 0, type, 36));
                 // openDetail is called on the activity-shared HomeViewModel before navigating, so

@@ -46,12 +46,12 @@ public final class ArtistFragment extends BaseAdFragment<ListBinding> {
 
     @Override // app.ads.base.BaseAdFragment
     public final void observeViewModel() {
-        ((LibraryViewModel) this.artistViewModel.getValue()).artistList.e(F(), new ObserverAdapter(new ArtistResultHandler(this, 1), 3));
+        ((LibraryViewModel) this.artistViewModel.getValue()).artistList.e(getViewLifecycleOwner(), new ObserverAdapter(new ArtistResultHandler(this, 1), 3));
     }
 
     @Override // app.ads.base.BaseAdFragment
     public final Object createBinding() {
-        return ListBinding.inflate(x());
+        return ListBinding.inflate(getLayoutInflater());
     }
 
     @Override // app.ads.base.BaseAdFragment

@@ -42,7 +42,7 @@ public final class ArtistResultHandler implements ClickAction {
                 // passed through unchanged.
                 int size = audios.size();
                 ArtistFragment artistFragment = this.fragment;
-                String type = artistFragment.C(2131951667);
+                String type = artistFragment.getString(2131951667);
                 Intrinsics.checkNotNullExpressionValue(type, "getString(...)");
                 ((HomeViewModel) artistFragment.sharedViewModel.getValue()).openDetail(new DetailAudio(audios, null, name, size, null, numberOfAlbums, type, 18));
                 // openDetail on the activity-shared HomeViewModel is called before navigating to

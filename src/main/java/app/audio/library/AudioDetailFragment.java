@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adshow.AudioPlayer;
@@ -135,7 +135,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
     @Override
     public final void observeViewModel() {
         e_2 viewModelLazy = this.viewModel;
-        Q_2 savedState = ((HomeViewModel) viewModelLazy.getValue()).savedStateHandle;
+        SavedStateHandle savedState = ((HomeViewModel) viewModelLazy.getValue()).savedStateHandle;
         // Looks up (or creates) the saved-state live data for the detail audio key.
         e_2 holder = savedState.b;
         // A key already present in this map is rejected, so one key can't serve both kinds of
@@ -165,12 +165,12 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
             }
             values.put("KEY_DETAIL_AUDIO", obj);
         }
-        E_2 liveData = (P_2) obj;
+        MutableLiveData liveData = (P_2) obj;
         // Two registrations on this fragment: one for the saved detail audio, one for the view
         // model's audioInfo.
         AudioInfoHandler audioHandler = new AudioInfoHandler(this, 0);
         liveData.e(this, new FunctionObserver(audioHandler, 13));
-        E_2 audioInfo = ((HomeViewModel) viewModelLazy.getValue()).audioInfo;
+        MutableLiveData audioInfo = ((HomeViewModel) viewModelLazy.getValue()).audioInfo;
         AudioInfoHandler infoHandler = new AudioInfoHandler(this, 1);
         audioInfo.e(this, new FunctionObserver(infoHandler, 13));
     }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adshow.AudioPlayer;
@@ -104,7 +104,7 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
 
     @Override
     public final void observeViewModel() {
-        E_2 liveData = getFolderViewModel().audioFiles;
+        MutableLiveData liveData = getFolderViewModel().audioFiles;
         // The view's lifecycle owner is passed, not the fragment, because this registration
         // belongs to the current view.
         ViewLifecycle owner = this.getViewLifecycleOwner();

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adshow.AudioPlayer;
@@ -136,7 +136,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
 
     @Override
     public final void observeViewModel() {
-        E_2 liveData = ((FolderViewModel) this.folderViewModel.getValue()).folders;
+        MutableLiveData liveData = ((FolderViewModel) this.folderViewModel.getValue()).folders;
         ViewLifecycle owner = this.getViewLifecycleOwner();
         // Kind 0 handles the folder list; kind 1 is the folder click handler created in
         // onViewCreated.

@@ -25,11 +25,11 @@ public final class AudioSelectionViewModelOwnerSupplier extends Lambda implement
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.d0().k();
+                return this.fragment.requireActivity().k();
             case 1:
-                return this.fragment.d0().f();
+                return this.fragment.requireActivity().f();
             default:
-                ViewModelProvider.Factory factory = this.fragment.d0().e();
+                ViewModelProvider.Factory factory = this.fragment.requireActivity().e();
                 Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }

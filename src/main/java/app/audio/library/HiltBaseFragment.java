@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import androidx.viewbinding.ViewBinding;
 import app.ads.base.BaseAdFragment;
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment<T extends a_2> extends BaseAdFragment<T> 
     }
 
     @Override
-    public final c0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 

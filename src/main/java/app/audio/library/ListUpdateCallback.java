@@ -2,7 +2,7 @@ package app.audio.library;
 
 import java.util.ArrayList;
 
-import C7.l_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.audio.model.AudioFolder;
 import app.list.MultiTypeAdapter;
@@ -62,7 +62,7 @@ public final class ListUpdateCallback implements ClickAction {
                     ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).tvNoData);
                     ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).recyclerView);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
                 }
             default:
                 {
@@ -91,7 +91,7 @@ public final class ListUpdateCallback implements ClickAction {
                     ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).filesLayout);
                     ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).bottomLayout);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.audio.library;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class OwnerViewModelStoreSupplier extends LambdaBase implements Fun
             case 1:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                c0_2 factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }

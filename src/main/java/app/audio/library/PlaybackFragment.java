@@ -119,7 +119,7 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
     public final Object createBinding() {
         // Bindings are built by hand. id tracks the child being looked up, so the exception below
         // names the first required view that is missing.
-        View viewInflate = x().inflate(2131558478, null, false);
+        View viewInflate = getLayoutInflater().inflate(2131558478, null, false);
         int id = R.id.include;
         View childViewById = ViewBindings.findChildViewById(viewInflate, R.id.include);
         if (childViewById != null) {
@@ -204,7 +204,7 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
         // Release and collapse happen before super.onDestroyView. The cast requires the host to be
         // MainActivity and throws ClassCastException otherwise.
         audioPlayer.release();
-        ((MainActivity) d0()).collapseBottomSheet();
+        ((MainActivity) requireActivity()).collapseBottomSheet();
         super.onDestroyView();
     }
 }

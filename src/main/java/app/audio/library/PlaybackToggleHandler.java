@@ -41,7 +41,7 @@ public final class PlaybackToggleHandler implements ClickAction {
             case 0:
                 if (granted) {
                     int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
-                    audioDetailFragment.startActivity(EditIntentFactory.createEditIntent(audioDetailFragment.d0(), audio));
+                    audioDetailFragment.startActivity(EditIntentFactory.createEditIntent(audioDetailFragment.requireActivity(), audio));
                 } else {
                     // When the flag is false, a ConfirmDialogFragment is shown and nothing is
                     // started.
@@ -70,7 +70,7 @@ public final class PlaybackToggleHandler implements ClickAction {
                         selectableAdapter.selectionChanged = false;
                         selectableAdapter.refreshItem(previousIndex);
                     }
-                    ((MainActivity) audioDetailFragment.d0()).collapseBottomSheet();
+                    ((MainActivity) audioDetailFragment.requireActivity()).collapseBottomSheet();
                 }
                 break;
         }

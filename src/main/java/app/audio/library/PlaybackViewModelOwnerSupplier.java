@@ -25,11 +25,11 @@ public final class PlaybackViewModelOwnerSupplier extends Lambda implements Func
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.d0().k();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.d0().f();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                ViewModelProvider.Factory factory = this.fragment.d0().e();
+                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }

@@ -60,23 +60,23 @@ public final class TrackInfoHandler implements ClickAction {
                 // The type strings match the ones AlbumResultHandler and ArtistResultHandler pass.
                 // Any other type leaves the header untouched, but the player and list are still
                 // set up.
-                if (Intrinsics.areEqual(str, audioDetailFragment.C(2131951654))) {
+                if (Intrinsics.areEqual(str, audioDetailFragment.getString(2131951654))) {
                     if (objectRef.element == null) {
                         audioDetailBinding.artwork.setImageResource(2131231139);
                     }
                     audioDetailBinding.title.setText(detailAudio.nameAlbum);
                     audioDetailBinding.subtitle.setText(detailAudio.nameSingle);
                     // For example, numberSong 12 gives "12 " followed by the unit string.
-                    audioDetailBinding.songCount.setText(numberSong + " " + audioDetailFragment.C(2131952116));
-                } else if (Intrinsics.areEqual(str, audioDetailFragment.C(2131951667))) {
+                    audioDetailBinding.songCount.setText(numberSong + " " + audioDetailFragment.getString(2131952116));
+                } else if (Intrinsics.areEqual(str, audioDetailFragment.getString(2131951667))) {
                     if (objectRef.element == null) {
                         audioDetailBinding.artwork.setImageResource(2131231141);
                     }
                     audioDetailBinding.title.setText(detailAudio.nameAltis);
                     // No space is inserted here: numberAlbum 3 is joined straight onto the string
                     // as "3…".
-                    audioDetailBinding.subtitle.setText(detailAudio.numberAlbum + audioDetailFragment.C(2131951654));
-                    audioDetailBinding.songCount.setText(numberSong + " " + audioDetailFragment.C(2131952116));
+                    audioDetailBinding.subtitle.setText(detailAudio.numberAlbum + audioDetailFragment.getString(2131951654));
+                    audioDetailBinding.songCount.setText(numberSong + " " + audioDetailFragment.getString(2131952116));
                 }
                 // A new player and adapter are built for every DetailAudio that arrives, with the
                 // fragment as listener of both.

@@ -1,6 +1,6 @@
 package app.audio.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCodes;
 
 import android.net.Uri;

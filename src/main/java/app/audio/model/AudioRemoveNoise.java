@@ -1,7 +1,7 @@
 package app.audio.model;
 
 import noise.NoiseType;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

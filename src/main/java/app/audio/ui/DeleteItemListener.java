@@ -43,7 +43,7 @@ public final class DeleteItemListener implements View.OnClickListener {
         switch (i) {
 
             case 0:
-                fragment.j0(false, false);
+                fragment.dismiss();
                 return;
 
             default:
@@ -123,11 +123,11 @@ public final class DeleteItemListener implements View.OnClickListener {
                         FragmentExtensions.toast(R.string.delete_success, fragment);
 
                         ((MediaViewModel) fragment.mediaViewModel$delegate.getValue()).loadVideos();
-                        fragment.j0(false, false);
+                        fragment.dismiss();
                         return;
                     }
                     FragmentExtensions.toast(R.string.failed, fragment);
-                    fragment.j0(false, false);
+                    fragment.dismiss();
                     return;
                 }
 
@@ -185,7 +185,7 @@ public final class DeleteItemListener implements View.OnClickListener {
 
                 FragmentExtensions.toast(R.string.delete_success, fragment);
                 ((HomeViewModel) fragment.creationViewModel$delegate.getValue()).loadAudios();
-                fragment.j0(false, false);
+                fragment.dismiss();
         }
     }
 }

@@ -24,12 +24,12 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function0 {
         switch (i) {
             case 0:
                 FragmentCallback fragmentCallback = new FragmentCallback(mediaCreationFragment, 1);
-                ((BaseAdActivity) mediaCreationFragment.d0()).showInterstitialThen(fragmentCallback);
+                ((BaseAdActivity) mediaCreationFragment.requireActivity()).showInterstitialThen(fragmentCallback);
                 break;
             default:
                 NavigationUtils.navigateUp(mediaCreationFragment);
                 break;
         }
-        return C7.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.adshow.AppComponent;
 import app.adshow.FragmentComponent;
@@ -31,7 +31,7 @@ public abstract class HiltBaseDialogFragment<T extends androidx.viewbinding.View
   }
 
   @Override
-  public final c0_2 e() {
+  public final Factory e() {
     return s5.e_2.m(this, super.e());
   }
 
@@ -83,7 +83,7 @@ public abstract class HiltBaseDialogFragment<T extends androidx.viewbinding.View
 
   @Override
   public final void O(Activity activity) {
-    a0 = true;
+    onViewCreated = true;
     // Re-attaching to a different activity trips this check, because the wrapped context is never
     // rebuilt.
     com.bumptech.glide.c_2.f(componentManager == null

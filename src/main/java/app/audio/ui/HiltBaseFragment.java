@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.adshow.ActivityComponent;
 import app.adshow.AppComponent;
@@ -33,7 +33,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
   }
 
   @Override
-  public final c0_2 e() {
+  public final Factory e() {
     return s5.e_2.m(this, super.e());
   }
 
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
 
   @Override
   public final void O(Activity activity) {
-    a0 = true;
+    onViewCreated = true;
     // Fails when attached again to a different activity, since the wrapper and injected fields
     // still point at the first one.
     com.bumptech.glide.c_2.f(componentManager == null

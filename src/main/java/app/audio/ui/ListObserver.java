@@ -48,7 +48,7 @@ public final class ListObserver implements kotlin.jvm.functions.Function1 {
                 }
             }
 
-            return C7.l_2.a;
+            return kotlin.Unit.INSTANCE;
 
         case 1:
             List videos = (List) obj;
@@ -72,7 +72,7 @@ public final class ListObserver implements kotlin.jvm.functions.Function1 {
                 }
             }
 
-            return C7.l_2.a;
+            return kotlin.Unit.INSTANCE;
 
         case 2:
             ArrayList newAudios = (ArrayList) obj;
@@ -93,7 +93,7 @@ public final class ListObserver implements kotlin.jvm.functions.Function1 {
                 }
             }
 
-            return C7.l_2.a;
+            return kotlin.Unit.INSTANCE;
 
         // Spinner changes are ignored while isLoading is true. Selection 0 checks creationList and
         // 1 checks the media list; a null or empty list shows the loading state. Other values
@@ -118,7 +118,7 @@ public final class ListObserver implements kotlin.jvm.functions.Function1 {
                 }
             }
 
-            return C7.l_2.a;
+            return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -124,7 +124,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
         // missingId always holds the ID currently being looked up. When a lookup fails, the
         // exception names the first view that is absent.
         int missingId = R.id.big_native_ad_view;
-        View root = x().inflate(R.layout.fragment_media_creation, null, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_media_creation, null, false);
 
         BigNativeAdView bigNativeAdView = (BigNativeAdView) FragmentHelpers.findChildViewById(root, R.id.big_native_ad_view);
 
@@ -195,7 +195,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
             // never assigned.
             throw null;
         }
-        toolbar.bindActions(d0(), F(), new FragmentCallback(this, 0));
+        toolbar.bindActions(requireActivity(), getViewLifecycleOwner(), new FragmentCallback(this, 0));
         AudioItemAdapter audioItemAdapter = this.audioAdapter;
         if (audioItemAdapter == null) {
             throw null;
@@ -233,7 +233,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
             throw null;
         }
         toolbar.binding = ((MediaCreationBinding) getBinding()).fullScreenNativeAd;
-        String title = C(2131952005);
+        String title = getString(2131952005);
         SearchBar.applyTitle(toolbar, title, 70);
 
         ((MediaCreationBinding) getBinding()).rvVideoCreation.setAdapter(this.videoAdapter);
@@ -264,7 +264,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
 
                     // Matched by id. The first match opens the player and the loop stops.
                     if (playing != null && item.id == playing.id) {
-                        ((MainActivity) d0()).showAudio(playing);
+                        ((MainActivity) requireActivity()).showAudio(playing);
                         break;
                     }
                 }
@@ -292,7 +292,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
         }
         // Cleared so the adapter no longer calls back into this fragment after release.
         audioItemAdapter.listener = null;
-        ((MainActivity) d0()).collapseBottomSheet();
+        ((MainActivity) requireActivity()).collapseBottomSheet();
     }
 
     /**
@@ -365,9 +365,9 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
                 return;
             }
 
-            IM.i(d0().getContentResolver(), uris);
+            IM.i(requireActivity().getContentResolver(), uris);
 
-            ContentResolver contentResolver = d0().getContentResolver();
+            ContentResolver contentResolver = requireActivity().getContentResolver();
             ArrayList<Uri> withoutPermission = new ArrayList<>();
             int size = uris.size();
             int index = 0;
@@ -379,7 +379,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
 
                 // Mode 2 asks about write access, and 0 means granted. Only URIs the app cannot
                 // already write are kept.
-                int permission = d0().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), 2);
+                int permission = requireActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), 2);
 
                 if (permission != 0) {
                     withoutPermission.add(uri);
@@ -402,7 +402,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
             // restoreState.
             Bundle arguments = B1_2.b(new Pair("remove_item", data));
             RemoveItemDialogFragment dialog = new RemoveItemDialogFragment();
-            dialog.h0(arguments);
+            dialog.setArguments(arguments);
             FragmentExtensions.showDialog(this, dialog);
         }
     }

@@ -19,7 +19,7 @@ import app.audio.model.Audio;
 import fragments.FragmentUtils;
 import app.core.MediaFileConstants;
 import share.ShareUtils;
-import n0.v_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Runs one overflow-menu action for an audio row. Kind 0 deletes, 1 renames, 2 shares, and any
@@ -61,7 +61,7 @@ public final class PopupActionListener implements android.view.View.OnClickListe
                 if (renameHost != null) {
                     // The audio is passed to the rename dialog as its argument under the key
                     // "audio".
-                    C7.f_2[] pairs = {new C7.f_2("audio", audio)};
+                    kotlin.Pair[] pairs = {new kotlin.Pair("audio", audio)};
                     RenameFragment renameFragment = new RenameFragment();
                     renameFragment.h0(B1_2.b(pairs));
                     FragmentUtils.showDialog(renameHost, renameFragment);
@@ -69,22 +69,22 @@ public final class PopupActionListener implements android.view.View.OnClickListe
                 popupWindow.dismiss();
                 break;
             case 2:
-                v_2 shareHost = audioItemAdapter.listener;
+                Fragment shareHost = audioItemAdapter.listener;
                 if (shareHost != null) {
-                    ShareUtils.shareFile(shareHost.d0(), new File(audio.url));
+                    ShareUtils.shareFile(shareHost.requireActivity(), new File(audio.url));
                 }
                 popupWindow.dismiss();
                 break;
             default:
-                v_2 ringtoneHost = audioItemAdapter.listener;
+                Fragment ringtoneHost = audioItemAdapter.listener;
                 if (ringtoneHost != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audio, "audio");
                     // Setting the default ringtone needs the write-settings permission. Without
                     // it, the user is sent to the system screen to grant it.
-                    if (Settings.System.canWrite(ringtoneHost.d0())) {
+                    if (Settings.System.canWrite(ringtoneHost.requireActivity())) {
                         String columnTitle = MediaFileConstants.titleColumn;
 
-                        Context context = ringtoneHost.d0();
+                        Context context = ringtoneHost.requireActivity();
 
                         try {
                             // Type 1 is RingtoneManager.TYPE_RINGTONE. The URI is the audio's
@@ -98,12 +98,12 @@ public final class PopupActionListener implements android.view.View.OnClickListe
                     } else {
                         FragmentUtils.showToast(2131951938, ringtoneHost);
                         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                        intent.setData(Uri.parse("package:" + ringtoneHost.d0().getPackageName()));
+                        intent.setData(Uri.parse("package:" + ringtoneHost.requireActivity().getPackageName()));
                         // The settings screen is launched with NEW_TASK; any failure to launch it
                         // is ignored.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
-                            ringtoneHost.d0().startActivity(intent);
+                            ringtoneHost.requireActivity().startActivity(intent);
                         } catch (Exception e2) {
                         }
                     }

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import java.io.File;
 
-import n0.v_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.video.model.VideoItem;
@@ -39,11 +39,11 @@ public final class PopupActionListener2 implements View.OnClickListener {
                 this.popup.dismiss();
                 break;
             default:
-                v_2 hostCallback = this.owner.callback;
+                Fragment hostCallback = this.owner.callback;
                 if (hostCallback != null) {
                     String url = this.data.url;
                     Intrinsics.checkNotNullParameter(url, "url");
-                    ViewUtils.shareFile(hostCallback.d0(), new File(url));
+                    ViewUtils.shareFile(hostCallback.requireActivity(), new File(url));
                 }
                 this.popup.dismiss();
                 break;

@@ -52,7 +52,7 @@ public final class RemoveItemDialogFragment extends BindingDialogFragment<Remove
     public final Object createBinding() {
         // missingId tracks the lookup in progress, so the exception names the first absent view.
         int missingId = R.id.btnCancel;
-        View root = x().inflate(R.layout.remove_item, null, false);
+        View root = getLayoutInflater().inflate(R.layout.remove_item, null, false);
 
         TextView cancelButton = (TextView) FragmentHelpers.findChildViewById(root, R.id.btnCancel);
 

@@ -51,7 +51,7 @@ public final class RenameClickListener implements View.OnClickListener {
 
                 c2_2.l(context, rootView);
 
-                renameFragment.j0(false, false);
+                renameFragment.dismiss();
 
                 break;
             }

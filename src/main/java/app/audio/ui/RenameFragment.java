@@ -38,7 +38,7 @@ public final class RenameFragment extends BindingDialogFragment<DialogRenameBind
 
     @Override
     public final Object createBinding() {
-        View view = x().inflate(2131558463, null, false);
+        View view = getLayoutInflater().inflate(2131558463, null, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = 2131361942;
         TextView cancelButton = (TextView) b_2.g(view, 2131361942);

@@ -1,6 +1,6 @@
 package app.audio.ui;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Supplies the values a lazy view model lookup asks for. Kinds 3 to 5 return the same as 0 to 2,
@@ -20,19 +20,19 @@ public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda i
         MediaCreationFragment mediaCreationFragment = owner;
         switch (this.kind) {
             case 0:
-                return mediaCreationFragment.d0().k();
+                return mediaCreationFragment.requireActivity().getViewModelStore();
             case 1:
-                return mediaCreationFragment.d0().f();
+                return mediaCreationFragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                c0_2 factory = mediaCreationFragment.d0().e();
+                Factory factory = mediaCreationFragment.requireActivity().getDefaultViewModelProviderFactory();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             case 3:
-                return mediaCreationFragment.d0().k();
+                return mediaCreationFragment.requireActivity().getViewModelStore();
             case 4:
-                return mediaCreationFragment.d0().f();
+                return mediaCreationFragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                c0_2 defaultFactory = mediaCreationFragment.d0().e();
+                Factory defaultFactory = mediaCreationFragment.requireActivity().getDefaultViewModelProviderFactory();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultFactory;
         }

@@ -3,7 +3,7 @@ package app.audio.ui;
 import kotlin.jvm.internal.Intrinsics;
 import P7.j;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,11 +25,11 @@ public final class ViewModelSource extends j implements a_2 {
     public final Object a() {
         switch (this.index) {
             case 0:
-                return this.owner.d0().k();
+                return this.owner.requireActivity().getViewModelStore();
             case 1:
-                return this.owner.d0().f();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                c0_2 defaultViewModelProviderFactory = this.owner.d0().e();
+                Factory defaultViewModelProviderFactory = this.owner.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }

@@ -1,6 +1,6 @@
 package app.audio.ui;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,19 +25,19 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         RemoveItemDialogFragment fragment = this.fragment;
         switch (this.index) {
             case 0:
-                return fragment.d0().k();
+                return fragment.requireActivity().k();
             case 1:
-                return fragment.d0().f();
+                return fragment.requireActivity().f();
             case 2: {
-                c0_2 factory = fragment.d0().e();
+                Factory factory = fragment.requireActivity().e();
                 return factory;
             }
             case 3:
-                return fragment.d0().k();
+                return fragment.requireActivity().k();
             case 4:
-                return fragment.d0().f();
+                return fragment.requireActivity().f();
             default: {
-                c0_2 factory = fragment.d0().e();
+                Factory factory = fragment.requireActivity().e();
                 return factory;
             }
         }

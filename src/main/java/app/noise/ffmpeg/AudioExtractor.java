@@ -2,7 +2,7 @@ package app.noise.ffmpeg;
 
 import app.audio.model.Audio;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.LazyValue;
 
@@ -18,7 +18,7 @@ import video.VideoItem;
 
 import android.net.Uri;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalravik.noisereduser.removenoise.manipulation.App;
 
@@ -77,7 +77,7 @@ public final class AudioExtractor extends FfmpegExecutor {
             // Video streams are copied as they are.
             String cmd = "-i \"" + video.url + "\" -c:v copy \"" + name+"\"";
             execute(cmd, video.duration * 1.0f);
-            E_2 e2 = (E_2) ((LazyValue) lazyState).getValue();
+            MutableLiveData e2 = (MutableLiveData) ((LazyValue) lazyState).getValue();
             FFmpegSession ffmpegSession = this.session;
             ReturnCode returnCode = null;
             if (ffmpegSession != null) returnCode = ffmpegSession.returnCode;
@@ -101,7 +101,7 @@ public final class AudioExtractor extends FfmpegExecutor {
                     return;
                 }
             }
-            e2.i(audio);
+            e2.postValue(audio);
         } catch (Exception e) {
             // I/O failures are ignored, anything else is passed on
             if (!(e instanceof IOException)) {

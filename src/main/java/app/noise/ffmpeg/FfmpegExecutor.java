@@ -2,7 +2,7 @@ package app.noise.ffmpeg;
 
 import analytics.AnalyticsLogger;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ffmpegkit.FFmpegSession;
 
@@ -12,7 +12,7 @@ import app.network.TaskWrapper;
 
 import android.util.Log;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -29,7 +29,7 @@ import java.util.TreeMap;
  */
 public abstract class FfmpegExecutor {
     public FFmpegSession session;
-    public final E_2 resultLiveData = new E_2();
+    public final MutableLiveData resultLiveData = new E_2();
     public final String name = "FFMPEGExecutor";
     public final String[] messages = {"","","","","",""};
 

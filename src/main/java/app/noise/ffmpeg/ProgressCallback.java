@@ -20,7 +20,7 @@ public final class ProgressCallback {
     public final void onStatistics(Statistics statistics) {
         FfmpegExecutor executor = this.executor;
         // Progress in percent of the expected duration
-        executor.resultLiveData.i((int) (float) ((int) statistics.time * 100 / (int) duration));
+        executor.resultLiveData.postValue((int) (float) ((int) statistics.time * 100 / (int) duration));
         Log.d(executor.getName(), "progress ->: " + executor.resultLiveData.d());
     }
 }

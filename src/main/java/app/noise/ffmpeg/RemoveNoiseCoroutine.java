@@ -4,7 +4,7 @@ import app.audio.model.Audio;
 
 import coroutine.context.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import java.util.Arrays;
 
@@ -108,7 +108,7 @@ public final class PreviewActivity extends BaseAdActivity implements PlayerListe
     }
 
     @Override
-    public final c0_2 e() {
+    public final Factory e() {
         return FactoryProvider.wrap(this, super.e());
     }
 

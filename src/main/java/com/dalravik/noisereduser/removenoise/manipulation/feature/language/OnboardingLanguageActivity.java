@@ -45,7 +45,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.U_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
@@ -147,7 +147,7 @@ public final class OnboardingLanguageActivity extends BaseAdActivity implements 
     }
 
     @Override
-    public final c0_2 e() {
+    public final Factory e() {
         return s5.e_2.k(this, super.e());
     }
 

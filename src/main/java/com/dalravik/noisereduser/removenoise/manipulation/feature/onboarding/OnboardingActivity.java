@@ -2,7 +2,7 @@ package com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding;
 
 import androidx.viewbinding.ViewBindings;
 
-import C7.f_2;
+import kotlin.Pair;
 
 import D7.k;
 
@@ -32,7 +32,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -41,7 +41,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 
 import java.util.ArrayList;
 
-import n0.v_2;
+import androidx.fragment.app.Fragment;
 
 import x7.b_2;
 
@@ -88,7 +88,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
 
     // Opens the main screen from the last page, otherwise moves to the next page.
     public final void nextPage() {
-        if (((ActivityOnboardingBinding) getBinding()).viewPager.getCurrentItem() == k.G(this.pages)) {
+        if (((ActivityOnboardingBinding) getBinding()).viewPager.getCurrentItem() == getViewModelStore.G(this.pages)) {
             startActivity(new Intent(this, (Class<?>) MainActivity.class));
             // finish() removes onboarding from the back stack, so Back from the main screen does
             // not return here.
@@ -108,7 +108,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
     }
 
     @Override
-    public final c0_2 e() {
+    public final Factory e() {
         return s5.e_2.k(this, super.e());
     }
 
@@ -138,7 +138,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
 
     @Override
     public final void restoreState(Bundle bundle) {
-        v_2 firstPage = new OnboardingPageFragment();
+        Fragment firstPage = new OnboardingPageFragment();
         // Each content page gets its OnboardingPage value under "arg_data".
         firstPage.h0(B1_2.b(new f_2("arg_data", OnboardingPage.FIRST)));
         ArrayList pageList = this.pages;
@@ -151,14 +151,14 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
         }
         // A missing "native_full_1_on_off" counts as true, so the ad page is included by default.
         if (firstSharePref.preferences.getBoolean("native_full_1_on_off", true)) {
-            v_2 firstAdPage = new NativeFullFragment();
+            Fragment firstAdPage = new NativeFullFragment();
             Bundle bundle2 = new Bundle();
             // "native_ad_position" tells the fragment which placement to show.
             bundle2.putString("native_ad_position", "NATIVE_FULL_1");
-            firstAdPage.h0(bundle2);
+            firstAdPage.setArguments(bundle2);
             pageList.add(firstAdPage);
         }
-        v_2 secondPage = new OnboardingPageFragment();
+        Fragment secondPage = new OnboardingPageFragment();
         secondPage.h0(B1_2.b(new f_2("arg_data", OnboardingPage.SECOND)));
         pageList.add(secondPage);
         AdPreferences secondSharePref = this.sharePref;
@@ -167,13 +167,13 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
             throw null;
         }
         if (secondSharePref.preferences.getBoolean("native_full_2_on_off", true)) {
-            v_2 secondAdPage = new NativeFullFragment();
+            Fragment secondAdPage = new NativeFullFragment();
             Bundle bundle3 = new Bundle();
             bundle3.putString("native_ad_position", "NATIVE_FULL_2");
-            secondAdPage.h0(bundle3);
+            secondAdPage.setArguments(bundle3);
             pageList.add(secondAdPage);
         }
-        v_2 thirdPage = new OnboardingPageFragment();
+        Fragment thirdPage = new OnboardingPageFragment();
         thirdPage.h0(B1_2.b(new f_2("arg_data", OnboardingPage.THIRD)));
         pageList.add(thirdPage);
         ((ActivityOnboardingBinding) getBinding()).viewPager.setAdapter(new OnboardingPagerAdapter(this, pageList));

@@ -45,7 +45,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
@@ -135,7 +135,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity implements
     }
 
     @Override
-    public final c0_2 e() {
+    public final Factory e() {
         return s5.e_2.k(this, super.e());
     }
 
@@ -215,7 +215,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity implements
         String string4 = getString(2131951721);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         voiceMoods[3] = new VoiceMood(2131231062, string4);
-        List moodList = k.H(voiceMoods);
+        List moodList = getViewModelStore.H(voiceMoods);
         this.voiceMoodAdapter = new VoiceMoodAdapter();
         RecyclerView recyclerView = ((ActivityOnboardingWhyUseAppBinding) getBinding()).voiceMoodList;
         VoiceMoodAdapter adapter = this.voiceMoodAdapter;

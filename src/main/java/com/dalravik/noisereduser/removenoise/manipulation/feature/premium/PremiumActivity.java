@@ -41,7 +41,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.U_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
@@ -209,7 +209,7 @@ public final class PremiumActivity extends BaseAdActivity implements ContentScre
     }
 
     @Override
-    public final c0_2 e() {
+    public final Factory e() {
         return StoreWrapper.wrap(this, super.e());
     }
 

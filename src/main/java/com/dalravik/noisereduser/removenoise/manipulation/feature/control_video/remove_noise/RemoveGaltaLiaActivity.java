@@ -33,7 +33,7 @@ import galtalia.RemoveNoiseObserver;
 import videonoise.RemoveNoiseProducer;
 import app.view.ViewUtils;
 
-import C7.j;
+import kotlin.SynchronizedLazyImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 import P7.r_2;
@@ -48,8 +48,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.edit_video.widget.ExoVideoPlayer;
@@ -82,7 +82,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
     public boolean injected = false;
     public final B1.e_2 noiseViewModel$delegate;
     public final B1.e_2 videoViewModel$delegate;
-    public final j componentManager$delegate;
+    public final SynchronizedLazyImpl componentManager$delegate;
     public final boolean toolbarEnabled;
 
     static {
@@ -211,40 +211,40 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
 
     @Override
     public final void observeData() {
-        E_2 videoData = (E_2) ((VideoViewModel) this.videoViewModel$delegate.getValue()).videoDataLazy.getValue();
+        MutableLiveData videoData = (MutableLiveData) ((VideoViewModel) this.videoViewModel$delegate.getValue()).videoDataLazy.getValue();
         RemoveNoiseObserver observer = new RemoveNoiseObserver(this, 1);
         videoData.e(this, new FunctionObserver(observer, 6));
-        E_2 changeEvent = this.getNoiseViewModel().changeEvent;
+        MutableLiveData changeEvent = this.getNoiseViewModel().changeEvent;
         RemoveNoiseObserver observer2 = new RemoveNoiseObserver(this, 7);
         changeEvent.e(this, new FunctionObserver(observer2, 6));
-        E_2 minNoiseDb = this.getNoiseViewModel().minNoiseDb;
+        MutableLiveData minNoiseDb = this.getNoiseViewModel().minNoiseDb;
         RemoveNoiseObserver observer3 = new RemoveNoiseObserver(this, 8);
         minNoiseDb.e(this, new FunctionObserver(observer3, 6));
-        E_2 durationMs = this.getNoiseViewModel().durationMs;
+        MutableLiveData durationMs = this.getNoiseViewModel().durationMs;
         RemoveNoiseObserver observer4 = new RemoveNoiseObserver(this, 9);
         durationMs.e(this, new FunctionObserver(observer4, 6));
-        E_2 levelValue = this.getNoiseViewModel().levelValue;
+        MutableLiveData levelValue = this.getNoiseViewModel().levelValue;
         RemoveNoiseObserver observer5 = new RemoveNoiseObserver(this, 10);
         levelValue.e(this, new FunctionObserver(observer5, 6));
-        E_2 minFrequency = this.getNoiseViewModel().minFrequency;
+        MutableLiveData minFrequency = this.getNoiseViewModel().minFrequency;
         RemoveNoiseObserver observer6 = new RemoveNoiseObserver(this, 11);
         minFrequency.e(this, new FunctionObserver(observer6, 6));
-        E_2 maxFrequency = this.getNoiseViewModel().maxFrequency;
+        MutableLiveData maxFrequency = this.getNoiseViewModel().maxFrequency;
         RemoveNoiseObserver observer7 = new RemoveNoiseObserver(this, 12);
         maxFrequency.e(this, new FunctionObserver(observer7, 6));
-        E_2 filterType = this.getNoiseViewModel().filterType;
+        MutableLiveData filterType = this.getNoiseViewModel().filterType;
         RemoveNoiseObserver observer8 = new RemoveNoiseObserver(this, 13);
         filterType.e(this, new FunctionObserver(observer8, 6));
-        E_2 noiseTypeName = this.getNoiseViewModel().noiseTypeName;
+        MutableLiveData noiseTypeName = this.getNoiseViewModel().noiseTypeName;
         RemoveNoiseObserver observer9 = new RemoveNoiseObserver(this, 14);
         noiseTypeName.e(this, new FunctionObserver(observer9, 6));
-        E_2 combinedState = this.getNoiseViewModel().combinedState;
+        MutableLiveData combinedState = this.getNoiseViewModel().combinedState;
         RemoveNoiseObserver observer10 = new RemoveNoiseObserver(this, 0);
         combinedState.e(this, new FunctionObserver(observer10, 6));
     }
 
     @Override
-    public final c0_2 e() {
+    public final Factory e() {
         return s5.e_2.k(this, super.e());
     }
 

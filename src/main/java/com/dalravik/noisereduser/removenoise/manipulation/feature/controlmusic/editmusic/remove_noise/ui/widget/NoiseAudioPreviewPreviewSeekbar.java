@@ -1,6 +1,6 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget;
 
-import C7.j;
+import kotlin.SynchronizedLazyImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 import P7.k;
@@ -77,11 +77,11 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
    public final Paint textPaint;
    public final Paint wavePaint;
    public final Paint backgroundPaint;
-   public final j overCenterPaintLazy;
+   public final SynchronizedLazyImpl overCenterPaintLazy;
    public final Paint overlayPaint;
    public final RectF cursorRect;
    public final RectF backgroundRect;
-   public final j leftOverlayBgRectLazy;
+   public final SynchronizedLazyImpl leftOverlayBgRectLazy;
    public final RectF rightOverlayRect;
    public final RectF centerRect;
    public final Rect textBounds;
