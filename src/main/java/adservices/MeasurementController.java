@@ -1,9 +1,9 @@
 package adservices;
 
+
 import kotlin.Unit;
 
 import app.coroutines.h_2;
-import app.coroutines.w_2;
 
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;

@@ -1,5 +1,9 @@
 package adservices;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 
 import O7.p_2;
@@ -9,7 +13,6 @@ import P7.q_2;
 import app.coroutines.S_2;
 import app.coroutines.t_2;
 import app.coroutines.u_2;
-import app.coroutines.w_2;
 
 import ads.AppOpenManager;
 
@@ -277,7 +280,7 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
                     // canLoadAds allows it, and neither happens when both checks fail.
                     if(adLoaded) {
                         Activity activity = (Activity)this.first;
-                        w_2.k(app.appScope, null, new ShowAppOpenAd(activity, app, null), 3);
+                        BuildersKt.launch(app.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAppOpenAd(activity, app, null));
                         return Unit.INSTANCE;
                     }
                     if(manager == null) {

@@ -1,14 +1,17 @@
 package galtalia;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.o_2;
 
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
 
 import app.audio.model.Audio;
 import app.audio.model.AudioRemoveNoise;
@@ -27,7 +30,6 @@ import controls.NoiseLevelAdapter;
 
 import databinding.ActivityBinding;
 
-import dispatchers.DispatcherHolder;
 
 import dispatching.CoroutineDispatcher;
 
@@ -113,10 +115,10 @@ public final class RemoveNoiseObserver implements ClickAction {
                         intent.putExtra("KEY_DATA_EXPORT", dataExport);
                         activity.startActivity(intent);
                     } else {
-                        o_2 coroutineScope = U_2.d(activity);
-                        CoroutineDispatcher coroutineContext = AppDispatchers.io;
+                        o_2 coroutineScope = LifecycleOwnerKt.getLifecycleScope(activity);
+                        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
                         PromptyPanel promptyPanel = new PromptyPanel(activity, null, 5);
-                        CoroutineLauncher.launch(coroutineScope, DispatcherHolder.MAIN, promptyPanel, 2);
+                        BuildersKt.launch(coroutineScope, DispatcherHolder.MAIN, CoroutineStart.DEFAULT, promptyPanel);
                     }
                 } else {
                     ConfirmDialogFragment confirmDialogFragment = activity.progressDialog;

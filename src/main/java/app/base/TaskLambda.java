@@ -1,14 +1,17 @@
 package app.base;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import P7.o_2;
 
 import app.coroutines.a0_2;
-import app.coroutines.w_2;
 
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ads.base.BaseAdActivity;
 import app.ads.base.BaseAdFragment;
@@ -140,7 +143,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                         if (loadJob != null) {
                             loadJob.b(null);
                         }
-                        videoViewModel.loadJob = w_2.k(U_2.f(videoViewModel), null, new AudioFileCoroutine(videoViewModel, selectedVideo, null, 18), 3);
+                        videoViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(videoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(videoViewModel, selectedVideo, null, 18));
                     }
                     final MutableLiveData uriLiveData = (MutableLiveData) ((VideoViewModel) viewModelLazy.getValue()).uriLiveData.getValue();
                     final LambdaDispatcher dispatcher = new LambdaDispatcher(9, removeGaltaLiaActivity, bundle);

@@ -1,5 +1,9 @@
 package app.dispatch;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import A5.E0_2;
 
 import C2.UiCoroutine;
@@ -33,7 +37,6 @@ import Y2.AnalyticsLogger;
 
 import app.adshow.AudioPlayer;
 
-import app.coroutines.w_2;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -44,7 +47,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
@@ -206,7 +209,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else if (!(kotlin.jvm.internal.Intrinsics.areEqual(((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint.getTag(), Boolean.TRUE))) {
                     app.view.ViewUtils.show(((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint);
                     ((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint.setTag(Boolean.TRUE);
-                    w_2.k(U_2.d(whyUseAppActivity), null, new UiCoroutine(whyUseAppActivity, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(whyUseAppActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiCoroutine(whyUseAppActivity, null, 1));
                     return;
                 } else {
                     return;

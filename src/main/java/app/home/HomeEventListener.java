@@ -1,8 +1,12 @@
 package app.home;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
@@ -10,7 +14,6 @@ import app.adapters.VideoItemFragment;
 import app.adapters.VideoViewHolderFragment;
 import app.ads.base.BaseAdActivity;
 import app.base.BackCallback;
-import app.coroutines.CoroutineLauncher;
 import app.databinding.FragmentHomeBinding;
 import app.dispatch.ItemAction;
 import app.ext.Extensions;
@@ -65,7 +68,7 @@ public final class HomeEventListener implements Function1 {
                 HomeViewModel viewModel = fragment2.getHomeViewModel();
                 // View-model task 0 is launched and the lists are toggled at once, without waiting
                 // for the task.
-                CoroutineLauncher.launch(U_2.f(viewModel), null, new HomeViewModelTask(viewModel, null, 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeViewModelTask(viewModel, null, 0));
                 fragment2.toggleListVisibility();
                 break;
             case 3:

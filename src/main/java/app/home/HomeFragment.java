@@ -1,5 +1,10 @@
 package app.home;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,11 +34,7 @@ import app.adapters.VideoViewHolderFragment;
 import ads.AdRepoState;
 import app.ads.view.NativeAdContainer;
 import app.base.BackCallback;
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
 import app.coroutines.LaunchedJob;
-import app.coroutines.scheduling.DefaultDispatcherImpl;
-import app.coroutines.scheduling.IoDispatcherImpl;
 import app.databinding.FragmentHomeBinding;
 import binding.IncludeBinding;
 import app.databinding.IncludeEmptyBinding;
@@ -132,13 +133,13 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         if (job != null) {
             job.cancel(null);
         }
-        ViewModelCoroutineScope homeScope = U_2.f(vm);
+        ViewModelCoroutineScope homeScope = ViewModelKt.getViewModelScope(vm);
         // Read only for its initialization side effect.
-        DefaultDispatcherImpl defaultDispatcher = AppDispatchers.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
         // Task 1 runs on the IO dispatcher in the view model's scope. The job is kept so the next
         // call can cancel it.
-        LaunchedJob finish = CoroutineLauncher.launch(homeScope, IoDispatcherImpl.INSTANCE, new HomeViewModelTask(vm, null, 1), 2);
+        LaunchedJob finish = BuildersKt.launch(homeScope, IoDispatcherImpl.INSTANCE, CoroutineStart.DEFAULT, new HomeViewModelTask(vm, null, 1));
         vm.loadJob = finish;
     }
 

@@ -1,5 +1,11 @@
 package app.list;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.viewbinding.ViewBindings;
 
 import E0.D_2;
@@ -19,9 +25,7 @@ import app.databinding.ItemFolderBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.w_2;
 
-import f8.n_2;
 
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -114,7 +118,7 @@ public final class MultiTypeAdapter extends D_2
 				// text and click are still bound.
 				try {
 					final h8.e_2 dispatcher = a8.D_2.a;
-					w_2.k(w_2.a(n_2.a), null, new AudioFileCoroutine(album, cardViewHolder, null, 21), 3);
+					BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(album, cardViewHolder, null, 21));
 				}
 				catch (Exception ex) {
 					ex.printStackTrace();
@@ -135,7 +139,7 @@ public final class MultiTypeAdapter extends D_2
 				try
 				{
 					final h8.e_2 dispatcher = a8.D_2.a;
-					w_2.k(w_2.a(n_2.a), null, new AudioFileCoroutine(audioArtist, simpleViewHolder, null, 22), 3);
+					BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(audioArtist, simpleViewHolder, null, 22));
 				}
 				catch (final Exception ex2)
 				{

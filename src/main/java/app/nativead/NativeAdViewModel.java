@@ -1,7 +1,10 @@
 package app.nativead;
 
-import app.coroutines.w_2;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ads.AdSetupCoroutine;
 
 import app.placement.AdPosition;
@@ -9,7 +12,7 @@ import app.placement.AdPosition;
 import adsource.WorkTaskExecutor;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import app.coroutine.UiCoroutine;
@@ -50,7 +53,7 @@ public final class NativeAdViewModel extends ViewModel {
             v_2 viewModel = nativeAdLoader.getViewModel(nativeAdPosition);
             AdSetupCoroutine setup = new AdSetupCoroutine(this, nativeAdPosition, null, 2);
             FlowTransform transformed = new FlowTransform(29, viewModel, setup);
-            w_2.k(U_2.f(this), null, new UiCoroutine(transformed, null, 4), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiCoroutine(transformed, null, 4));
         }
         CallbackFunction callbackFunction = new CallbackFunction(5, this);
         // Set only after every position has its state and its flow collection started.

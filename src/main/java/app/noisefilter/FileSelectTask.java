@@ -1,13 +1,16 @@
 package app.noisefilter;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.noise.model.NoisePreview;
 
-import app.coroutines.w_2;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.io.File;
 
@@ -31,7 +34,7 @@ public final class FileSelectTask implements a_2 {
    @Override
    public final Object a() {
       this.noiseSetting.file = this.file;
-      w_2.k(U_2.f(this.viewModel), null, new TrackCoroutine(this.callback, this.noiseSetting, null, 1), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackCoroutine(this.callback, this.noiseSetting, null, 1));
       return kotlin.Unit.INSTANCE;
    }
 }

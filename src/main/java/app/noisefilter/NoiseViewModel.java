@@ -1,5 +1,12 @@
 package app.noisefilter;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.ads.base.AudioDetailViewModel;
 
 import app.audio.model.Audio;
@@ -25,14 +32,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.a0_2;
-import app.coroutines.w_2;
 import app.coroutines.z_2;
 
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
-import f8.n_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -89,8 +94,8 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     }
 
     public static final void runOnMain(NoiseViewModel viewModel, kotlin.jvm.functions.Function0 action) {
-        h8.e_2 dispatcher = a8.D_2.a;
-        w_2.k(w_2.a(n_2.a), null, new MediaTaskCoroutine(action, null, 11), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(action, null, 11));
     }
 
     @Override
@@ -242,10 +247,10 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     }
 
     public final void processPreview(NoisePreview noiseSetting, l_2 callback) {
-        t0.a_2 scope = U_2.f(this);
-        h8.e_2 dispatcher = a8.D_2.a;
+        t0.a_2 scope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The job is kept so that f can cancel it.
-        this.previewJob = w_2.k(scope, h8.d_2.A, new ExportJob(noiseSetting, this, callback, null), 2);
+        this.previewJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ExportJob(noiseSetting, this, callback, null));
     }
 
     public final void setTrack(Audio track) {

@@ -1,13 +1,16 @@
 package app.noisefilter;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.noise.model.NoisePreview;
 
-import app.coroutines.w_2;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Mode 0 resets the level to 0 before launching. Mode 1 clears the preview's file first, so the
@@ -41,12 +44,12 @@ public final class TrackLoadTask implements a_2 {
             NoiseViewModel noiseViewModel = this.viewModel;
             noiseViewModel.levelValue.setValue(0);
             // The coroutine's mode matches this task's mode.
-            w_2.k(U_2.f(noiseViewModel), null, new TrackCoroutine(this.callback, this.noiseSetting, null, 0), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(noiseViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackCoroutine(this.callback, this.noiseSetting, null, 0));
             break;
          default:
             noiseSetting = this.noiseSetting;
             noiseSetting.file = null;
-            w_2.k(U_2.f(this.viewModel), null, new TrackCoroutine(this.callback, noiseSetting, null, 2), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackCoroutine(this.callback, noiseSetting, null, 2));
       }
 
       return kotlin.Unit.INSTANCE;

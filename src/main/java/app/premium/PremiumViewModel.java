@@ -10,7 +10,7 @@ import app.coroutine.UiCoroutine;
 
 import support.UpdateParams;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import android.app.Activity;
@@ -83,7 +83,7 @@ public final class PremiumViewModel extends ViewModel implements Callback {
         // this view model.
         repository.billing.listeners.add(this);
 
-        BuildersKt.k(U_2.f(this), null, new UiCoroutine(this, null, 3), 3);
+        BuildersKt.k(ViewModelKt.getViewModelScope(this), null, new UiCoroutine(this, null, 3), 3);
     }
 
     /**

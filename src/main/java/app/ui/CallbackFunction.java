@@ -1,5 +1,9 @@
 package app.ui;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.adapters.AudioAdapter;
 import app.ads.base.BaseAdFragment;
 import app.nativead2.NativeAdListener;
@@ -12,7 +16,6 @@ import app.components.ScreenController;
 import app.concurrent.PendingResult;
 import app.concurrent.ResultSource;
 import app.core.Unit;
-import app.coroutines.CoroutineLauncher;
 import app.databinding.AudioFilesBinding;
 import app.databinding.NativeAdBinding;
 import app.databinding.PlaylistBinding;
@@ -44,7 +47,8 @@ import android.view.ViewParent;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.t_2;
 
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.FullScreenNativeAdView;
@@ -155,7 +159,7 @@ public final class CallbackFunction implements Function1 {
                     ScreenController screenController = (ScreenController) target;
                     t_2 owner = (t_2) obj;
                     Intrinsics.checkNotNull(owner);
-                    CoroutineLauncher.launch(U_2.d(owner), null, new LifecycleJob(owner, screenController, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleJob(owner, screenController, null, 1));
                     return unit;
                 }
             case 5:
@@ -163,7 +167,7 @@ public final class CallbackFunction implements Function1 {
                     NativeAdViewModel nativeAdViewModel = (NativeAdViewModel) target;
                     AdPosition position = (AdPosition) obj;
                     Intrinsics.checkNotNullParameter(position, "position");
-                    CoroutineLauncher.launch(U_2.f(nativeAdViewModel), null, new LoadAdJob(nativeAdViewModel, position, null, 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(nativeAdViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdJob(nativeAdViewModel, position, null, 0));
                     return unit;
                 }
             case 6:

@@ -1,12 +1,15 @@
 package app.welvemex;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import jvm.Reflection;
 
 import databinding.PreviewBinding;
 
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.audio.model.Audio;
 import app.ads.base.BindingDialogFragment;
@@ -35,8 +38,6 @@ import lang.LazyThreadSafetyMode;
 import preview.PreviewProgressListener;
 import preview.PreviewViewModel;
 
-import schedulers.DefaultScheduler;
-import schedulers.IoScheduler;
 
 import scopes.CloseableScope;
 
@@ -149,11 +150,11 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
             String str = audio.url;
             ActionLambda actionLambda = new ActionLambda(14, this);
             Intrinsics.checkNotNullParameter(str, "url");
-            CloseableScope scope = U_2.f(previewViewModel);
-            DefaultScheduler defaultScheduler = AppDispatchers.defaultDispatcher;
+            CloseableScope scope = ViewModelKt.getViewModelScope(previewViewModel);
+            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             // Work for the track url runs in the preview model's scope on IoScheduler, off the
             // main thread.
-            CoroutineLauncher.launch(scope, IoScheduler.INSTANCE, new SwitchSuspendLambda(previewViewModel, str, actionLambda, null, 5), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SwitchSuspendLambda(previewViewModel, str, actionLambda, null, 5));
             ((PreviewBinding) getBinding()).previewSeekbar.setProgressListener(this);
             ((PreviewBinding) getBinding()).previewSeekbar.setAudio(audio);
             ((PreviewBinding) getBinding()).timeText.setText(E(new Object[]{String.format("%02d:%02d", Arrays.copyOf(new Object[]{zero, zero}, 2)), getViewModel().durationText}, 2131952069));

@@ -1,11 +1,14 @@
 package noise.edit;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.D_2;
-import app.coroutines.w_2;
 
 import adapters.FilterController;
 import adapters.NoiseLevelAdapter;
@@ -13,7 +16,7 @@ import adapters.NoiseLevelAdapter;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.o_2;
 
@@ -32,7 +35,6 @@ import com.google.android.gms.internal.measurement.c2_2;
 
 import databinding.EditNoiseMusicBinding;
 
-import f8.n_2;
 
 import java.io.File;
 
@@ -195,9 +197,9 @@ public final class EditNoiseObserver implements l_2 {
                         intent.putExtra("KEY_DATA_EXPORT", dataExport);
                         activity.startActivity(intent);
                     } else {
-                        o_2 scope = U_2.d(activity);
-                        h8.e_2 dispatcher = D_2.a;
-                        w_2.k(scope, n_2.a, new MediaTaskCoroutine(activity, null, 9), 2);
+                        o_2 scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MediaTaskCoroutine(activity, null, 9));
                     }
                 } else {
                     ConfirmDialogFragment confirmDialogFragment = activity.progressDialog;

@@ -1,11 +1,16 @@
 package ui.screens;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.D_2;
-import app.coroutines.w_2;
 
 import app.audio.model.Audio;
 import app.databinding.AudioDetailBinding;
@@ -95,8 +100,8 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBindi
                 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
                 : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2))},
                 2131951741));
-        h8.e_2 dispatcher = D_2.a;
-        w_2.k(w_2.a(h8.d_2.A), null, new MediaTaskCoroutine(this, null, 4), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(this, null, 4));
     }
 
     @Override

@@ -1,11 +1,14 @@
 package app.audio.library;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.adshow.AudioPlayer;
 import app.audio.model.DetailAudio;
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.scheduling.DefaultDispatcher;
-import app.coroutines.scheduling.IoDispatcher;
 import app.databinding.AudioDetailBinding;
 import app.home.HomeViewModel;
 import app.list.ItemAdapter;
@@ -48,10 +51,10 @@ public final class TrackInfoHandler implements ClickAction {
                 Ref.ObjectRef objectRef = new Ref.ObjectRef();
                 try {
                     // The artwork is loaded in the background into objectRef.
-                    DefaultDispatcher dispatcher = AppDispatchers.MAIN;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // launch returns without waiting, so the null checks on objectRef below see
                     // only what has been set by then.
-                    CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.INSTANCE), null, new ArtworkLoader(objectRef, audioDetailFragment, null, 6), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArtworkLoader(objectRef, audioDetailFragment, null, 6));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,14 +1,17 @@
 package app.audio.ui;
 
-import app.coroutines.CoroutineLauncher;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.core.MediaFileConstants;
 import binding.RenameBinding;
@@ -116,7 +119,7 @@ public final class RenameClickListener implements View.OnClickListener {
                         if (context.getContentResolver().update(audioUri, values, "_id = ?", selectionArgs) == 1) {
                             HomeViewModel viewModel = (HomeViewModel) renameFragment.viewModel$delegate.getValue();
 
-                            CoroutineLauncher.launch(U_2.f(viewModel), null, new HomeViewModelJob(viewModel, null, 0), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeViewModelJob(viewModel, null, 0));
                         }
 
                     } else {

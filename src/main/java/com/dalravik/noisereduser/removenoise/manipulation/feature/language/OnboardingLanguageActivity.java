@@ -1,5 +1,9 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.language;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.viewbinding.ViewBindings;
 
 import B1.e_2;
@@ -7,7 +11,6 @@ import B1.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import P7.r_2;
 
-import app.coroutines.w_2;
 
 import app.nativead2.NativeAdBinder;
 
@@ -44,7 +47,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -209,7 +212,7 @@ public final class OnboardingLanguageActivity extends BaseAdActivity implements 
         }
         recyclerView.setAdapter(currentAdapter);
         LanguageViewModel languageViewModel = getLanguageViewModel();
-        w_2.k(U_2.f(languageViewModel), null, new ViewModelTask(languageViewModel, null, 0), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(languageViewModel, null, 0));
         AnalyticsLogger.log(AnalyticsEvent.LANG_SCREEN_VIEW);
         ((ActivityOnboardingLanguageBinding) getBinding()).btnNext.setSelected(false);
         // Preloading starts here, on this screen, even though the placements are not shown on it.

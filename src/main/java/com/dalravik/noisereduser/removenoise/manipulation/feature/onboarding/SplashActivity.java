@@ -1,5 +1,9 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.viewbinding.ViewBindings;
 
 import app.dispatch.ActivityResultCallback;
@@ -23,7 +27,6 @@ import com.google.android.ump.ConsentRequestParameters;
 import binding.IncludeBinding;
 import binding.SplashBinding;
 
-import app.coroutines.CoroutineLauncher;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -135,7 +138,7 @@ public final class SplashActivity extends BaseAdActivity<SplashBinding> implemen
 
         long endTime = currentTime;
         ((SplashBinding) this.getBinding()).progressSplash.setProgress(0);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SplashProgressJob(endTime, this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashProgressJob(endTime, this, null));
     }
 
     @Override

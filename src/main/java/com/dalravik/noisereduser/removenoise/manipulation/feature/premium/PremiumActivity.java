@@ -1,5 +1,9 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.premium;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.viewbinding.ViewBindings;
 
 import app.dispatch.ActivityResultCallback;
@@ -21,7 +25,6 @@ import app.ads.base.BaseAdActivity;
 
 import binding.PremiumBinding;
 
-import app.coroutines.CoroutineLauncher;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -40,7 +43,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
@@ -204,8 +207,8 @@ public final class PremiumActivity extends BaseAdActivity implements ContentScre
 
     @Override
     public final void setupContent() {
-        CoroutineLauncher.launch(U_2.d(this), null, new PremiumStateCollector(this, null, 1), 3);
-        CoroutineLauncher.launch(U_2.d(this), null, new PremiumStateCollector(this, null, 3), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumStateCollector(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumStateCollector(this, null, 3));
     }
 
     @Override

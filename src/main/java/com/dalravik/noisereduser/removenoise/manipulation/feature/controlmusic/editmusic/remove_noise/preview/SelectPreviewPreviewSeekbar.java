@@ -1,11 +1,16 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.audio.model.Audio;
 
 import databinding.PreviewBinding;
 
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -440,8 +445,8 @@ public final class SelectPreviewPreviewSeekbar extends View {
      * Loading runs on the IO dispatcher; this method does not set the audio field itself.
      */
     public void setAudio(Audio song) {
-        DispatcherHolder ioDispatcher = AppDispatchers.io;
-        CoroutineLauncher.launch(CoroutineLauncher.contextOf(IoDispatchers.IO), null, new AudioFileCoroutine(this, song, null, 19), 3);
+        CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(this, song, null, 19));
     }
 
     /**

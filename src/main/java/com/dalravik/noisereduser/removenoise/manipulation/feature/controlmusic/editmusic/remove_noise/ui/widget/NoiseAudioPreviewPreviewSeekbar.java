@@ -1,5 +1,12 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget;
 
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.SynchronizedLazyImpl;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,8 +15,6 @@ import P7.r_2;
 
 import W7.c_2;
 
-import app.coroutines.D_2;
-import app.coroutines.w_2;
 
 import app.audio.model.Audio;
 
@@ -22,7 +27,6 @@ import app.listener.SeekbarListener;
 import app.listener.ViewLazyInitializer;
 
 import h8.d_2;
-import h8.e_2;
 
 import res.SeekbarStyleable;
 
@@ -485,9 +489,9 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
 
    public void setAudio(Audio audio) {
       Intrinsics.checkNotNullParameter(audio, "audio");
-      e_2 dispatcher = D_2.a;
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       // Returns before the launched work completes.
-      w_2.k(w_2.a(d_2.A), null, new AudioFileCoroutine(this, audio, null, 20), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(this, audio, null, 20));
    }
 
    public void setProgress(float progress) {
