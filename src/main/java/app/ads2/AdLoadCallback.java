@@ -1,8 +1,7 @@
 package app.ads2;
 
-import H4.w_2;
-
-import L4.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import android.os.SystemClock;
 import android.util.Log;
@@ -10,13 +9,11 @@ import android.util.Log;
 import app.retry.RetryState;
 import app.view.ViewUtils;
 
-import com.google.android.gms.internal.ads.S7;
-
 /**
  * Receives the load result for one manager. Both outcomes clear loading, so load() is no longer
  * blocked by isLoading afterwards.
  */
-public final class AdLoadCallback extends N4.a_2 {
+public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final InterstitialAdManager manager;
 
     public AdLoadCallback(final InterstitialAdManager iam) {
@@ -24,8 +21,8 @@ public final class AdLoadCallback extends N4.a_2 {
     }
 
     @Override
-    public void c(final l_2 adError) {
-        Log.e("OpexxxxxnAd", "load:onAdFailedToLoad t=" + SystemClock.elapsedRealtime() + " code=" + adError.b + " msg=" + ((String)adError.c) + " cause=" + ((w_2)adError.e));
+    public void onAdFailedToLoad(final LoadAdError adError) {
+        Log.e("OpexxxxxnAd", "load:onAdFailedToLoad t=" + SystemClock.elapsedRealtime() + " code=" + adError.getCode() + " msg=" + adError.getMessage() + " cause=" + adError.getCause());
         final InterstitialAdManager iam = manager;
         final RetryState retryState = iam.retryState;
         // The count keeps growing across consecutive failures and goes back to 0 only after a
@@ -37,8 +34,7 @@ public final class AdLoadCallback extends N4.a_2 {
     }
 
     @Override
-    public void f(final Object o) {
-        final S7 loadedAd = (S7)o;
+    public void onAdLoaded(final AppOpenAd loadedAd) {
         Log.d("OpexxxxxnAd", "load:onAdLoaded t=" + SystemClock.elapsedRealtime() + " " + InterstitialAdManager.describeAd(loadedAd));
         ViewUtils.registerLoadedAd(loadedAd);
         final InterstitialAdManager iam = manager;

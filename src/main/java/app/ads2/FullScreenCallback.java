@@ -1,8 +1,9 @@
 package app.ads2;
 
-import H4.w_2;
-
-import L4.u_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -10,36 +11,32 @@ import android.util.Log;
 
 import ads.AdRepoState;
 
-import com.google.android.gms.internal.ads.S7;
-
-import d8.z_2;
-
 /**
  * Full-screen events for one shown ad. These keep showState and AdRepoState.isAdShowing in
  * step, and canLoadAds() refuses to load while that flag is true.
  */
-public final class FullScreenCallback extends u_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final InterstitialAdManager manager;
     public final Activity activity;
-    public final S7 ad;
+    public final AppOpenAd ad;
 
-    public FullScreenCallback(final InterstitialAdManager iam, final Activity activity, final S7 loadedAd) {
+    public FullScreenCallback(final InterstitialAdManager iam, final Activity activity, final AppOpenAd loadedAd) {
         manager = iam;
         this.activity = activity;
         ad = loadedAd;
     }
     @Override
-    public void a() {
+    public void onAdClicked() {
         Log.d("OpexxxxxnAd", "fs:onClicked t=" + SystemClock.elapsedRealtime() + " showing=" + InterstitialAdManager.describeAd(ad));
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         final InterstitialAdManager iam = manager;
-        final z_2 showState = iam.showState;
+        final MutableStateFlow showState = iam.showState;
         // Only a dismissal stamps lastDismissedAt. A failed show also returns to DISMISSED but
         // leaves the timestamp unchanged.
-        showState.H(null, ShowState.DISMISSED);
+        showState.setValue(ShowState.DISMISSED);
         iam.lastDismissedAt = System.currentTimeMillis();
         AdRepoState.isAdShowing = false;
         final String string = "dismissed=" + InterstitialAdManager.describeAd(ad);
@@ -47,29 +44,29 @@ public final class FullScreenCallback extends u_2 {
     }
 
     @Override
-    public void d(final w_2 adError) {
+    public void onAdFailedToShowFullScreenContent(final AdError adError) {
         final InterstitialAdManager iam = manager;
-        final z_2 showState = iam.showState;
+        final MutableStateFlow showState = iam.showState;
         // The flag is cleared on failure too; otherwise canLoadAds() would keep returning false
         // with nothing on screen.
-        showState.H(null, ShowState.DISMISSED);
+        showState.setValue(ShowState.DISMISSED);
         AdRepoState.isAdShowing = false;
-        Log.e("OpexxxxxnAd", "fs:onFailedToShow t=" + SystemClock.elapsedRealtime() + " errCode=" + adError.b + " msg=" + ((String)adError.c) + " domain=" + ((String)adError.d));
+        Log.e("OpexxxxxnAd", "fs:onFailedToShow t=" + SystemClock.elapsedRealtime() + " errCode=" + adError.getCode() + " msg=" + adError.getMessage() + " domain=" + adError.getDomain());
         final String string = "failed=" + InterstitialAdManager.describeAd(ad);
         iam.logState(activity, "fs:onFailed", string);
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
         Log.d("OpexxxxxnAd", "fs:onImpression t=" + SystemClock.elapsedRealtime() + " showing=" + InterstitialAdManager.describeAd(ad));
     }
 
     @Override
-    public void g() {
+    public void onAdShowedFullScreenContent() {
         final InterstitialAdManager iam = manager;
-        final z_2 showState = iam.showState;
+        final MutableStateFlow showState = iam.showState;
         // State and flag are set before logState, so the logged line already reads SHOWING.
-        showState.H(null, ShowState.SHOWING);
+        showState.setValue(ShowState.SHOWING);
         AdRepoState.isAdShowing = true;
         final String string = "showing=" + InterstitialAdManager.describeAd(ad);
         iam.logState(activity, "fs:onShowed", string);

@@ -1,31 +1,25 @@
 package app.ads2;
 
-import L4.e_2;
-import L4.f_2;
-import L4.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import Q4.p0_2;
-
-import U4.j;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
 
 import app.ads.AdGapCheck;
-import app.condition.LoadCondition;
+import loadrules.LoadCondition;
 import consent.info.ConsentInfoHolder;
 import ads.AdRepoState;
 import app.retry.RetryState;
-
-import com.google.android.gms.internal.ads.S7;
-
-import d8.z_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Loads one interstitial at a time and logs every step under one tag. load() applies the gates,
@@ -35,20 +29,20 @@ public final class InterstitialAdManager {
     public final Context context;
     public final RetryState retryState;
     public final ConsentInfoHolder consentInformation;
-    public final z_2 showState;
+    public final MutableStateFlow showState;
     public AdGapCheck showCondition;
     public long lastDismissedAt;
     public String adUnitId;
     public LoadCondition loadCondition;
     public boolean loading;
-    public S7 loadedAd;
+    public AppOpenAd loadedAd;
 
     public InterstitialAdManager(final Context context) {
         this.context = context;
         this.retryState = new RetryState();
         this.consentInformation = ConsentInfoHolder.getInstance(context);
         // Starts as DISMISSED because nothing is on screen yet.
-        final z_2 showState = new z_2(ShowState.DISMISSED);
+        final MutableStateFlow showState = StateFlowKt.MutableStateFlow(ShowState.DISMISSED);
         this.showState = showState;
     }
 
@@ -56,53 +50,19 @@ public final class InterstitialAdManager {
      * Builds a log label such as "ad@12345 respId=null adapter=null". Any failed lookup leaves its
      * field null instead of throwing, so logging never fails because of the ad.
      */
-    public static String describeAd(final S7 loadedAd) {
+    public static String describeAd(final AppOpenAd loadedAd) {
         if (loadedAd == null) return "null";
         String mediationAdapterClassName = null;
-        p_2 responseInfo = null;
+        String responseId = null;
         try {
-            // If this throws, responseInfo stays null and both fields below print as null.
-            responseInfo = loadedAd.a();
+            // If this throws, both fields below print as null.
+            ResponseInfo responseInfo = loadedAd.getResponseInfo();
+            if (responseInfo != null) {
+                responseId = responseInfo.getResponseId();
+                mediationAdapterClassName = responseInfo.getMediationAdapterClassName();
+            }
         }
         catch (Throwable t) {}
-        String responseId;
-        if (responseInfo != null) {
-            try {
-                try {
-                    final p0_2 delegate = responseInfo.a;
-                    if (delegate != null) {
-                        responseId = delegate.c();
-                    }
-                    else {
-                        responseId = null;
-                    }
-                }
-                catch (RemoteException e) {
-                    j.f("Could not forward getResponseId to ResponseInfo.", e);
-                    responseId = null;
-                }
-            }
-            catch (Throwable t2) {
-                responseId = null;
-            }
-        }
-        else {
-            responseId = null;
-        }
-        if (responseInfo != null) {
-            try {
-                try {
-                    final p0_2 delegate = responseInfo.a;
-                    if (delegate != null) {
-                        mediationAdapterClassName = delegate.b();
-                    }
-                }
-                catch (RemoteException e) {
-                    j.f("Could not forward getMediationAdapterClassName to ResponseInfo.", e);
-                }
-            }
-            catch (Throwable t3) {}
-        }
         final StringBuilder sb = new StringBuilder();
         sb.append("ad@");
         sb.append(System.identityHashCode(loadedAd));
@@ -130,7 +90,7 @@ public final class InterstitialAdManager {
         }
         final long elapsedRealtime = SystemClock.elapsedRealtime();
         final boolean mainThread = Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
-        final Object state = this.showState.F();
+        final Object state = this.showState.getValue();
         final boolean loading = this.loading;
         final boolean adReady = this.loadedAd != null;
         final boolean fullScreen = AdRepoState.isAdShowing;
@@ -138,8 +98,8 @@ public final class InterstitialAdManager {
         final boolean delayRetry = this.retryState.isDelaying();
         final String describeAd = describeAd(this.loadedAd);
         String string2;
-        if (!Y7.f_2.J(s)) {
-            string2 = B.i_2.h(" | ", s);
+        if (!StringsKt.isBlank(s)) {
+            string2 = " | " + s;
         }
         else {
             string2 = "";
@@ -185,7 +145,7 @@ public final class InterstitialAdManager {
         logEvent(this, "load:enter", null, "adUnitId=" + adUnitId, 2);
         final LoadCondition loadCondition = this.loadCondition;
         // A true result from the predicate blocks loading.
-        if (loadCondition != null && loadCondition.predicate.test()) {
+        if (loadCondition != null && loadCondition.isBlocked()) {
             logEvent(this, "load:blocked", null, "reason=additionalLoadCondition_false", 2);
         }
         else if (!this.consentInformation.consentInformation.canRequestAds()) {
@@ -205,10 +165,9 @@ public final class InterstitialAdManager {
             // isLoading. AdLoadCallback clears it on either outcome.
             this.loading = true;
             logEvent(this, "load:start", null, "adUnitId=" + adUnitId, 2);
-            final e_2 builder = new e_2(3);
-            final f_2 request = new f_2(builder);
+            final AdRequest request = new AdRequest.Builder().build();
             final AdLoadCallback adLoadCallback = new AdLoadCallback(this);
-            S7.b(this.context, adUnitId, request, adLoadCallback);
+            AppOpenAd.load(this.context, adUnitId, request, adLoadCallback);
         }
         }
         catch (Throwable t) {

@@ -9,11 +9,11 @@ import loadrules.LoadEntryPoint;
 import app.network.AppHelper;
 import app.network.ClockSource;
 
-import banner.AdBannerController;
+import app.banner.BannerAdManager;
 import settings.SettingsManager;
 import storage.StorageHelper;
 import app.prefs.AdPreferences;
-import showrules.ShowCondition;
+import app.ads.AdGapCheck;
 import loadrules.LoadCondition;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,13 +80,13 @@ public final class AppComponent
      * Builds a new controller on every call, unlike the singletons, but it shares the same show
      * and load condition instances.
      */
-    public final AdBannerController createAdController() {
+    public final BannerAdManager createAdController() {
         Context context = repository.y;
-        ShowCondition showCondition = (ShowCondition) showConditionProvider.get();
+        AdGapCheck showCondition = (AdGapCheck) showConditionProvider.get();
         LoadCondition loadCondition = (LoadCondition) loadConditionProvider.get();
         Intrinsics.checkNotNullParameter(showCondition, "showCondition");
         Intrinsics.checkNotNullParameter(loadCondition, "loadCondition");
-        AdBannerController controller = new AdBannerController(context);
+        BannerAdManager controller = new AdBannerController(context);
         controller.loadCondition = loadCondition;
         controller.showCondition = showCondition;
         return controller;

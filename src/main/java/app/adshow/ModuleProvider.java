@@ -6,7 +6,7 @@ import app.network.AppHelper;
 import app.network.ClockSource;
 
 import app.prefs.AdPreferences;
-import showrules.ShowCondition;
+import app.ads.AdGapCheck;
 import app.ads.AdConfigDefaults;
 import loadrules.LoadCondition;
 import app.ads2.InterstitialAdManager;
@@ -54,7 +54,7 @@ public final class ModuleProvider<T> implements Provider<T> {
                 Context context = module.repository.y;
                 // The conditions come from singletons, so the open-ad, interstitial and native
                 // loaders and the banner controller all share one show and one load condition.
-                ShowCondition showCondition = (ShowCondition) module.showConditionProvider.get();
+                AdGapCheck showCondition = (AdGapCheck) module.showConditionProvider.get();
                 LoadCondition loadCondition = (LoadCondition) module.loadConditionProvider.get();
                 Intrinsics.checkNotNullParameter(showCondition, "showCondition");
                 Intrinsics.checkNotNullParameter(loadCondition, "loadCondition");
@@ -98,7 +98,7 @@ public final class ModuleProvider<T> implements Provider<T> {
             case 5: {
                 ClockSource adModule = module.contextModule;
                 Context context = module.repository.y;
-                ShowCondition showCondition = (ShowCondition) module.showConditionProvider.get();
+                AdGapCheck showCondition = (AdGapCheck) module.showConditionProvider.get();
                 LoadCondition loadCondition = (LoadCondition) module.loadConditionProvider.get();
                 Intrinsics.checkNotNullParameter(showCondition, "showCondition");
                 Intrinsics.checkNotNullParameter(loadCondition, "loadCondition");
@@ -157,7 +157,7 @@ public final class ModuleProvider<T> implements Provider<T> {
             case 13: {
                 ClockSource adModule = module.contextModule;
                 Context context = module.repository.y;
-                ShowCondition showCondition = (ShowCondition) module.showConditionProvider.get();
+                AdGapCheck showCondition = (AdGapCheck) module.showConditionProvider.get();
                 LoadCondition loadCondition = (LoadCondition) module.loadConditionProvider.get();
                 Intrinsics.checkNotNullParameter(showCondition, "showCondition");
                 Intrinsics.checkNotNullParameter(loadCondition, "loadCondition");

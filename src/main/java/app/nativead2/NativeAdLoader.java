@@ -1,6 +1,6 @@
 package app.nativead2;
 
-import app.adcondition.LoadCondition;
+import loadrules.LoadCondition;
 import app.ads.AdGapCheck;
 import app.placement.AdPosition;
 
@@ -133,7 +133,7 @@ public final class NativeAdLoader {
             if (currentAdCount >= maxAds) {
                 Log.d("native_debug", "Skip load: Already have " + currentAdCount + "/" + maxAds + " ads for " + position);
                 shouldLoad = false;
-            } else if (condition != null && condition.check.isBlocked()) {
+            } else if (condition != null && condition.isBlocked()) {
                 Log.d("native_debug", "Skip load: Blocked by additionalLoadCondition for " + position);
                 shouldLoad = false;
             }

@@ -153,7 +153,7 @@ public abstract class BaseAdFragment<T extends androidx.viewbinding.ViewBinding>
                     Intrinsics.throwUninitializedPropertyAccessException("bannerAdManager");
                     throw null;
                 }
-                android.support.v4.media.session.b_2.t(bannerManager, "YOUR_BANNER_AD_UNIT_ID",
+                BannerAdManager.loadBanner(bannerManager, "YOUR_BANNER_AD_UNIT_ID",
                         new CallbackFunction(2, this), new ActionLambda(7, this));
             }
         }
