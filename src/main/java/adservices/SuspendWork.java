@@ -45,7 +45,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
-import media.VideoItem;
+import video.VideoItem;
 
 /** Several coroutine bodies in one class; {@code kind} selects which one runs. */
 public final class SuspendWork extends H7.i_2 implements p_2 {

@@ -253,7 +253,7 @@ public final class AdSetupCoroutine extends SuspendBlock implements BinaryFuncti
                         file2.delete();
                     }
                     ((AudioExtractor) this.subject)
-                            .runCommand("-i \"" + videoItem.path + "\" -i \"" + ((Audio) secondValue).url + "\" -c:v copy -map 0:v:0 -map 1:a:0 "
+                            .runCommand("-i \"" + videoItem.url + "\" -i \"" + ((Audio) secondValue).url + "\" -c:v copy -map 0:v:0 -map 1:a:0 "
                             + file2.getAbsolutePath(), videoItem.duration * 1.0f);
                     return file2;
                 }

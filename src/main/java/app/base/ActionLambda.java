@@ -22,7 +22,7 @@ import app.adshow.AppComponent;
 import app.databinding.HomeBinding;
 import app.databinding.PreviewBinding;
 import app.entrypoint.PreferencesEntryPoint;
-import app.media.VideoItem;
+import video.VideoItem;
 import app.navigation.FragmentNavigator;
 import app.welvemex.PreviewPlayerFragment;
 import app.prefs.AdPreferences;

@@ -83,7 +83,7 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         app.view.ViewUtils.show(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
                         app.view.ViewUtils.show(((ActivityExportBinding) activity.getBinding()).ivPlay);
                         app.view.ViewUtils.hide(((ActivityExportBinding) activity.getBinding()).layoutAudio);
-                        com.bumptech.glide.b_2.d(((ActivityExportBinding) activity.getBinding()).ivThumbnail).l(video.thumbnail).A(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
+                        com.bumptech.glide.b_2.d(((ActivityExportBinding) activity.getBinding()).ivThumbnail).l(video.url).A(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
                         ((ActivityExportBinding) activity.getBinding()).tvName.setText(video.name);
                         ((ActivityExportBinding) activity.getBinding()).tvPath.setText(videoUrl);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();

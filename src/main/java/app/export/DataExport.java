@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.audio.model.AudioRemoveNoise;
 import app.audio.model.ModelCreator;
-import app.video.VideoItem;
+import video.VideoItem;
 
 import android.os.Parcel;
 import android.os.Parcelable;

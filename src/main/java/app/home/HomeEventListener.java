@@ -18,7 +18,7 @@ import app.databinding.FragmentHomeBinding;
 import app.dispatch.ItemAction;
 import app.ext.Extensions;
 import app.model.Category;
-import app.model.VideoItem;
+import video.VideoItem;
 import app.recycler.SimpleListAdapter;
 import app.view.ViewUtils;
 import app.viewmodels.HomeViewModel;

@@ -1,7 +1,8 @@
 package app.media
 
+
+import video.VideoItem
 import android.provider.MediaStore
-import app.video.model.VideoItem
 
 suspend fun VideoStore.collectVideos(): ArrayList<VideoItem> {
     // results is reused: it is emptied first and the same list is returned, so callers share it.

@@ -1,8 +1,9 @@
 package app.media
 
+
+import video.VideoItem
 import android.content.ContentUris
 import android.provider.MediaStore
-import app.video.model.VideoItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -21,7 +21,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.CookieManager
-import app.media.VideoItem
+import video.VideoItem
 import app.result.LeveledLogger
 import callbacks.Callback
 import com.google.android.gms.internal.ads.Bn

@@ -25,7 +25,7 @@ import app.noise.ffmpeg.FfmpegExecutorImpl;
 import app.noise.model.NoiseLevel;
 import app.noise.model.NoiseOption;
 import app.noise.model.NoisePreview;
-import app.noise.model.NoiseType;
+import noise.NoiseType;
 
 import kotlin.jvm.functions.Function1;
 

@@ -25,7 +25,7 @@ import app.db.TransactionScope;
 import app.list.AudioFileAdapter;
 import app.functions.Function1;
 import app.jobs.LifecycleJob;
-import app.media.VideoItem;
+import video.VideoItem;
 import app.prefs.MutablePrefs;
 import app.prefs.PrefKey;
 import app.providers.ValueSupplier;

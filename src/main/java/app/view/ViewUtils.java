@@ -1,15 +1,11 @@
 package app.view;
 
-import app.activity.BaseActivity;
+import app.ads.base.BaseAdActivity;
 import app.databinding.PlayBinding;
-import app.media.VideoSource;
 import app.audio.model.Audio;
 
-import G.b_2;
 
-import O0.y_2;
 
-import P3.n0_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,28 +21,26 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.FileProvider;
 
-import c8.f_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
-import com.google.android.gms.internal.play_billing.H0_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import h7.h0_2;
-import h7.s_2;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.BufferedChannel;
-import kotlinx.coroutines.channels.ConflatedBufferedChannel;
 
 public abstract class ViewUtils {
 
@@ -66,108 +60,28 @@ public abstract class ViewUtils {
         view.setVisibility(View.VISIBLE);
     }
 
+    /** Revenue hook for a loaded app-open ad; no revenue service is part of this build. */
+    public static void registerLoadedAd(AppOpenAd ad) {
+    }
+
+    /** Revenue hook for a loaded interstitial; no revenue service is part of this build. */
+    public static void prepare(InterstitialAd ad) {
+    }
+
     public static void hide(View view) {
         view.setVisibility(View.GONE);
     }
 
     public static final int NO_GRAVITY = 0;
     public static final int NO_MODE = 0;
-    public static h0_2 sharedSessionRepository;
     public static volatile boolean vectorDrawableSupported = true;
     public static boolean transitionAlphaSupported = true;
     public static Field viewFlagsField;
     public static boolean viewFlagsFieldResolved;
 
 
-    /**
-     * Capacity uses the kotlinx.coroutines sentinels: -2 buffered, -1 conflated, 0 rendezvous and
-     * Integer.MAX_VALUE unlimited. Bit 2 of defaultsMask means no overflow policy was passed, so
-     * SUSPEND is used.
-     */
-    public static BufferedChannel createChannel(int capacity, BufferOverflow onBufferOverflow, int defaultsMask) {
-        BufferOverflow suspend = BufferOverflow.SUSPEND;
-        if ((defaultsMask & 2) != 0) {
-            onBufferOverflow = suspend;
-        }
-        if (capacity != -2) {
-            if (capacity != -1) {
-                if (capacity != 0) {
-                    if (capacity != Integer.MAX_VALUE) {
-                        if (onBufferOverflow == suspend) {
-                            return new BufferedChannel(capacity);
-                        }
-                        return new ConflatedBufferedChannel(capacity, onBufferOverflow);
-                    }
-                    return new BufferedChannel(Integer.MAX_VALUE);
-                }
-                if (onBufferOverflow == suspend) {
-                    return new BufferedChannel(0);
-                }
-                // With no buffer there is nothing to drop, so a dropping policy gets a one-slot
-                // buffer instead.
-                return new ConflatedBufferedChannel(1, onBufferOverflow);
-            }
-            if (onBufferOverflow != suspend) {
-                throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
-            }
-            return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST);
-        }
-        if (onBufferOverflow == suspend) {
-            int defaultCapacity = f_2.b;
-            return new BufferedChannel(defaultCapacity);
-        }
-        return new ConflatedBufferedChannel(1, onBufferOverflow);
-    }
-
-    public static void checkArgument(String message, boolean expression) throws n0_2 {
-        if (!expression) {
-            throw n0_2.a(null, message);
-        }
-    }
-
-    /**
-     * Maps a file to a content URI under the authority "<package>.fileprovider". Throws
-     * IllegalArgumentException when the canonical path cannot be resolved or lies under no
-     * configured root.
-     */
     public static Uri getUriForFile(Context context, File file) {
-        b_2 strategy = FileProvider.c(context, context.getPackageName() + ".fileprovider");
-        String relativePath = null;
-        try {
-            String canonicalPath = file.getCanonicalPath();
-            Map.Entry entry = null;
-            for (Object item : strategy.b.entrySet()) {
-                Map.Entry candidate = (Map.Entry) item;
-                String path = ((File) candidate.getValue()).getPath();
-                // The trailing '/' keeps a root like /data/app from matching /data/appdata. When
-                // several roots match, the longest path wins.
-                if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(path) + '/')) {
-                    if (entry == null || path.length() > ((File) entry.getValue()).getPath().length()) {
-                        entry = candidate;
-                    }
-                }
-            }
-            if (entry != null) {
-                String rootPath = ((File) entry.getValue()).getPath();
-                // Example: root /data/files and file /data/files/out/a.mp4 give out/a.mp4, and the
-                // URI path becomes <root name>/out/a.mp4.
-                if (rootPath.endsWith("/")) {
-                    relativePath = canonicalPath.substring(rootPath.length());
-                } else {
-                    relativePath = canonicalPath.substring(rootPath.length() + 1);
-                }
-                String encodedRoot = Uri.encode((String) entry.getKey());
-                String encodedRelative = Uri.encode(relativePath, "/");
-                StringBuilder sb = new StringBuilder(encodedRelative.length() + encodedRoot.length() + 1);
-                sb.append(encodedRoot);
-                sb.append('/');
-                sb.append(encodedRelative);
-                return new Uri.Builder().scheme("content").authority(strategy.a).encodedPath(sb.toString()).build();
-            }
-            throw new IllegalArgumentException(VideoSource.concat("Failed to find configured root that contains ", canonicalPath));
-        } catch (IOException e) {
-            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-        }
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 
     public static Intent createSendIntent(Context context, File file, String packageName) {
@@ -225,16 +139,10 @@ public abstract class ViewUtils {
     }
 
     public static Drawable getDrawableCompat(Context context, int resId, Resources.Theme theme) {
-        if (theme != null) {
-            l.c_2 wrapper = new l.c_2(context);
-            wrapper.b = theme;
-            wrapper.a(theme.getResources().getConfiguration());
-            context = wrapper;
-        }
-        return a.a_2.s(context, resId);
+        return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(context, theme) : context, resId);
     }
 
-    public static Intent createEditIntent(i.g_2 activity, Audio audio) {
+    public static Intent createEditIntent(AppCompatActivity activity, Audio audio) {
         Intrinsics.checkNotNullParameter(audio, "audio");
         Intent intent = new Intent(activity,
                 EditNoiseMusicActivity.class);
@@ -257,55 +165,15 @@ public abstract class ViewUtils {
     public static void requireNonNullElements(Object[] array, int count) {
         for (int index = 0; index < count; index++) {
             if (array[index] == null) {
-                throw new NullPointerException(H0_2.i(index, "at index "));
+                throw new NullPointerException("at index " + index);
             }
         }
-    }
-
-    /**
-     * The repository is cached in a static field, and b() runs only while its i flag is set. Every
-     * exception is swallowed. A failure before caching leaves the field null, so the next call
-     * tries again.
-     */
-    public static final void initSharedSession() {
-        try {
-            if (sharedSessionRepository == null) {
-                o6.f_2 instance = o6.f_2.b();
-                instance.a();
-                h0_2 repository = (h0_2) ((h7.i_2) (s_2) instance.d
-                        .a(s_2.class)).o.get();
-                Intrinsics.checkNotNullParameter(repository,
-                        "<set-?>");
-                sharedSessionRepository = repository;
-            }
-            h0_2 repo = sharedSessionRepository;
-            if (repo == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("sharedSessionRepository");
-                throw null;
-            }
-
-            if (!repo.i) {
-                return;
-            }
-            if (repo == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("sharedSessionRepository");
-                throw null;
-            }
-
-            repo.b();
-
-        } catch (Exception e) {
-        }
-    }
-
-    public S.f_2 resolveDelegate(Context context, Object input) {
-        return null;
     }
 
     /**
      * The activity must be a MainActivity with playBinding and bottomSheetBehavior already set.
      */
-    public static void showPlayer(BaseActivity activity) {
+    public static void showPlayer(BaseAdActivity activity) {
         MainActivity mainActivity = (MainActivity) activity;
         PlayBinding playBinding = mainActivity.playBinding;
         if (playBinding == null) {
@@ -315,7 +183,7 @@ public abstract class ViewUtils {
         playBinding.titleText.setSelected(true);
         BottomSheetBehavior bottomSheetBehavior = mainActivity.bottomSheetBehavior;
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.B(3);
+            bottomSheetBehavior.setState(3);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
@@ -325,35 +193,6 @@ public abstract class ViewUtils {
     public abstract Intent createIntent(Context context, Object input);
 
     public abstract Object parseResult(Intent intent, int resultCode);
-
-    /**
-     * Resets both size fields to unset (-Float.MAX_VALUE and Integer.MIN_VALUE), then removes
-     * absolute and relative size spans. Unstyled text is left as is.
-     */
-    public static void stripSizeSpans(u4.a_2 cue) {
-        cue.k = -3.4028235E38f;
-        cue.j = Integer.MIN_VALUE;
-
-        CharSequence value = cue.a;
-        if (!(value instanceof Spanned)) {
-            return;
-        }
-
-        // A Spanned that cannot be edited is copied into a SpannableString so its spans can be
-        // removed.
-        if (!(value instanceof Spannable)) {
-            cue.a = SpannableString.valueOf(value);
-        }
-
-        CharSequence charSequence = cue.a;
-        charSequence.getClass();
-        Spannable spannable = (Spannable) charSequence;
-        for (Object span : spannable.getSpans(0, spannable.length(), Object.class)) {
-            if (span instanceof AbsoluteSizeSpan || span instanceof RelativeSizeSpan) {
-                spannable.removeSpan(span);
-            }
-        }
-    }
 
     /**
      * -Float.MAX_VALUE marks an unset value and passes through unchanged. Dimension 0 scales by
@@ -392,7 +231,7 @@ public abstract class ViewUtils {
     public float getTransitionAlpha(View view) {
         if (transitionAlphaSupported) {
             try {
-                return y_2.a(view);
+                return view.getTransitionAlpha();
             } catch (NoSuchMethodError e) {
                 transitionAlphaSupported = false;
             }
@@ -403,7 +242,7 @@ public abstract class ViewUtils {
     public void setTransitionAlpha(View view, float alpha) {
         if (transitionAlphaSupported) {
             try {
-                y_2.b(view, alpha);
+                view.setTransitionAlpha(alpha);
                 return;
             } catch (NoSuchMethodError e) {
                 transitionAlphaSupported = false;

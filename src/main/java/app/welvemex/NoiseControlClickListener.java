@@ -2,7 +2,7 @@ package app.welvemex;
 
 import model.NoisePreview;
 
-import model.NoiseType;
+import noise.NoiseType;
 
 import databinding.NoiseEditBinding;
 

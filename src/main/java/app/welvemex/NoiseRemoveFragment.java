@@ -18,7 +18,7 @@ import app.ads.base.BindingDialogFragment;
 import callbacks.FunctionObserver;
 import app.noisefilter.NoiseViewModel;
 
-import model.NoiseType;
+import noise.NoiseType;
 
 import galtalia.PreviewRequest;
 

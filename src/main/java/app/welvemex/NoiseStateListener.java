@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import functions.ClickAction;
 
-import model.NoiseType;
+import noise.NoiseType;
 
 import databinding.NoiseEditBinding;
 

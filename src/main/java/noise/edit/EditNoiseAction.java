@@ -12,7 +12,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.e
 
 import media.LiveDataObserver;
 
-import noisedata.NoiseType;
+import noise.NoiseType;
 
 import app.adshow.AudioPlayer;
 

@@ -43,7 +43,7 @@ import media.LiveDataObserver;
 import noisedata.NoiseLevel;
 import noisedata.NoiseOption;
 import noisedata.NoisePreview;
-import noisedata.NoiseType;
+import noise.NoiseType;
 
 import app.adshow.AudioPlayer;
 

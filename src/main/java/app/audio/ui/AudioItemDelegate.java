@@ -15,7 +15,7 @@ import app.databinding.ItemMediaBinding;
 import app.view.ViewUtils;
 import app.ui.CallbackFunction;
 import app.util.TimeUtils;
-import app.video.model.VideoItem;
+import video.VideoItem;
 import o6.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;

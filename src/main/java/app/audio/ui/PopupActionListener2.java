@@ -8,7 +8,7 @@ import java.io.File;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.video.model.VideoItem;
+import video.VideoItem;
 import app.view.ViewUtils;
 
 /**
