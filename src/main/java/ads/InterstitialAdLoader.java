@@ -1,23 +1,17 @@
 package ads;
 
-import adformats.FullScreenAd;
-
-import adsdk.RequestOptions;
-import adsdk.RequestSpec;
+import app.retry.RetryState;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
+import loadrules.LoadCondition;
 
 import android.content.Context;
 
 import app.ads.AdGapCheck;
 
-import app.ui.EmptyLists;
-
 import consent.info.ConsentInfoHolder;
-
-import gate.AdGate;
-
-import throttle.RetryCounter;
-
-import com.google.android.gms.internal.ads.Sb;
 
 import java.util.List;
 
@@ -28,31 +22,32 @@ import java.util.List;
 public final class InterstitialAdLoader {
     public final ConsentInfoHolder connectivity;
     public final Context context;
-    public Sb interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean loading;
     public AdGapCheck retryPolicy;
     public long lastLoadTime;
-    public AdGate pendingAd;
-    public final RetryCounter retryCounter;
+    public Job pendingAd;
+    public final RetryState retryCounter;
+    public LoadCondition loadCondition;
 
     public InterstitialAdLoader(Context context) {
         this.context = context;
-        this.retryCounter = new RetryCounter();
+        this.retryCounter = new RetryState();
         this.connectivity = ConsentInfoHolder.getInstance(context);
     }
 
-    public List adIds = EmptyLists.EMPTY;
+    public List adIds = CollectionsKt.emptyList();
 
     public final void loadIfReady() {
         boolean ready;
         // Ready only when consent is granted, no ad is cached, no load is in flight, the retry
         // counter is not throttling, and pendingAd is absent or inactive.
         if (connectivity.consentInformation.canRequestAds() && this.interstitialAd == null && !this.loading) {
-            if (this.retryCounter.isThrottled()) {
+            if (this.retryCounter.isDelaying()) {
                 ready = false;
             } else {
-                AdGate gate = this.pendingAd;
-                ready = gate != null ? !gate.status.isActive() : true;
+                Job gate = this.pendingAd;
+                ready = gate != null ? !gate.isActive() : true;
             }
         } else {
             ready = false;
@@ -69,15 +64,14 @@ public final class InterstitialAdLoader {
         // All ids tried: record the failed round
         if (index >= this.adIds.size()) {
             this.loading = false;
-            RetryCounter counter = this.retryCounter;
-            counter.attempts++;
-            counter.lastAttemptTime = System.currentTimeMillis();
+            RetryState counter = this.retryCounter;
+            counter.failCount++;
+            counter.lastFailTime = System.currentTimeMillis();
             return;
         }
         String str = (String) this.adIds.get(index);
-        RequestOptions options = new RequestOptions(3);
-        RequestSpec request = new RequestSpec(options);
+        AdRequest request = new AdRequest.Builder().build();
         InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback(this, index);
-        FullScreenAd.load(this.context, str, request, interstitialLoadCallback);
+        InterstitialAd.load(this.context, str, request, interstitialLoadCallback);
     }
 }

@@ -1,22 +1,18 @@
 package ads;
 
-import adcallbacks.LoadCallback;
-
-import adformats.FullScreenAd;
-
-import adsdk.LoadFailure;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.view.ViewUtils;
 
-import com.google.android.gms.internal.ads.Sb;
-
 /**
  * Handles the load result for the id at index in the owner's list. A failure moves on to index +
  * 1.
  */
-public final class InterstitialLoadCallback extends LoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final int index;
     public final InterstitialAdLoader owner;
 
@@ -25,20 +21,19 @@ public final class InterstitialLoadCallback extends LoadCallback {
         this.index = index;
     }
 
-    @Override // LoadCallback
-    public final void onAdFailedToLoad(LoadFailure error) {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.owner.loadAdAt(this.index + 1);
     }
 
-    @Override // LoadCallback
-    public final void onAdLoaded(Object obj) {
-        FullScreenAd ad = (FullScreenAd) obj;
+    @Override
+    public final void onAdLoaded(InterstitialAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         InterstitialAdLoader adLoader = this.owner;
-        adLoader.interstitialAd = (Sb) ad;
+        adLoader.interstitialAd = ad;
         ViewUtils.prepare(ad);
         // Success resets the failure count used for throttling and ends the loading chain.
-        adLoader.retryCounter.attempts = 0;
+        adLoader.retryCounter.failCount = 0;
         adLoader.loading = false;
     }
 }

@@ -1,18 +1,13 @@
 package ads;
 
-import adformats.FullScreenAd;
-
-import adsdk.RequestOptions;
-import adsdk.RequestSpec;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.util.Log;
 
-import D7.k;
-
 import consent.info.ConsentInfoHolder;
-
-import com.google.android.gms.internal.ads.Sb;
 
 import java.util.List;
 
@@ -33,7 +28,7 @@ public final class SplashInterstitialManager {
 
     public int adIndex;
     public boolean loading;
-    public Sb interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public final void loadAd() {
         if (connectivity.consentInformation.canRequestAds()) {
@@ -52,11 +47,10 @@ public final class SplashInterstitialManager {
                 Log.d("log_id_inter_splash", "loadAd: " + str);
                 // Set before the request, so a second call during the load does nothing.
                 this.loading = true;
-                RequestOptions options = new RequestOptions(3);
-                RequestSpec request = new RequestSpec(options);
-                Log.d("log_id_inter_splash", "index: " + this.adIndex + " ---  " + k.G(list));
+                AdRequest request = new AdRequest.Builder().build();
+                Log.d("log_id_inter_splash", "index: " + this.adIndex + " ---  " + CollectionsKt.getLastIndex(list));
                 InterstitialLoadListener callback = new InterstitialLoadListener(this);
-                FullScreenAd.load(this.context, str, request, callback);
+                InterstitialAd.load(this.context, str, request, callback);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class AdGapCheck {
                 {
                     long currentTimeMillis = System.currentTimeMillis();
                     AdConfigDefaults adConfig = (AdConfigDefaults) this.target;
-                    long sinceInterstitial = currentTimeMillis - adConfig.adRequests.lastShownAt;
+                    long sinceInterstitial = currentTimeMillis - adConfig.adRequests.lastLoadTime;
                     long sinceOpenAd = System.currentTimeMillis() - adConfig.adLoader.lastDismissedAt;
                     AdPreferences prefs = adConfig.prefs;
                     long interGap = prefs.sharedPref.getLong("gap_inter_inter", 15000L);
@@ -31,7 +31,7 @@ public final class AdGapCheck {
                     long currentTimeMillis = System.currentTimeMillis();
                     AdConfigDefaults adConfig = (AdConfigDefaults) this.target;
                     long sinceOpenAd = currentTimeMillis - adConfig.adLoader.lastDismissedAt;
-                    long sinceInterstitial = System.currentTimeMillis() - adConfig.adRequests.lastShownAt;
+                    long sinceInterstitial = System.currentTimeMillis() - adConfig.adRequests.lastLoadTime;
                     AdPreferences prefs = adConfig.prefs;
                     long openAdGap = prefs.sharedPref.getLong("open_ads_gap", 7000L);
                     int openAdReady = sinceOpenAd >= openAdGap ? 1 : 0;

@@ -28,7 +28,7 @@ import app.view.ViewUtils;
 import app.nativead2.LifecycleOwnerState;
 import app.nativead2.LifecycleStateConstants;
 
-import ads.AdLoader;
+import ads.InterstitialAdLoader;
 
 import app.ads2.InterstitialAdManager;
 
@@ -229,12 +229,12 @@ public final class AdSetupCoroutine extends SuspendBlock implements BinaryFuncti
                     InterstitialAdManager interstitialAdManager = adConfig.adLoader;
                     interstitialAdManager.adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
                     Log.d("OpexxxxxnAd", "setAdUnitId adUnitId=".concat("YOUR_APP_OPEN_AD_UNIT_ID"));
-                    interstitialAdManager.setGapCheck(new AdGapCheck(1, adConfig));
+                    interstitialAdManager.setShowCondition(new AdGapCheck(1, adConfig));
                     List inters = ListHelpers.listOf(new String[]{"YOUR_INTERSTITIAL_AD_UNIT_ID_1",
                             "YOUR_INTERSTITIAL_AD_UNIT_ID_2"});
-                    AdLoader adLoader = adConfig.adRequests;
-                    adLoader.adUnitIds = inters;
-                    adLoader.gapCheck = new AdGapCheck(0, adConfig);
+                    InterstitialAdLoader adLoader = adConfig.adRequests;
+                    adLoader.adIds = inters;
+                    adLoader.retryPolicy = new AdGapCheck(0, adConfig);
                     return done;
                 }
             case 1:

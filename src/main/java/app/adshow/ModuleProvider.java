@@ -9,7 +9,9 @@ import app.prefs.AdPreferences;
 import app.ads.AdGapCheck;
 import app.ads.AdConfigDefaults;
 import loadrules.LoadCondition;
+import ads.InterstitialAdLoader;
 import app.ads2.InterstitialAdManager;
+import kotlin.collections.CollectionsKt;
 import interstitial.AdUnitsLoader;
 import openad.OpenAdManager;
 import playback.PlayHelper;
@@ -102,12 +104,12 @@ public final class ModuleProvider<T> implements Provider<T> {
                 LoadCondition loadCondition = (LoadCondition) module.loadConditionProvider.get();
                 Intrinsics.checkNotNullParameter(showCondition, "showCondition");
                 Intrinsics.checkNotNullParameter(loadCondition, "loadCondition");
-                InterstitialAdManager manager = new InterstitialAdManager(context);
+                InterstitialAdLoader manager = new InterstitialAdLoader(context);
                 // The two interstitial unit ids are handed over in this order.
-                manager.adUnitIds = D7.k.H(new String[]{"YOUR_INTERSTITIAL_AD_UNIT_ID_1",
+                manager.adIds = CollectionsKt.listOf(new String[]{"YOUR_INTERSTITIAL_AD_UNIT_ID_1",
                         "YOUR_INTERSTITIAL_AD_UNIT_ID_2"});
                 manager.loadCondition = loadCondition;
-                manager.showCondition = showCondition;
+                manager.retryPolicy = showCondition;
                 return (T) manager;
             }
             // Needs the billing wrapper (id 7) and the preferences (id 0), so both are created

@@ -1,5 +1,6 @@
 package app.network;
 
+
 import app.ads.base.BaseAdActivity;
 import app.banner.BannerAdManager;
 import app.nativead.NativeAdViewModel;
@@ -78,7 +79,7 @@ public final class TaskWrapper
             // Every preference read here defaults to true when it is missing, so everything is
             // enabled by default.
             if (activity.getSharedPref().sharedPref.getBoolean("inter_splash_on_off", true)) {
-                activity.interstitialSplashManager.load();
+                activity.splashInterstitialManager.loadAd();
             }
 
             Pair[] entries = new Pair[6];
