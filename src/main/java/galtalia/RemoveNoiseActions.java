@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import noise.NoiseType;
 
-import observers.LiveDataObserver;
+import app.dispatch.LiveDataObserver;
 
 import app.dialog.ProgressDialogHelper;
 
@@ -84,7 +84,7 @@ public final class RemoveNoiseActions implements Function0 {
                 Toast.makeText(activity, string, 0).show();
                 ProgressDialogHelper progressDialogHelper = activity.progressDialogHelper;
                 if (progressDialogHelper != null) {
-                    progressDialogHelper.dismiss();
+                    progressDialogHelper.dismissDialog();
                 }
                 return unit;
             }
@@ -93,7 +93,7 @@ public final class RemoveNoiseActions implements Function0 {
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
                 ProgressDialogHelper progressDialogHelper = activity.progressDialogHelper;
                 if (progressDialogHelper != null) {
-                    progressDialogHelper.dismiss();
+                    progressDialogHelper.dismissDialog();
                 }
                 return unit;
             }

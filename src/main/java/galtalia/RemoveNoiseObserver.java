@@ -35,7 +35,7 @@ import dispatching.CoroutineDispatcher;
 
 import app.export.DataExport;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ import noise.NoiseOption;
 import noise.NoisePreview;
 import noise.NoiseType;
 
-import observers.LiveDataObserver;
+import app.dispatch.LiveDataObserver;
 
 import panels.PromptyPanel;
 
@@ -64,7 +64,7 @@ import app.view.ViewUtils;
  * the type that mode expects, so a value of another type throws ClassCastException. Every mode
  * returns Unit.
  */
-public final class RemoveNoiseObserver implements ClickAction {
+public final class RemoveNoiseObserver implements Function1 {
 
     public final int mode;
     public final RemoveGaltaLiaActivity activity;

@@ -1,5 +1,12 @@
 package app.base;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,60 +25,60 @@ import app.prefs.AdPreferences;
  */
 public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBinding> extends BaseAdFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public x7.k componentManager;
+    public ContextWrapper componentManager;
     public boolean hasComponentContext = false;
-    public volatile x7.g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
 
     @Override
-    public final void O(Activity activity) {
-        this.a0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A second attach with a different activity than the existing component manager's fails
         // here, so the manager never keeps a stale activity.
-        com.bumptech.glide.c_2.f(this.componentManager == null || x7.g_2.b(this.componentManager) == activity,
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
 
     @Override
-    public final void P( Context context) {
-        super.P(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         inject();
     }
 
     @Override
-    public final LayoutInflater U( Bundle savedInstanceState) {
-        LayoutInflater inflater = super.U(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapping component context, not the plain
         // host context.
-        return inflater.cloneInContext(new x7.k(inflater, this));
+        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets a second thread see a fully built
         // component, and the lock keeps it to one per fragment.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new x7.g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.c();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
-    public final Factory e() {
-        return s5.e_2.m(this, super.e());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new x7.k(super.w(), this);
-            hasComponentContext = a.a_2.u(super.w());
+            componentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +87,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
             // Set before injecting, so when both attach callbacks run, the fields are filled only
             // once.
             injected = true;
-            HomeFragmentInjector hiltEntryPoint = (HomeFragmentInjector) c();
+            HomeFragmentInjector hiltEntryPoint = (HomeFragmentInjector) generatedComponent();
             // Only a HomeFragment can pass this cast, and its component must be a
             // FragmentComponent.
             BaseAdFragment fragment = (HomeFragment) this;
@@ -99,10 +106,10 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
 
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Null only when there is no host context and the manager was not built from a component
         // context; otherwise the wrapping manager is returned.
-        if (super.w() == null && !hasComponentContext) {
+        if (super.getContext() == null && !hasComponentContext) {
             return null;
         }
         initComponentManager();

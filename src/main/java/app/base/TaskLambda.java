@@ -149,7 +149,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                     final LambdaDispatcher dispatcher = new LambdaDispatcher(9, removeGaltaLiaActivity, bundle);
                     // A new observer is registered on every true call, with the activity as its
                     // owner.
-                    uriLiveData.e(removeGaltaLiaActivity, new LiveDataObserver(dispatcher, 6));
+                    uriLiveData.observe(removeGaltaLiaActivity, new LiveDataObserver(dispatcher, 6));
                 }
                 else {
                     // False marks the content as loaded and removes the progress dialog if one

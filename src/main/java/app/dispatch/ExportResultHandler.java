@@ -119,7 +119,7 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                             // Creates the progress entry for this file name if absent, so the
                             // lookup below finds a source to attach.
                             if (exportService.getProgressMap().get(dataExport.getFileName()) == null) {
-                                exportService.getProgressMap().put(dataExport.getFileName(), new E_2());
+                                exportService.getProgressMap().put(dataExport.getFileName(), new MutableLiveData());
                             }
                         }
                         D_2 resultMediator = (D_2) viewModel.resultMediator.getValue();

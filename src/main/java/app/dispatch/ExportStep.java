@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import org.greenrobot.eventbus.EventBus;
+
 import androidx.lifecycle.X_2;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
@@ -40,7 +42,7 @@ public final class ExportStep implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 int mode = ExportActivity.DEFAULT_MODE;
-                v8.d_2.b().e(new c2.ExportFinishedEvent());
+                EventBus.getDefault().post(new c2.ExportFinishedEvent());
                 activity.finish();
                 return unit;
             }

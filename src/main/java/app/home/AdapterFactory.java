@@ -47,7 +47,7 @@ public final class AdapterFactory implements Function0 {
             case 3: {
                 HomeFragment fragment = this.fragment;
                 HomeViewModel viewModel = fragment.getHomeViewModel();
-                Context context = fragment.e0();
+                Context context = fragment.requireContext();
                 return new VideoViewHolderFragment(viewModel, context);
             }
             default:

@@ -36,8 +36,8 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
     }
 
     @Override
-    public final void O(Activity activity) {
-        this.a0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         HiltContextWrapper currentContext = this.hiltContext;
         // Passes on the first attach, when there is no wrapper yet, or when the existing wrapper
         // still unwraps to this same activity. Any other activity fails with the message.
@@ -47,15 +47,15 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
     }
 
     @Override
-    public final void P(Context context) {
-        super.P(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initHiltContext();
         injectOnce();
     }
 
     @Override
-    public final LayoutInflater U(Bundle bundle) {
-        LayoutInflater inflater = super.U(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 

@@ -92,11 +92,11 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         AdapterFactory af = new AdapterFactory(this, 3);
         // AdapterFactory kind 3 builds the video adapter; kind 4 below builds the category
         // adapter.
-        SynchronizedLazyImpl vv = new j(af);
+        SynchronizedLazyImpl vv = new SynchronizedLazyImpl(af);
         this.videoAdapter = vv;
 
         AdapterFactory adapterFactory = new AdapterFactory(this, 4);
-        SynchronizedLazyImpl catAd = new j(adapterFactory);
+        SynchronizedLazyImpl catAd = new SynchronizedLazyImpl(adapterFactory);
         this.categoryAdapter = catAd;
 
         // Also the value returned by usesEventBus.
@@ -104,7 +104,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
     }
 
     @Override
-    public final void W() {
+    public final void onResume() {
         super.W();
         // The flag is static and shared. Clearing it before reloading gives one reload per raised
         // flag, however many instances see it.
@@ -121,11 +121,11 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         MutableLiveData liveData = vm.getVideos();
         HomeEventListener listener = new HomeEventListener(this, 3);
         // Video list updates go to HomeEventListener kind 3, category updates to kind 4.
-        liveData.e(this, new LiveDataObserver(listener, 7));
+        liveData.observe(this, new LiveDataObserver(listener, 7));
 
         MutableLiveData lv2 = (MutableLiveData) vm.categories.getValue();
         HomeEventListener uas = new HomeEventListener(this, 4);
-        lv2.e(this, new LiveDataObserver(uas, 7));
+        lv2.observe(this, new LiveDataObserver(uas, 7));
 
         // Any earlier load still held in vm.loadJob is cancelled first, so only one load job is
         // tracked at a time.

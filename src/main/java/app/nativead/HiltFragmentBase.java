@@ -1,5 +1,11 @@
 package app.nativead;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+
 import a.a_2;
 
 import app.adshow.AppComponent;
@@ -18,64 +24,64 @@ import app.prefs.AdPreferences;
 
 public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseAdFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextInjected;
-    public x7.k componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     /**
      * Volatile so that the double-checked creation in c() hands other threads a fully built
      * instance.
      */
-    public volatile x7.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injectionDone;
 
     @Override
-    public final void O(Activity activity) {
-        this.a0 = true;
-        x7.k hiltContextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // This fails when the fragment is attached to an activity other than the one its existing
         // wrapper was built for.
-        com.bumptech.glide.c_2.f(hiltContextWrapper == null || x7.g_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectComponent();
         injectFields();
     }
 
     @Override
-    public final void P(Context context) {
-        super.P(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectComponent();
         injectFields();
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater fragmentLayoutInflater = super.U(savedInstanceState);
-        // The inflater is cloned around an x7.k wrapper, so views inflated for this fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater fragmentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned around an ContextWrapper wrapper, so views inflated for this fragment
         // receive that wrapped context.
-        return fragmentLayoutInflater.cloneInContext(new x7.k(fragmentLayoutInflater, this));
+        return fragmentLayoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(fragmentLayoutInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation of the component manager
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new x7.g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.c();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final Factory e() {
-        return s5.e_2.m(this, super.e());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectComponent() {
         // The wrapper is built from the first host context only, and later calls keep it.
         if (this.componentManager == null) {
-            this.componentManager = new x7.k(super.w(), this);
-            this.contextInjected = a_2.u(super.w());
+            this.componentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = a_2.u(super.getContext());
         }
     }
 
@@ -86,7 +92,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
             return;
         }
         this.injectionDone = true;
-        NativeAdFragmentInjector injector = (NativeAdFragmentInjector) c();
+        NativeAdFragmentInjector injector = (NativeAdFragmentInjector) generatedComponent();
         // Casting this to NativeAdFragment means this base only works under NativeAdFragment.
         BaseAdFragment fragment = (NativeAdFragment) this;
         FragmentComponentImpl component = (FragmentComponentImpl) injector;
@@ -97,10 +103,10 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when there is no host context and contextInjected is false. Otherwise
-        // it returns the x7.k wrapper, building it if needed.
-        if (super.w() == null && !this.contextInjected) {
+        // it returns the ContextWrapper wrapper, building it if needed.
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         injectComponent();

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import databinding.NativeAdBinding;
 
-import dispatch.LiveDataObserver;
+import app.dispatch.LiveDataObserver;
 import app.dispatch.MultiClickListener;
 
 import java.util.WeakHashMap;

@@ -46,7 +46,7 @@ public final class NativeAdViewModel extends ViewModel {
         while (iterator.hasNext()) {
             AdPosition nativeAdPosition = (AdPosition) iterator.next();
             // Each state starts null until the repository flow for its position emits.
-            this.adStates.put(nativeAdPosition, new E_2(null));
+            this.adStates.put(nativeAdPosition, new MutableLiveData(null));
             NativeAdLoader nativeAdLoader = this.repository;
             nativeAdLoader.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAdPosition, "position");
@@ -65,7 +65,7 @@ public final class NativeAdViewModel extends ViewModel {
         MutableLiveData liveData = (MutableLiveData) this.adStates.get(position);
         // A missing position gets a new state that is not stored. Nothing shown ever updates it,
         // so its observers receive no value.
-        return liveData == null ? new E_2(null) : liveData;
+        return liveData == null ? new MutableLiveData(null) : liveData;
     }
 
     public final WorkTaskExecutor createAdSource(AdPosition nativeAdPosition) {

@@ -64,27 +64,27 @@ public final class NoiseViewModel extends AudioDetailViewModel {
 
     public NoiseViewModel() {
         Boolean falseValue;
-        new E_2(falseValue = Boolean.FALSE);
-        this.levelName = new E_2("ORIGINAL");
+        new MutableLiveData(falseValue = Boolean.FALSE);
+        this.levelName = new MutableLiveData("ORIGINAL");
         this.durationText = "";
         this.typeName = "";
         Integer zero;
-        this.levelValue = new E_2(zero = Integer.valueOf(0));
-        this.lowFrequency = new E_2(zero);
-        this.highFrequency = new E_2(zero);
-        this.noiseType = new E_2(NoiseType.Original);
+        this.levelValue = new MutableLiveData(zero = Integer.valueOf(0));
+        this.lowFrequency = new MutableLiveData(zero);
+        this.highFrequency = new MutableLiveData(zero);
+        this.noiseType = new MutableLiveData(NoiseType.Original);
         this.extractor = new AudioExtractor(0);
         FfmpegExecutor executor = new FfmpegExecutorImpl();
-        this.previewStart = new E_2(Float.valueOf(0.0F));
+        this.previewStart = new MutableLiveData(Float.valueOf(0.0F));
         // Default preview window is 0 to 15000 ms. setTrack shortens the end for short tracks.
-        this.previewEnd = new E_2(Float.valueOf(15000.0F));
+        this.previewEnd = new MutableLiveData(Float.valueOf(15000.0F));
         // Takes the latest progress from either the FFmpeg executor or the extractor, whichever
         // emits last.
         D_2 mediator = new D_2(zero);
         mediator.l = new p.f_2();
         this.combinedState = mediator;
         this.previews = new ArrayList();
-        this.rangeChanged = new E_2(falseValue);
+        this.rangeChanged = new MutableLiveData(falseValue);
         ValueSetter executorSetter = new ValueSetter(this, 0);
         LiveDataObserver executorObserver = new LiveDataObserver(executorSetter, 10);
         this.combinedState.l(executor.progress, executorObserver);
@@ -343,7 +343,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
                 this.typeName = typeNoise.title;
             }
 
-            typeData.k(selected);
+            typeData.setValue(selected);
         }
 
         // Choosing Original always resets the level name, even when Original was already selected.

@@ -1,5 +1,12 @@
 package app.ui2;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +27,7 @@ import consent.info.ConsentInfoHolder;
  */
 public abstract class HiltAdsFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseAdFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public volatile x7.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock;
 
@@ -28,7 +35,7 @@ public abstract class HiltAdsFragmentBase<T extends androidx.viewbinding.ViewBin
     public boolean usesHiltContext;
 
     // Stores the Hilt-specific composite context
-    public x7.k componentContext;
+    public ContextWrapper componentContext;
 
     public HiltAdsFragmentBase() {
         this.usesHiltContext = false;
@@ -40,12 +47,12 @@ public abstract class HiltAdsFragmentBase<T extends androidx.viewbinding.ViewBin
      * Both attach overloads share the same order: wrap the context, then inject.
      */
     @Override
-    public final void O(Activity activity) {
-        super.a0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Attaching again is only allowed with the same activity.
-        com.bumptech.glide.c_2.f(
-                componentContext == null || x7.g_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
 
@@ -54,39 +61,39 @@ public abstract class HiltAdsFragmentBase<T extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public final void P(Context context) {
-        super.P(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectOnce();
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater baseInflater = super.U(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // The inflater is cloned so inflated views see a context wrapping it and this fragment.
-        return baseInflater.cloneInContext(new x7.k(baseInflater, this));
+        return baseInflater.cloneInContext(ViewComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily initialize the component manager when it's first needed
         if (this.componentManager == null) {
             // Volatile field plus lock: concurrent first calls still create a single manager.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    x7.g_2 manager = new x7.g_2(this);
+                    FragmentComponentManager manager = new FragmentComponentManager(this);
                     this.componentManager = manager;
                 }
             }
         }
         // Return the component from the manager
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Factory e() {
-        return s5.e_2.m(this, super.e());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -95,12 +102,12 @@ public abstract class HiltAdsFragmentBase<T extends androidx.viewbinding.ViewBin
     public final void ensureContext() {
         if (this.componentContext == null) {
             // Wrap the original context
-            Context parentContext = super.w();
-            this.componentContext = new x7.k(parentContext, this);
+            Context parentContext = super.getContext();
+            this.componentContext = ViewComponentManager.createContextWrapper(parentContext, this);
 
             // Computed once, from the host context at first wrap. w() consults it when the host
             // context is null.
-            this.usesHiltContext = a.a_2.u(super.w());
+            this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -129,9 +136,9 @@ public abstract class HiltAdsFragmentBase<T extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Without a host context, null is returned unless usesHiltContext is set
-        if (super.w() == null && !this.usesHiltContext) {
+        if (super.getContext() == null && !this.usesHiltContext) {
             return null;
         }
         // When the flag is set, the wrapper is returned even if no host context is present.

@@ -1,5 +1,12 @@
 package app.ui2;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +26,7 @@ import app.prefs.AdPreferences;
  */
 public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseAdFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public volatile x7.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock;
 
@@ -27,7 +34,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     public boolean usesHiltContext;
 
     // Stores the Hilt-specific composite context
-    public x7.k componentContext;
+    public ContextWrapper componentContext;
 
     public HiltFragmentBase() {
         this.usesHiltContext = false;
@@ -40,12 +47,12 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
      * wrapped context exists before injection.
      */
     @Override
-    public final void O(Activity activity) {
-        super.a0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Attaching again is only allowed with the same activity.
-        com.bumptech.glide.c_2.f(
-                componentContext == null || x7.g_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
 
@@ -54,41 +61,41 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final void P(Context context) {
-        super.P(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectOnce();
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater baseInflater = super.U(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // The inflater is cloned with a wrapper around it and this fragment, so inflated views see
         // that context.
-        return baseInflater.cloneInContext(new x7.k(baseInflater, this));
+        return baseInflater.cloneInContext(ViewComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily initialize the component manager when it's first needed
         if (this.componentManager == null) {
             // The volatile field plus the lock ensure that concurrent first calls create only one
             // manager.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    x7.g_2 manager = new x7.g_2(this);
+                    FragmentComponentManager manager = new FragmentComponentManager(this);
                     this.componentManager = manager;
                 }
             }
         }
         // Return the component from the manager
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Factory e() {
-        return s5.e_2.m(this, super.e());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -97,12 +104,12 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     public final void ensureContext() {
         if (this.componentContext == null) {
             // Wrap the original context
-            Context parentContext = super.w();
-            this.componentContext = new x7.k(parentContext, this);
+            Context parentContext = super.getContext();
+            this.componentContext = ViewComponentManager.createContextWrapper(parentContext, this);
 
             // The flag is computed once, from the host context at first wrap. w() then uses it to
             // decide whether to return the wrapper when the host context is null.
-            this.usesHiltContext = a.a_2.u(super.w());
+            this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -129,9 +136,9 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Without a host context, null is returned unless usesHiltContext is set
-        if (super.w() == null && !this.usesHiltContext) {
+        if (super.getContext() == null && !this.usesHiltContext) {
             return null;
         }
         // When the flag is set, the wrapper is returned even without a host context. It may wrap a

@@ -38,7 +38,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                Context context = owner.e0();
+                Context context = owner.requireContext();
                 final String packageName = owner.requireActivity().getPackageName();
                 com.bumptech.glide.c_2.o(context, packageName);
                 break;
@@ -61,7 +61,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                Context shareContext = owner.e0();
+                Context shareContext = owner.requireContext();
                 // Any exception while building or starting the share chooser is caught, and the
                 // click then has no visible effect.
                 try {

@@ -27,7 +27,7 @@ public final class RateClickListener implements View.OnClickListener {
                 break;
             default:
                 Context context;
-                context = owner.e0();
+                context = owner.requireContext();
                 final String packageName = owner.requireActivity().getPackageName();
                 com.bumptech.glide.c_2.o(context, packageName);
                 // commit writes synchronously, unlike the apply used in the later branch.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.base.BindingDialogFragment;
-import callbacks.FunctionObserver;
+import app.dispatch.LiveDataObserver;
 import app.noisefilter.NoiseViewModel;
 
 import noise.NoiseType;
@@ -52,7 +52,7 @@ public final class NoiseRemoveFragment extends BindingDialogFragment<NoiseEditBi
     public final ViewModelLazy viewModel = ViewHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new ViewModelLookup(this, 0), new ViewModelLookup(this, 1), new ViewModelLookup(this, 2));
 
     @Override
-    public final void P(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.P(context);
         try {
@@ -140,7 +140,7 @@ public final class NoiseRemoveFragment extends BindingDialogFragment<NoiseEditBi
     public final void restoreState(Bundle bundle) {
         // filterType is passed to e with NoiseStateListener kind 0. That handler lays out the
         // sliders for each NoiseType.
-        getViewModel().filterType.e(this, new FunctionObserver(new NoiseStateListener(this, 0), 1));
+        getViewModel().filterType.e(this, new LiveDataObserver(new NoiseStateListener(this, 0), 1));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.welvemex;
 
 import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 import noise.NoiseType;
 
@@ -26,7 +26,7 @@ import ui.screens.ColoredTextFragment;
  * Reacts to NoiseRemoveFragment events by kind. Kind 0 gets each NoiseType from filterType and
  * lays out the sliders for it. Any other kind handles an info button click and expects a View.
  */
-public final class NoiseStateListener implements ClickAction {
+public final class NoiseStateListener implements Function1 {
     public final int kind;
     public final NoiseRemoveFragment fragment;
 

@@ -28,7 +28,7 @@ import factories.SwitchSuspendLambda;
 import app.nativead.ViewModelFactoryLambda;
 import app.nativead.ViewModelOwnerLambda;
 import app.noisefilter.NoiseViewModel;
-import observers.LiveDataObserver;
+import app.dispatch.LiveDataObserver;
 
 import viewmodels.ViewModelLazy;
 
@@ -113,17 +113,17 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
         // each value.
         MutableLiveData playStateData = getPreviewViewModel().playState;
         PreviewStateObserver previewStateObserver = new PreviewStateObserver(this, 0);
-        playStateData.e(this, new LiveDataObserver(previewStateObserver, 9));
+        playStateData.observe(this, new LiveDataObserver(previewStateObserver, 9));
         MutableLiveData progressData = getPreviewViewModel().progress;
         PreviewStateObserver previewStateObserver2 = new PreviewStateObserver(this, 1);
-        progressData.e(this, new LiveDataObserver(previewStateObserver2, 9));
+        progressData.observe(this, new LiveDataObserver(previewStateObserver2, 9));
         // minNoise feeds the preview start, and durationMs feeds the preview end.
         MutableLiveData startData = getViewModel().minNoise;
         PreviewStateObserver previewStateObserver3 = new PreviewStateObserver(this, 2);
-        startData.e(this, new LiveDataObserver(previewStateObserver3, 9));
+        startData.observe(this, new LiveDataObserver(previewStateObserver3, 9));
         MutableLiveData endData = getViewModel().durationMs;
         PreviewStateObserver previewStateObserver4 = new PreviewStateObserver(this, 3);
-        endData.e(this, new LiveDataObserver(previewStateObserver4, 9));
+        endData.observe(this, new LiveDataObserver(previewStateObserver4, 9));
     }
 
     @Override
@@ -167,8 +167,8 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
     }
 
     @Override
-    public final void V() {
-        onViewCreated = true;
+    public final void onPause() {
+        super.onPause();
         // Both the model and the player view are paused, so neither keeps playing alone.
         getPreviewViewModel().pause();
         ((PreviewBinding) getBinding()).player.pause();

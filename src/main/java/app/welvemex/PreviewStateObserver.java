@@ -1,6 +1,6 @@
 package app.welvemex;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import java.util.Arrays;
  * Handles PreviewPlayerFragment values by kind, as registered in setupContent: 0 for playState, 1
  * for progress, 2 for minNoise as the start, and any other kind for durationMs as the end.
  */
-public final class PreviewStateObserver implements ClickAction {
+public final class PreviewStateObserver implements Function1 {
     public final int kind;
     public final PreviewPlayerFragment fragment;
 

@@ -10,7 +10,7 @@ import app.audio.model.Audio;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
 
-import media.LiveDataObserver;
+import app.dispatch.LiveDataObserver;
 
 import noise.NoiseType;
 

@@ -38,7 +38,7 @@ import databinding.EditNoiseMusicBinding;
 
 import java.io.File;
 
-import media.LiveDataObserver;
+import app.dispatch.LiveDataObserver;
 
 import noisedata.NoiseLevel;
 import noisedata.NoiseOption;
@@ -165,7 +165,7 @@ public final class EditNoiseObserver implements l_2 {
                 // Progress updates are dropped while no progress helper exists.
                 if (progressDialogHelper != null) {
                     Intrinsics.checkNotNull(num);
-                    progressDialogHelper.update(num);
+                    progressDialogHelper.setProgress(num);
                 }
                 return unit;
             }

@@ -69,7 +69,7 @@ public final class ConfirmDialogFragment extends BindingDialogFragment<ConfirmDi
     }
 
     @Override
-    public final void P(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.P(context);
         // A context that doesn't implement ConfirmDialogListener throws here; the error is

@@ -81,7 +81,7 @@ public final class ExportConfirmFragment extends BindingDialogFragment<ExportCon
     }
 
     @Override
-    public final void P(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.P(context);
         // A host that doesn't implement ExportConfirmListener leaves listener null, and onDismiss

@@ -63,7 +63,7 @@ public final class ExportDialogFragment extends BindingDialogFragment<ExportDial
     }
 
     @Override
-    public final void P(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.P(context);
         // A host that doesn't implement ExportDialogListener leaves listener null, so cancel then

@@ -1,5 +1,12 @@
 package ui.screens;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,9 +19,9 @@ import app.di.FragmentComponentImpl;
 import app.media.AudioStore;
 
 public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBinding> extends BindingDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public volatile x7.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public x7.k componentContext;
+    public ContextWrapper componentContext;
     public boolean contextCreated = false;
     public boolean injected = false;
 
@@ -23,34 +30,33 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            Context context = super.w();
-            componentContext = new x7.k(context, this);
-            contextCreated = a.a_2.u(super.w());
+            Context context = super.getContext();
+            componentContext = ViewComponentManager.createContextWrapper(context, this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void O(Activity activity) {
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean sameContext;
-
-        this.a0 = true;
-        x7.k context = componentContext;
+        ContextWrapper context = componentContext;
         // Attaching to an activity other than the wrapped one fails the check, because retained
         // Hilt fragments are not supported.
-        if (context != null && x7.g_2.b(context) != activity) {
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             sameContext = false;
         }
         else {
             sameContext = true;
         }
-        com.bumptech.glide.c_2.f(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
 
     @Override
-    public final void P(Context context) {
-        super.P(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initializeComponentContext();
         this.inject();
     }
@@ -59,33 +65,33 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
     public final LayoutInflater U(Bundle savedInstanceState) {
         // The clone uses a wrapper, so views inflated through it see the component context.
         LayoutInflater layoutInflater = super.U(savedInstanceState);
-        return layoutInflater.cloneInContext(new x7.k(layoutInflater, this));
+        return layoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if(componentManager == null) {
             Object lock = componentLock;
             synchronized(lock) {
                 if(componentManager == null) {
-                    componentManager = new x7.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Factory e() {
-        return s5.e_2.m(this, super.e());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null before attach unless a wrapper was already created.
-        if(super.w() == null && !contextCreated) {
+        if(super.getContext() == null && !contextCreated) {
             return null;
         }
 
@@ -102,7 +108,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
         this.injected = true;
         // Assumes this is an AudioDetailFragment; any other subclass gets a ClassCastException at
         // the cast below.
-        AudioDetailInjector injector = (AudioDetailInjector) c();
+        AudioDetailInjector injector = (AudioDetailInjector) generatedComponent();
         ((AudioDetailFragment) this).viewModelFactory = (AudioStore) ((FragmentComponentImpl) injector).singletonComponent.audioStoreProvider.get();
     }
 }

@@ -55,14 +55,14 @@ public final class NoteFragment extends BindingDialogFragment<NoteBinding> {
         NoiseOption noiseOption;
         String description;
         String title;
-        BaseBundle titleArguments = D;
+        BaseBundle titleArguments = getArguments;
         // A missing bundle or title key falls back to the default string resource.
         if (titleArguments == null || (title = titleArguments.getString("KEY_NOTE_TITLE")) == null) {
             title = getString(2131952034);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         }
 
-        Bundle typeArguments = D;
+        Bundle typeArguments = getArguments;
         if(typeArguments != null) {
             noiseOption = (NoiseOption) typeArguments.getParcelable("KEY_NOTE_TYPE_NOISE");
         }

@@ -11,11 +11,11 @@ import java.util.Iterator;
 
 public abstract class AudioDetailViewModel extends ViewModel {
     public final SavedStateHandle savedState = new Q_2();
-    public final MutableLiveData _previewFinished = new E_2();
+    public final MutableLiveData _previewFinished = new MutableLiveData();
 
     public AudioDetailViewModel() {
-        new E_2();
-        new E_2();
+        new MutableLiveData();
+        new MutableLiveData();
     }
 
     /**

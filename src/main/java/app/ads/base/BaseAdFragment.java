@@ -1,5 +1,7 @@
 package app.ads.base;
 
+import org.greenrobot.eventbus.EventBus;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -96,47 +98,47 @@ public abstract class BaseAdFragment<T extends androidx.viewbinding.ViewBinding>
     }
 
     @Override
-    public final View R(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = (androidx.viewbinding.ViewBinding) createBinding();
         return getBinding().getRoot();
     }
 
     @Override
-    public final void S() {
+    public final void onDestroyView() {
         // The held native ad, helper dialog and event bus registration all end here, together with
         // the view.
         NativeAd nativeAd = this.nativeAd;
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         this.nativeAd = null;
         releaseHelper();
         if (usesEventBus()) {
-            v8.d_2.b().k(this);
+            EventBus.getDefault().unregister(this);
         }
-        this.a0 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void W() {
-        this.a0 = true;
+    public void onResume() {
+        super.onResume();
         // resumed is cleared here and set again in X.
         this.resumed = false;
     }
 
     @Override
-    public final void X(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
         this.resumed = true;
     }
 
     @Override
-    public final void a0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Order matters: event bus, helper, restoreState, banner, native ad, then setupContent and
         // onContentReady.
         if (usesEventBus()) {
-            v8.d_2.b().i(this);
+            EventBus.getDefault().register(this);
         }
         this.lifecycleHelper = new ProgressDialogHelper(requireActivity());
         restoreState(savedInstanceState);
@@ -172,7 +174,7 @@ public abstract class BaseAdFragment<T extends androidx.viewbinding.ViewBinding>
             nativeAdListener.onAdUnavailable();
             NativeAd nativeAd = this.nativeAd;
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
             this.nativeAd = null;
             return;

@@ -41,7 +41,7 @@ public abstract class BindingDialogFragment<T extends androidx.viewbinding.ViewB
     }
 
     @Override
-    public final View R(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must be assigned before getBinding, which throws while it is unset.
         this.binding = (androidx.viewbinding.ViewBinding) createBinding();
@@ -49,8 +49,8 @@ public abstract class BindingDialogFragment<T extends androidx.viewbinding.ViewB
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = this.F0;
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
@@ -73,7 +73,7 @@ public abstract class BindingDialogFragment<T extends androidx.viewbinding.ViewB
     }
 
     @Override
-    public final void a0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         restoreState(savedInstanceState);
         setupContent();

@@ -23,17 +23,17 @@ public final class NativeAdLoadCallback implements l_2 {
         NativeAd nativeAd = (NativeAd) obj;
         BaseAdFragment baseAdFragment = this.owner;
         // Only a still-attached fragment whose latest request matches this one may take the ad.
-        if (!(baseAdFragment.isAdded() && baseAdFragment.c0 != null && this.requestId == baseAdFragment.adRequestId)) {
+        if (!(baseAdFragment.isAdded() && baseAdFragment.getView != null && this.requestId == baseAdFragment.adRequestId)) {
             if (nativeAd != null) {
                 // a() is called on any ad that is not stored.
-                nativeAd.a();
+                nativeAd.destroy();
             }
             return kotlin.Unit.INSTANCE;
         }
         NativeAdListener nativeAdListener = baseAdFragment.getNativeAdHolder();
         if (nativeAdListener == null) {
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
             return kotlin.Unit.INSTANCE;
         }
@@ -43,7 +43,7 @@ public final class NativeAdLoadCallback implements l_2 {
             nativeAdListener.onAdUnavailable();
             NativeAd nativeAd2 = baseAdFragment.nativeAd;
             if (nativeAd2 != null) {
-                nativeAd2.a();
+                nativeAd2.destroy();
             }
             baseAdFragment.nativeAd = null;
             return kotlin.Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class NativeAdLoadCallback implements l_2 {
         NativeAd nativeAd3 = baseAdFragment.nativeAd;
         // The old ad gets a() before being replaced, so the fragment holds at most one.
         if (nativeAd3 != null) {
-            nativeAd3.a();
+            nativeAd3.destroy();
         }
         baseAdFragment.nativeAd = nativeAd;
         nativeAdListener.onAdLoaded(nativeAd);

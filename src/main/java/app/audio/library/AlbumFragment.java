@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.base.BaseAdFragment;
 import app.audio.viewmodel.LibraryViewModel;
-import app.base.ObserverAdapter;
+import app.dispatch.LiveDataObserver;
 import app.databinding.ListBinding;
 import app.dispatch.ViewModelStoreProvider;
 import app.home.HomeViewModel;
@@ -15,7 +15,6 @@ import app.list.MultiTypeAdapter;
 import app.nativead.SwitchSupplierLambda;
 import app.nativead.ViewModelFactoryLambda;
 import app.nativead.ViewModelOwnerLambda;
-import app.util.LiveDataObserver;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -46,7 +45,7 @@ public final class AlbumFragment extends BaseAdFragment<ListBinding> {
 
     @Override // app.ads.base.BaseAdFragment
     public final void observeViewModel() {
-        ((LibraryViewModel) this.albumViewModel.getValue()).albumList.e(getViewLifecycleOwner(), new ObserverAdapter(new AlbumResultHandler(this, 0), 2));
+        ((LibraryViewModel) this.albumViewModel.getValue()).albumList.e(getViewLifecycleOwner(), new LiveDataObserver(new AlbumResultHandler(this, 0), 2));
     }
 
     @Override // app.ads.base.BaseAdFragment

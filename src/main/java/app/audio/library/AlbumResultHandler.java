@@ -6,7 +6,7 @@ import app.databinding.ListBinding;
 import app.home.HomeViewModel;
 import app.list.MultiTypeAdapter;
 import app.ui.FragmentNavigator;
-import app.util.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.view.ViewUtils;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind selects the role. Kind 0 receives the album list from LiveData, and any other kind handles
  * a tapped AudioAlbum.
  */
-public final class AlbumResultHandler implements ClickAction {
+public final class AlbumResultHandler implements Function1 {
     public final AlbumFragment fragment;
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class AlbumResultHandler implements ClickAction {
         this.fragment = albumFragment;
     }
 
-    @Override // app.util.ClickAction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

@@ -6,7 +6,7 @@ import app.databinding.ListBinding;
 import app.home.HomeViewModel;
 import app.list.MultiTypeAdapter;
 import app.ui.FragmentNavigator;
-import app.util.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.view.ViewUtils;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind selects the role. Kind 0 handles a tapped AudioArtist, and any other kind receives the
  * artist list. This is the reverse of AlbumResultHandler.
  */
-public final class ArtistResultHandler implements ClickAction {
+public final class ArtistResultHandler implements Function1 {
     public final ArtistFragment fragment;
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class ArtistResultHandler implements ClickAction {
         this.fragment = artistFragment;
     }
 
-    @Override // app.util.ClickAction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

@@ -1,4 +1,5 @@
 package app.audio.library;
+import org.greenrobot.eventbus.Subscribe;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adshow.AudioPlayer;
 import app.adshow.PlayerListener;
 import app.audio.model.Audio;
-import app.dispatch.FunctionObserver;
+import app.dispatch.LiveDataObserver;
 import app.list.ItemActionListener;
 import app.list.SelectableAdapter;
 import app.livedata.ActionClickListener;
@@ -37,7 +38,6 @@ import hosting.PlayerHost;
 import navigation.FragmentNavigator;
 import options.AudioOptionsDialog;
 import runtime.ClassReferences;
-import util.LiveDataObserver;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
@@ -169,10 +169,10 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
         // Two registrations on this fragment: one for the saved detail audio, one for the view
         // model's audioInfo.
         AudioInfoHandler audioHandler = new AudioInfoHandler(this, 0);
-        liveData.e(this, new FunctionObserver(audioHandler, 13));
+        liveData.observe(this, new LiveDataObserver(audioHandler, 13));
         MutableLiveData audioInfo = ((HomeViewModel) viewModelLazy.getValue()).audioInfo;
         AudioInfoHandler infoHandler = new AudioInfoHandler(this, 1);
-        audioInfo.e(this, new FunctionObserver(infoHandler, 13));
+        audioInfo.observe(this, new LiveDataObserver(infoHandler, 13));
     }
 
     @Override
@@ -365,7 +365,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
     /**
      * Handled on the main thread, so the fragment can be closed whichever thread posts the event.
      */
-    @v8.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onHomeReturn(HomeReturnEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         FragmentNavigator.close(this);

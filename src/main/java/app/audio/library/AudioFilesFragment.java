@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adshow.AudioPlayer;
-import app.base.ObserverAdapter;
+import app.dispatch.LiveDataObserver;
 import app.dispatch.MultiClickListener;
 import app.dispatch.ViewModelStoreProvider;
 import app.list.AudioFileAdapter;
@@ -34,7 +34,6 @@ import home.HomeViewModel;
 import hosting.PlayerHost;
 import owners.ViewLifecycle;
 import runtime.ClassReferences;
-import util.LiveDataObserver;
 import app.view.ViewUtils;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
@@ -109,7 +108,7 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
         // belongs to the current view.
         ViewLifecycle owner = this.getViewLifecycleOwner();
         CallbackFunction callback = new CallbackFunction(13, this);
-        liveData.e(owner, new ObserverAdapter(callback, 5));
+        liveData.e(owner, new LiveDataObserver(callback, 5));
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adshow.AudioPlayer;
 import app.audio.model.Audio;
-import app.base.ObserverAdapter;
+import app.dispatch.LiveDataObserver;
 import app.dispatch.LambdaDispatcher;
 import app.dispatch.MultiClickListener;
 import app.dispatch.ViewModelStoreProvider;
@@ -40,7 +40,6 @@ import hosting.PlayerHost;
 import options.AudioOptionsDialog;
 import owners.ViewLifecycle;
 import runtime.ClassReferences;
-import util.LiveDataObserver;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 import com.google.android.gms.internal.measurement.B1_2;
@@ -141,7 +140,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
         // Kind 0 handles the folder list; kind 1 is the folder click handler created in
         // onViewCreated.
         ListUpdateCallback callback = new ListUpdateCallback(this, 0);
-        liveData.e(owner, new ObserverAdapter(callback, 6));
+        liveData.e(owner, new LiveDataObserver(callback, 6));
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.audio.model.AudioFolder;
 import app.list.MultiTypeAdapter;
 import databinding.AudioFilesFolderBinding;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 import recycler.BaseListAdapter;
 import app.view.ViewUtils;
 
@@ -15,7 +15,7 @@ import app.view.ViewUtils;
  * Kind 0 handles a loaded folder list; any other kind handles a clicked folder. Both update
  * AudioFoldersFragment's views.
  */
-public final class ListUpdateCallback implements ClickAction {
+public final class ListUpdateCallback implements Function1 {
 
     public final int kind;
     public final AudioFoldersFragment owner;

@@ -15,7 +15,7 @@ import app.audio.model.Audio;
 import app.audio.playback.AudioActionListener;
 import app.audio.playback.PlayerCallbacks;
 import app.audio.viewmodel.LibraryViewModel;
-import app.base.ObserverAdapter;
+import app.dispatch.LiveDataObserver;
 import binding.IncludeBinding;
 import app.databinding.PlaybackBinding;
 import app.dispatch.LambdaDispatcher;
@@ -29,7 +29,6 @@ import app.nativead.ViewModelFactoryLambda;
 import app.nativead.ViewModelOwnerLambda;
 import app.ui.CallbackFunction;
 import app.ui.DialogUtils;
-import app.util.LiveDataObserver;
 import ui.screens.AudioOptionsDialog;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
@@ -78,7 +77,7 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
 
     @Override
     public final void onResume() {
-        this.a0 = true;
+        super.onResume();
         // The player is paused every time the screen resumes, so a track left playing does not
         // carry on.
         AudioPlayer audioPlayer = this.myPlayer;
@@ -112,7 +111,7 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
 
     @Override
     public final void observeViewModel() {
-        ((LibraryViewModel) this.playbackViewModel.getValue()).playingState.e(this, new ObserverAdapter(new CallbackFunction(12, this), 4));
+        ((LibraryViewModel) this.playbackViewModel.getValue()).playingState.e(this, new LiveDataObserver(new CallbackFunction(12, this), 4));
     }
 
     @Override

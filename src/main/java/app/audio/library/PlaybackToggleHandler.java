@@ -5,7 +5,7 @@ import app.audio.model.Audio;
 import app.home.HomeViewModel;
 import app.list.SelectableAdapter;
 import app.ui.DialogUtils;
-import app.util.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.view.EditIntentFactory;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * NullPointerException on unboxing. Kind 0 opens the editor for audio, and any other kind selects
  * it for playback.
  */
-public final class PlaybackToggleHandler implements ClickAction {
+public final class PlaybackToggleHandler implements Function1 {
     public final Audio audio;
     public final AudioDetailFragment fragment;
     public final int kind;
@@ -30,7 +30,7 @@ public final class PlaybackToggleHandler implements ClickAction {
         this.audio = audio;
     }
 
-    @Override // app.util.ClickAction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int action = this.kind;
         Unit unit = Unit.INSTANCE;

@@ -14,7 +14,7 @@ import app.home.HomeViewModel;
 import app.list.ItemAdapter;
 import app.list.SelectableAdapter;
 import app.nativead.ArtworkLoader;
-import app.util.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.view.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Kind 0 fills the detail screen from a DetailAudio. Any other kind treats obj as a Boolean that
  * sets or clears the list's bottom padding.
  */
-public final class TrackInfoHandler implements ClickAction {
+public final class TrackInfoHandler implements Function1 {
     public final AudioDetailFragment fragment;
     public final int kind;
 
@@ -35,7 +35,7 @@ public final class TrackInfoHandler implements ClickAction {
         this.fragment = audioDetailFragment;
     }
 
-    @Override // app.util.ClickAction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int action = this.kind;
         Unit unit = Unit.INSTANCE;

@@ -1,5 +1,12 @@
 package app.audio.ui;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,23 +23,23 @@ import app.ads.base.BindingDialogFragment;
  * RemoveItemDialogFragment, which gets only the two stores.
  */
 public abstract class HiltBaseDialogFragment<T extends androidx.viewbinding.ViewBinding> extends BindingDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-  public volatile x7.g_2 generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking on the volatile field gives one component manager per dialog.
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null)
-          generatedComponentManager = new x7.g_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
       }
     }
-    return generatedComponentManager.c();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
-  public final Factory e() {
-    return s5.e_2.m(this, super.e());
+  public final Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean needsContextCheck = false;
@@ -41,15 +48,15 @@ public abstract class HiltBaseDialogFragment<T extends androidx.viewbinding.View
    * Null before attach unless needsContextCheck was set on an earlier attach.
    */
   @Override
-  public final Context w() {
-    if (super.w() == null && !needsContextCheck) {
+  public final Context getContext() {
+    if (super.getContext() == null && !needsContextCheck) {
       return null;
     }
     initializeComponentContext();
     return componentManager;
   }
 
-  public x7.k componentManager;
+  public ContextWrapper componentManager;
 
   public final Object componentLock = new Object();
 
@@ -57,8 +64,8 @@ public abstract class HiltBaseDialogFragment<T extends androidx.viewbinding.View
 
   public final void initializeComponentContext() {
     if (componentManager == null) {
-      componentManager = new x7.k(super.w(), this);
-      needsContextCheck = a.a_2.u(super.w());
+      componentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +73,7 @@ public abstract class HiltBaseDialogFragment<T extends androidx.viewbinding.View
     if (!injected) {
       // Set first so that P and O together inject only once.
       injected = true;
-      HiltDialogComponent component = (HiltDialogComponent) c();
+      HiltDialogComponent component = (HiltDialogComponent) generatedComponent();
       RemoveItemDialogFragment fragment = (RemoveItemDialogFragment) this;
       AppComponent appComponent = ((FragmentComponent) component).appComponent;
       fragment.audioStore = appComponent.audioStoreProvider.get();
@@ -75,27 +82,27 @@ public abstract class HiltBaseDialogFragment<T extends androidx.viewbinding.View
   }
 
   @Override
-  public final void P(Context context) {
-    super.P(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     injectIfNecessary();
   }
 
   @Override
-  public final void O(Activity activity) {
-    onViewCreated = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Re-attaching to a different activity trips this check, because the wrapped context is never
     // rebuilt.
-    com.bumptech.glide.c_2.f(componentManager == null
-        || x7.g_2.b(componentManager) == activity,
+    Preconditions.checkState(componentManager == null
+        || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }
 
   @Override
-  public final LayoutInflater U(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.U(savedInstanceState);
-    return inflater.cloneInContext(new x7.k(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,5 +1,12 @@
 package app.audio.ui;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,24 +24,24 @@ import app.ads.base.BaseAdFragment;
  * by c(). Subclasses must be MediaCreationFragment, or injection fails with a ClassCastException.
  */
 public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBinding> extends BaseAdFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-  public volatile x7.g_2 generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking, so the component manager is created once even if threads race. It
     // relies on the field being volatile.
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null)
-          generatedComponentManager = new x7.g_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
       }
     }
-    return generatedComponentManager.c();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
-  public final Factory e() {
-    return s5.e_2.m(this, super.e());
+  public final Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean needsContextCheck = false;
@@ -44,15 +51,15 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
    * returns the wrapping context.
    */
   @Override
-  public final Context w() {
-    if (super.w() == null && !needsContextCheck) {
+  public final Context getContext() {
+    if (super.getContext() == null && !needsContextCheck) {
       return null;
     }
     initializeComponentContext();
     return componentManager;
   }
 
-  public x7.k componentManager;
+  public ContextWrapper componentManager;
 
   public final Object componentLock = new Object();
 
@@ -63,8 +70,8 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
    */
   public final void initializeComponentContext() {
     if (componentManager == null) {
-      componentManager = new x7.k(super.w(), this);
-      needsContextCheck = a.a_2.u(super.w());
+      componentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +79,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
     if (!injected) {
       // The flag is set before the fields are filled, so the two attach paths never inject twice.
       injected = true;
-      HiltComponent component = (HiltComponent) c();
+      HiltComponent component = (HiltComponent) generatedComponent();
       MediaCreationFragment fragment = (MediaCreationFragment) this;
       FragmentComponent fragmentComponent = (FragmentComponent) component;
       AppComponent appComponent = fragmentComponent.appComponent;
@@ -87,28 +94,28 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
   }
 
   @Override
-  public final void P(Context context) {
-    super.P(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     injectIfNecessary();
   }
 
   @Override
-  public final void O(Activity activity) {
-    onViewCreated = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Fails when attached again to a different activity, since the wrapper and injected fields
     // still point at the first one.
-    com.bumptech.glide.c_2.f(componentManager == null
-        || x7.g_2.b(componentManager) == activity,
+    Preconditions.checkState(componentManager == null
+        || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }
 
   @Override
-  public final LayoutInflater U(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.U(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the wrapping context.
-    return inflater.cloneInContext(new x7.k(inflater, this));
+    return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
   }
 }

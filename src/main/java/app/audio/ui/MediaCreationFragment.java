@@ -243,7 +243,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
         Object defaultSpan = GridLayoutManager.P;
 
         // Videos are laid out in a two-column grid.
-        recyclerView.setLayoutManager(new GridLayoutManager(w(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         ((MediaCreationBinding) getBinding()).rvAudioCreation.setAdapter(this.audioAdapter);
 

@@ -84,7 +84,7 @@ public final class RemoveItemDialogFragment extends BindingDialogFragment<Remove
 
         Parcelable item;
 
-        Bundle arguments = D;
+        Bundle arguments = getArguments;
 
         if (arguments != null) {
             item = arguments.getParcelable("remove_item");

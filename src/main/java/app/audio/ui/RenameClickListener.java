@@ -48,7 +48,7 @@ public final class RenameClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
 
-                Context context = renameFragment.e0();
+                Context context = renameFragment.requireContext();
 
                 View rootView = ((RenameBinding) renameFragment.getBinding()).contentView.getRootView();
 
@@ -101,7 +101,7 @@ public final class RenameClickListener implements View.OnClickListener {
                         String nameColumn = MediaFileConstants.NAME_COLUMN;
                         Uri audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 
-                        Context context = renameFragment.e0();
+                        Context context = renameFragment.requireContext();
 
                         String absolutePath = target.getAbsolutePath();
 
@@ -131,7 +131,7 @@ public final class RenameClickListener implements View.OnClickListener {
                             false,
                             false);
 
-                    Context keyboardContext = renameFragment.e0();
+                    Context keyboardContext = renameFragment.requireContext();
 
                     View rootView = ((RenameBinding) renameFragment.getBinding()).contentView.getRootView();
 

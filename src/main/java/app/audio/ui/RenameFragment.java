@@ -27,8 +27,8 @@ public final class RenameFragment extends BindingDialogFragment<DialogRenameBind
     public String newName = "";
 
     @Override
-    public final void X(Bundle bundle) {
-        super.X(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         // An empty name is not saved, so restoreState falls back to the default name from the
         // audio file.
         if (this.newName.length() > 0) {

@@ -29,7 +29,7 @@ import java.util.TreeMap;
  */
 public abstract class FfmpegExecutor {
     public FFmpegSession session;
-    public final MutableLiveData resultLiveData = new E_2();
+    public final MutableLiveData resultLiveData = new MutableLiveData();
     public final String name = "FFMPEGExecutor";
     public final String[] messages = {"","","","","",""};
 

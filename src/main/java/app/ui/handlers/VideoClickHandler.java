@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import app.databinding.WatchVideoBinding;
-import app.listeners.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 goes back and any other kind toggles video playback. Both return Unit, so callers get a
  * Kotlin-style result.
  */
-public final class VideoClickHandler implements ClickAction {
+public final class VideoClickHandler implements Function1 {
    public final int kind;
 
    public final WatchVideoActivity activity;

@@ -1,5 +1,6 @@
 package com.dalravik.noisereduser.removenoise.manipulation.service;
 
+
 import app.playback.PlaybackTicker;
 
 import app.noise.NoisePreview;
@@ -21,7 +22,7 @@ import android.util.Log;
 
 import java.io.File;
 
-import v8.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import x7.j;
 
@@ -86,7 +87,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnErrorL
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second null check stops two threads from each creating a j.
         if (componentManager == null) {
@@ -96,7 +97,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnErrorL
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -121,7 +122,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnErrorL
 
         if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = null;
-        d_2.b().e(PlaybackEvent.STOPPED);
+        EventBus.getDefault().post(PlaybackEvent.STOPPED);
         super.onDestroy();
     }
 
@@ -218,7 +219,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnErrorL
                             mediaPlayer.pause();
                             handler.removeCallbacks(progressTicker);
                             if (currentAudio != null) {
-                                d_2.b().e(new PlaybackEvent());
+                                EventBus.getDefault().post(new PlaybackEvent());
                             }
                         }
                     } catch (Exception e) {
@@ -261,7 +262,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnErrorL
                 // stop with the audio.
                 handler.postDelayed(progressTicker, 0L);
                 if (currentAudio != null) {
-                    d_2.b().e(new PlaybackEvent());
+                    EventBus.getDefault().post(new PlaybackEvent());
                 }
             }
         } catch (Exception e) {
@@ -277,14 +278,14 @@ public final class PlayerService extends Service implements MediaPlayer.OnErrorL
                     mediaPlayer.pause();
                     handler.removeCallbacks(progressTicker);
                     if (currentAudio != null) {
-                        d_2.b().e(new PlaybackEvent());
+                        EventBus.getDefault().post(new PlaybackEvent());
                     }
                 } else if (prepared) {
                     currentAction = "action_play_media";
                     mediaPlayer.start();
                     handler.postDelayed(progressTicker, 0L);
                     if (currentAudio != null) {
-                        d_2.b().e(new PlaybackEvent());
+                        EventBus.getDefault().post(new PlaybackEvent());
                     }
                 }
             }

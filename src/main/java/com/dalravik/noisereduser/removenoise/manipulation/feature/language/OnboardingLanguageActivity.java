@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.language;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -26,7 +28,7 @@ import app.core.AnalyticsLogger;
 import app.ads.base.BaseAdActivity;
 
 import callbacks.ContextAvailableCallback;
-import callbacks.ObserverCallback;
+import app.dispatch.LiveDataObserver;
 
 import databinding.ActivityOnboardingLanguageBinding;
 
@@ -56,7 +58,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
-import x7.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -68,7 +70,7 @@ public final class OnboardingLanguageActivity extends BaseAdActivity implements 
     public static final int DEFAULT_INDEX = 0;
     public final e_2 languageViewModelLazy;
     public LanguageAdapter adapter;
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
     public boolean languageSelected;
@@ -90,13 +92,13 @@ public final class OnboardingLanguageActivity extends BaseAdActivity implements 
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // The field is volatile, so a thread that sees it non-null also sees a fully built object.
         // The second check inside the lock stops two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -131,27 +133,27 @@ public final class OnboardingLanguageActivity extends BaseAdActivity implements 
      */
     public final void destroyHiltComponents() {
         super.onDestroy();
-        componentManager().a();
+        componentManager().clearSavedStateHandleHolders();
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final void onContentReady() {
         // Four sources are observed with this activity as owner: languages, loadState, and the ad
         // states for LANGUAGE_1 and LANGUAGE_2.
-        getLanguageViewModel().languages.e(this, new ObserverCallback(new LanguageCallback(this, 1), 2));
-        getLanguageViewModel().loadState.e(this, new ObserverCallback(new LanguageCallback(this, 2), 2));
-        getNativeAdViewModel().getAdState(AdPosition.LANGUAGE_1).e(this, new ObserverCallback(new LanguageCallback(this, 3), 3));
-        getNativeAdViewModel().getAdState(AdPosition.LANGUAGE_2).e(this, new ObserverCallback(new LanguageCallback(this, 4), 3));
+        getLanguageViewModel().languages.e(this, new LiveDataObserver(new LanguageCallback(this, 1), 2));
+        getLanguageViewModel().loadState.e(this, new LiveDataObserver(new LanguageCallback(this, 2), 2));
+        getNativeAdViewModel().getAdState(AdPosition.LANGUAGE_1).observe(this, new LiveDataObserver(new LanguageCallback(this, 3), 3));
+        getNativeAdViewModel().getAdState(AdPosition.LANGUAGE_2).observe(this, new LiveDataObserver(new LanguageCallback(this, 4), 3));
     }
 
     @Override
-    public final Factory e() {
-        return s5.e_2.k(this, super.e());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -223,7 +225,7 @@ public final class OnboardingLanguageActivity extends BaseAdActivity implements 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        componentManager().d();
+        componentManager().initSavedStateHandleHolders();
     }
 
     // Releases the native ads bound on this screen.
@@ -242,7 +244,7 @@ public final class OnboardingLanguageActivity extends BaseAdActivity implements 
             NativeAdHolder adHolder = ((NativeAdBinder) binder).adHolder;
             NativeAd nativeAd = (NativeAd) adHolder.nativeAd;
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
             // The holder's ad reference is cleared whether or not an ad was held, so the holder
             // never points at a released ad.

@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.Pair;
@@ -43,7 +45,7 @@ import java.util.ArrayList;
 
 import androidx.fragment.app.Fragment;
 
-import x7.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -53,7 +55,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public final class OnboardingActivity extends BaseAdActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_INDEX = 0;
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
     /**
@@ -75,11 +77,11 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -99,8 +101,8 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -108,8 +110,8 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
     }
 
     @Override
-    public final Factory e() {
-        return s5.e_2.k(this, super.e());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -140,7 +142,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
     public final void restoreState(Bundle bundle) {
         Fragment firstPage = new OnboardingPageFragment();
         // Each content page gets its OnboardingPage value under "arg_data".
-        firstPage.h0(B1_2.b(new f_2("arg_data", OnboardingPage.FIRST)));
+        firstPage.h0(B1_2.b(new Pair("arg_data", OnboardingPage.FIRST)));
         ArrayList pageList = this.pages;
         pageList.add(firstPage);
         AdPreferences firstSharePref = this.sharePref;
@@ -159,7 +161,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
             pageList.add(firstAdPage);
         }
         Fragment secondPage = new OnboardingPageFragment();
-        secondPage.h0(B1_2.b(new f_2("arg_data", OnboardingPage.SECOND)));
+        secondPage.h0(B1_2.b(new Pair("arg_data", OnboardingPage.SECOND)));
         pageList.add(secondPage);
         AdPreferences secondSharePref = this.sharePref;
         if (secondSharePref == null) {
@@ -174,7 +176,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
             pageList.add(secondAdPage);
         }
         Fragment thirdPage = new OnboardingPageFragment();
-        thirdPage.h0(B1_2.b(new f_2("arg_data", OnboardingPage.THIRD)));
+        thirdPage.h0(B1_2.b(new Pair("arg_data", OnboardingPage.THIRD)));
         pageList.add(thirdPage);
         ((ActivityOnboardingBinding) getBinding()).viewPager.setAdapter(new OnboardingPagerAdapter(this, pageList));
         ((ActivityOnboardingBinding) getBinding()).viewPager.setUserInputEnabled(pageList.get(0) instanceof NativeFullFragment);
@@ -185,12 +187,12 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        componentManager().d();
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        componentManager().a();
+        componentManager().clearSavedStateHandleHolders();
     }
 }

@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import androidx.viewbinding.ViewBindings;
 
 import B1.e_2;
@@ -24,7 +26,7 @@ import app.ads.base.BaseAdActivity;
 
 import callbacks.ClickCallback;
 import callbacks.ContextAvailableCallback;
-import callbacks.ObserverCallback;
+import app.dispatch.LiveDataObserver;
 
 import databinding.ActivityOnboardingWhyUseAppBinding;
 
@@ -54,7 +56,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import x7.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -64,7 +66,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public final class OnboardingWhyUseAppActivity extends BaseAdActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_INDEX = 0;
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
     public final e_2 nativeAdViewModelLazy;
@@ -85,11 +87,11 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity implements
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -119,24 +121,24 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity implements
      */
     public final void destroyHiltComponents() {
         super.onDestroy();
-        componentManager().a();
+        componentManager().clearSavedStateHandleHolders();
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final void onContentReady() {
         // Both ad states are observed with this activity as owner.
-        getNativeAdViewModel().getAdState(AdPosition.ONBOARDING_1).e(this, new ObserverCallback(new WhyUseAppCallback(this, 1), 4));
-        getNativeAdViewModel().getAdState(AdPosition.ONBOARDING_1_CLICK).e(this, new ObserverCallback(new WhyUseAppCallback(this, 2), 4));
+        getNativeAdViewModel().getAdState(AdPosition.ONBOARDING_1).observe(this, new LiveDataObserver(new WhyUseAppCallback(this, 1), 4));
+        getNativeAdViewModel().getAdState(AdPosition.ONBOARDING_1_CLICK).observe(this, new LiveDataObserver(new WhyUseAppCallback(this, 2), 4));
     }
 
     @Override
-    public final Factory e() {
-        return s5.e_2.k(this, super.e());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -240,7 +242,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity implements
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        componentManager().d();
+        componentManager().initSavedStateHandleHolders();
     }
 
     // Releases the native ads bound on this screen.
@@ -259,7 +261,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity implements
             NativeAdHolder adHolder = ((NativeAdBinder) binder).adHolder;
             NativeAd nativeAd = (NativeAd) adHolder.nativeAd;
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
             // The reference is cleared even when no ad was held, so the holder never keeps a
             // released ad.

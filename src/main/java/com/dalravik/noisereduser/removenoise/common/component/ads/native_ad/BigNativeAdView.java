@@ -118,11 +118,11 @@ public final class BigNativeAdView extends FrameLayout implements NativeAdListen
         }
         // Each asset view is registered with the NativeAdView before setNativeAd, which must come
         // last so the SDK binds the ad to views already registered.
-        mediaView.setMediaContent(nativeAd.f());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
         nativeAdView.setMediaView(mediaView);
-        textView2.setText(nativeAd.c());
+        textView2.setText(nativeAd.getCallToAction());
         nativeAdView.setCallToActionView(textView2);
-        textView.setText(nativeAd.d());
+        textView.setText(nativeAd.getHeadline());
         nativeAdView.setHeadlineView(textView);
         nativeAdView.setNativeAd(nativeAd);
     }

@@ -116,11 +116,11 @@ public final class BigNativeAdView2 extends FrameLayout implements NativeAdListe
         }
         // Each asset view is registered with the NativeAdView before setNativeAd, which must come
         // last so the SDK binds the ad to views already registered.
-        mediaView.setMediaContent(nativeAd.f());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
         nativeAdView.setMediaView(mediaView);
-        textView2.setText(nativeAd.c());
+        textView2.setText(nativeAd.getCallToAction());
         nativeAdView.setCallToActionView(textView2);
-        textView.setText(nativeAd.d());
+        textView.setText(nativeAd.getHeadline());
         nativeAdView.setHeadlineView(textView);
         nativeAdView.setNativeAd(nativeAd);
     }

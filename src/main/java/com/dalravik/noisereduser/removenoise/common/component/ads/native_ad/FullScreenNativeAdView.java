@@ -47,7 +47,7 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
 
        // The media content may be null. In that case the media view is hidden and is not
        // registered with the NativeAdView.
-       E0_2 mContent = nativeAd.f();
+       E0_2 mContent = nativeAd.getMediaContent();
         if(mContent != null) {
             ((MediaView) this.binding.media).setMediaContent(mContent);
 
@@ -59,9 +59,9 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
         }
 
         // With no call-to-action text, the whole card is hidden, not just its text.
-        if(nativeAd.c() != null)
+        if(nativeAd.getCallToAction() != null)
         {
-            this.binding.callToAction.setText(nativeAd.c());
+            this.binding.callToAction.setText(nativeAd.getCallToAction());
             var nativeAdView = (NativeAdView) this.binding.nativeAdView;
             nativeAdView.setCallToActionView(this.binding.callToAction);
             ViewUtils.show((CardView) this.binding.callToActionCard);
@@ -70,8 +70,8 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
             ViewUtils.hide((CardView) this.binding.callToActionCard);
         }
 
-        if(nativeAd.d() != null) {
-            ((AppCompatTextView) this.binding.headline).setText(nativeAd.d());
+        if(nativeAd.getHeadline() != null) {
+            ((AppCompatTextView) this.binding.headline).setText(nativeAd.getHeadline());
             var nativeAdView = (NativeAdView) this.binding.nativeAdView;
             nativeAdView.setHeadlineView((AppCompatTextView) this.binding.headline);
             ViewUtils.show((AppCompatTextView) this.binding.headline);
@@ -79,7 +79,7 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
            ViewUtils.hide((AppCompatTextView) this.binding.headline);
         }
 
-        Hd icon = nativeAd.e();
+        Hd icon = nativeAd.getIcon();
         // With no icon, the icon view is hidden and not registered.
         if(icon == null ) {
            ViewUtils.hide(this.binding.icon);
@@ -90,8 +90,8 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
         }
 
         // The body text is optional in the same way as the headline.
-        if(nativeAd.b() != null) {
-            this.binding.body.setText(nativeAd.b());
+        if(nativeAd.getBody() != null) {
+            this.binding.body.setText(nativeAd.getBody());
             var nativeAdView = (NativeAdView) this.binding.nativeAdView;
             nativeAdView.setBodyView(this.binding.body);
             ViewUtils.show(this.binding.body);

@@ -1,4 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise;
+import org.greenrobot.eventbus.Subscribe;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import adapters.NoiseLevelAdapter;
 import adapters.NoisePreviewAdapter;
@@ -7,7 +10,7 @@ import app.audio.model.AudioRemoveNoise;
 import app.ads.base.BaseAdActivity;
 import callbacks.ContextReadyListener;
 import callbacks.DialogCallback;
-import callbacks.FunctionObserver;
+import app.dispatch.LiveDataObserver;
 import callbacks.IndexedCallback;
 import callbacks.LazyInitializer;
 import common.Utils;
@@ -60,7 +63,7 @@ import java.io.File;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x7.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -70,7 +73,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public final class RemoveGaltaLiaActivity extends BaseAdActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE;
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public NoisePreviewAdapter previewAdapter;
     public NoiseLevelAdapter levelAdapter;
     public SearchBar toolbar;
@@ -98,7 +101,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
         videoViewModel$delegate = new B1.e_2(r_2.a(VideoViewModel.class), new RemoveNoiseProducer(this, 4), videoProducer,
                 new RemoveNoiseProducer(this, 5));
         LazyInitializer initializer = new LazyInitializer(5);
-        componentManager$delegate = new j(initializer);
+        componentManager$delegate = new SynchronizedLazyImpl(initializer);
         toolbarEnabled = true;
     }
 
@@ -127,7 +130,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -205,7 +208,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return this.getComponentManager().c();
     }
 
@@ -213,39 +216,39 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
     public final void observeData() {
         MutableLiveData videoData = (MutableLiveData) ((VideoViewModel) this.videoViewModel$delegate.getValue()).videoDataLazy.getValue();
         RemoveNoiseObserver observer = new RemoveNoiseObserver(this, 1);
-        videoData.e(this, new FunctionObserver(observer, 6));
+        videoData.observe(this, new LiveDataObserver(observer, 6));
         MutableLiveData changeEvent = this.getNoiseViewModel().changeEvent;
         RemoveNoiseObserver observer2 = new RemoveNoiseObserver(this, 7);
-        changeEvent.e(this, new FunctionObserver(observer2, 6));
+        changeEvent.observe(this, new LiveDataObserver(observer2, 6));
         MutableLiveData minNoiseDb = this.getNoiseViewModel().minNoiseDb;
         RemoveNoiseObserver observer3 = new RemoveNoiseObserver(this, 8);
-        minNoiseDb.e(this, new FunctionObserver(observer3, 6));
+        minNoiseDb.observe(this, new LiveDataObserver(observer3, 6));
         MutableLiveData durationMs = this.getNoiseViewModel().durationMs;
         RemoveNoiseObserver observer4 = new RemoveNoiseObserver(this, 9);
-        durationMs.e(this, new FunctionObserver(observer4, 6));
+        durationMs.observe(this, new LiveDataObserver(observer4, 6));
         MutableLiveData levelValue = this.getNoiseViewModel().levelValue;
         RemoveNoiseObserver observer5 = new RemoveNoiseObserver(this, 10);
-        levelValue.e(this, new FunctionObserver(observer5, 6));
+        levelValue.observe(this, new LiveDataObserver(observer5, 6));
         MutableLiveData minFrequency = this.getNoiseViewModel().minFrequency;
         RemoveNoiseObserver observer6 = new RemoveNoiseObserver(this, 11);
-        minFrequency.e(this, new FunctionObserver(observer6, 6));
+        minFrequency.observe(this, new LiveDataObserver(observer6, 6));
         MutableLiveData maxFrequency = this.getNoiseViewModel().maxFrequency;
         RemoveNoiseObserver observer7 = new RemoveNoiseObserver(this, 12);
-        maxFrequency.e(this, new FunctionObserver(observer7, 6));
+        maxFrequency.observe(this, new LiveDataObserver(observer7, 6));
         MutableLiveData filterType = this.getNoiseViewModel().filterType;
         RemoveNoiseObserver observer8 = new RemoveNoiseObserver(this, 13);
-        filterType.e(this, new FunctionObserver(observer8, 6));
+        filterType.observe(this, new LiveDataObserver(observer8, 6));
         MutableLiveData noiseTypeName = this.getNoiseViewModel().noiseTypeName;
         RemoveNoiseObserver observer9 = new RemoveNoiseObserver(this, 14);
-        noiseTypeName.e(this, new FunctionObserver(observer9, 6));
+        noiseTypeName.observe(this, new LiveDataObserver(observer9, 6));
         MutableLiveData combinedState = this.getNoiseViewModel().combinedState;
         RemoveNoiseObserver observer10 = new RemoveNoiseObserver(this, 0);
-        combinedState.e(this, new FunctionObserver(observer10, 6));
+        combinedState.observe(this, new LiveDataObserver(observer10, 6));
     }
 
     @Override
-    public final Factory e() {
-        return s5.e_2.k(this, super.e());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -431,7 +434,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
         this.getComponentManager().a();
     }
 
-    @v8.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onHomeReturn(HomeReturnEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         this.finish();

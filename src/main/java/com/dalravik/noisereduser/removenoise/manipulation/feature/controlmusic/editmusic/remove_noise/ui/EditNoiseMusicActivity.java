@@ -1,4 +1,5 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui;
+import org.greenrobot.eventbus.Subscribe;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -39,7 +40,7 @@ import app.dialog.ProgressDialogHelper;
 import dispatch.ConfirmCallback;
 import dispatch.ContextListener;
 import app.dispatch.LambdaDispatcher;
-import dispatch.LiveDataObserver;
+import app.dispatch.LiveDataObserver;
 import dispatch.ValueFactory;
 import app.livedata.ActionClickListener;
 import toolbar.ToolbarController;
@@ -491,7 +492,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         this.getComponentManager().stop();
     }
 
-    @v8.i_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onHomeReturn(HomeReturnEvent event) {

@@ -145,7 +145,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
       paint.setColor(this.getColorBackground());
       this.backgroundPaint = paint;
       ViewLazyInitializer overCenterInitializer = new ViewLazyInitializer(this, 0);
-      this.overCenterPaintLazy = new j(overCenterInitializer);
+      this.overCenterPaintLazy = new SynchronizedLazyImpl(overCenterInitializer);
       paint = new Paint();
       paint.setColor(this.getColorBackgroundOver());
       this.overlayPaint = paint;
@@ -158,7 +158,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
       rect.bottom = this.waveHeight + top;
       this.backgroundRect = rect;
       ViewLazyInitializer leftOverlayInitializer = new ViewLazyInitializer(this, 1);
-      this.leftOverlayBgRectLazy = new j(leftOverlayInitializer);
+      this.leftOverlayBgRectLazy = new SynchronizedLazyImpl(leftOverlayInitializer);
       rect = new RectF();
       // rightBound is still 0 here; the right overlay only gets real edges in onLayout or
       // updateRightBound.
