@@ -14,17 +14,15 @@ import app.core.AnalyticsEvent
 import app.core.AnalyticsLogger
 import app.core.PermissionRequester
 import app.nativead2.NativeAdListener
+import app.view.ViewUtils
 import databinding.HomeBinding
 import event.NetworkStateEvent
-import extensions.beVisible
-import extensions.onDebounceClick
 import java.io.File
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.screens.ExportConfirmFragment
 import ui.screens.MessageDialogFragment
-import util.showDialog
-import viewmodel.HomeViewModel
+import home.HomeViewModel
 
 class HomeFragment : BaseHiltFragment<HomeBinding>() {
     var hasShownAd = false
@@ -55,8 +53,8 @@ class HomeFragment : BaseHiltFragment<HomeBinding>() {
     override fun onResume() {
         super.onResume()
         if (sharedPref.isAdAllowed) {
-            binding.includeBannerBottomApp.root.beVisible()
-            binding.bigNativeAdView.beVisible()
+            ViewUtils.show(binding.includeBannerBottomApp.root)
+            ViewUtils.show(binding.bigNativeAdView)
         }
     }
 
@@ -72,24 +70,24 @@ class HomeFragment : BaseHiltFragment<HomeBinding>() {
             }
         })
 
-        binding.llExtract.onDebounceClick {
+        ViewUtils.onClick(binding.llExtract) {
             requestStoragePermissions(this@HomeFragment)
 
         }
 
-        binding.llDenoise.onDebounceClick {
+        ViewUtils.onClick(binding.llDenoise) {
             requestStoragePermissions(this@HomeFragment)
         }
 
-        binding.llReduce.onDebounceClick {
+        ViewUtils.onClick(binding.llReduce) {
             requestStoragePermissions(this@HomeFragment)
         }
 
-        binding.llSplit.onDebounceClick {
+        ViewUtils.onClick(binding.llSplit) {
             requestStoragePermissions(this@HomeFragment)
         }
 
-        binding.ivArrowBack.onDebounceClick {
+        ViewUtils.onClick(binding.ivArrowBack) {
             activity?.finish()
         }
 
@@ -145,7 +143,7 @@ class HomeFragment : BaseHiltFragment<HomeBinding>() {
             // A null activeNetworkInfo means there is no default network. The event is ignored
             // while the fragment is detached.
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting) {
-                showDialog(MessageDialogFragment())
+                ViewUtils.showDialog(this, MessageDialogFragment())
                 return
             }
         }

@@ -1,5 +1,7 @@
 package app.base;
 
+import app.view.ViewUtils;
+
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -22,7 +24,6 @@ import app.dispatch.LambdaDispatcher;
 import app.dispatch.LiveDataObserver;
 import app.media.VideoSelectExtra;
 import galtalia.RemoveNoiseActions;
-import app.ui.DialogUtils;
 import app.ui.handlers.PlayerCallbacks;
 import app.viewmodel.VideoViewModel;
 import ui.screens.ConfirmDialogFragment;
@@ -76,7 +77,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                     case 3: {
                         final ExportConfirmFragment dialogPermission = homeFragment.dialogPermission;
                         if (dialogPermission != null) {
-                            DialogUtils.showDialog(homeFragment, dialogPermission);
+                            ViewUtils.showDialog(homeFragment, dialogPermission);
                             break;
                         }
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogPermission");
@@ -85,7 +86,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                     case 2: {
                         final ExportConfirmFragment dialogPermission2 = homeFragment.dialogPermission;
                         if (dialogPermission2 != null) {
-                            DialogUtils.showDialog(homeFragment, dialogPermission2);
+                            ViewUtils.showDialog(homeFragment, dialogPermission2);
                             break;
                         }
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogPermission");

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import app.view.ViewUtils;
+
 import X1.ActivityExportBinding;
 
 import app.adshow.AudioPlayer;
@@ -77,7 +79,7 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         com.bumptech.glide.d_2.o(fragmentManager, new d2.AdPreferences(activity));
                     } else if (video != null) {
                         String videoUrl = video.url;
-                        app.view.ViewUtils.setClickAction(((ActivityExportBinding) activity.getBinding()).ivThumbnail, new ExportCallback(0, activity, exportedData));
+                        ViewUtils.onClick(((ActivityExportBinding) activity.getBinding()).ivThumbnail, new ExportCallback(0, activity, exportedData));
                         activity.setupClickListeners(videoUrl);
                         activity.showExportDone();
                         app.view.ViewUtils.show(((ActivityExportBinding) activity.getBinding()).ivThumbnail);

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import app.view.ViewUtils
+
 import adhelper.OpenAdHelper
 import analytics.AnalyticsLogger
 import app.audio.model.Audio
@@ -10,7 +12,6 @@ import ui.screens.ConfirmDialogFragment
 import noise.edit.EditNoiseObserver
 import app.export.DataExport
 import app.export.ExportedData
-import extensions.showDialog
 import app.ui2.FeedbackFragment
 import home.HomeFragment
 import app.audio.library.AudioFilesFragment
@@ -34,8 +35,6 @@ import video.VideoItem
 import video.VideoSelectExtra
 import videolist.VideoItemFragment
 import videolist.VideoViewHolderFragment
-import views.hide
-import views.show
 import app.export2.ExportJob
 import adapter.FilterController
 import adapter.NoiseLevelAdapter
@@ -110,7 +109,7 @@ class LambdaDispatcher(
                 val requestCode = arg1 as Int
                 when (requestCode) {
                     2 -> {
-                        permissionFragment.showDialog(permissionFragment.dialogPermission)
+                        ViewUtils.showDialog(permissionFragment, permissionFragment.dialogPermission)
                     }
 
                     3 -> {
@@ -133,7 +132,7 @@ class LambdaDispatcher(
                 // stored as false. The false branch hides bannerLayout and leaves the passed
                 // container unchanged.
                 if (!splashActivity.sharedPref.preferences.getBoolean("banner_splash_on_off", true)) {
-                    (splashActivity.binding.adsSplash.rootLayout as LinearLayout).hide()
+                    ViewUtils.hide((splashActivity.binding.adsSplash.rootLayout as LinearLayout))
                 } else {
                     // The ad takes the full screen width in pixels and wraps its content
                     // vertically.
@@ -399,11 +398,11 @@ class LambdaDispatcher(
                         // Both ad containers are shown only for a track duration of at least
                         // 30000. For example, 29999 hides both and 30000 shows both.
                         if (track != null && track.duration >= 30000f) {
-                            removeGaltaLiaActivity.binding.adContainerTop.show()
-                            removeGaltaLiaActivity.binding.adContainerBottom.show()
+                            ViewUtils.show(removeGaltaLiaActivity.binding.adContainerTop)
+                            ViewUtils.show(removeGaltaLiaActivity.binding.adContainerBottom)
                         } else {
-                            removeGaltaLiaActivity.binding.adContainerTop.hide()
-                            removeGaltaLiaActivity.binding.adContainerBottom.hide()
+                            ViewUtils.hide(removeGaltaLiaActivity.binding.adContainerTop)
+                            ViewUtils.hide(removeGaltaLiaActivity.binding.adContainerBottom)
                         }
                     }
                     // The comparison with null holds only when bundle itself is null. A bundle
@@ -416,7 +415,7 @@ class LambdaDispatcher(
                             if (noiseRemove == null) return@let false
                             removeGaltaLiaActivity.noiseRemovedAudio = noiseRemove
                             removeGaltaLiaActivity.noiseViewModel.selectNoiseType(
-                                lazy.value.find { option -> option.kind == noiseRemove.noiseType }
+                                lazy.value.find { option -> option.type == noiseRemove.noiseTypeEnum }
                                     ?: lazy.value.first()
                             )
                             true
@@ -567,7 +566,7 @@ class LambdaDispatcher(
                             )
                         })
                 } else {
-                    homeFragment2.showDialog(ConfirmDialogFragment())
+                    ViewUtils.showDialog(homeFragment2, ConfirmDialogFragment())
                 }
             }
 
@@ -699,7 +698,7 @@ class LambdaDispatcher(
                         )
                     )
                 } else {
-                    audioSelectFragment.showDialog(ConfirmDialogFragment())
+                    ViewUtils.showDialog(audioSelectFragment, ConfirmDialogFragment())
                 }
             }
 
@@ -718,7 +717,7 @@ class LambdaDispatcher(
                         )
                     )
                 } else {
-                    mainTabsFragment2.showDialog(ConfirmDialogFragment())
+                    ViewUtils.showDialog(mainTabsFragment2, ConfirmDialogFragment())
                 }
             }
 
@@ -731,7 +730,7 @@ class LambdaDispatcher(
                     homeViewModel.selectedAudio = audio4
                     playbackFragment.myPlayer.setSource(audio4.url)
                 } else {
-                    playbackFragment.showDialog(ConfirmDialogFragment())
+                    ViewUtils.showDialog(playbackFragment, ConfirmDialogFragment())
                     val audioAdapter = playbackFragment.audioAdapter
                     val index = audioAdapter.selectedIndex
                     // The old index is read before being cleared, so notifyItemChanged redraws the
@@ -755,7 +754,7 @@ class LambdaDispatcher(
                         AudioFileCoroutine(audioFilesFragment, path)
                     }
                 } else {
-                    audioFilesFragment.showDialog(ConfirmDialogFragment())
+                    ViewUtils.showDialog(audioFilesFragment, ConfirmDialogFragment())
                     val audioFileAdapter = audioFilesFragment.audioFileAdapter
                     // The old index is read before being cleared, so notifyItemChanged redraws the
                     // row that was selected.
@@ -779,7 +778,7 @@ class LambdaDispatcher(
                     homeViewModel2.selectedAudio = audio6
                     audioFoldersFragment.myPlayer.setSource(audio6.url)
                 } else {
-                    audioFoldersFragment.showDialog(ConfirmDialogFragment())
+                    ViewUtils.showDialog(audioFoldersFragment, ConfirmDialogFragment())
                     // This adapter may be null, and then only the dialog and the bottom sheet
                     // collapse take effect.
                     audioFoldersFragment.audioAdapter?.let { audioAdapter ->

@@ -1,5 +1,7 @@
 package app.home;
 
+
+import home.HomeViewModel;
 import android.content.Context;
 
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView2;
@@ -9,7 +11,6 @@ import app.adapters.VideoViewHolderFragment;
 import app.databinding.FragmentHomeBinding;
 import app.navigation.NavigationUtils;
 import app.view.ViewUtils;
-import app.viewmodels.HomeViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,8 @@
 package app.home;
 
 
+
+import home.HomeViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -21,7 +23,6 @@ import app.model.Category;
 import video.VideoItem;
 import app.recycler.SimpleListAdapter;
 import app.view.ViewUtils;
-import app.viewmodels.HomeViewModel;
 import app.viewmodels.HomeViewModelTask;
 
 import kotlin.Unit;

@@ -1,6 +1,10 @@
 package app.home;
 
 
+import home.HomeViewModel;
+import androidx.viewbinding.ViewBindings;
+
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
@@ -47,7 +51,6 @@ import app.nativead.ViewModelOwnerLambda;
 import app.navigation.NavigationUtils;
 import app.view.ViewUtils;
 import app.viewmodels.HomeDataViewModel;
-import app.viewmodels.HomeViewModel;
 import app.viewmodels.HomeViewModelTask;
 
 import d.y_2;
@@ -149,43 +152,43 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         // the one being checked so a missing view can be named.
         View view = getLayoutInflater().inflate(2131558499, null, false);
         int id = 2131361902;
-        View ib = Extensions.findChildViewById(view, 2131361902);
+        View ib = ViewBindings.findChildViewById(view, 2131361902);
         if (ib != null) {
             IncludeBinding includeBinding = IncludeBinding.bind(ib);
             id = 2131361911;
-            BigNativeAdView2 bigNativeAdView = (BigNativeAdView2) Extensions.findChildViewById(view, 2131361911);
+            BigNativeAdView2 bigNativeAdView = (BigNativeAdView2) ViewBindings.findChildViewById(view, 2131361911);
             if (bigNativeAdView != null) {
 
                 id = 2131362002;
-                ConstraintLayout ctl = (ConstraintLayout) Extensions.findChildViewById(view, 2131362002);
+                ConstraintLayout ctl = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362002);
                 if (ctl != null) {
 
                     id = 2131362205;
-                    AppCompatImageView imgBtnAg = (AppCompatImageView) Extensions.findChildViewById(view, 2131362205);
+                    AppCompatImageView imgBtnAg = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362205);
                     if (imgBtnAg != null) {
 
                         id = 2131362232;
-                        ImageView imgTo = (ImageView) Extensions.findChildViewById(view, 2131362232);
+                        ImageView imgTo = (ImageView) ViewBindings.findChildViewById(view, 2131362232);
                         if (imgTo != null) {
 
                             id = 2131362264;
-                            View ie = Extensions.findChildViewById(view, 2131362264);
+                            View ie = ViewBindings.findChildViewById(view, 2131362264);
                             if (ie != null) {
                                 IncludeEmptyBinding includeEmptyBinding = IncludeEmptyBinding.bind(ie);
                                 id = 2131362287;
-                                LinearLayout linlAg = (LinearLayout) Extensions.findChildViewById(view, 2131362287);
+                                LinearLayout linlAg = (LinearLayout) ViewBindings.findChildViewById(view, 2131362287);
                                 if (linlAg != null) {
 
                                     id = 2131362467;
-                                    RecyclerView rvc2 = (RecyclerView) Extensions.findChildViewById(view, 2131362467);
+                                    RecyclerView rvc2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131362467);
                                     if (rvc2 != null) {
 
                                         id = 2131362469;
-                                        RecyclerView rvc = (RecyclerView) Extensions.findChildViewById(view, 2131362469);
+                                        RecyclerView rvc = (RecyclerView) ViewBindings.findChildViewById(view, 2131362469);
                                         if (rvc != null) {
 
                                             id = 2131362711;
-                                            TextView tvv = (TextView) Extensions.findChildViewById(view, 2131362711);
+                                            TextView tvv = (TextView) ViewBindings.findChildViewById(view, 2131362711);
                                             if (tvv != null) {
                                                 FragmentHomeBinding binding = new FragmentHomeBinding((ConstraintLayout) view, includeBinding, bigNativeAdView, imgBtnAg, imgTo, includeEmptyBinding, linlAg, rvc2, rvc, tvv);
                                                 return binding;
@@ -257,7 +260,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         rvc2.setLayoutManager(layoutV);
 
         HomeEventListener listener = new HomeEventListener(this, 0);
-        ViewUtils.setOnClick(((FragmentHomeBinding) this.getBinding()).imgBack, listener);
+        ViewUtils.onClick(((FragmentHomeBinding) this.getBinding()).imgBack, listener);
 
         // System back is hooked only when both the activity and its dispatcher are present. Like
         // the back button, it shows an interstitial before navigating back.
@@ -273,7 +276,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
             }
         }
 
-        ViewUtils.setOnClick(((FragmentHomeBinding) this.getBinding()).layoutCategory, new HomeEventListener(this, 2));
+        ViewUtils.onClick(((FragmentHomeBinding) this.getBinding()).layoutCategory, new HomeEventListener(this, 2));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -5,8 +5,8 @@ import video.VideoItem
 import android.provider.MediaStore
 
 suspend fun VideoStore.collectVideos(): ArrayList<VideoItem> {
-    // results is reused: it is emptied first and the same list is returned, so callers share it.
-    results.clear()
+    // videos is reused: it is emptied first and the same list is returned, so callers share it.
+    videos.clear()
     val projection = arrayOf(
         MediaStore.Video.Media._ID,
         MediaStore.Video.Media.DATA,
@@ -25,11 +25,11 @@ suspend fun VideoStore.collectVideos(): ArrayList<VideoItem> {
             if (moveToFirst()) {
                 do {
                     // Rows for which queryVideoMedia returns null are skipped.
-                    VideoItem.queryVideoMedia(this)?.let(results::add)
+                    VideoItem.queryVideoMedia(this)?.let(videos::add)
                 } while (moveToNext())
             }
             close()
         }
     }
-    return results
+    return videos
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.noise.model.NoisePreview;
+import noise.NoisePreview;
 
 
 import androidx.lifecycle.ViewModelKt;

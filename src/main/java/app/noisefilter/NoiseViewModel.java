@@ -22,9 +22,9 @@ import app.noise.ffmpeg.AudioExtractor;
 import app.noise.ffmpeg.FfmpegExecutor;
 import app.noise.ffmpeg.FfmpegExecutorImpl;
 
-import app.noise.model.NoiseLevel;
-import app.noise.model.NoiseOption;
-import app.noise.model.NoisePreview;
+import noise.NoiseLevel;
+import noise.NoiseOption;
+import noise.NoisePreview;
 import noise.NoiseType;
 
 import kotlin.jvm.functions.Function1;

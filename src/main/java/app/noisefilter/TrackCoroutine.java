@@ -7,7 +7,7 @@ import O7.p_2;
 
 import kotlin.coroutines.Continuation;
 
-import app.noise.model.NoisePreview;
+import noise.NoisePreview;
 
 import app.coroutines.u_2;
 

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import app.view.ViewUtils;
+
 import androidx.viewbinding.ViewBindings;
 
 import app.ads.base.BaseAdFragment;
@@ -9,7 +11,6 @@ import app.databinding.FragmentOnboardingBinding;
 import app.core.AnalyticsEvent;
 import app.core.AnalyticsLogger;
 
-import app.ext.ViewExtensions;
 import app.onboarding.model.OnboardingPage;
 
 import android.graphics.drawable.Drawable;
@@ -143,8 +144,8 @@ public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingB
                 RequestBuilder requestBuilder = new RequestBuilder(requestManager.y, requestManager, Drawable.class, requestManager.z);
                 t3.a_2 options = requestBuilder.x(requestBuilder.D(valueOf));
                 ((RequestBuilder) options.t(k3.m_2.d, new h_2())).into(binding.welcomeImage);
-                ViewExtensions.show(binding.welcomeContent);
-                ViewExtensions.hide(binding.pageContent);
+                ViewUtils.show(binding.welcomeContent);
+                ViewUtils.hide(binding.pageContent);
             } else {
                 RequestManager requestManager = Glide.b(getContext()).e(this);
                 Integer valueOf2 = Integer.valueOf(drawableResId);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -20,11 +21,14 @@ import android.text.style.RelativeSizeSpan;
 import android.util.Log;
 import android.view.View;
 import android.webkit.MimeTypeMap;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -39,6 +43,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -66,6 +71,31 @@ public abstract class ViewUtils {
 
     /** Revenue hook for a loaded interstitial; no revenue service is part of this build. */
     public static void prepare(InterstitialAd ad) {
+    }
+
+    public static long lastClickTime;
+
+    // A click within 500 ms of the last handled one is ignored, so a double tap acts once.
+    public static void onClick(View view, final Function1 action) {
+        view.setOnClickListener(v -> {
+            long now = SystemClock.elapsedRealtime();
+            if (now - lastClickTime >= 500L) {
+                lastClickTime = now;
+                action.invoke(v);
+            }
+        });
+    }
+
+    public static void setBottomPadding(View view, int bottom) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
+    }
+
+    public static void toast(int resId, Fragment fragment) {
+        Toast.makeText(fragment.requireContext(), resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showDialog(Fragment fragment, DialogFragment dialog) {
+        dialog.show(fragment.getChildFragmentManager(), dialog.getClass().getSimpleName());
     }
 
     public static void hide(View view) {

@@ -1,6 +1,6 @@
 package app.welvemex;
 
-import model.NoisePreview;
+import noise.NoisePreview;
 
 import noise.NoiseType;
 

@@ -1,5 +1,7 @@
 package app.welvemex;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 import jvm.Reflection;
 
@@ -72,38 +74,38 @@ public final class NoiseRemoveFragment extends BindingDialogFragment<NoiseEditBi
         int viewId = 2131362024;
         // This view and the one checked at 2131362710 must exist in the layout, though neither is
         // passed to the binding.
-        if (((ConstraintLayout) ViewHelpers.findChildViewById(viewInflate, 2131362024)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131362024)) != null) {
             viewId = 2131362025;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewHelpers.findChildViewById(viewInflate, 2131362025);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131362025);
             if (constraintLayout != null) {
                 viewId = 2131362221;
-                ImageView imageView = (ImageView) ViewHelpers.findChildViewById(viewInflate, 2131362221);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362221);
                 if (imageView != null) {
                     viewId = 2131362479;
-                    SeekBar seekBar = (SeekBar) ViewHelpers.findChildViewById(viewInflate, 2131362479);
+                    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(viewInflate, 2131362479);
                     if (seekBar != null) {
                         viewId = 2131362480;
-                        SeekBar seekBar2 = (SeekBar) ViewHelpers.findChildViewById(viewInflate, 2131362480);
+                        SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(viewInflate, 2131362480);
                         if (seekBar2 != null) {
                             viewId = 2131362673;
-                            TextView textView = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131362673);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362673);
                             if (textView != null) {
                                 viewId = 2131362637;
-                                TextView textView2 = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131362637);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362637);
                                 if (textView2 != null) {
                                     viewId = 2131362638;
-                                    TextView textView3 = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131362638);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362638);
                                     if (textView3 != null) {
                                         viewId = 2131362697;
-                                        TextView textView4 = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131362697);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362697);
                                         if (textView4 != null) {
                                             viewId = 2131362710;
-                                            if (((TextView) ViewHelpers.findChildViewById(viewInflate, 2131362710)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131362710)) != null) {
                                                 viewId = 2131362661;
-                                                TextView textView5 = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131362661);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362661);
                                                 if (textView5 != null) {
                                                     viewId = 2131362662;
-                                                    TextView textView6 = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131362662);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362662);
                                                     if (textView6 != null) {
                                                         return new NoiseEditBinding((ConstraintLayout) viewInflate, constraintLayout, imageView, seekBar, seekBar2, textView, textView2, textView3, textView4, textView5, textView6);
                                                     }
@@ -131,7 +133,7 @@ public final class NoiseRemoveFragment extends BindingDialogFragment<NoiseEditBi
         ((NoiseEditBinding) getBinding()).levelSeekBar.setOnSeekBarChangeListener(new NoiseSeekBarListener(this, 0));
         ((NoiseEditBinding) getBinding()).secondLevelSeekBar.setOnSeekBarChangeListener(new NoiseSeekBarListener(this, 1));
         // Kind 1 takes the default branch of NoiseStateListener, the info click.
-        ViewUtils.bindClick(((NoiseEditBinding) getBinding()).infoButton, new NoiseStateListener(this, 1));
+        ViewUtils.onClick(((NoiseEditBinding) getBinding()).infoButton, new NoiseStateListener(this, 1));
         ((NoiseEditBinding) getBinding()).cancelButton.setOnClickListener(new NoiseControlClickListener(this, 0));
         ((NoiseEditBinding) getBinding()).applyButton.setOnClickListener(new NoiseControlClickListener(this, 1));
     }

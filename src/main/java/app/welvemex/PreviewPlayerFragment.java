@@ -1,5 +1,7 @@
 package app.welvemex;
 
+import androidx.viewbinding.ViewBindings;
+
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -80,22 +82,22 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
         // Same missing-view rule as NoiseRemoveFragment: viewId tracks the lookup in progress.
         View viewInflate = getLayoutInflater().inflate(2131558458, null, false);
         int viewId = 2131361942;
-        TextView textView = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131361942);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131361942);
         if (textView != null) {
             viewId = 2131361951;
-            TextView textView2 = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131361951);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131361951);
             if (textView2 != null) {
                 viewId = 2131361965;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewHelpers.findChildViewById(viewInflate, 2131361965);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131361965);
                 if (appCompatImageView != null) {
                     viewId = 2131362133;
-                    ExoVideoPlayer exoVideoPlayer = (ExoVideoPlayer) ViewHelpers.findChildViewById(viewInflate, 2131362133);
+                    ExoVideoPlayer exoVideoPlayer = (ExoVideoPlayer) ViewBindings.findChildViewById(viewInflate, 2131362133);
                     if (exoVideoPlayer != null) {
                         viewId = 2131362483;
-                        SelectPreviewPreviewSeekbar selectPreviewPreviewSeekbar = (SelectPreviewPreviewSeekbar) ViewHelpers.findChildViewById(viewInflate, 2131362483);
+                        SelectPreviewPreviewSeekbar selectPreviewPreviewSeekbar = (SelectPreviewPreviewSeekbar) ViewBindings.findChildViewById(viewInflate, 2131362483);
                         if (selectPreviewPreviewSeekbar != null) {
                             viewId = 2131362701;
-                            TextView textView3 = (TextView) ViewHelpers.findChildViewById(viewInflate, 2131362701);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362701);
                             if (textView3 != null) {
                                 return new PreviewBinding((ConstraintLayout) viewInflate, textView, textView2, appCompatImageView, exoVideoPlayer, selectPreviewPreviewSeekbar, textView3);
                             }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.core.PlaybackState;
 
-import model.NoisePreview;
+import noise.NoisePreview;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview.SelectPreviewPreviewSeekbar;
 

@@ -1,5 +1,7 @@
 package noise.edit;
 
+import app.view.ViewUtils;
+
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -40,16 +42,15 @@ import java.io.File;
 
 import app.dispatch.LiveDataObserver;
 
-import noisedata.NoiseLevel;
-import noisedata.NoiseOption;
-import noisedata.NoisePreview;
+import noise.NoiseLevel;
+import noise.NoiseOption;
+import noise.NoisePreview;
 import noise.NoiseType;
 
 import app.adshow.AudioPlayer;
 
 import ui.screens.ConfirmDialogFragment;
 
-import views.ViewVisibility;
 
 /**
  * One class serves many observers: actionId picks the branch and fixes the type that obj must
@@ -74,9 +75,9 @@ public final class EditNoiseObserver implements l_2 {
                 int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
                 // A null or non-zero value shows the level panel; only exactly 0 hides it.
                 if (num == null || num.intValue() != 0) {
-                    ViewVisibility.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
+                    ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
                 } else {
-                    ViewVisibility.hide(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
+                    ViewUtils.hide(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
                 }
                 NoiseType noiseType = (NoiseType) activity.getEditViewModel().filterType.d();
                 if (noiseType != null) {
@@ -111,7 +112,7 @@ public final class EditNoiseObserver implements l_2 {
                 Integer it = (Integer) obj;
                 int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
                 // This branch always shows the panel, unlike case 0, which can hide it.
-                ViewVisibility.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
+                ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
                 TextView valueText = ((EditNoiseMusicBinding) activity.getBinding()).valueText;
                 valueText.setText(activity.getString(2131951847, it.toString()));
                 return unit;
@@ -119,7 +120,7 @@ public final class EditNoiseObserver implements l_2 {
             case 2: {
                 Integer it = (Integer) obj;
                 int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
-                ViewVisibility.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
+                ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
                 TextView frequencyText = ((EditNoiseMusicBinding) activity.getBinding()).frequencyText;
                 frequencyText.setText(activity.getString(2131951879, it.toString()));
                 return unit;
@@ -129,9 +130,9 @@ public final class EditNoiseObserver implements l_2 {
                 int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
                 // The frequency text is visible only for FrequenciesFilter.
                 if (type == NoiseType.FrequenciesFilter) {
-                    ViewVisibility.show(((EditNoiseMusicBinding) activity.getBinding()).frequencyText);
+                    ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).frequencyText);
                 } else {
-                    ViewVisibility.hide(((EditNoiseMusicBinding) activity.getBinding()).frequencyText);
+                    ViewUtils.hide(((EditNoiseMusicBinding) activity.getBinding()).frequencyText);
                 }
                 FilterController filterController = activity.filterAdapter;
                 // With no filter controller yet, the selection is skipped.
@@ -149,7 +150,7 @@ public final class EditNoiseObserver implements l_2 {
                 if (Intrinsics.areEqual(it, "ORIGINAL")) {
                     ((EditNoiseMusicBinding) activity.getBinding()).previewLayout.setVisibility(4);
                 } else {
-                    ViewVisibility.show(((EditNoiseMusicBinding) activity.getBinding()).previewLayout);
+                    ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).previewLayout);
                 }
                 Audio audio = activity.getEditViewModel().track;
                 // The observer is attached only when a track is loaded.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ads.base.BindingDialogFragment;
 import app.databinding.NoteBinding;
 import app.dispatch.MultiClickListener;
-import app.noise.NoiseOption;
+import noise.NoiseOption;
 
 import android.os.BaseBundle;
 import android.os.Bundle;

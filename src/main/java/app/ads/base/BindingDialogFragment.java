@@ -82,17 +82,12 @@ public abstract class BindingDialogFragment<T extends androidx.viewbinding.ViewB
 
     // Shows the dialog only when no fragment with the same tag is already attached.
     @Override
-    public final void l0(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         // A second show with a tag already attached is ignored, so repeated calls do not stack
         // dialogs.
         if (manager.findFragmentByTag(tag) == null) {
-            androidx.fragment.app.FragmentTransaction transaction = new androidx.fragment.app.FragmentTransaction(manager);
-            this.H0 = false;
-            this.I0 = true;
-            transaction.f(0, this, tag, 1);
-            this.G0 = false;
-            this.C0 = transaction.d(false);
+            super.show(manager, tag);
         }
     }
 }

@@ -9,7 +9,7 @@ import app.audio.viewmodel.LibraryViewModel;
 import app.dispatch.LiveDataObserver;
 import app.databinding.ListBinding;
 import app.dispatch.ViewModelStoreProvider;
-import app.home.HomeViewModel;
+import home.HomeViewModel;
 import app.lifecycle.ViewModelDelegate;
 import app.list.MultiTypeAdapter;
 import app.nativead.SwitchSupplierLambda;

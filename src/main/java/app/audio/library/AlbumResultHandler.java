@@ -3,7 +3,7 @@ package app.audio.library;
 import app.audio.model.AudioAlbum;
 import app.audio.model.DetailAudio;
 import app.databinding.ListBinding;
-import app.home.HomeViewModel;
+import home.HomeViewModel;
 import app.list.MultiTypeAdapter;
 import app.ui.FragmentNavigator;
 import kotlin.jvm.functions.Function1;
@@ -61,10 +61,10 @@ public final class AlbumResultHandler implements Function1 {
                     } else {
                         ((ListBinding) albumFragment.getBinding()).emptyView.setVisibility(4);
                         ((ListBinding) albumFragment.getBinding()).recycler.setVisibility(0);
-                        ViewUtils.hideLoading(((ListBinding) albumFragment.getBinding()).include.root);
+                        ViewUtils.hide(((ListBinding) albumFragment.getBinding()).include.root);
                     }
                 } else {
-                    ViewUtils.showLoading(((ListBinding) albumFragment.getBinding()).include.root);
+                    ViewUtils.show(((ListBinding) albumFragment.getBinding()).include.root);
                 }
                 return unit;
             default:

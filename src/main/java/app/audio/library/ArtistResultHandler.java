@@ -3,7 +3,7 @@ package app.audio.library;
 import app.audio.model.AudioArtist;
 import app.audio.model.DetailAudio;
 import app.databinding.ListBinding;
-import app.home.HomeViewModel;
+import home.HomeViewModel;
 import app.list.MultiTypeAdapter;
 import app.ui.FragmentNavigator;
 import kotlin.jvm.functions.Function1;
@@ -79,10 +79,10 @@ public final class ArtistResultHandler implements Function1 {
                     } else {
                         ((ListBinding) artistFragment2.getBinding()).emptyView.setVisibility(4);
                         ((ListBinding) artistFragment2.getBinding()).recycler.setVisibility(0);
-                        ViewUtils.hideLoading(((ListBinding) artistFragment2.getBinding()).include.root);
+                        ViewUtils.hide(((ListBinding) artistFragment2.getBinding()).include.root);
                     }
                 } else {
-                    ViewUtils.showLoading(((ListBinding) artistFragment2.getBinding()).include.root);
+                    ViewUtils.show(((ListBinding) artistFragment2.getBinding()).include.root);
                 }
                 return unit;
         }

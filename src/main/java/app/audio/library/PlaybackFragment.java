@@ -1,5 +1,7 @@
 package app.audio.library;
 
+import app.view.ViewUtils;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -20,7 +22,7 @@ import binding.IncludeBinding;
 import app.databinding.PlaybackBinding;
 import app.dispatch.LambdaDispatcher;
 import app.dispatch.ViewModelStoreProvider;
-import app.home.HomeViewModel;
+import home.HomeViewModel;
 import app.lifecycle.ViewModelDelegate;
 import app.list.ItemActionListener;
 import app.list.SelectableAdapter;
@@ -28,7 +30,6 @@ import app.nativead.SwitchSupplierLambda;
 import app.nativead.ViewModelFactoryLambda;
 import app.nativead.ViewModelOwnerLambda;
 import app.ui.CallbackFunction;
-import app.ui.DialogUtils;
 import ui.screens.AudioOptionsDialog;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
@@ -160,7 +161,7 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
         Bundle arguments = B1_2.b(new Pair("argument_audio", audio));
         audioOptionsDialog.h0(arguments);
         AudioOptionsDialog.instance = audioOptionsDialog;
-        DialogUtils.showDialog(this, audioOptionsDialog);
+        ViewUtils.showDialog(this, audioOptionsDialog);
     }
 
     @Override

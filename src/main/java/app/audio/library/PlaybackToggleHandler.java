@@ -1,10 +1,11 @@
 package app.audio.library;
 
+import app.view.ViewUtils;
+
 import app.adshow.AudioPlayer;
 import app.audio.model.Audio;
-import app.home.HomeViewModel;
+import home.HomeViewModel;
 import app.list.SelectableAdapter;
-import app.ui.DialogUtils;
 import kotlin.jvm.functions.Function1;
 import app.view.EditIntentFactory;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
@@ -45,7 +46,7 @@ public final class PlaybackToggleHandler implements Function1 {
                 } else {
                     // When the flag is false, a ConfirmDialogFragment is shown and nothing is
                     // started.
-                    DialogUtils.showDialog(audioDetailFragment, new ConfirmDialogFragment());
+                    ViewUtils.showDialog(audioDetailFragment, new ConfirmDialogFragment());
                 }
                 break;
             default:
@@ -60,7 +61,7 @@ public final class PlaybackToggleHandler implements Function1 {
                         audioPlayer.setSource(audio.url);
                     }
                 } else {
-                    DialogUtils.showDialog(audioDetailFragment, new ConfirmDialogFragment());
+                    ViewUtils.showDialog(audioDetailFragment, new ConfirmDialogFragment());
                     SelectableAdapter selectableAdapter = audioDetailFragment.playback;
                     if (selectableAdapter != null) {
                         // When the flag is false, selectedIndex is reset to -1 and the previously

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.adshow.AudioPlayer;
 import app.audio.model.DetailAudio;
 import app.databinding.AudioDetailBinding;
-import app.home.HomeViewModel;
+import home.HomeViewModel;
 import app.list.ItemAdapter;
 import app.list.SelectableAdapter;
 import app.nativead.ArtworkLoader;

@@ -33,6 +33,10 @@ public final class Audio implements Parcelable {
      */
     public String noiseType;
 
+    public Audio(long id, Uri uri, String url, String name, int duration, int timeAdded) {
+        this(id, uri, url, name, duration, timeAdded, null, null, null, 1600);
+    }
+
     // Bits of mask select defaults: 64 -> image, 512 -> artist, 1024 -> albumName
     public Audio(long id, Uri uri, String url, String name, int duration, int timeAdded, String image, String artist, String albumName, int mask) {
         // Whatever the mask, description and noiseType become "" and extension ".mp3". Example:

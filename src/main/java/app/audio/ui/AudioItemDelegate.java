@@ -49,7 +49,7 @@ public final class AudioItemDelegate extends BaseBindingAdapter {
         com.bumptech.glide.b_2.b(context).c(context).l(data.thumbnail).A(thumbnail);
         ConstraintLayout root = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ViewUtils.setOnClick(root, new CallbackFunction(14, data));
+        ViewUtils.onClick(root, new CallbackFunction(14, data));
         binding.durationText.setText(TimeUtils.formatDuration(data.duration));
         // index 1 selects the popup variant for this row.
         binding.moreButton.setOnClickListener(new PopupClickListener(context, this, data, 1));

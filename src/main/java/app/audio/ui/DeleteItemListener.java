@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import app.view.ViewUtils;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -12,7 +14,6 @@ import app.media.AudioStore;
 import app.media.VideoStore;
 import app.audio.model.Audio;
 import com.dalravik.noisereduser.removenoise.R;
-import ext.FragmentExtensions;
 import home.HomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import mediadata.MediaViewModel;
@@ -113,20 +114,20 @@ public final class DeleteItemListener implements View.OnClickListener {
                             // returned a cursor.
                             contentResolver.notifyChange(Uri.parse("content://media"), null);
                         } catch (SecurityException ignored) {
-                            FragmentExtensions.toast(R.string.failed, fragment);
+                            ViewUtils.toast(R.string.failed, fragment);
                             fragment.j0(
                                     false,
                                     false);
                             return;
                         }
 
-                        FragmentExtensions.toast(R.string.delete_success, fragment);
+                        ViewUtils.toast(R.string.delete_success, fragment);
 
                         ((MediaViewModel) fragment.mediaViewModel$delegate.getValue()).loadVideos();
                         fragment.dismiss();
                         return;
                     }
-                    FragmentExtensions.toast(R.string.failed, fragment);
+                    ViewUtils.toast(R.string.failed, fragment);
                     fragment.dismiss();
                     return;
                 }
@@ -176,14 +177,14 @@ public final class DeleteItemListener implements View.OnClickListener {
                     }
                     contentResolver.notifyChange(Uri.parse("content://media"), null);
                 } catch (SecurityException ignored2) {
-                    FragmentExtensions.toast(R.string.failed, removeItemDialogFragment);
+                    ViewUtils.toast(R.string.failed, removeItemDialogFragment);
                     fragment.j0(
                             false,
                             false);
                     return;
                 }
 
-                FragmentExtensions.toast(R.string.delete_success, fragment);
+                ViewUtils.toast(R.string.delete_success, fragment);
                 ((HomeViewModel) fragment.creationViewModel$delegate.getValue()).loadAudios();
                 fragment.dismiss();
         }

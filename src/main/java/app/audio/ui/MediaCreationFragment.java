@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import binding.FullScreenNativeAdBinding;
 import binding.IncludeBinding;
 import binding.MediaCreationBinding;
@@ -126,15 +128,15 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
         int missingId = R.id.big_native_ad_view;
         View root = getLayoutInflater().inflate(R.layout.fragment_media_creation, null, false);
 
-        BigNativeAdView bigNativeAdView = (BigNativeAdView) FragmentHelpers.findChildViewById(root, R.id.big_native_ad_view);
+        BigNativeAdView bigNativeAdView = (BigNativeAdView) ViewBindings.findChildViewById(root, R.id.big_native_ad_view);
 
         if (bigNativeAdView != null) {
             missingId = R.id.adContainer;
-            FrameLayout frameLayout = (FrameLayout) FragmentHelpers.findChildViewById(root, R.id.adContainer);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.adContainer);
 
             if (frameLayout != null) {
                 missingId = R.id.includeEmpty;
-                View emptyView = FragmentHelpers.findChildViewById(root, R.id.includeEmpty);
+                View emptyView = ViewBindings.findChildViewById(root, R.id.includeEmpty);
 
                 if (emptyView != null) {
 
@@ -142,29 +144,29 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
                     // root. That is why the exception below resolves the name from emptyView.
                     int missingChildId = R.id.tvNodata;
 
-                    if (((TextView) FragmentHelpers.findChildViewById(emptyView, R.id.tvNodata)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(emptyView, R.id.tvNodata)) != null) {
 
                         missingChildId = R.id.tvNote;
 
-                        if (((TextView) FragmentHelpers.findChildViewById(emptyView, R.id.tvNote)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(emptyView, R.id.tvNote)) != null) {
                             // Built only after both children of the empty layout are confirmed
                             // present.
                             IncludeBinding binding = new IncludeBinding((LinearLayout) emptyView, 1);
 
                             missingId = R.id.rv_audio_creation;
-                            RecyclerView recyclerView = (RecyclerView) FragmentHelpers.findChildViewById(root, R.id.rv_audio_creation);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_audio_creation);
 
                             if (recyclerView != null) {
                                 missingId = R.id.rv_video_creation;
-                                RecyclerView recyclerView2 = (RecyclerView) FragmentHelpers.findChildViewById(root, R.id.rv_video_creation);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_video_creation);
 
                                 if (recyclerView2 != null) {
                                     missingId = R.id.tabLayout;
-                                    TabLayoutView tabLayoutView = (TabLayoutView) FragmentHelpers.findChildViewById(root, R.id.tabLayout);
+                                    TabLayoutView tabLayoutView = (TabLayoutView) ViewBindings.findChildViewById(root, R.id.tabLayout);
 
                                     if (tabLayoutView != null) {
                                         missingId = R.id.full_screen_native_ad;
-                                        View adView = FragmentHelpers.findChildViewById(root, R.id.full_screen_native_ad);
+                                        View adView = ViewBindings.findChildViewById(root, R.id.full_screen_native_ad);
 
                                         if (adView != null) {
                                             FullScreenNativeAdBinding fullScreenNativeAd = FullScreenNativeAdBinding.bind(adView);
@@ -403,7 +405,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
             Bundle arguments = B1_2.b(new Pair("remove_item", data));
             RemoveItemDialogFragment dialog = new RemoveItemDialogFragment();
             dialog.setArguments(arguments);
-            FragmentExtensions.showDialog(this, dialog);
+            ViewUtils.showDialog(this, dialog);
         }
     }
 }

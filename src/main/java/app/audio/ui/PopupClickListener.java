@@ -45,10 +45,10 @@ public final class PopupClickListener implements View.OnClickListener {
                 TextView textView = (TextView) inflate.optionOne;
                 TextView textView2 = (TextView) inflate.optionTwo;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ViewUtils.hideView(textView2);
+                    ViewUtils.hide(textView2);
                 }
                 else {
-                    ViewUtils.showView(textView);
+                    ViewUtils.show(textView);
                 }
                 // Popup height in dp converted to pixels. For example, 132 dp at 480 dpi gives 132
                 // * 3 = 396 px; at 160 dpi it stays 132.
@@ -70,10 +70,10 @@ public final class PopupClickListener implements View.OnClickListener {
                 final TextView textView3 = (TextView) inflate2.optionOne;
                 final TextView textView4 = (TextView) inflate2.optionTwo;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ViewUtils.hideView(textView4);
+                    ViewUtils.hide(textView4);
                 }
                 else {
-                    ViewUtils.showView(textView3);
+                    ViewUtils.show(textView3);
                 }
                 // Not focusable. Outside touches are enabled instead, so tapping elsewhere can
                 // close it.
@@ -84,8 +84,8 @@ public final class PopupClickListener implements View.OnClickListener {
                 inflate2.optionThree.setOnClickListener(new VideoPopupActionListener(audioItemDelegate, videoItem, popupWindow2, 1));
                 // Option two is hidden on every SDK level here, and option four is never used for
                 // videos.
-                ViewUtils.hideView(textView4);
-                ViewUtils.hideView(inflate2.optionFour);
+                ViewUtils.hide(textView4);
+                ViewUtils.hide(inflate2.optionFour);
                 break;
         }
     }

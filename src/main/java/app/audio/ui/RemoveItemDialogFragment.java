@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -54,18 +56,18 @@ public final class RemoveItemDialogFragment extends BindingDialogFragment<Remove
         int missingId = R.id.btnCancel;
         View root = getLayoutInflater().inflate(R.layout.remove_item, null, false);
 
-        TextView cancelButton = (TextView) FragmentHelpers.findChildViewById(root, R.id.btnCancel);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnCancel);
 
         if (cancelButton != null) {
 
             missingId = R.id.btnYes;
-            TextView yesButton = (TextView) FragmentHelpers.findChildViewById(root, R.id.btnYes);
+            TextView yesButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnYes);
 
             if (yesButton != null) {
 
                 missingId = R.id.tvNote;
                 // tvNote is only checked for presence and is not kept in the binding.
-                if (((TextView) FragmentHelpers.findChildViewById(root, R.id.tvNote)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(root, R.id.tvNote)) != null) {
                     return new RemoveItemBinding((LinearLayout) root, cancelButton, yesButton);
                 }
             }

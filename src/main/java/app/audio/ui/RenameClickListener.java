@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import app.view.ViewUtils;
+
 
 
 import kotlinx.coroutines.BuildersKt;
@@ -16,7 +18,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.core.MediaFileConstants;
 import binding.RenameBinding;
 import com.dalravik.noisereduser.removenoise.R;
-import ext.FragmentExtensions;
 import files.FileHelpers;
 import home.HomeViewModel;
 import home.HomeViewModelJob;
@@ -90,13 +91,13 @@ public final class RenameClickListener implements View.OnClickListener {
                     // An existing file is never overwritten. A toast is shown and the dialog stays
                     // open.
                     if (target.exists()) {
-                        FragmentExtensions.toast(R.string.ringtone_name_exist, renameFragment);
+                        ViewUtils.toast(R.string.ringtone_name_exist, renameFragment);
                         return;
                     }
 
                     // If the file rename fails, MediaStore is left untouched.
                     if (new File(renameFragment.audio.url).renameTo(target)) {
-                        FragmentExtensions.toast(R.string.rename_success, renameFragment);
+                        ViewUtils.toast(R.string.rename_success, renameFragment);
 
                         String nameColumn = MediaFileConstants.NAME_COLUMN;
                         Uri audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -123,7 +124,7 @@ public final class RenameClickListener implements View.OnClickListener {
                         }
 
                     } else {
-                        FragmentExtensions.toast(2131951818, renameFragment);
+                        ViewUtils.toast(2131951818, renameFragment);
                     }
 
                     // Reached after a rename attempt, whether it succeeded or failed.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ads.base.BindingDialogFragment;
 import app.audio.model.Audio;
-import app.common.HomeViewModel;
+import home.HomeViewModel;
 import app.databinding.DialogRenameBinding;
 import app.text.TextChangeWatcher;
 import B1.e_2;

@@ -9,7 +9,7 @@ import app.databinding.WatchVideoBinding;
 import app.dispatch.SeekBarChangeListener;
 import app.noisefilter.NoiseViewModel;
 import app.welvemex.PreviewPlayerFragment;
-import app.noisepreview.NoisePreview;
+import noise.NoisePreview;
 import app.playback.PlaybackListener;
 import app.view.ViewUtils;
 

@@ -3,7 +3,7 @@ package com.dalravik.noisereduser.removenoise.manipulation.service;
 
 import app.playback.PlaybackTicker;
 
-import app.noise.NoisePreview;
+import noise.NoisePreview;
 
 import app.audio.model.Audio;
 

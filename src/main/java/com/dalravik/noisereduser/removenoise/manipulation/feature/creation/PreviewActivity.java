@@ -1,5 +1,9 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.creation;
 
+import app.view.ViewUtils;
+
+import androidx.viewbinding.ViewBindings;
+
 import callbacks.ContextAvailableCallback;
 import callbacks.SeekBarCallback;
 
@@ -32,7 +36,6 @@ import java.util.Arrays;
 
 import component.ActivityComponentHolder;
 
-import extensions.ViewExtensions;
 
 import injection.ComponentProvider;
 
@@ -44,7 +47,6 @@ import util.TimeFormatter;
 
 import viewmodel.FactoryProvider;
 
-import views.ViewFinder;
 
 /**
  * Preview screen for the AudioItem passed as "argument_audio". The player reports preparing,
@@ -121,51 +123,51 @@ public final class PreviewActivity extends BaseAdActivity implements PlayerListe
         View inflate = getLayoutInflater().inflate(2131558496, null, false);
         // The id being looked up is kept so a missing view can be reported by name
         int i = 2131361929;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(inflate, 2131361929);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361929);
         if (linearLayout != null) {
             i = 2131361931;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChild(inflate, 2131361931);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361931);
             if (linearLayout2 != null) {
                 i = 2131361933;
-                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChild(inflate, 2131361933);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361933);
                 if (linearLayout3 != null) {
                     i = 2131361939;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChild(inflate, 2131361939);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361939);
                     if (linearLayout4 != null) {
                         i = 2131361940;
-                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChild(inflate, 2131361940);
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361940);
                         if (linearLayout5 != null) {
                             i = 2131362017;
-                            if (((LinearLayout) ViewFinder.findChild(inflate, 2131362017)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362017)) != null) {
                                 i = 2131362224;
-                                ImageView imageView = (ImageView) ViewFinder.findChild(inflate, 2131362224);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362224);
                                 if (imageView != null) {
                                     i = 2131362252;
-                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChild(inflate, 2131362252);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362252);
                                     if (frameLayout != null) {
                                         i = 2131362253;
-                                        if (((LinearLayout) ViewFinder.findChild(inflate, 2131362253)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362253)) != null) {
                                             i = 2131362438;
-                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(inflate, 2131362438);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362438);
                                             if (progressBar != null) {
                                                 i = 2131362484;
-                                                SeekBar seekBar = (SeekBar) ViewFinder.findChild(inflate, 2131362484);
+                                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, 2131362484);
                                                 if (seekBar != null) {
                                                     i = 2131362599;
-                                                    View toolbarView = ViewFinder.findChild(inflate, 2131362599);
+                                                    View toolbarView = ViewBindings.findChildViewById(inflate, 2131362599);
                                                     if (toolbarView != null) {
                                                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                         i = 2131362681;
-                                                        TextView textView = (TextView) ViewFinder.findChild(inflate, 2131362681);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362681);
                                                         if (textView != null) {
                                                             i = 2131362644;
-                                                            TextView textView2 = (TextView) ViewFinder.findChild(inflate, 2131362644);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362644);
                                                             if (textView2 != null) {
                                                                 i = 2131362704;
-                                                                TextView textView3 = (TextView) ViewFinder.findChild(inflate, 2131362704);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362704);
                                                                 if (textView3 != null) {
                                                                     i = 2131362663;
-                                                                    TextView textView4 = (TextView) ViewFinder.findChild(inflate, 2131362663);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362663);
                                                                     if (textView4 != null) {
                                                                         return new PreviewBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, imageView, frameLayout, progressBar, seekBar, toolbarBinding, textView, textView2, textView3, textView4);
                                                                     }
@@ -193,7 +195,7 @@ public final class PreviewActivity extends BaseAdActivity implements PlayerListe
     @Override
     public final void onPreparing() {
         ProgressBar progressBar = ((PreviewBinding) getBinding()).progressPrepare;
-        ViewExtensions.show(progressBar);
+        ViewUtils.show(progressBar);
     }
 
     @Override
@@ -274,7 +276,7 @@ public final class PreviewActivity extends BaseAdActivity implements PlayerListe
     @Override
     public final void onPrepared() {
         ProgressBar progressBar = ((PreviewBinding) getBinding()).progressPrepare;
-        ViewExtensions.hide(progressBar);
+        ViewUtils.hide(progressBar);
         AudioPlayer audioPlayer = this.player;
         if (audioPlayer != null) {
             audioPlayer.start();

@@ -1,4 +1,6 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise;
+
+import androidx.viewbinding.ViewBindings;
 import org.greenrobot.eventbus.Subscribe;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -260,57 +262,57 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
         // i always holds the ID of the view being looked up. When a lookup returns null, the
         // exception names that view's resource.
         int i = 2131361958;
-        FrameLayout frameLayout = (FrameLayout) Utils.findChildViewById(inflate2, 2131361958);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate2, 2131361958);
         if (frameLayout != null) {
             i = 2131361965;
-            ImageView imageView = (ImageView) Utils.findChildViewById(inflate2, 2131361965);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, 2131361965);
             if (imageView != null) {
                 i = 2131362003;
                 // Some views are only checked for presence and are not kept in the binding.
                 // Removing them from the layout still makes inflation fail.
-                if ((ConstraintLayout) Utils.findChildViewById(inflate2, 2131362003) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131362003) != null) {
                     i = 2131362022;
-                    if ((ConstraintLayout) Utils.findChildViewById(inflate2, 2131362022) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131362022) != null) {
                         i = 2131362133;
-                        ExoVideoPlayer videoPlayer = (ExoVideoPlayer) Utils.findChildViewById(inflate2, 2131362133);
+                        ExoVideoPlayer videoPlayer = (ExoVideoPlayer) ViewBindings.findChildViewById(inflate2, 2131362133);
                         if (videoPlayer != null) {
                             i = 2131362282;
-                            if ((LinearLayout) Utils.findChildViewById(inflate2, 2131362282) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(inflate2, 2131362282) != null) {
                                 i = 2131362283;
-                                if ((LinearLayout) Utils.findChildViewById(inflate2, 2131362283) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(inflate2, 2131362283) != null) {
                                     i = 2131362285;
-                                    if ((LinearLayout) Utils.findChildViewById(inflate2, 2131362285) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate2, 2131362285) != null) {
                                         i = 2131362443;
-                                        RecyclerView firstList = (RecyclerView) Utils.findChildViewById(inflate2, 2131362443);
+                                        RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(inflate2, 2131362443);
                                         if (firstList != null) {
                                             i = 2131362474;
-                                            RecyclerView secondList = (RecyclerView) Utils.findChildViewById(inflate2, 2131362474);
+                                            RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(inflate2, 2131362474);
                                             if (secondList != null) {
                                                 i = 2131362483;
                                                 NoiseAudioPreviewPreviewSeekbar previewSeekbar = (NoiseAudioPreviewPreviewSeekbar) Utils
                                                         .findChildViewById(inflate2, 2131362483);
                                                 if (previewSeekbar != null) {
                                                     i = 2131362552;
-                                                    NestedScrollView scrollView = (NestedScrollView) Utils.findChildViewById(inflate2,
+                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate2,
                                                             2131362552);
                                                     if (scrollView != null) {
                                                         i = 2131362599;
-                                                        View toolbarView = Utils.findChildViewById(inflate2, 2131362599);
+                                                        View toolbarView = ViewBindings.findChildViewById(inflate2, 2131362599);
                                                         if (toolbarView != null) {
                                                             // The toolbar view gets its own binding, which
                                                             // initViews later hands to the toolbar.
                                                             FullScreenNativeAdBinding adBinding = FullScreenNativeAdBinding.bind(toolbarView);
                                                             i = 2131362687;
-                                                            if ((TextView) Utils.findChildViewById(inflate2, 2131362687) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate2, 2131362687) != null) {
                                                                 i = 2131362700;
-                                                                TextView marqueeView = (TextView) Utils.findChildViewById(inflate2, 2131362700);
+                                                                TextView marqueeView = (TextView) ViewBindings.findChildViewById(inflate2, 2131362700);
                                                                 if (marqueeView != null) {
                                                                     i = 2131362664;
-                                                                    TextView firstText = (TextView) Utils.findChildViewById(inflate2,
+                                                                    TextView firstText = (TextView) ViewBindings.findChildViewById(inflate2,
                                                                             2131362664);
                                                                     if (firstText != null) {
                                                                         i = 2131362665;
-                                                                        TextView secondText = (TextView) Utils.findChildViewById(inflate2,
+                                                                        TextView secondText = (TextView) ViewBindings.findChildViewById(inflate2,
                                                                                 2131362665);
                                                                         if (secondText != null) {
                                                                             return new ActivityBinding((ConstraintLayout) inflate2,

@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.creation.widget;
 
+import app.view.ViewUtils;
+
 import actions.Action;
 
 import lazy.LazyValue;
@@ -17,7 +19,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import extensions.ViewExtensions;
 
 import tabs.TabClickListener;
 
@@ -86,7 +87,7 @@ public final class TabLayoutView extends FrameLayout {
             textView.setGravity(17);
             textView.setText(str);
             textView.setPadding(i2, i2, i2, i2);
-            ViewExtensions.setOnClick(textView, new TabClickListener(this, i));
+            ViewUtils.onClick(textView, new TabClickListener(this, i));
             textView.setTextSize(18.0f);
             textView.setBackground(this.normalBackground);
             // Style 0 is Typeface.NORMAL and style 1 is Typeface.BOLD.
