@@ -59,7 +59,6 @@ class HomeFragment : BaseHiltFragment<HomeBinding>() {
     }
 
     override fun setupContent() {
-        viewModel.title.observe(this) { }
     }
 
     override fun onContentReady() {

@@ -1,5 +1,6 @@
 package app.media
 
+import app.core.MediaFileConstants
 import app.audio.model.Audio
 import android.content.ContentUris
 import android.provider.MediaStore
@@ -47,7 +48,7 @@ suspend fun AudioStore.scanAudio(prefix: String): ArrayList<Audio> {
                 var duration = getInt(durationIdx)
                 if (duration == 0) {
                     // MediaStore has no duration for this entry; work it out from the file on the IO dispatcher
-                    duration = withContext(Dispatchers.IO) { fileDurationAsync(path) }
+                    duration = withContext(Dispatchers.IO) { MediaFileConstants.getDurationMs(path).toInt() }
                 }
                 // Zero here means the file gave no length either, so the entry is dropped.
                 if (duration == 0) continue

@@ -1,6 +1,7 @@
 package app.media
 
 
+import app.network.AppHelper
 import video.VideoItem
 import android.provider.MediaStore
 
@@ -25,7 +26,7 @@ suspend fun VideoStore.collectVideos(): ArrayList<VideoItem> {
             if (moveToFirst()) {
                 do {
                     // Rows for which queryVideoMedia returns null are skipped.
-                    VideoItem.queryVideoMedia(this)?.let(videos::add)
+                    AppHelper().readVideoItem(this)?.let(videos::add)
                 } while (moveToNext())
             }
             close()

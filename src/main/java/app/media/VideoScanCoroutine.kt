@@ -1,6 +1,7 @@
 package app.media
 
 
+import app.core.MediaFileConstants
 import video.VideoItem
 import android.content.ContentUris
 import android.provider.MediaStore
@@ -44,7 +45,7 @@ suspend fun VideoStore.scanVideo(prefix: String): ArrayList<VideoItem> {
                 var duration = getInt(durationIdx)
                 if (duration == 0) {
                     // MediaStore has no duration for this entry; work it out from the file on the IO dispatcher
-                    duration = withContext(Dispatchers.IO) { fileDurationAsync(path) }
+                    duration = withContext(Dispatchers.IO) { MediaFileConstants.getDurationMs(path).toInt() }
                 }
                 // Still zero after reading the file means there is no usable length, so the item
                 // is skipped.

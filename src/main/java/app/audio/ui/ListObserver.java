@@ -100,9 +100,9 @@ public final class ListObserver implements kotlin.jvm.functions.Function1 {
         // change nothing.
         default:
             int selectedOption = (Integer) obj;
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(mediaCreationFragment.getCreationViewModel().isLoading.d(), Boolean.TRUE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(mediaCreationFragment.getCreationViewModel().isLoading.getValue(), Boolean.TRUE)) {
                 if (selectedOption == 0) {
-                    Collection creations = (Collection) mediaCreationFragment.getCreationViewModel().creationList.d();
+                    Collection creations = (Collection) mediaCreationFragment.getCreationViewModel().audios.getValue();
                     if (creations != null && !creations.isEmpty()) {
                         mediaCreationFragment.updateListVisibility();
                     } else {

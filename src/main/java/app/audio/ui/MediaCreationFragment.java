@@ -116,7 +116,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
     public final void setupContent() {
         // The three observers differ only by their ListObserver index: 0 for status, 1 for videos,
         // 2 for audios.
-        getCreationViewModel().status.e(this, new LiveDataObserver(new ListObserver(this, 0), 14));
+        getCreationViewModel().isLoading.observe(this, new LiveDataObserver(new ListObserver(this, 0), 14));
         ((MediaViewModel) mediaViewModel$delegate.getValue()).getVideos().e(this, new LiveDataObserver(new ListObserver(this, 1), 14));
         getCreationViewModel().audios.e(this, new LiveDataObserver(new ListObserver(this, 2), 14));
     }

@@ -120,7 +120,7 @@ public final class RenameClickListener implements View.OnClickListener {
                         if (context.getContentResolver().update(audioUri, values, "_id = ?", selectionArgs) == 1) {
                             HomeViewModel viewModel = (HomeViewModel) renameFragment.viewModel$delegate.getValue();
 
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeViewModelJob(viewModel, null, 0));
+                            viewModel.loadAudios();
                         }
 
                     } else {

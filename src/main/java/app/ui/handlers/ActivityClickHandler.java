@@ -33,7 +33,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
          default:
             Audio audio = activity.currentAudio;
             if (audio != null) {
-               activity.getViewModel().selectedAudio.k(audio);
+               activity.getViewModel().audioSelection.setValue(audio);
             }
       }
    }

@@ -44,12 +44,6 @@ class MainTabsFragment : BaseAdFragment<MainTabsBinding>() {
     private val viewModel by activityViewModels<HomeViewModel>()
 
     override fun observeViewModels() {
-        viewModel.tabs.observe(this) { }
-
-        viewModel.events.observe(this) { }
-        viewModel.uiState.observe(this) { }
-        // Called after the observers are registered, so they receive the loaded data.
-        viewModel.loadData()
     }
 
     override fun onResume() {

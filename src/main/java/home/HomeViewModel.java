@@ -1,6 +1,0 @@
-package home;
-
-import androidx.lifecycle.ViewModel;
-
-public final class HomeViewModel extends ViewModel {
-}

@@ -1,0 +1,45 @@
+package home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.audio.model.Audio
+import app.audio.model.DetailAudio
+import app.core.NoiseDirectories
+import app.media.AudioStore
+import app.media.scanAudio
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen's shared state: the audio chosen in the lists and the player, the album or
+ * artist opened in the detail screen, and the saved creations.
+ */
+class HomeViewModel(private val audioStore: AudioStore) : ViewModel() {
+    @JvmField val savedStateHandle = SavedStateHandle()
+    @JvmField val audioInfo = MutableLiveData<DetailAudio>()
+    @JvmField val audioSelection = MutableLiveData<Audio>()
+    @JvmField val openedAudio = MutableLiveData<Audio>()
+    @JvmField var selectedAudio: Audio? = null
+    @JvmField var currentAudio: Audio? = null
+    @JvmField var bottomPadding = 0
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField val audios = MutableLiveData<ArrayList<Audio>>()
+    @JvmField var loadJob: Job? = null
+
+    fun openDetail(detail: DetailAudio) {
+        savedStateHandle["KEY_DETAIL_AUDIO"] = detail
+        audioInfo.value = detail
+    }
+
+    // The saved creations: the audio files in the app's output folder, newest first.
+    fun loadAudios() {
+        loadJob?.cancel()
+        isLoading.value = true
+        loadJob = viewModelScope.launch {
+            audios.value = audioStore.scanAudio(NoiseDirectories.getNoiseDir().absolutePath)
+            isLoading.value = false
+        }
+    }
+}
