@@ -6,6 +6,8 @@ import android.provider.MediaStore;
 
 import java.util.ArrayList;
 
+import video.VideoItem;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VideoStore {
     public final Context context;
     public final Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-    public final ArrayList videos = new ArrayList();
+    public final ArrayList<VideoItem> videos = new ArrayList<>();
 
     public VideoStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -203,7 +203,7 @@ public abstract class ViewUtils {
     /**
      * The activity must be a MainActivity with playBinding and bottomSheetBehavior already set.
      */
-    public static void showPlayer(BaseAdActivity activity) {
+    public static void showPlayer(MainActivity activity) {
         MainActivity mainActivity = (MainActivity) activity;
         PlayBinding playBinding = mainActivity.playBinding;
         if (playBinding == null) {

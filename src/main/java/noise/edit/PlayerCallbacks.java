@@ -14,7 +14,6 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.e
 
 import home.HomeViewModel;
 
-import host.PlayerHost;
 
 import java.util.LinkedHashMap;
 
@@ -36,7 +35,7 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
         if (selectableAdapter != null) {
             selectableAdapter.setSelectionMode(false);
         }
-        PlayerHost playerHost = audioFoldersFragment.host;
+        MainActivity playerHost = audioFoldersFragment.host;
         if (playerHost != null) {
             ((MainActivity) playerHost).resetPlayButton();
         }
@@ -62,7 +61,7 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
         if (audio == null) {
             return;
         }
-        PlayerHost playerHost = audioFoldersFragment.host;
+        MainActivity playerHost = audioFoldersFragment.host;
         if (playerHost != null) {
             AudioPlayer audioPlayer = audioFoldersFragment.myPlayer;
             if (audioPlayer != null) {
@@ -82,7 +81,7 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
             // Playing turns selection mode on, the opposite of onPause2.
             selectableAdapter.setSelectionMode(true);
         }
-        PlayerHost playerHost = audioFoldersFragment.host;
+        MainActivity playerHost = audioFoldersFragment.host;
         if (playerHost != null) {
             ViewUtils.showPlayer(playerHost);
         }
@@ -98,7 +97,7 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
         }
         // Playback starts as soon as preparation finishes, before the loading indicator hides.
         audioPlayer.play();
-        PlayerHost playerHost = audioFoldersFragment.host;
+        MainActivity playerHost = audioFoldersFragment.host;
         if (playerHost != null) {
             ((MainActivity) playerHost).hideLoading();
         }
@@ -106,7 +105,7 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
 
     @Override
     public void onProgress(int i) {
-        PlayerHost playerHost = ((AudioFoldersFragment) this.owner).host;
+        MainActivity playerHost = ((AudioFoldersFragment) this.owner).host;
         if (playerHost != null) {
             ((MainActivity) playerHost).updateSeekTime(i);
         }

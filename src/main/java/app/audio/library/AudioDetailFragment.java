@@ -34,13 +34,12 @@ import databinding.FullScreenNativeAdBinding;
 import dialogs.DialogLauncher;
 import events.HomeReturnEvent;
 import home.HomeViewModel;
-import hosting.PlayerHost;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import navigation.FragmentNavigator;
 import options.AudioOptionsDialog;
 import runtime.ClassReferences;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
-import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -67,7 +66,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
      * absent.
      */
     public AudioPlayer player;
-    public PlayerHost host;
+    public MainActivity host;
     public SelectableAdapter playback;
     public SearchBar toolbar;
 
@@ -85,10 +84,10 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // host stays null when the context is not a PlayerHost, and every host callback below is
+        // host stays null when the context is not a MainActivity, and every host callback below is
         // then skipped.
-        if (context instanceof PlayerHost) {
-            this.host = (PlayerHost) context;
+        if (context instanceof MainActivity) {
+            this.host = (MainActivity) context;
         }
     }
 
@@ -205,7 +204,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
         if (selectableAdapter != null) {
             selectableAdapter.setSelectionMode(true);
         }
-        PlayerHost activity = this.host;
+        MainActivity activity = this.host;
         if (activity != null) {
             PlayerControls.start(activity);
         }
@@ -218,8 +217,8 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
         if (selectableAdapter != null) {
             selectableAdapter.setSelectionMode(false);
         }
-        PlayerHost activity = this.host;
-        // The host must be a MainActivity; any other PlayerHost fails this cast.
+        MainActivity activity = this.host;
+        // The host must be a MainActivity; any other MainActivity fails this cast.
         if (activity != null) {
             ((MainActivity) activity).resetPlayButton();
         }
@@ -234,7 +233,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
         if (audioPlayer != null) {
             audioPlayer.play();
         }
-        PlayerHost activity = this.host;
+        MainActivity activity = this.host;
         if (activity != null) {
             ((MainActivity) activity).hideLoading();
         }
@@ -249,7 +248,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
             e_2 viewModelLazy = this.viewModel;
             Audio audio = ((HomeViewModel) viewModelLazy.getValue()).currentAudio;
             if (audio != null) {
-                PlayerHost activity = this.host;
+                MainActivity activity = this.host;
                 if (activity != null) {
                     ((MainActivity) activity).setAudio(audio, audioPlayer);
                 }
@@ -259,7 +258,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
 
     @Override
     public final void onProgress(int seek) {
-        PlayerHost activity = this.host;
+        MainActivity activity = this.host;
         // seek is passed through unchanged for the activity to show.
         if (activity != null) {
             ((MainActivity) activity).updateSeekTime(seek);

@@ -31,7 +31,7 @@ import common.LazyValue;
 import databinding.AudioLoadFilesBinding;
 import filelist.FilesPlayerCallback;
 import home.HomeViewModel;
-import hosting.PlayerHost;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import owners.ViewLifecycle;
 import runtime.ClassReferences;
 import app.view.ViewUtils;
@@ -53,7 +53,7 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
     public AudioFileAdapter fileAdapter;
     public final ArrayList files = new ArrayList<>();
     public AudioPlayer player;
-    public PlayerHost host;
+    public MainActivity host;
 
     /**
      * Scoped to the activity through OwnerViewModelStoreSupplier, so HomeViewModel is shared with
@@ -84,8 +84,8 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        if (context instanceof PlayerHost) {
-            this.host = (PlayerHost) context;
+        if (context instanceof MainActivity) {
+            this.host = (MainActivity) context;
         }
     }
 

@@ -36,7 +36,7 @@ import databinding.AudioFilesFolderBinding;
 import dialogs.DialogLauncher;
 import folderlist.FoldersPlayerCallback;
 import home.HomeViewModel;
-import hosting.PlayerHost;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import options.AudioOptionsDialog;
 import owners.ViewLifecycle;
 import runtime.ClassReferences;
@@ -59,7 +59,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
     public MultiTypeAdapter folderAdapter;
     public SelectableAdapter audioAdapter;
     public AudioPlayer player;
-    public PlayerHost host;
+    public MainActivity host;
 
     /**
      * Scoped to the activity through ParentViewModelStoreSupplier, so HomeViewModel is shared with
@@ -93,8 +93,8 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        if (context instanceof PlayerHost) {
-            this.host = (PlayerHost) context;
+        if (context instanceof MainActivity) {
+            this.host = (MainActivity) context;
         }
     }
 
