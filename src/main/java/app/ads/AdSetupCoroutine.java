@@ -26,7 +26,6 @@ import video.VideoItem;
 import app.view.ViewUtils;
 
 import app.nativead2.LifecycleOwnerState;
-import app.nativead2.LifecycleStateConstants;
 
 import ads.InterstitialAdLoader;
 
@@ -262,7 +261,7 @@ public final class AdSetupCoroutine extends SuspendBlock implements BinaryFuncti
                     NativeAdViewModel nativeAdViewModel = (NativeAdViewModel) firstValue;
                     LinkedHashMap linkedHashMap = nativeAdViewModel.adsByPosition;
                     AdPosition adPosition = (AdPosition) secondValue;
-                    if (Equality.equal((LifecycleOwnerState) this.subject, LifecycleStateConstants.RESUMED)) {
+                    if (Equality.equal((LifecycleOwnerState) this.subject, LifecycleOwnerState.RESUMED)) {
                         NativeAd ad = nativeAdViewModel.repository.loadAd(adPosition);
                         if (!Equality.equal((NativeAd) linkedHashMap.get(adPosition), ad)) {
                             linkedHashMap.put(adPosition, ad);

@@ -13,25 +13,45 @@ import app.prefs.AdPreferences;
 
 import app.network.AppHelper;
 
-import launch.LaunchActivityInjector;
-import player.PlayerActivityInjector;
-import editor.EditorActivityInjector;
-import audio.AudioActivityInjector;
-import exporting.ExportActivityInjector;
-import converter.ConverterActivityInjector;
-import tools.ToolActivityInjector;
-import tools.ToolListActivityInjector;
-import tools.ToolResultActivityInjector;
-import premium.PremiumActivityInjector;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import ads.InterstitialAdLoader;
+import ads.SplashInterstitialManager;
+import app.ads.base.BaseAdActivity;
+import app.ads2.InterstitialAdManager;
+import app.dispatch.ExportViewModel;
+import app.nativead.NativeAdViewModel;
+import app.noisefilter.NoiseViewModel;
+import app.premium.PremiumViewModel;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.SplashActivity;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.internal.LazyClassKeyMap;
+
+import home.HomeViewModel;
+import library.AudioLibraryViewModel;
+import media.AudioExtractViewModel;
+import media.MediaViewModel;
+import search.SearchViewModel;
+import share.ShareViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
 public final class ActivityComponent 
-        implements LaunchActivityInjector, PlayerActivityInjector, EditorActivityInjector,
-                   AudioActivityInjector, ExportActivityInjector, ConverterActivityInjector,
-                   ToolActivityInjector, ToolListActivityInjector, ToolResultActivityInjector,
-                   PremiumActivityInjector,
-                   w7.a_2, x7.h_2, dagger.hilt.internal.GeneratedComponent {
+        implements dagger.hilt.android.components.ActivityComponent,
+                   DefaultViewModelFactories.ActivityEntryPoint,
+                   FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+                   dagger.hilt.internal.GeneratedComponent {
     public final ActivityComponent selfRef = this;
     public final AppComponent appComponent;
     public final SingletonComponent singletonComponent;
@@ -55,28 +75,59 @@ public final class ActivityComponent
      * Builds ten fixed keys, each mapped to TRUE, and pairs them with a new ViewModelBuilder over
      * the app and singleton components. Returns a new instance on every call.
      */
-    public final m3.b_2 createAdSchema() {
-        // The 10 here and in the builder below matches the ten keys added, so adding a key means
-        // raising both.
-        k6.m_2.c(10, "expectedSize");
-        I.d_2 builder = new I.d_2(10);
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Map<String, Boolean> keys = new HashMap<>(10);
         Boolean value = Boolean.TRUE;
-        builder.o("r2.e", value);
-        builder.o("A2.p", value);
-        builder.o("H2.b", value);
-        builder.o("S1.j", value);
-        builder.o("x2.b", value);
-        builder.o("N2.h", value);
-        builder.o("s2.b", value);
-        builder.o("m2.b", value);
-        builder.o("d2.b", value);
-        builder.o("m2.d", value);
-        k6.N_2 keys = builder.c();
-        A7.b_2 keyMap = new A7.b_2(0, keys);
+        keys.put(NoiseViewModel.class.getName(), value);
+        keys.put(ExportViewModel.class.getName(), value);
+        keys.put(ShareViewModel.class.getName(), value);
+        keys.put(NativeAdViewModel.class.getName(), value);
+        keys.put(AudioLibraryViewModel.class.getName(), value);
+        keys.put(PremiumViewModel.class.getName(), value);
+        keys.put(SearchViewModel.class.getName(), value);
+        keys.put(MediaViewModel.class.getName(), value);
+        keys.put(HomeViewModel.class.getName(), value);
+        keys.put(AudioExtractViewModel.class.getName(), value);
+        Map<Class<?>, Boolean> keyMap = LazyClassKeyMap.of(keys);
         SingletonComponent singleton = singletonComponent;
         AppComponent app = this.appComponent;
         ViewModelBuilder viewModelBuilder = new ViewModelBuilder(22, app, singleton);
-        return new m3.b_2(13, keyMap, viewModelBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, viewModelBuilder);
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new FragmentComponent(appComponent, ActivityComponent.this);
+            }
+        };
+    }
+
+    /**
+     * Fills the injected fields of a screen: the ad helpers of every screen, then the ones that
+     * only the splash and the paged onboarding use.
+     */
+    public final void inject(BaseAdActivity activity) {
+        AdPreferences sharePref = (AdPreferences) appComponent.sharedPrefProvider.get();
+        activity.sharedPref = sharePref;
+        activity.bannerAdManager = appComponent.createAdController();
+        activity.nativeHelper = appComponent.createSettingsManager();
+        activity.interstitialManager = (InterstitialAdLoader) appComponent.interstitialManagerProvider.get();
+        if (activity instanceof SplashActivity) {
+            SplashActivity splash = (SplashActivity) activity;
+            splash.openAdManager = (InterstitialAdManager) appComponent.openAdManagerProvider.get();
+            splash.splashInterstitialManager = (SplashInterstitialManager) appComponent.adUnitsLoaderProvider.get();
+        } else if (activity instanceof OnboardingActivity) {
+            ((OnboardingActivity) activity).sharePref = sharePref;
+        }
     }
 
     /**
@@ -89,6 +140,6 @@ public final class ActivityComponent
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(sharePref, "sharePref");
-        return new ShareHelper((i.g_2) activity, sharePref);
+        return new ShareHelper((AppCompatActivity) activity, sharePref);
     }
 }

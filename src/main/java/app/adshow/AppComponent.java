@@ -3,15 +3,28 @@ package app.adshow;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-import entrypoints.AdEntryPoint;
-import loadrules.LoadEntryPoint;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import android.app.Service;
+
+import java.util.Collections;
+import java.util.Set;
 
 import app.network.AppHelper;
 import app.network.ClockSource;
 
 import app.banner.BannerAdManager;
 import settings.SettingsManager;
-import storage.StorageHelper;
+import language.LocaleSorter;
 import app.prefs.AdPreferences;
 import app.ads.AdGapCheck;
 import loadrules.LoadCondition;
@@ -24,18 +37,16 @@ import android.content.Context;
  * each object is created lazily on its first get() and then reused for the life of this component.
  */
 public final class AppComponent
-        implements AdEntryPoint, LoadEntryPoint,
-                   ApplicationInjector,
-                   u7.a_2,
-                   x7.c_2,
-                   x7.i_2,
+        implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+                   HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+                   ServiceComponentManager.ServiceComponentBuilderEntryPoint,
                    dagger.hilt.internal.GeneratedComponent {
     public final AppComponent selfRef = this;
     public final AppHelper appModule;
     /**
-     * Its y field supplies the Context that every app-wide object is built with.
+     * It supplies the Context that every app-wide object is built with.
      */
-    public final i0.k repository;
+    public final ApplicationContextModule repository;
     public final ClockSource contextModule;
     public final Provider sharedPrefProvider;
     public final Provider showConditionProvider;
@@ -52,7 +63,7 @@ public final class AppComponent
     public final Provider consentFormProvider;
     public final Provider nativeAdLoaderProvider;
 
-    public AppComponent(ClockSource contextModule, i0.k repository, 
+    public AppComponent(ClockSource contextModule, ApplicationContextModule repository, 
         AppHelper appModule) {
         this.appModule = appModule;
         this.repository = repository;
@@ -76,12 +87,48 @@ public final class AppComponent
         this.nativeAdLoaderProvider = DoubleCheck.provider(new ModuleProvider<>(this, 13));
     }
 
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    // Each activity gets its retained component, which outlives configuration changes.
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new SingletonComponent(AppComponent.this);
+            }
+        };
+    }
+
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ScopeHolder(AppComponent.this, contextModule);
+            }
+        };
+    }
+
     /**
      * Builds a new controller on every call, unlike the singletons, but it shares the same show
      * and load condition instances.
      */
     public final BannerAdManager createAdController() {
-        Context context = repository.y;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(repository);
         AdGapCheck showCondition = (AdGapCheck) showConditionProvider.get();
         LoadCondition loadCondition = (LoadCondition) loadConditionProvider.get();
         Intrinsics.checkNotNullParameter(showCondition, "showCondition");
@@ -93,12 +140,12 @@ public final class AppComponent
     }
 
     /**
-     * Builds a new SettingsManager and a new StorageHelper on every call, both over the shared
+     * Builds a new SettingsManager and a new LocaleSorter on every call, both over the shared
      * preferences singleton.
      */
     public final SettingsManager createSettingsManager() {
         AdPreferences sharedPref = (AdPreferences) sharedPrefProvider.get();
-        StorageHelper storageHelper = new StorageHelper(repository.y);
+        LocaleSorter storageHelper = new LocaleSorter(ApplicationContextModule_ProvideContextFactory.provideContext(repository));
         Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
         return new SettingsManager(17, sharedPref, storageHelper);
     }

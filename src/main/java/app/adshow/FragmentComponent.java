@@ -1,42 +1,14 @@
 package app.adshow;
 
-import nativead.NativeAdFragmentInjector;
-import gallery.GalleryFragmentInjector;
-import picker.PickerFragmentInjector;
-import search.SearchFragmentInjector;
-import outputs.OutputsFragmentInjector;
-import screens.ListScreenInjector;
-import screens.DetailScreenInjector;
-import screens.EditScreenInjector;
-import screens.ResultScreenInjector;
-import audio.AudioListFragmentInjector;
-import audio.AudioDetailFragmentInjector;
-import cutter.CutterFragmentInjector;
-import tabs.HomeTabFragmentInjector;
-import tabs.LibraryTabFragmentInjector;
-import tabs.SettingsTabFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 
 /**
  * Injector for all the listed fragments and screens. It holds no providers of its own, so fragment
  * dependencies resolve from the app-wide singletons and from the owning activity's bindings.
  */
 public final class FragmentComponent 
-        implements NativeAdFragmentInjector,
-                   GalleryFragmentInjector,
-                   PickerFragmentInjector,
-                   SearchFragmentInjector,
-                   OutputsFragmentInjector,
-                   ListScreenInjector,
-                   DetailScreenInjector,
-                   EditScreenInjector,
-                   ResultScreenInjector,
-                   AudioListFragmentInjector,
-                   AudioDetailFragmentInjector,
-                   CutterFragmentInjector,
-                   HomeTabFragmentInjector,
-                   LibraryTabFragmentInjector,
-                   SettingsTabFragmentInjector,
-                   w7.b_2,
+        implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
                    dagger.hilt.internal.GeneratedComponent {
     public final AppComponent appComponent;
     /**
@@ -49,5 +21,10 @@ public final class FragmentComponent
         ActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.activityComponent.getHiltInternalFactoryFactory();
     }
 }

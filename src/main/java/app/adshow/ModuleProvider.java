@@ -12,8 +12,7 @@ import loadrules.LoadCondition;
 import ads.InterstitialAdLoader;
 import app.ads2.InterstitialAdManager;
 import kotlin.collections.CollectionsKt;
-import interstitial.AdUnitsLoader;
-import openad.OpenAdManager;
+import ads.SplashInterstitialManager;
 import playback.PlayHelper;
 import app.media.AudioStore;
 import app.media.VideoStore;
@@ -24,6 +23,8 @@ import purchase.BillingClientWrapper;
 import consent.info.ConsentInfoHolder;
 
 import android.content.Context;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import android.util.Log;
 
 /**
@@ -48,19 +49,19 @@ public final class ModuleProvider<T> implements Provider<T> {
         switch (id) {
             case 0: {
                 AppHelper appModule = module.appModule;
-                Context context = module.repository.y;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.repository);
                 return (T) new AdPreferences(context);
             }
             case 1: {
                 ClockSource adModule = module.contextModule;
-                Context context = module.repository.y;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.repository);
                 // The conditions come from singletons, so the open-ad, interstitial and native
                 // loaders and the banner controller all share one show and one load condition.
                 AdGapCheck showCondition = (AdGapCheck) module.showConditionProvider.get();
                 LoadCondition loadCondition = (LoadCondition) module.loadConditionProvider.get();
                 Intrinsics.checkNotNullParameter(showCondition, "showCondition");
                 Intrinsics.checkNotNullParameter(loadCondition, "loadCondition");
-                OpenAdManager helper = new OpenAdManager(context);
+                InterstitialAdManager helper = new InterstitialAdManager(context);
                 // The unit id is assigned before either condition, and each assignment is logged
                 // under the same tag.
                 helper.adUnitId = "YOUR_OPEN_AD_UNIT_ID";
@@ -91,7 +92,7 @@ public final class ModuleProvider<T> implements Provider<T> {
                 AdPreferences sharedPref = (AdPreferences) module.sharedPrefProvider.get();
                 InterstitialAdManager interstitialManager =
                     (InterstitialAdManager) module.interstitialManagerProvider.get();
-                OpenAdManager openAdManager = (OpenAdManager) module.openAdManagerProvider.get();
+                InterstitialAdManager openAdManager = (InterstitialAdManager) module.openAdManagerProvider.get();
                 Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
                 Intrinsics.checkNotNullParameter(interstitialManager, "interstitialManager");
                 Intrinsics.checkNotNullParameter(openAdManager, "openAdManager");
@@ -99,7 +100,7 @@ public final class ModuleProvider<T> implements Provider<T> {
             }
             case 5: {
                 ClockSource adModule = module.contextModule;
-                Context context = module.repository.y;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.repository);
                 AdGapCheck showCondition = (AdGapCheck) module.showConditionProvider.get();
                 LoadCondition loadCondition = (LoadCondition) module.loadConditionProvider.get();
                 Intrinsics.checkNotNullParameter(showCondition, "showCondition");
@@ -124,48 +125,48 @@ public final class ModuleProvider<T> implements Provider<T> {
             }
             case 7: {
                 AppHelper appModule = module.appModule;
-                Context context = module.repository.y;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.repository);
                 return (T) new BillingClientWrapper(context);
             }
             case 8: {
                 AppHelper appModule = module.appModule;
-                Context context = module.repository.y;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.repository);
                 return (T) new PlayHelper(context);
             }
             case 9: {
                 ClockSource adModule = module.contextModule;
-                Context context = module.repository.y;
-                return (T) new AdUnitsLoader(context,
-                    D7.k.H(new String[]{"YOUR_AD_UNIT_ID_1",
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.repository);
+                return (T) new SplashInterstitialManager(context,
+                    CollectionsKt.listOf(new String[]{"YOUR_AD_UNIT_ID_1",
                             "YOUR_AD_UNIT_ID_2"}));
             }
             case 10: {
                 AppHelper appModule = module.appModule;
-                Context context = module.repository.y;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.repository);
                 return (T) new AudioStore(context);
             }
             case 11: {
                 AppHelper appModule = module.appModule;
-                Context context = module.repository.y;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.repository);
                 return (T) new VideoStore(context);
             }
             case 12: {
                 AppHelper appModule = module.appModule;
-                Context context = module.repository.y;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.repository);
                 // Not constructed here: the instance comes from ConsentInfoHolder.cache, and
                 // DoubleCheck stores whatever that returns on the first call.
                 return (T) ConsentInfoHolder.getInstance(context);
             }
             case 13: {
                 ClockSource adModule = module.contextModule;
-                Context context = module.repository.y;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.repository);
                 AdGapCheck showCondition = (AdGapCheck) module.showConditionProvider.get();
                 LoadCondition loadCondition = (LoadCondition) module.loadConditionProvider.get();
                 Intrinsics.checkNotNullParameter(showCondition, "showCondition");
                 Intrinsics.checkNotNullParameter(loadCondition, "loadCondition");
                 NativeAdLoader loader = new NativeAdLoader(context);
-                loader.showCondition = showCondition;
-                loader.loadCondition = loadCondition;
+                loader.consentHelper = showCondition;
+                loader.additionalLoadCondition = loadCondition;
                 return (T) loader;
             }
             // An unknown id fails at once, carrying the id, instead of returning null.

@@ -1,17 +1,16 @@
 package app.adshow;
 
+import dagger.hilt.android.components.ServiceComponent;
+
 import app.network.ClockSource;
 
-import service.MediaServiceInjector;
-import service.TaskServiceInjector;
 
 /**
  * Injector for the two services. It only stores the app component and the clock source and creates
  * nothing itself.
  */
 public final class ScopeHolder 
-        implements MediaServiceInjector, TaskServiceInjector,
-                   dagger.hilt.internal.GeneratedComponent {
+        implements ServiceComponent, dagger.hilt.internal.GeneratedComponent {
     public ScopeHolder(AppComponent appComponent, ClockSource contextModule) {
         this.appComponent = appComponent;
         this.contextModule = contextModule;

@@ -1,5 +1,7 @@
 package app.adshow;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
 import dagger.internal.Provider;
 
 /**
@@ -10,6 +12,6 @@ public final class SimpleFactory<T> implements Provider<T> {
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-        return (T) new w7.g_2();
+        return (T) new RetainedLifecycleImpl();
     }
 }

@@ -1,5 +1,6 @@
 package app.adshow;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
 import app.prefs.AdPreferences;
@@ -72,7 +73,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                     case 4: return (T) new AudioLibraryViewModel((AudioStore) component.audioStoreProvider.get());
                     case 5: return (T) new PremiumViewModel((PremiumRepository) component.premiumRepositoryProvider.get());
                     case 6: return (T) new SearchViewModel((AudioStore) component.audioStoreProvider.get());
-                    case 7: return (T) new MediaViewModel(component.repository.y,
+                    case 7: return (T) new MediaViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.repository),
                         (VideoStore) component.videoStoreProvider.get());
                     case 8: return (T) new HomeViewModel((AudioStore) component.audioStoreProvider.get());
                     case 9: {

@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
             // Set before injecting, so when both attach callbacks run, the fields are filled only
             // once.
             injected = true;
-            HomeFragmentInjector hiltEntryPoint = (HomeFragmentInjector) generatedComponent();
+            FragmentComponent hiltEntryPoint = (FragmentComponent) generatedComponent();
             // Only a HomeFragment can pass this cast, and its component must be a
             // FragmentComponent.
             BaseAdFragment fragment = (HomeFragment) this;

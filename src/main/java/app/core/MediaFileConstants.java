@@ -1,6 +1,7 @@
 package app.core;
 
-import D7.k;
+import kotlin.collections.CollectionsKt;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,9 +52,9 @@ public abstract class MediaFileConstants {
         mimeTypeColumn = "mime_type";
         mimeTypeFallbackColumn = "mime_type";
         bookmarkColumn = "bookmark";
-        audioExtensions = k.F(new String[]{".mp3", ".wma", ".wav", ".ra", ".ram", ".rm", ".mid", ".ogg", ".m4a", ".flac", ".aiff", ".midi", ".aac", ".mtm", ".umx", ".mo3", ".ota"});
-        k.F(new String[]{".3g2", ".3gp", ".aaf", ".asf", ".avchd", ".avi", ".drc", ".flv", ".m2v", ".m3u8", ".m4p", ".m4v", ".mkv", ".mng", ".mov", ".mp2", ".mp4", ".mpe", ".mpeg", ".mpg", ".mpv", ".mxf", ".nsv", ".ogg", ".ogv", ".qt", ".rm", ".rmvb", ".roq", ".svi", ".vob", ".webm", ".wmv", ".yuv"});
-        k.F(new Integer[]{320000, 256000, 192000, 128000, 96000});
+        audioExtensions = CollectionsKt.arrayListOf(new String[]{".mp3", ".wma", ".wav", ".ra", ".ram", ".rm", ".mid", ".ogg", ".m4a", ".flac", ".aiff", ".midi", ".aac", ".mtm", ".umx", ".mo3", ".ota"});
+        CollectionsKt.arrayListOf(new String[]{".3g2", ".3gp", ".aaf", ".asf", ".avchd", ".avi", ".drc", ".flv", ".m2v", ".m3u8", ".m4p", ".m4v", ".mkv", ".mng", ".mov", ".mp2", ".mp4", ".mpe", ".mpeg", ".mpg", ".mpv", ".mxf", ".nsv", ".ogg", ".ogv", ".qt", ".rm", ".rmvb", ".roq", ".svi", ".vob", ".webm", ".wmv", ".yuv"});
+        CollectionsKt.arrayListOf(new Integer[]{320000, 256000, 192000, 128000, 96000});
     }
 
     /**

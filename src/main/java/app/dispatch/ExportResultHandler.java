@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import kotlin.collections.CollectionsKt;
+
 import app.view.ViewUtils;
 
 import X1.ActivityExportBinding;
@@ -161,7 +163,7 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                             T1.LogUtils.log("start_export", "check file safe");
                             // ffmpegSessions is replaced with one built from an array holding only
                             // taskQueue.
-                            exportService4.ffmpegSessions = D7.k.F(new R2.FfmpegExecutor[]{exportService4.taskQueue});
+                            exportService4.ffmpegSessions = CollectionsKt.arrayListOf(new R2.FfmpegExecutor[]{exportService4.taskQueue});
                             // dataExport2.audio must be non-null here, as its id is read directly.
                             o6.FileChecker.check(dataExport2.audio.id, new ExportCallback(6, dataExport2, exportService4));
                         }

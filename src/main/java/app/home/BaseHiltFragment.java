@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
         // The flag is set before the work, so a failure below is not retried on a later attach.
         if (!this.injected) {
             this.injected = true;
-            HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             // These casts hold only for a HomeFragment whose component is a FragmentComponent. Any
             // other subclass fails here with ClassCastException.
             BaseAdFragment fragment = (HomeFragment) this;

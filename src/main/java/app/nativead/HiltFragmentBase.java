@@ -9,7 +9,7 @@ import android.content.ContextWrapper;
 import a.a_2;
 
 import app.adshow.AppComponent;
-import adshow.FragmentComponentImpl;
+import app.adshow.FragmentComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -92,10 +92,10 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
             return;
         }
         this.injectionDone = true;
-        NativeAdFragmentInjector injector = (NativeAdFragmentInjector) generatedComponent();
+        FragmentComponent injector = (FragmentComponent) generatedComponent();
         // Casting this to NativeAdFragment means this base only works under NativeAdFragment.
         BaseAdFragment fragment = (NativeAdFragment) this;
-        FragmentComponentImpl component = (FragmentComponentImpl) injector;
+        FragmentComponent component = (FragmentComponent) injector;
         AppComponent appComponent = component.singletonComponent;
         fragment.nativeHelper = appComponent.createSettingsManager();
         fragment.bannerAdManager = component.activityComponent.createAdController();

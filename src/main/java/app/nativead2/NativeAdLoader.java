@@ -1,39 +1,33 @@
 package app.nativead2;
 
+import kotlin.collections.CollectionsKt;
+
 import loadrules.LoadCondition;
 import app.ads.AdGapCheck;
 import app.placement.AdPosition;
 
-import D7.j;
-
-import G4.F_2;
-
-import J1.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Q4.U0_2;
-import Q4.q_2;
-import Q4.v0_2;
-import Q4.w0_2;
-
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.V9;
-import com.google.android.gms.internal.ads.s9;
-import com.google.android.gms.internal.ads.sa;
-import com.google.android.gms.internal.ads.w9;
-
 import consent.info.ConsentInfoHolder;
 
-import d8.v_2;
-import d8.z_2;
-
-import java.util.HashSet;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.List;
 
 /**
@@ -52,10 +46,9 @@ public final class NativeAdLoader {
     public final LinkedHashMap loadingFlags;
     public final int maxAds; // Maximum ads per position
     public final Context context;
-    public final F_2 requestQueue;
 
     public AdGapCheck consentHelper;
-    public D7.a_2 loadCallback;
+    public Function1 loadCallback;
     public LoadCondition additionalLoadCondition;
 
     public NativeAdLoader(Context context2) {
@@ -65,8 +58,7 @@ public final class NativeAdLoader {
         loadedAds = new LinkedHashMap(); // Stores List<NativeAd> per position
         viewModels = new LinkedHashMap();
         loadingFlags = new LinkedHashMap();
-        requestQueue = new F_2();
-        new z_2(LifecycleStateConstants.INSTANCE);
+        StateFlowKt.MutableStateFlow(LifecycleOwnerState.IDLE);
         // With a limit of 1, loadAd stops requesting once a position holds a single ad.
         maxAds = 1;
         consentManager = ConsentInfoHolder.getInstance(context2);
@@ -76,13 +68,13 @@ public final class NativeAdLoader {
      * Creates the state holder lazily, in the lifecycle-default state, so a position gets the same
      * instance on every later call.
      */
-    public final v_2 getViewModel(AdPosition adPosition) {
+    public final StateFlow getViewModel(AdPosition adPosition) {
         Object linkedHashMapValue = viewModels.get(adPosition);
         if (linkedHashMapValue == null) {
-            linkedHashMapValue = new z_2(LifecycleStateConstants.INSTANCE);
+            linkedHashMapValue = StateFlowKt.MutableStateFlow(LifecycleOwnerState.IDLE);
             viewModels.put(adPosition, linkedHashMapValue);
         }
-        return (v_2) linkedHashMapValue;
+        return (StateFlow) linkedHashMapValue;
     }
 
     public final NativeAd getAd(AdPosition position) {
@@ -101,7 +93,7 @@ public final class NativeAdLoader {
         if (ads == null) {
             return null;
         }
-        return (NativeAd) j.L(ads);
+        return (NativeAd) CollectionsKt.firstOrNull(ads);
     }
 
     public final void loadAd(AdPosition position) {
@@ -141,7 +133,7 @@ public final class NativeAdLoader {
 
         if (shouldLoad) {
             // Get list of ad IDs for this position
-            List<String> adIdList = (List<String>) adUnitIds.get(position);
+            final List<String> adIdList = (List<String>) adUnitIds.get(position);
             // After the containsKey check, this only triggers when the stored list itself is null.
             if (adIdList == null) {
                 throw new IllegalStateException("Ad IDs not set for " + position);
@@ -150,51 +142,51 @@ public final class NativeAdLoader {
             // A missing index means the first id. An index outside the list is not used; j.K picks
             // from the list instead.
             int index = (Integer) adIndexes.get(position) != null ? (Integer) adIndexes.get(position) : 0;
-            String adId = index >= 0 && index < adIdList.size() ? adIdList.get(index) : (String) j.K(adIdList);
+            String adId = index >= 0 && index < adIdList.size() ? adIdList.get(index) : (String) CollectionsKt.first(adIdList);
 
             Log.d("native_debug", "Using Ad ID: " + adId + " for " + position);
 
             // Set before the request is built, so a second loadAd for this position is skipped
             // while this one runs. cancelLoading clears it.
             loadingFlags.put(position, true);
-            v_2 viewModel = getViewModel(position);
+            StateFlow viewModel = getViewModel(position);
 
-            ((z_2) viewModel).H(null, LoadingState.INSTANCE);
+            ((MutableStateFlow) viewModel).setValue(LifecycleOwnerState.LOADING);
 
-            L4.c_2 builder = new L4.c_2(context, adId);
-            builder.b(new E4.c_2(17, position, this));
-            builder.c(new com.google.ads.mediation.e_2(1, position, this));
-
-            try {
-                // If setting the options fails, the failure is logged and the load still goes
-                // ahead.
-                builder.b.u2(new sa(4, false, -1, false, 1, null, false, 0, 0, false, 1 - (true ? 1 : 0)));
-            } catch (RemoteException e) {
-                U4.j.i("Failed to specify native ad options", e);
-            }
-            L4.d_2 adLoader = builder.a();
-
-            v0_2 requestBuilder = new v0_2();
-            ((HashSet) requestBuilder.e).add("B3EEABB8EE11C2BE770B684D95219ECB");
-            w0_2 request = new w0_2(requestBuilder);
-
-            Context adLoaderContext = adLoader.a;
-            w9.a(adLoaderContext);
-            // When both flags are on, the request is sent from a background executor and the
-            // method returns. Otherwise it is sent on this thread.
-            if ((Boolean) V9.a.r()) {
-                s9 loadFlag = w9.tc;
-                if ((Boolean) q_2.e.c.a(loadFlag)) {
-                    U4.b_2.b.execute(new p_2(1, adLoader, request));
-                    return;
-                }
-            }
-            try {
-                // A failure here is logged, not thrown.
-                adLoader.b.k0(U0_2.a(adLoaderContext, request));
-            } catch (RemoteException e2) {
-                U4.j.f("Failed to load ad.", e2);
-            }
+            final AdPosition loadPosition = position;
+            final int loadIndex = index;
+            AdLoader adLoader = new AdLoader.Builder(context, adId)
+                    .forNativeAd(nativeAd -> {
+                        // The ad joins the position's cache, the load ends and the state moves to
+                        // loaded before the owner is told.
+                        List<NativeAd> cached = (List<NativeAd>) loadedAds.get(loadPosition);
+                        if (cached == null) {
+                            cached = new ArrayList<>();
+                            loadedAds.put(loadPosition, cached);
+                        }
+                        cached.add(nativeAd);
+                        loadingFlags.put(loadPosition, false);
+                        ((MutableStateFlow) getViewModel(loadPosition)).setValue(LifecycleOwnerState.RESUMED);
+                        if (loadCallback != null) {
+                            loadCallback.invoke(loadPosition);
+                        }
+                    })
+                    .withAdListener(new AdListener() {
+                        // A failed id hands over to the next one; after the last, loading stops.
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError error) {
+                            if (loadIndex + 1 < adIdList.size()) {
+                                adIndexes.put(loadPosition, loadIndex + 1);
+                                loadingFlags.put(loadPosition, false);
+                                loadAd(loadPosition);
+                            } else {
+                                cancelLoading(loadPosition);
+                            }
+                        }
+                    })
+                    .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -204,6 +196,6 @@ public final class NativeAdLoader {
      */
     public final void cancelLoading(AdPosition position) {
         loadingFlags.put(position, false);
-        ((z_2) getViewModel(position)).H(null, LifecycleStateConstants.INSTANCE);
+        ((MutableStateFlow) getViewModel(position)).setValue(LifecycleOwnerState.IDLE);
     }
 }

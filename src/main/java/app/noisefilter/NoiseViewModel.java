@@ -1,5 +1,7 @@
 package app.noisefilter;
 
+import kotlin.collections.CollectionsKt;
+
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -324,7 +326,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
                 position++;
                 int next = index + 1;
                 if (index < 0) {
-                    D7.k.I();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 

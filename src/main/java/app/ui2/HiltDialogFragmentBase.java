@@ -121,7 +121,7 @@ public abstract class HiltDialogFragmentBase<T extends androidx.viewbinding.View
             this.injected = true;
             // The casts fix this base to RateDialogFragment. Only the preferences field is
             // injected.
-            RateDialogFragmentInjector injector = (RateDialogFragmentInjector) this.c();
+            FragmentComponent injector = (FragmentComponent) this.c();
 
             RateDialogFragment fragment = (RateDialogFragment) this;
             AppComponent parentComponent = ((FragmentComponent) injector).appComponent;

@@ -123,7 +123,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
             this.injected = true;
             // These casts tie this base to FeedbackFragment. Any other subclass fails here with
             // ClassCastException.
-            FeedbackFragmentInjector injector = (FeedbackFragmentInjector) this.c();
+            FragmentComponent injector = (FragmentComponent) this.c();
 
             FeedbackFragment feedbackFragment = (FeedbackFragment) this;
             AppComponent parentComponent = ((FragmentComponent) injector).appComponent;

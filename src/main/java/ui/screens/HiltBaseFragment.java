@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.ads.base.BindingDialogFragment;
-import app.di.FragmentComponentImpl;
+import app.adshow.FragmentComponent;
 import app.media.AudioStore;
 
 public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBinding> extends BindingDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -108,7 +108,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
         this.injected = true;
         // Assumes this is an AudioDetailFragment; any other subclass gets a ClassCastException at
         // the cast below.
-        AudioDetailInjector injector = (AudioDetailInjector) generatedComponent();
-        ((AudioDetailFragment) this).viewModelFactory = (AudioStore) ((FragmentComponentImpl) injector).singletonComponent.audioStoreProvider.get();
+        FragmentComponent injector = (FragmentComponent) generatedComponent();
+        ((AudioDetailFragment) this).viewModelFactory = (AudioStore) ((FragmentComponent) injector).singletonComponent.audioStoreProvider.get();
     }
 }

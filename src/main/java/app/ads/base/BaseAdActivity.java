@@ -9,7 +9,6 @@ import app.banner.BannerAdManager;
 import app.base.ActionLambda;
 import app.dialog.ProgressDialogHelper;
 import app.dispatch.LambdaDispatcher;
-import app.entrypoint.SettingsEntryPoint;
 import app.nativead2.NativeAdListener;
 import app.network.TaskWrapper;
 import app.prefs.AdPreferences;
@@ -199,7 +198,7 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         Context applicationContext = newBase.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        SettingsManager settingsManager = ((AppComponent) (SettingsEntryPoint) EntryPointAccessors.fromApplication(applicationContext, SettingsEntryPoint.class)).createSettingsManager();
+        SettingsManager settingsManager = EntryPointAccessors.fromApplication(applicationContext, AppComponent.class).createSettingsManager();
         String string = settingsManager.sharedPref.sharedPref.getString("language_config", "");
         if (string == null) {
             string = "";

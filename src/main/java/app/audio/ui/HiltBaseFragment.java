@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
     if (!injected) {
       // The flag is set before the fields are filled, so the two attach paths never inject twice.
       injected = true;
-      HiltComponent component = (HiltComponent) generatedComponent();
+      FragmentComponent component = (FragmentComponent) generatedComponent();
       MediaCreationFragment fragment = (MediaCreationFragment) this;
       FragmentComponent fragmentComponent = (FragmentComponent) component;
       AppComponent appComponent = fragmentComponent.appComponent;

@@ -1,6 +1,6 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.export;
 
-import app.dispatch.ContextAvailableListener;
+import callbacks.ContextAvailableCallback;
 import app.dispatch.ExportCancelListener;
 import app.dispatch.ExportResultHandler;
 import app.dispatch.ExportServiceConnection;
@@ -79,7 +79,7 @@ public final class ExportActivity extends BaseAdActivity implements ComponentHol
    public ExportActivity() {
       // This is registered in the constructor so it is in place before onCreate makes the context
       // available.
-      this.addOnContextAvailableListener(new ContextAvailableListener(this, 0));
+      this.addOnContextAvailableListener(new ContextAvailableCallback(this, 0));
       ExportStep factoryProducer = new ExportStep(this, 0);
       // The view model is not built until the first getViewModel call. Its store, factory and
       // extras all come from this activity.

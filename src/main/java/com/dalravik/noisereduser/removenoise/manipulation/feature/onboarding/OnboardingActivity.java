@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.Pair;
 
-import D7.k;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,7 +90,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
 
     // Opens the main screen from the last page, otherwise moves to the next page.
     public final void nextPage() {
-        if (((ActivityOnboardingBinding) getBinding()).viewPager.getCurrentItem() == getViewModelStore.G(this.pages)) {
+        if (((ActivityOnboardingBinding) getBinding()).viewPager.getCurrentItem() == CollectionsKt.getLastIndex(this.pages)) {
             startActivity(new Intent(this, (Class<?>) MainActivity.class));
             // finish() removes onboarding from the back stack, so Back from the main screen does
             // not return here.

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
 
 import B1.e_2;
 
-import D7.k;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import P7.r_2;
@@ -217,7 +217,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity implements
         String string4 = getString(2131951721);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         voiceMoods[3] = new VoiceMood(2131231062, string4);
-        List moodList = getViewModelStore.H(voiceMoods);
+        List moodList = CollectionsKt.listOf(voiceMoods);
         this.voiceMoodAdapter = new VoiceMoodAdapter();
         RecyclerView recyclerView = ((ActivityOnboardingWhyUseAppBinding) getBinding()).voiceMoodList;
         VoiceMoodAdapter adapter = this.voiceMoodAdapter;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.viewbinding.ViewBindings;
 
-import app.dispatch.ActivityResultCallback;
+import callbacks.ContextAvailableCallback;
 
 import app.network.TaskWrapper;
 
@@ -78,7 +78,7 @@ public final class SplashActivity extends BaseAdActivity<SplashBinding> implemen
     // Arguments follow ViewModelLazy's order: store producer, factory producer, extras producer.
     // The factory lambda (index 0) is created first but passed second.
     public SplashActivity() {
-        this.addOnContextAvailableListener(new ActivityResultCallback(this, 4));
+        this.addOnContextAvailableListener(new ContextAvailableCallback(this, 4));
         SplashLambda vmProducer = new SplashLambda(this, 0);
         this.nativeAdViewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(NativeAdViewModel.class),

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.viewbinding.ViewBindings;
 
-import app.dispatch.ActivityResultCallback;
+import callbacks.ContextAvailableCallback;
 import app.dispatch.MultiClickListener;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -85,7 +85,7 @@ public final class PremiumActivity extends BaseAdActivity implements ContentScre
      * built first), extras producer.
      */
     public PremiumActivity() {
-        this.i(new ActivityResultCallback(this, 5));
+        this.i(new ContextAvailableCallback(this, 5));
         PremiumSupplier vmProducer = new PremiumSupplier(this, 0);
         this.viewModelDelegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(PremiumViewModel.class),

@@ -10,7 +10,7 @@ import adapters.NoisePreviewAdapter;
 import app.audio.model.Audio;
 import app.audio.model.AudioRemoveNoise;
 import app.ads.base.BaseAdActivity;
-import callbacks.ContextReadyListener;
+import callbacks.ContextAvailableCallback;
 import callbacks.DialogCallback;
 import app.dispatch.LiveDataObserver;
 import callbacks.IndexedCallback;
@@ -95,7 +95,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
     }
 
     public RemoveGaltaLiaActivity() {
-        i(new ContextReadyListener(this, 8));
+        i(new ContextAvailableCallback(this, 8));
         RemoveNoiseProducer noiseProducer = new RemoveNoiseProducer(this, 0);
         noiseViewModel$delegate = new B1.e_2(r_2.a(NoiseViewModel.class), new RemoveNoiseProducer(this, 1), noiseProducer,
                 new RemoveNoiseProducer(this, 2));

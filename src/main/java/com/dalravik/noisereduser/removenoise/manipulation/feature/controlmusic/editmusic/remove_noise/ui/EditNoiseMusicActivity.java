@@ -1,4 +1,6 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui;
+
+import kotlin.collections.CollectionsKt;
 import org.greenrobot.eventbus.Subscribe;
 
 import androidx.viewbinding.ViewBindings;
@@ -38,7 +40,7 @@ import app.ads.base.BaseAdActivity;
 import diff.DiffCallback;
 import app.dialog.ProgressDialogHelper;
 import dispatch.ConfirmCallback;
-import dispatch.ContextListener;
+import callbacks.ContextAvailableCallback;
 import app.dispatch.LambdaDispatcher;
 import app.dispatch.LiveDataObserver;
 import dispatch.ValueFactory;
@@ -103,7 +105,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
     public EditNoiseMusicActivity() {
         // Registered in the constructor so the listener is in place before onCreate, when the
         // context becomes available.
-        addOnContextAvailableListener(new ContextListener(this, 9));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 9));
         EditNoiseProducer editFactoryProducer = new EditNoiseProducer(this, 0);
         // Only holders are stored here; the view models are read later through getValue.
         editViewModel = new B1.e_2(P7.r_2.a(NoiseViewModel.class), new EditNoiseProducer(this, 1), editFactoryProducer,
@@ -381,7 +383,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
             };
             // Options with a unit ("dB" or "Hz") are passed 18 as the last argument, those without
             // one 50.
-            ArrayList optionList = D7.k.F(options);
+            ArrayList optionList = CollectionsKt.arrayListOf(options);
             ((List<NoiseOption>) this.filterItems.getValue()).addAll(optionList);
             EditNoiseObserver onItemClick = new EditNoiseObserver(this, 6);
             EditNoiseObserver onItemLongClick = new EditNoiseObserver(this, 7);
@@ -403,7 +405,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
                     new NoiseLevelOption(2131230872, NoiseLevel.VERY_STRONG, false, this.getString(2131952153)),
                     new NoiseLevelOption(2131230857, NoiseLevel.CUSTOM, false, this.getString(2131951725))
             };
-            ArrayList levels = D7.k.F(levelOptions);
+            ArrayList levels = CollectionsKt.arrayListOf(levelOptions);
             EditNoiseObserver onLevelSelected = new EditNoiseObserver(this, 9);
             this.strengthAdapter = new NoiseLevelAdapter(onLevelSelected);
             ((EditNoiseMusicBinding) this.getBinding()).optionNoiseStrength.setAdapter(this.strengthAdapter);
@@ -459,7 +461,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
                     // match stays null when no option has the saved noise type.
                     NoiseOption type = match;
                     if (type == null) {
-                        type = (NoiseOption) D7.j.K((List) this.filterItems.getValue());
+                        type = (NoiseOption) CollectionsKt.first((List) this.filterItems.getValue());
                     }
 
                     viewModel.selectNoiseType(type);
