@@ -1,6 +1,12 @@
 package app.ads;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Map;
+
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
 import app.prefs.AdPreferences;
@@ -13,7 +19,7 @@ public final class AdConfigDefaults {
     public final AdPreferences prefs;
     public final InterstitialAdLoader adRequests;
     public final InterstitialAdManager adLoader;
-    public final Object defaults;
+    public final Map<String, Object> defaults;
 
     public AdConfigDefaults(AdPreferences prefs, InterstitialAdLoader adRequests, InterstitialAdManager adLoader) {
         this.prefs = prefs;
@@ -38,5 +44,11 @@ public final class AdConfigDefaults {
                 new Pair("native_collap_inapp_on_off", Boolean.TRUE),
                 new Pair("inter_inapp_on_off", Boolean.TRUE),
                 new Pair("open_ads_on_off", Boolean.TRUE));
+    }
+
+    // After a fetch: copies the fetched switches into the prefs when the fetch succeeded, then
+    // hands the ad unit ids and gap checks to the ad managers either way.
+    public final void update(Task task, FirebaseRemoteConfig remoteConfig) {
+        new AdSetupCoroutine(task, this, remoteConfig, null, 0).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,20 +1,20 @@
 package app.ads;
 
-import base.Done;
+import kotlin.Unit;
 
-import app.ui.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
-import coroutine.context.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutine.lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.noise.ffmpeg.AudioExtractor;
 
 import app.nativead.NativeAdViewModel;
 
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.export.DataExport;
 import app.export.ExportedData;
@@ -33,9 +33,9 @@ import app.ads2.InterstitialAdManager;
 
 import app.prefs.AdPreferences;
 
-import gate.AdGate;
+import com.google.android.gms.tasks.Task;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.placement.AdPosition;
 
@@ -48,23 +48,23 @@ import androidx.lifecycle.MutableLiveData;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class AdSetupCoroutine extends SuspendBlock implements BinaryFunction {
+public final class AdSetupCoroutine extends SuspendLambda implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
     public Object subject;
 
-    public AdSetupCoroutine(Object firstValue, Object secondValue, Completion completion, int kind) {
+    public AdSetupCoroutine(Object firstValue, Object secondValue, Continuation completion, int kind) {
+        super(2, completion);
         variant = kind;
         first = firstValue;
         second = secondValue;
-        super(2, completion);
     }
 
     @Override
@@ -72,30 +72,30 @@ public final class AdSetupCoroutine extends SuspendBlock implements BinaryFuncti
         switch (this.variant) {
             case 0:
                 {
-                    TaskScope scope = (TaskScope) receiver;
-                    AdSetupCoroutine coroutine = (AdSetupCoroutine) create((Completion) completion, scope);
-                    Done done = Done.VALUE;
+                    CoroutineScope scope = (CoroutineScope) receiver;
+                    AdSetupCoroutine coroutine = (AdSetupCoroutine) create(scope, (Continuation) completion);
+                    Unit done = Unit.INSTANCE;
                     coroutine.invokeSuspend(done);
                     return done;
                 }
             case 1:
                 {
-                    TaskScope scope = (TaskScope) receiver;
-                    return ((AdSetupCoroutine) create((Completion) completion, scope)).invokeSuspend(Done.VALUE);
+                    CoroutineScope scope = (CoroutineScope) receiver;
+                    return ((AdSetupCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 }
             case 2:
                 {
                     LifecycleOwnerState state = (LifecycleOwnerState) receiver;
-                    AdSetupCoroutine coroutine = (AdSetupCoroutine) create((Completion) completion, state);
-                    Done done = Done.VALUE;
+                    AdSetupCoroutine coroutine = (AdSetupCoroutine) create(state, (Continuation) completion);
+                    Unit done = Unit.INSTANCE;
                     coroutine.invokeSuspend(done);
                     return done;
                 }
             default:
                 {
                     ExportedData exportedData = (ExportedData) receiver;
-                    AdSetupCoroutine coroutine = (AdSetupCoroutine) create((Completion) completion, exportedData);
-                    Done done = Done.VALUE;
+                    AdSetupCoroutine coroutine = (AdSetupCoroutine) create(exportedData, (Continuation) completion);
+                    Unit done = Unit.INSTANCE;
                     coroutine.invokeSuspend(done);
                     return done;
                 }
@@ -103,10 +103,10 @@ public final class AdSetupCoroutine extends SuspendBlock implements BinaryFuncti
     }
 
     @Override
-    public final Completion create(final Completion completion, final Object receiver) {
+    public final Continuation create(final Object receiver, final Continuation completion) {
         switch (this.variant) {
             case 0:
-                return new AdSetupCoroutine((AdGate) subject, (AdConfigDefaults) first, (RemoteConfig) second, completion, 0);
+                return new AdSetupCoroutine((Task) subject, (AdConfigDefaults) first, (FirebaseRemoteConfig) second, completion, 0);
             case 1:
                 return new AdSetupCoroutine((AudioExtractor) subject, (VideoItem) first, (Audio) second, completion, 1);
             case 2:
@@ -127,16 +127,16 @@ public final class AdSetupCoroutine extends SuspendBlock implements BinaryFuncti
     @Override
     public final Object invokeSuspend(final Object result) {
         int kind = this.variant;
-        Done done = Done.VALUE;
+        Unit done = Unit.INSTANCE;
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (kind) {
             case 0:
                 {
-                    RemoteConfig remoteConfig = (RemoteConfig) secondValue;
+                    FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) secondValue;
                     AdConfigDefaults adConfig = (AdConfigDefaults) firstValue;
                     // Copy the fetched remote values into the local ad preferences.
-                    if (((AdGate) this.subject).isOpen()) {
+                    if (((Task) this.subject).isSuccessful()) {
                         AdPreferences gatePrefs = adConfig.prefs;
                         AdPreferences gatePrefs2 = adConfig.prefs;
                         long aLong = remoteConfig.getLong("gap_inter_openad");
@@ -229,7 +229,7 @@ public final class AdSetupCoroutine extends SuspendBlock implements BinaryFuncti
                     interstitialAdManager.adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
                     Log.d("OpexxxxxnAd", "setAdUnitId adUnitId=".concat("YOUR_APP_OPEN_AD_UNIT_ID"));
                     interstitialAdManager.setShowCondition(new AdGapCheck(1, adConfig));
-                    List inters = ListHelpers.listOf(new String[]{"YOUR_INTERSTITIAL_AD_UNIT_ID_1",
+                    List inters = CollectionsKt.listOf(new String[]{"YOUR_INTERSTITIAL_AD_UNIT_ID_1",
                             "YOUR_INTERSTITIAL_AD_UNIT_ID_2"});
                     InterstitialAdLoader adLoader = adConfig.adRequests;
                     adLoader.adIds = inters;
@@ -240,7 +240,7 @@ public final class AdSetupCoroutine extends SuspendBlock implements BinaryFuncti
                 {
                     VideoItem videoItem = (VideoItem) firstValue;
                     StringBuilder sb = new StringBuilder();
-                    App app = App.INSTANCE;
+                    App app = App.app;
                     File filesDir = ViewUtils.getAppContext().getFilesDir();
                     File file = new File(filesDir, "video_editor");
                     if (!file.exists()) {
@@ -252,7 +252,7 @@ public final class AdSetupCoroutine extends SuspendBlock implements BinaryFuncti
                         file2.delete();
                     }
                     ((AudioExtractor) this.subject)
-                            .runCommand("-i \"" + videoItem.url + "\" -i \"" + ((Audio) secondValue).url + "\" -c:v copy -map 0:v:0 -map 1:a:0 "
+                            .execute("-i \"" + videoItem.url + "\" -i \"" + ((Audio) secondValue).url + "\" -c:v copy -map 0:v:0 -map 1:a:0 "
                             + file2.getAbsolutePath(), videoItem.duration * 1.0f);
                     return file2;
                 }
@@ -261,9 +261,9 @@ public final class AdSetupCoroutine extends SuspendBlock implements BinaryFuncti
                     NativeAdViewModel nativeAdViewModel = (NativeAdViewModel) firstValue;
                     LinkedHashMap linkedHashMap = nativeAdViewModel.adsByPosition;
                     AdPosition adPosition = (AdPosition) secondValue;
-                    if (Equality.equal((LifecycleOwnerState) this.subject, LifecycleOwnerState.RESUMED)) {
-                        NativeAd ad = nativeAdViewModel.repository.loadAd(adPosition);
-                        if (!Equality.equal((NativeAd) linkedHashMap.get(adPosition), ad)) {
+                    if (Intrinsics.areEqual((LifecycleOwnerState) this.subject, LifecycleOwnerState.RESUMED)) {
+                        NativeAd ad = nativeAdViewModel.repository.getAd(adPosition);
+                        if (!Intrinsics.areEqual((NativeAd) linkedHashMap.get(adPosition), ad)) {
                             linkedHashMap.put(adPosition, ad);
                             Log.d("hehehehe", "observeAllPositions: " + ad + " ---- " + adPosition);
                             MutableLiveData adState = (MutableLiveData) nativeAdViewModel.adStates.get(adPosition);
@@ -286,11 +286,11 @@ public final class AdSetupCoroutine extends SuspendBlock implements BinaryFuncti
         }
     }
 
-    public AdSetupCoroutine(Object subjectValue, Object firstValue, Object secondValue, Completion completion, int kind) {
+    public AdSetupCoroutine(Object subjectValue, Object firstValue, Object secondValue, Continuation completion, int kind) {
+        super(2, completion);
         variant = kind;
         subject = subjectValue;
         first = firstValue;
         second = secondValue;
-        super(2, completion);
     }
 }

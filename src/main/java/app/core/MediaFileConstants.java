@@ -30,9 +30,9 @@ public abstract class MediaFileConstants {
     public static final String titleFallbackColumn;
 
     static {
-        // Initializing this class requires App.instance to be set first. Otherwise static
+        // Initializing this class requires App.app to be set first. Otherwise static
         // initialization throws and the class is unusable.
-        Context context = App.instance;
+        Context context = App.app;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;

@@ -38,7 +38,7 @@ import app.adapters.VideoViewHolderFragment;
 import ads.AdRepoState;
 import app.ads.view.NativeAdContainer;
 import app.base.BackCallback;
-import app.coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 import app.databinding.FragmentHomeBinding;
 import binding.IncludeBinding;
 import app.databinding.IncludeEmptyBinding;
@@ -132,7 +132,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
 
         // Any earlier load still held in vm.loadJob is cancelled first, so only one load job is
         // tracked at a time.
-        LaunchedJob job = vm.loadJob;
+        Job job = vm.loadJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -142,7 +142,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
 
         // Task 1 runs on the IO dispatcher in the view model's scope. The job is kept so the next
         // call can cancel it.
-        LaunchedJob finish = BuildersKt.launch(homeScope, IoDispatcherImpl.INSTANCE, CoroutineStart.DEFAULT, new HomeViewModelTask(vm, null, 1));
+        Job finish = BuildersKt.launch(homeScope, IoDispatcherImpl.INSTANCE, CoroutineStart.DEFAULT, new HomeViewModelTask(vm, null, 1));
         vm.loadJob = finish;
     }
 

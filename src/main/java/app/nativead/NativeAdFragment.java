@@ -2,7 +2,7 @@ package app.nativead;
 
 import androidx.viewbinding.ViewBindings;
 
-import P7.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import R.O_2;
 
@@ -53,7 +53,7 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
         // ViewModelOwnerLambda selector 0 supplies k() and selector 1 supplies f().
         // ViewModelFactoryLambda selector 0 supplies the factory, falling back to this fragment's
         // e().
-        this.viewModelLazy = o6.b_2.f(this, r_2.a(NativeAdViewModel.class), new ViewModelOwnerLambda(ownerLazy, 0), new ViewModelOwnerLambda(ownerLazy, 1), new ViewModelFactoryLambda(0, this, ownerLazy));
+        this.viewModelLazy = o6.b_2.f(this, Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelOwnerLambda(ownerLazy, 0), new ViewModelOwnerLambda(ownerLazy, 1), new ViewModelFactoryLambda(0, this, ownerLazy));
         InitializerLambda positionInitializer = new InitializerLambda(this, 1);
         this.adClickLazy = new kotlin.SynchronizedLazyImpl(positionInitializer);
     }

@@ -8,7 +8,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.Premiu
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import data.PremiumRepository;
 

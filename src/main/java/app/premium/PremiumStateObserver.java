@@ -12,7 +12,7 @@ import fragment.FragmentManager;
 
 import flow.FlowCollector;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import products.ProductInfo;
 
@@ -25,7 +25,7 @@ import databinding.SuccessDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
-import lang.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ads.base.BindingDialogFragment;
 

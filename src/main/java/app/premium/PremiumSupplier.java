@@ -2,7 +2,7 @@ package app.premium;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.PremiumActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier whose result comes from the activity's e, k or f call. Kind 0 selects e, kind 1 selects

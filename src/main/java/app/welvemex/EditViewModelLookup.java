@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like ViewModelLookup, kinds 0 to 2 take their values from d0() for NoiseViewModel. Kind 3

@@ -3,7 +3,7 @@ package app.welvemex;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import databinding.NoiseEditBinding;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import databinding.PreviewBinding;
 
@@ -34,8 +34,8 @@ import app.dispatch.LiveDataObserver;
 
 import viewmodels.ViewModelLazy;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import preview.PreviewProgressListener;
 import preview.PreviewViewModel;

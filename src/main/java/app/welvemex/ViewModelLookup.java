@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies, by kind, the three arguments createViewModelLazy takes for NoiseViewModel. All three

@@ -37,7 +37,7 @@ import home.HomeViewModel;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import navigation.FragmentNavigator;
 import options.AudioOptionsDialog;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 import com.google.android.gms.internal.measurement.B1_2;
@@ -73,7 +73,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
     public final e_2 viewModel =
             LiveDataObserver.lazyViewModel(
                     this,
-                    ClassReferences.of(HomeViewModel.class),
+                    Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                     new AudioSelectionViewModelOwnerSupplier(this, 0),
                     new AudioSelectionViewModelOwnerSupplier(this, 1),
                     new AudioSelectionViewModelOwnerSupplier(this, 2));

@@ -26,14 +26,14 @@ import app.ui.CallbackFunction;
 import B1.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import browser.FolderViewModel;
-import common.LazyMode;
-import common.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import databinding.AudioLoadFilesBinding;
 import filelist.FilesPlayerCallback;
 import home.HomeViewModel;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import owners.ViewLifecycle;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import app.view.ViewUtils;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
@@ -62,7 +62,7 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
     public final e_2 audioViewModel =
             LiveDataObserver.lazyViewModel(
                     this,
-                    ClassReferences.of(HomeViewModel.class),
+                    Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                     new OwnerViewModelStoreSupplier(this, 0),
                     new OwnerViewModelStoreSupplier(this, 1),
                     new OwnerViewModelStoreSupplier(this, 2));
@@ -70,11 +70,11 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
     public AudioFilesFragment() {
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(2, this);
         SwitchSupplierLambda ownerSupplier = new SwitchSupplierLambda(2, storeProvider);
-        LazyValue lazyOwner = com.bumptech.glide.e_2.v(LazyMode.NONE, ownerSupplier);
+        Lazy lazyOwner = com.bumptech.glide.e_2.v(LazyThreadSafetyMode.NONE, ownerSupplier);
         folderViewModel =
                 LiveDataObserver.lazyViewModel(
                         this,
-                        ClassReferences.of(FolderViewModel.class),
+                        Reflection.getOrCreateKotlinClass(FolderViewModel.class),
                         new ViewModelOwnerLambda(lazyOwner, 2),
                         new ViewModelOwnerLambda(lazyOwner, 3),
                         new ViewModelFactoryLambda(1, this, lazyOwner));

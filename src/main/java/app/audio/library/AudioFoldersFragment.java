@@ -30,8 +30,8 @@ import B1.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import browser.FolderViewModel;
 import common.ConfigEntry;
-import common.LazyMode;
-import common.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import databinding.AudioFilesFolderBinding;
 import dialogs.DialogLauncher;
 import folderlist.FoldersPlayerCallback;
@@ -39,7 +39,7 @@ import home.HomeViewModel;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import options.AudioOptionsDialog;
 import owners.ViewLifecycle;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 import com.google.android.gms.internal.measurement.B1_2;
@@ -68,7 +68,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
     public final e_2 audioViewModel =
             LiveDataObserver.lazyViewModel(
                     this,
-                    ClassReferences.of(HomeViewModel.class),
+                    Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                     new ParentViewModelStoreSupplier(this, 0),
                     new ParentViewModelStoreSupplier(this, 1),
                     new ParentViewModelStoreSupplier(this, 2));
@@ -76,11 +76,11 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
     public AudioFoldersFragment() {
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(2, this);
         SwitchSupplierLambda ownerSupplier = new SwitchSupplierLambda(2, storeProvider);
-        LazyValue lazyOwner = com.bumptech.glide.e_2.v(LazyMode.NONE, ownerSupplier);
+        Lazy lazyOwner = com.bumptech.glide.e_2.v(LazyThreadSafetyMode.NONE, ownerSupplier);
         folderViewModel =
                 LiveDataObserver.lazyViewModel(
                         this,
-                        ClassReferences.of(FolderViewModel.class),
+                        Reflection.getOrCreateKotlinClass(FolderViewModel.class),
                         new ViewModelOwnerLambda(lazyOwner, 2),
                         new ViewModelOwnerLambda(lazyOwner, 3),
                         new ViewModelFactoryLambda(

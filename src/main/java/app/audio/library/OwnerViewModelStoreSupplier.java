@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store (kind 0), creation extras (kind 1) or factory (any
  * other kind). requireActivity throws when the fragment is detached.
  */
-public final class OwnerViewModelStoreSupplier extends LambdaBase implements Function0 {
+public final class OwnerViewModelStoreSupplier extends Lambda implements Function0 {
 
     public final int kind;
     public final AudioFilesFragment fragment;

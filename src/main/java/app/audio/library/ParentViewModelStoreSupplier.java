@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's view model store for kind 0, its creation extras for kind 1, and its
  * factory for every other kind. requireActivity throws while detached.
  */
-public final class ParentViewModelStoreSupplier extends LambdaBase implements Function0 {
+public final class ParentViewModelStoreSupplier extends Lambda implements Function0 {
 
     public final int kind;
     public final AudioFoldersFragment fragment;

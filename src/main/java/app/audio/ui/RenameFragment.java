@@ -14,7 +14,7 @@ import app.text.TextChangeWatcher;
 import B1.e_2;
 import o6.b_2;
 import kotlin.jvm.internal.Intrinsics;
-import P7.r_2;
+import kotlin.jvm.internal.Reflection;
 import Y7.f_2;
 
 public final class RenameFragment extends BindingDialogFragment<DialogRenameBinding> {
@@ -23,7 +23,7 @@ public final class RenameFragment extends BindingDialogFragment<DialogRenameBind
      * The three sources use indexes 0, 1 and 2, one for each branch of ViewModelSource.a();
      * changing an index changes which value each slot receives.
      */
-    public final e_2 viewModel = b_2.f(this, r_2.a(HomeViewModel.class), new ViewModelSource(this, 0), new ViewModelSource(this, 1), new ViewModelSource(this, 2));
+    public final e_2 viewModel = b_2.f(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelSource(this, 0), new ViewModelSource(this, 1), new ViewModelSource(this, 2));
     public String newName = "";
 
     @Override

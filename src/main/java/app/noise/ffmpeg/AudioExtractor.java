@@ -4,7 +4,7 @@ import app.audio.model.Audio;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import dispatch.Dispatcher;
 
@@ -27,7 +27,7 @@ import java.io.IOException;
 import java.io.Serializable;
 
 /**
- * kind 1 holds a LazyValue for results. Every other kind holds the class's simple name as a
+ * kind 1 holds a Lazy for results. Every other kind holds the class's simple name as a
  * String.
  */
 public final class AudioExtractor extends FfmpegExecutor {
@@ -49,7 +49,7 @@ public final class AudioExtractor extends FfmpegExecutor {
         switch (kind) {
             case 1:
                 Dispatcher dispatcher = new Dispatcher(2);
-                lazyState = new LazyValue(dispatcher);
+                lazyState = new Lazy(dispatcher);
                 break;
             default:
                 lazyState = AudioExtractor.class.getSimpleName();
@@ -58,13 +58,13 @@ public final class AudioExtractor extends FfmpegExecutor {
     }
 
     /**
-     * Needs kind 1: lazyState is cast to LazyValue, and for other kinds that throws a
+     * Needs kind 1: lazyState is cast to Lazy, and for other kinds that throws a
      * ClassCastException, which is not caught below.
      */
     public void extractAudio(VideoItem video) {
         try {
             StringBuilder stringBuilder = new StringBuilder();
-            App app = App.instance;
+            App app = App.app;
             File fileDir = new File(ViewUtils.appContext().getFilesDir() , "video_editor");
             if (!fileDir.exists()) fileDir.mkdir();
             String name = stringBuilder.append(fileDir.getAbsolutePath()).append("/audio.mp3").toString();
@@ -77,7 +77,7 @@ public final class AudioExtractor extends FfmpegExecutor {
             // Video streams are copied as they are.
             String cmd = "-i \"" + video.url + "\" -c:v copy \"" + name+"\"";
             execute(cmd, video.duration * 1.0f);
-            MutableLiveData e2 = (MutableLiveData) ((LazyValue) lazyState).getValue();
+            MutableLiveData e2 = (MutableLiveData) ((Lazy) lazyState).getValue();
             FFmpegSession ffmpegSession = this.session;
             ReturnCode returnCode = null;
             if (ffmpegSession != null) returnCode = ffmpegSession.returnCode;

@@ -100,7 +100,7 @@ class App : Application(), LifecycleObserver, Application.ActivityLifecycleCallb
         remoteConfig.setConfigSettingsAsync(configSettings)
         // Runs whether the fetch succeeded or failed; on failure the defaults set above stay
         // active.
-        remoteConfig.fetchAndActivate().addOnCompleteListener { appRemoteConfig.update(remoteConfig) }
+        remoteConfig.fetchAndActivate().addOnCompleteListener { appRemoteConfig.update(it, remoteConfig) }
 
         val billingClient = premiumRepository.billingClient
         val onReady = { premiumRepository.queryPurchases() }

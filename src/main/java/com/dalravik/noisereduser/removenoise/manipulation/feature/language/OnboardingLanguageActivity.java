@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import B1.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import P7.r_2;
+import kotlin.jvm.internal.Reflection;
 
 
 import app.nativead2.NativeAdBinder;
@@ -82,12 +82,12 @@ public final class OnboardingLanguageActivity extends BaseAdActivity implements 
 
     public OnboardingLanguageActivity() {
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
-        this.languageViewModelLazy = new e_2(r_2.a(LanguageViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        this.languageViewModelLazy = new e_2(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
         this.componentManagerLock = new Object();
         this.injected = false;
         i(new ContextAvailableCallback(this, 1));
         ViewModelProducer adFactoryProducer = new ViewModelProducer(this, 3);
-        this.nativeAdViewModelLazy = new e_2(r_2.a(NativeAdViewModel.class), new ViewModelProducer(this, 4), adFactoryProducer, new ViewModelProducer(this, 5));
+        this.nativeAdViewModelLazy = new e_2(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelProducer(this, 4), adFactoryProducer, new ViewModelProducer(this, 5));
         this.adBinders = new ArrayList();
     }
 

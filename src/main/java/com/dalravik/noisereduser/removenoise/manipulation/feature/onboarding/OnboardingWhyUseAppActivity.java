@@ -9,7 +9,7 @@ import B1.e_2;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import P7.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.nativead2.NativeAdBinder;
 
@@ -82,7 +82,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity implements
         this.injected = false;
         i(new ContextAvailableCallback(this, 3));
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
-        this.nativeAdViewModelLazy = new e_2(r_2.a(NativeAdViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        this.nativeAdViewModelLazy = new e_2(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
         this.adBinders = new ArrayList();
     }
 

@@ -41,7 +41,7 @@ import app.view.ViewUtils;
 import kotlin.SynchronizedLazyImpl;
 
 import kotlin.jvm.internal.Intrinsics;
-import P7.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -97,10 +97,10 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
     public RemoveGaltaLiaActivity() {
         i(new ContextAvailableCallback(this, 8));
         RemoveNoiseProducer noiseProducer = new RemoveNoiseProducer(this, 0);
-        noiseViewModel$delegate = new B1.e_2(r_2.a(NoiseViewModel.class), new RemoveNoiseProducer(this, 1), noiseProducer,
+        noiseViewModel$delegate = new B1.e_2(Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new RemoveNoiseProducer(this, 1), noiseProducer,
                 new RemoveNoiseProducer(this, 2));
         RemoveNoiseProducer videoProducer = new RemoveNoiseProducer(this, 3);
-        videoViewModel$delegate = new B1.e_2(r_2.a(VideoViewModel.class), new RemoveNoiseProducer(this, 4), videoProducer,
+        videoViewModel$delegate = new B1.e_2(Reflection.getOrCreateKotlinClass(VideoViewModel.class), new RemoveNoiseProducer(this, 4), videoProducer,
                 new RemoveNoiseProducer(this, 5));
         LazyInitializer initializer = new LazyInitializer(5);
         componentManager$delegate = new SynchronizedLazyImpl(initializer);

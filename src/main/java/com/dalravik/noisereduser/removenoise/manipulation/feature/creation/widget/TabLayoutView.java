@@ -4,7 +4,7 @@ import app.view.ViewUtils;
 
 import actions.Action;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import res.Styleables;
 
@@ -29,7 +29,7 @@ import ui.TabSelectionListener;
  */
 public final class TabLayoutView extends FrameLayout {
     public static final int STABILITY = 0;
-    public final LazyValue parentLayout;
+    public final Lazy parentLayout;
     public final Drawable selectedBackground;
     public final Drawable normalBackground;
     public TabSelectionListener listener;
@@ -45,7 +45,7 @@ public final class TabLayoutView extends FrameLayout {
         this.selectedTextColor = -1;
         // Lazily supplies the LinearLayout that holds the tabs
         Action action = new Action(17, this);
-        this.parentLayout = new LazyValue(action);
+        this.parentLayout = new Lazy(action);
         this.tabViews = new ArrayList<>();
         this.spacing = getResources().getDimensionPixelSize(2131166095);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.TAB_LAYOUT_VIEW);

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings;
 
 import anim.ViewAnimator;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import noise.NoiseLevel;
 import noise.NoiseLevelOption;
@@ -90,7 +90,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
     public final B1.e_2 editViewModel;
     public FilterController filterAdapter;
     public final B1.e_2 previewViewModel;
-    public final LazyValue filterItems;
+    public final Lazy filterItems;
     public volatile ComponentManager componentManager;
     public final Object lock = new Object();
     public boolean isInitialized = false;
@@ -108,15 +108,15 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         addOnContextAvailableListener(new ContextAvailableCallback(this, 9));
         EditNoiseProducer editFactoryProducer = new EditNoiseProducer(this, 0);
         // Only holders are stored here; the view models are read later through getValue.
-        editViewModel = new B1.e_2(P7.r_2.a(NoiseViewModel.class), new EditNoiseProducer(this, 1), editFactoryProducer,
+        editViewModel = new B1.e_2(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new EditNoiseProducer(this, 1), editFactoryProducer,
                 new EditNoiseProducer(this, 2));
         EditNoiseProducer previewFactoryProducer = new EditNoiseProducer(this, 3);
-        previewViewModel = new B1.e_2(P7.r_2.a(PreviewViewModel.class), new EditNoiseProducer(this, 4),
+        previewViewModel = new B1.e_2(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreviewViewModel.class), new EditNoiseProducer(this, 4),
                 previewFactoryProducer, new EditNoiseProducer(this, 5));
         ValueFactory itemsFactory = new ValueFactory(9);
         // The list behind filterItems is filled in restoreState and then shared by the adapter and
         // the saved-state lookup.
-        filterItems = new LazyValue(itemsFactory);
+        filterItems = new Lazy(itemsFactory);
         adEnabled = true;
     }
 

@@ -11,7 +11,7 @@ import kotlin.SynchronizedLazyImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 import P7.k;
-import P7.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import W7.c_2;
 
@@ -92,7 +92,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
 
    static {
       k colorTextProperty = new k("colorText", "getColorText()I");
-      r_2.a.getClass();
+      Reflection.a.getClass();
       delegatedProperties = new c_2[]{colorTextProperty, new k("colorWave", "getColorWave()I"), new k("colorBackground", "getColorBackground()I"), new k("colorCursor", "getColorCursor()I"), new k("colorBackgroundOver", "getColorBackgroundOver()I")};
    }
 
