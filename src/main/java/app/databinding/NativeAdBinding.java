@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.widget.LinearLayout;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.FullScreenNativeAdView;
+
+import androidx.viewbinding.ViewBinding;
+
+/** Binding of layout fragment_native_ad. */
+public final class NativeAdBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final CardView cdAd;
+    public final FullScreenNativeAdView nativeAdView;
+    public final LinearLayout loadingLayout;
+
+    public NativeAdBinding(ConstraintLayout rootView, CardView cdAd, FullScreenNativeAdView nativeAdView, LinearLayout loadingLayout) {
+        this.rootView = rootView;
+        this.cdAd = cdAd;
+        this.nativeAdView = nativeAdView;
+        this.loadingLayout = loadingLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

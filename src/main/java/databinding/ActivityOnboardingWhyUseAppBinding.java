@@ -1,0 +1,35 @@
+package databinding;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
+
+import androidx.viewbinding.ViewBinding;
+
+/** Binding of layout activity_onboarding_why_use_app. */
+public final class ActivityOnboardingWhyUseAppBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final BigNativeAdView nativeAdView;
+    public final AppCompatTextView btnGetStarted;
+    public final NestedScrollView scrollView;
+    public final RecyclerView voiceMoodList;
+    public final AppCompatTextView voiceToRemove;
+    public final AppCompatTextView tvHint;
+
+    public ActivityOnboardingWhyUseAppBinding(ConstraintLayout rootView, BigNativeAdView nativeAdView, AppCompatTextView btnGetStarted, NestedScrollView scrollView, RecyclerView voiceMoodList, AppCompatTextView voiceToRemove, AppCompatTextView tvHint) {
+        this.rootView = rootView;
+        this.nativeAdView = nativeAdView;
+        this.btnGetStarted = btnGetStarted;
+        this.scrollView = scrollView;
+        this.voiceMoodList = voiceMoodList;
+        this.voiceToRemove = voiceToRemove;
+        this.tvHint = tvHint;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
