@@ -3,7 +3,7 @@ package app.dispatch
 import app.view.ViewUtils
 
 import adhelper.OpenAdHelper
-import analytics.AnalyticsLogger
+import app.core.AnalyticsLogger
 import app.audio.model.Audio
 import app.audio.model.AudioRemoveNoise
 import audioinfo.AudioInfoExtractor

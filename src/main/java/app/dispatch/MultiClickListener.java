@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import A5.E0_2;
 
-import C2.UiCoroutine;
+import app.coroutine.UiCoroutine;
 
 import E0.D_2;
 
@@ -22,18 +22,18 @@ import O2.PremiumDialogListener;
 import P3.C_2;
 import P3.w0_2;
 
-import Q2.FeedbackFragment;
+import app.ui2.FeedbackFragment;
 
-import S1.NativeAdFragment;
+import app.nativead.NativeAdFragment;
 
-import X1.ActivityOnboardingWhyUseAppBinding;
+import databinding.ActivityOnboardingWhyUseAppBinding;
 import X1.AudioFilesBinding;
 import X1.AudioFoldersBinding;
 import X1.FeedbackBinding;
 import X1.PremiumBinding;
 
-import Y2.AnalyticsEvent;
-import Y2.AnalyticsLogger;
+import app.core.AnalyticsEvent;
+import app.core.AnalyticsLogger;
 
 import app.adshow.AudioPlayer;
 

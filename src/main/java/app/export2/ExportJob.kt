@@ -1,6 +1,6 @@
 package app.export2
 
-import analytics.AnalyticsLogger
+import app.core.AnalyticsLogger
 import android.net.Uri
 import android.os.Build
 import android.support.v4.media.session.b_2

@@ -10,7 +10,7 @@ import app.audio.files.AudioFile;
 import app.audio.library.AudioFilesFragment;
 import app.audio.model.Audio;
 import app.dispatch.LambdaDispatcher;
-import app.view.LiveDataObserver;
+import app.dispatch.LiveDataObserver;
 
 /**
  * Single item click listener for any item type.

@@ -18,7 +18,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
 
-import base.BaseAdFragment;
+import app.ads.base.BaseAdFragment;
 
 import app.prefs.AdPreferences;
 

@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.FullScreenNativeAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import databinding.NativeAdBinding;
+import app.databinding.NativeAdBinding;
 
 import app.dispatch.LiveDataObserver;
 import app.dispatch.MultiClickListener;

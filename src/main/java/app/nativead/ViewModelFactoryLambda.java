@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import base.BaseAdFragment;
+import app.ads.base.BaseAdFragment;
 import app.welvemex.PreviewPlayerFragment;
 import settings.SettingsFactoryLookup;
 import app.ui.tabs.MainTabsFragment;

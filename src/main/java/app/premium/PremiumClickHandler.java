@@ -20,7 +20,7 @@ import app.view.ViewUtils;
 
 import actions.RepositoryAction;
 
-import support.TaskRunnable;
+import tasks.TaskRunnable;
 
 import databinding.PremiumBinding;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.model.Audio;
-import listeners.ItemClickListener;
+import app.list.ItemClickListener;
 
 /**
  * Binds audio rows. Clicks on the menu go to the popup, and delete or rename requests go through

@@ -44,7 +44,7 @@ import home.HomeViewModel;
 import mediadata.MediaViewModel;
 import lazyref.ViewModelHolder;
 import helpers.FragmentHelpers;
-import callback.ResultCallback;
+import app.ui2.ResultCallback;
 import launch.LaunchRunnable;
 import contract.ActivityContract;
 import result.ResultRegistration;

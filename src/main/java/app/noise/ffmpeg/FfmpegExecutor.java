@@ -1,6 +1,6 @@
 package app.noise.ffmpeg;
 
-import analytics.AnalyticsLogger;
+import app.core.AnalyticsLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 

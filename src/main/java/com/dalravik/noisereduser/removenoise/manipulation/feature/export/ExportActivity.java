@@ -1,7 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.export;
 
 import callbacks.ContextAvailableCallback;
-import app.dispatch.ExportCancelListener;
+import ui.screens.ExportCancelListener;
 import app.dispatch.ExportResultHandler;
 import app.dispatch.ExportServiceConnection;
 import app.dispatch.GlideRequestListener;

@@ -106,13 +106,11 @@ public final class BigNativeAdView2 extends FrameLayout implements NativeAdListe
         TextView textView2 = b2.callToAction;
         MediaView mediaView = (MediaView)b2.media;
         NativeAdView nativeAdView = (NativeAdView)b2.nativeAdView;
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.stopShimmer();
         // Stop and hide the loading shimmer
         ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout)b2.shimmerContainer;
-        if (shimmerFrameLayout2.A) {
-            shimmerFrameLayout2.b();
-            shimmerFrameLayout2.A = false;
-            shimmerFrameLayout2.invalidate();
+        if (shimmerFrameLayout2.isShimmerVisible()) {
+            shimmerFrameLayout2.hideShimmer();
         }
         // Each asset view is registered with the NativeAdView before setNativeAd, which must come
         // last so the SDK binds the ad to views already registered.

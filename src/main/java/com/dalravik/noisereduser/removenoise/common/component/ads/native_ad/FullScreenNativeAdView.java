@@ -2,7 +2,7 @@ package com.dalravik.noisereduser.removenoise.common.component.ads.native_ad;
 
 import androidx.viewbinding.ViewBindings;
 
-import Q4.E0_2;
+import com.google.android.gms.ads.MediaContent;
 
 import bindings.FullScreenNativeAdBinding;
 
@@ -21,7 +21,6 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Hd;
 
 
 import app.nativead2.NativeAdListener;
@@ -47,7 +46,7 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
 
        // The media content may be null. In that case the media view is hidden and is not
        // registered with the NativeAdView.
-       E0_2 mContent = nativeAd.getMediaContent();
+       MediaContent mContent = nativeAd.getMediaContent();
         if(mContent != null) {
             ((MediaView) this.binding.media).setMediaContent(mContent);
 
@@ -79,12 +78,12 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
            ViewUtils.hide((AppCompatTextView) this.binding.headline);
         }
 
-        Hd icon = nativeAd.getIcon();
+        NativeAd.Image icon = nativeAd.getIcon();
         // With no icon, the icon view is hidden and not registered.
         if(icon == null ) {
            ViewUtils.hide(this.binding.icon);
         }else {
-            this.binding.icon.setImageDrawable((Drawable) icon.A);
+            this.binding.icon.setImageDrawable(icon.getDrawable());
             var nativeAdView = (NativeAdView) this.binding.nativeAdView;
             nativeAdView.setIconView(this.binding.icon);
         }
