@@ -38,7 +38,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         RemoveGaltaLiaActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 ((ActivityBinding) activity.getBinding()).playerView.resetPlayback();
                 AudioPlayer audioPlayer = activity.mediaPlayer;
                 if (audioPlayer != null) {

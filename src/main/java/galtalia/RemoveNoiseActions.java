@@ -44,14 +44,14 @@ public final class RemoveNoiseActions implements Function0 {
         RemoveGaltaLiaActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 // The flag is set before finish().
                 AdRepoState.needsReload = true;
                 activity.finish();
                 return unit;
             }
             case 1: {
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 Audio audio = activity.getNoiseViewModel().track;
                 if (audio != null) {
                     AudioPlayer audioPlayer = activity.mediaPlayer;
@@ -77,7 +77,7 @@ public final class RemoveNoiseActions implements Function0 {
                 return unit;
             }
             case 2: {
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 String string = activity.getString(2131952135);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // 0 is Toast.LENGTH_SHORT.
@@ -90,7 +90,7 @@ public final class RemoveNoiseActions implements Function0 {
             }
             // Any other mode only dismisses the progress dialog, with no message.
             default: {
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 ProgressDialogHelper progressDialogHelper = activity.progressDialogHelper;
                 if (progressDialogHelper != null) {
                     progressDialogHelper.dismissDialog();

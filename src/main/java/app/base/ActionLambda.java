@@ -167,12 +167,12 @@ public final class ActionLambda implements Function0 {
                 return unit;
             case 16:
                 Activity previewActivity = (PreviewActivity) obj;
-                int previewIndex = PreviewActivity.DEFAULT_INDEX;
+                int previewIndex = PreviewActivity.STABILITY;
                 previewActivity.finish();
                 return unit;
             default:
                 TabLayoutView tabLayoutView = (TabLayoutView) obj;
-                int tabIndex = TabLayoutView.DEFAULT_INDEX;
+                int tabIndex = TabLayoutView.STABILITY;
                 LinearLayout linearLayout2 = new LinearLayout(tabLayoutView.getContext());
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width row as tall as
                 // its children. The row is added before it is returned.

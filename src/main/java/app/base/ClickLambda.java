@@ -68,7 +68,7 @@ public final class ClickLambda implements kotlin.jvm.functions.Function1 {
                 return unit;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-                int ignored = PremiumActivity.initialValue;
+                int ignored = PremiumActivity.DEFAULT_VALUE;
                 Context context = homeFragment.e0();
                 Intent intent = new Intent(context, (Class<?>) PremiumActivity.class);
                 // PremiumActivity gets "arg_data" set to false, and it is started from the

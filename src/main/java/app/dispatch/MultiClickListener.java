@@ -4,23 +4,15 @@ package app.dispatch;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import A5.E0_2;
 
 import app.coroutine.UiCoroutine;
 
-import E0.D_2;
 
-import F4.r_2;
-import F4.s_2;
-import F4.y_2;
 
-import H4.H_2;
 
 import O2.PremiumDialog;
 import O2.PremiumDialogListener;
 
-import P3.C_2;
-import P3.w0_2;
 
 import app.ui2.FeedbackFragment;
 
@@ -40,15 +32,11 @@ import app.adshow.AudioPlayer;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView2;
@@ -64,7 +52,6 @@ import ui.screens.ConfirmDialogFragment;
 import ui.screens.MessageDialogFragment;
 import ui.screens.NoteFragment;
 
-import f6.v_2;
 
 import java.util.ArrayList;
 
@@ -88,8 +75,6 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = this.index;
-        // Stays -1 unless case 3 finds the holder bound to the recycler's current adapter.
-        int position = -1;
         OnboardingActivity onboardingActivity = null;
         Object target = this.target;
         switch (index) {
@@ -105,102 +90,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     throw null;
                 }
             }
-            case 1:
-                y_2.a((y_2) target);
-                return;
-            case 2: {
-                final y_2 controlView = ((F4.l_2) target).F;
-                w0_2 player = controlView.F0;
-                // Acts only with an attached player for which s(29) is true; otherwise the click
-                // does nothing and the popup stays open.
-                if (player != null && ((E0_2) player).s(29)) {
-                    E4.i_2 parameters = ((C_2) controlView.F0).d0();
-                    w0_2 currentPlayer = controlView.F0;
-                    int sdkInt = H_2.a;
-                    // getClass() makes a null parameters object throw here, before the builder
-                    // copies it.
-                    parameters.getClass();
-                    E4.h_2 builder = new E4.h_2(parameters);
-                    builder.a(1);
-                    builder.e(1);
-                    ((C_2) currentPlayer).o0(new E4.i_2(builder));
-                    s_2 settingsAdapter = controlView.D;
-                    // Rewrites the label in slot 1 of the settings adapter before the popup is
-                    // dismissed.
-                    settingsAdapter.C[1] = controlView.getResources().getString(2131951794);
-                    controlView.I_3.dismiss();
-                    return;
-                }
-                return;
-            }
-            case 3: {
-                r_2 viewHolder = (r_2) target;
-                y_2 controlView = viewHolder.x;
-                if (viewHolder.s != null) {
-                    RecyclerView recyclerView = viewHolder.r;
-                    if (recyclerView != null) {
-                        D_2 adapter = recyclerView.getAdapter();
-                        if (adapter != null) {
-                            int adapterPosition = viewHolder.r.K(viewHolder);
-                            // A stale holder, one whose adapter differs from the recycler's, keeps
-                            // position -1 and so only dismisses the popup.
-                            if (adapterPosition != -1 && viewHolder.s == adapter) {
-                                position = adapterPosition;
-                            }
-                        }
-                    }
-                }
-                View anchorView = controlView.a0;
-                if (position == 0) {
-                    F4.p_2 primaryAdapter = controlView.E;
-                    anchorView.getClass();
-                    controlView.e(primaryAdapter, anchorView);
-                    return;
-                } else if (position == 1) {
-                    F4.l_2 secondaryAdapter = controlView.G;
-                    anchorView.getClass();
-                    controlView.e(secondaryAdapter, anchorView);
-                    return;
-                } else {
-                    controlView.I_3.dismiss();
-                    return;
-                }
-            }
-            case 4: {
-                final y_2 controlView = ((F4.l_2) target).F;
-                w0_2 player = controlView.F0;
-                // Same guard as case 2, but this sets u to -3 and leaves the settings label
-                // untouched.
-                if (player != null && ((E0_2) player).s(29)) {
-                    E4.i_2 parameters = ((C_2) controlView.F0).d0();
-                    w0_2 currentPlayer = controlView.F0;
-                    parameters.getClass();
-                    E4.h_2 builder = new E4.h_2(parameters);
-                    builder.a(3);
-                    builder.u = -3;
-                    ((C_2) currentPlayer).o0(new E4.i_2(builder));
-                    controlView.I_3.dismiss();
-                    return;
-                }
-                return;
-            }
-            case 5: {
-                F4.D_2 animationHelper = (F4.D_2) target;
-                // g() runs on every click, including ids that match neither animation.
-                animationHelper.g();
-                if (view.getId() == 2131362110) {
-                    animationHelper.q.start();
-                    return;
-                } else if (view.getId() == 2131362109) {
-                    animationHelper.r.start();
-                    return;
-                } else {
-                    return;
-                }
-            }
             case 6: {
                 OnboardingWhyUseAppActivity whyUseAppActivity = (OnboardingWhyUseAppActivity) target;
-                int defaultValue = OnboardingWhyUseAppActivity.defaultValue;
+                int defaultValue = OnboardingWhyUseAppActivity.DEFAULT_INDEX;
                 if (((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).optionView.isSelected()) {
                     AnalyticsLogger.logEvent(AnalyticsEvent.ONBOARDING_1_CLICK_NEXT);
                     whyUseAppActivity.startActivity(new Intent(whyUseAppActivity, (Class<?>) OnboardingActivity.class));
@@ -217,7 +109,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 7: {
                 PremiumActivity premiumActivity = (PremiumActivity) target;
-                int initialValue = PremiumActivity.initialValue;
+                int initialValue = PremiumActivity.DEFAULT_VALUE;
                 // 0 is View.VISIBLE. An open overlay is closed first, and only a later click
                 // closes the screen.
                 if (((PremiumBinding) premiumActivity.getBinding()).overlayView.getVisibility() == 0) {
@@ -246,18 +138,18 @@ public final class MultiClickListener implements View.OnClickListener {
                 String message = String.valueOf(((FeedbackBinding) feedbackFragment.getBinding()).edtFeedback.getText());
                 // Empty text only shows a toast; nothing is sent.
                 if (message.length() == 0) {
-                    String errorText = feedbackFragment.C(2131952060);
+                    String errorText = feedbackFragment.getString(2131952060);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
-                    Toast.makeText(feedbackFragment.d0(), errorText, 0).show();
+                    Toast.makeText(feedbackFragment.requireActivity(), errorText, 0).show();
                     return;
                 }
                 // SENDTO with a mailto: URI limits the chooser to apps that handle email.
                 Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{feedbackFragment.C(2131951661)});
-                intent.putExtra("android.intent.extra.SUBJECT", feedbackFragment.E(new Object[]{feedbackFragment.C(2131951662)}, 2131951744));
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{feedbackFragment.getString(2131951661)});
+                intent.putExtra("android.intent.extra.SUBJECT", feedbackFragment.E(new Object[]{feedbackFragment.getString(2131951662)}, 2131951744));
                 intent.putExtra("android.intent.extra.TEXT", message);
                 try {
-                    feedbackFragment.i0(Intent.createChooser(intent, feedbackFragment.C(2131952103)));
+                    feedbackFragment.startActivity(Intent.createChooser(intent, feedbackFragment.getString(2131952103)));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -266,7 +158,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 10: {
                 BigNativeAdView adView = (BigNativeAdView) target;
-                int defaultAdValue = BigNativeAdView.DEFAULT_VALUE;
+                int defaultAdValue = BigNativeAdView.DEFAULT_MODE;
                 adView.getClass();
                 return;
             }
@@ -284,7 +176,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // OnboardingActivity, so later clicks never advance.
                 if (!nativeAdFragment.adLoaded) {
                     nativeAdFragment.adLoaded = true;
-                    i.g_2 host = nativeAdFragment.t();
+                    i.g_2 host = nativeAdFragment.getActivity();
                     if (host instanceof OnboardingActivity) {
                         onboardingActivity = (OnboardingActivity) host;
                     }
@@ -299,9 +191,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 13:
                 ((ExportStep) target).a();
                 return;
-            case 14:
-                ((com.google.android.material.datepicker.k) target).m0();
-                throw null;
             case 15:
                 ((MessageDialogFragment) target).dismiss();
                 return;
@@ -333,43 +222,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 18:
                 ((NoteFragment) target).dismiss();
                 return;
-            case 19: {
-                f6.d_2 clearTextHandler = (f6.d_2) target;
-                EditText editText = clearTextHandler.i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    // p() runs after clearing only when an EditText is attached.
-                    clearTextHandler.p();
-                    return;
-                }
-                return;
-            }
-            case 20:
-                ((f6.k) target).t();
-                return;
-            case 21: {
-                v_2 passwordToggle = (v_2) target;
-                TextView textView = passwordToggle.f;
-                if (textView != null) {
-                    // Read before swapping the transformation and restored afterwards so the
-                    // cursor keeps its place; -1 means no selection and is not restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    if (passwordToggle.f != null && (passwordToggle.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggle.f.setTransformationMethod(null);
-                    } else {
-                        passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggle.f.setSelection(selectionEnd);
-                    }
-                    passwordToggle.p();
-                    return;
-                }
-                return;
-            }
             case 22: {
                 AudioFilesFragment audioFilesFragment = (AudioFilesFragment) target;
                 ArrayList pathStack = audioFilesFragment.files;

@@ -79,12 +79,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 3:
                 final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy"));
-                owner.i0(intent);
+                owner.startActivity(intent);
                 break;
             case 4:
                 // Same target as case 3.
                 final Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy"));
-                owner.i0(intent2);
+                owner.startActivity(intent2);
                 break;
             default:
                 // The consent holder must have been injected. Otherwise this ends in an exception

@@ -52,12 +52,12 @@ public final class NoiseControlClickListener implements View.OnClickListener {
                     if (previewRequest.position != 0) {
                         EditNoiseMusicActivity editNoiseMusicActivity = (EditNoiseMusicActivity) previewRequest.audioSource;
                         NoisePreview noisePreview = previewRequest.preview;
-                        int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                        int defaultIndex = EditNoiseMusicActivity.STABLE;
                         editNoiseMusicActivity.onNoiseSelected(noisePreview);
                     } else {
                         RemoveGaltaLiaActivity removeGaltaLiaActivity = (RemoveGaltaLiaActivity) previewRequest.audioSource;
                         NoisePreview noisePreview2 = previewRequest.preview;
-                        int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_INDEX;
+                        int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                         removeGaltaLiaActivity.onNoiseSelected(noisePreview2);
                     }
                 }

@@ -34,7 +34,7 @@ public final class EditNoiseAction implements kotlin.jvm.functions.Function0 {
         EditNoiseMusicActivity activity = this.activity;
         switch (this.actionId) {
             case 0: {
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 // The static flag is set before finish(), so it is already true when the activity
                 // closes.
                 AdRepoState.needsReload = true;
@@ -42,7 +42,7 @@ public final class EditNoiseAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             default: {
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 Audio audio = activity.getEditViewModel().track;
                 // Without a loaded track, nothing is paused or exported.
                 if (audio != null) {

@@ -52,7 +52,7 @@ public final class EditNoiseClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // Shown on the activity's fragment manager under the tag PreviewDialog.
-                previewPlayerFragment.l0(supportFragmentManager, "PreviewDialog");
+                previewPlayerFragment.show(supportFragmentManager, "PreviewDialog");
                 break;
         }
     }

@@ -72,7 +72,7 @@ public final class EditNoiseObserver implements l_2 {
         switch (this.actionId) {
             case 0: {
                 Integer num = (Integer) obj;
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 // A null or non-zero value shows the level panel; only exactly 0 hides it.
                 if (num == null || num.intValue() != 0) {
                     ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
@@ -110,7 +110,7 @@ public final class EditNoiseObserver implements l_2 {
             }
             case 1: {
                 Integer it = (Integer) obj;
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 // This branch always shows the panel, unlike case 0, which can hide it.
                 ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
                 TextView valueText = ((EditNoiseMusicBinding) activity.getBinding()).valueText;
@@ -119,7 +119,7 @@ public final class EditNoiseObserver implements l_2 {
             }
             case 2: {
                 Integer it = (Integer) obj;
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
                 TextView frequencyText = ((EditNoiseMusicBinding) activity.getBinding()).frequencyText;
                 frequencyText.setText(activity.getString(2131951879, it.toString()));
@@ -127,7 +127,7 @@ public final class EditNoiseObserver implements l_2 {
             }
             case 3: {
                 NoiseType type = (NoiseType) obj;
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 // The frequency text is visible only for FrequenciesFilter.
                 if (type == NoiseType.FrequenciesFilter) {
                     ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).frequencyText);
@@ -144,7 +144,7 @@ public final class EditNoiseObserver implements l_2 {
             }
             case 4: {
                 String it = (String) obj;
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 // ORIGINAL makes the preview INVISIBLE (4), so it keeps its layout space. Any
                 // other value shows it.
                 if (Intrinsics.areEqual(it, "ORIGINAL")) {
@@ -161,7 +161,7 @@ public final class EditNoiseObserver implements l_2 {
             }
             case 5: {
                 Integer num = (Integer) obj;
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 ProgressDialogHelper progressDialogHelper = activity.progressDialogHelper;
                 // Progress updates are dropped while no progress helper exists.
                 if (progressDialogHelper != null) {
@@ -172,14 +172,14 @@ public final class EditNoiseObserver implements l_2 {
             }
             case 6: {
                 NoiseOption noiseOption = (NoiseOption) obj;
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 Intrinsics.checkNotNullParameter(noiseOption, "it");
                 activity.getEditViewModel().selectNoiseType(noiseOption);
                 return unit;
             }
             case 7: {
                 NoiseOption noiseOption = (NoiseOption) obj;
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 Intrinsics.checkNotNullParameter(noiseOption, "it");
                 c2_2.B(activity, a0_2.z(noiseOption));
                 return unit;
@@ -188,7 +188,7 @@ public final class EditNoiseObserver implements l_2 {
                 // Unboxing a null Boolean here throws NullPointerException. true means the result
                 // should be exported, false means it should be confirmed.
                 if ((Boolean) obj) {
-                    int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                    int defaultIndex = EditNoiseMusicActivity.STABLE;
                     AudioRemoveNoise result = activity.getEditViewModel().currentResult();
                     // A ready result goes straight to ExportActivity. Without one,
                     // MediaTaskCoroutine is started with action 9.
@@ -212,7 +212,7 @@ public final class EditNoiseObserver implements l_2 {
                 return unit;
             case 9: {
                 NoiseLevel level = (NoiseLevel) obj;
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 Intrinsics.checkNotNullParameter(level, "it");
                 NoiseViewModel editViewModel = activity.getEditViewModel();
                 String name = level.name();
@@ -224,7 +224,7 @@ public final class EditNoiseObserver implements l_2 {
             }
             case 10: {
                 NoisePreview previewNoise = (NoisePreview) obj;
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 Intrinsics.checkNotNullParameter(previewNoise, "previewNoise");
                 File file = previewNoise.file;
                 // A preview with a file is loaded into the player. Without a file, the strength
@@ -251,7 +251,7 @@ public final class EditNoiseObserver implements l_2 {
             }
             case 11: {
                 Integer it = (Integer) obj;
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 if (activity.progressDialogHelper != null) {
                     it.getClass();
                 }
@@ -261,7 +261,7 @@ public final class EditNoiseObserver implements l_2 {
                 // Any emission reapplies the preset named in noiseTypeName; nothing happens while
                 // that name is null.
                 Boolean value = (Boolean) obj;
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 String str = (String) activity.getEditViewModel().noiseTypeName.d();
                 if (str != null) {
                     // valueOf throws IllegalArgumentException if the stored name is not a
@@ -276,7 +276,7 @@ public final class EditNoiseObserver implements l_2 {
             }
             case 13: {
                 Number position = (Float) obj;
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 NoiseAudioPreviewPreviewSeekbar seekbar = ((EditNoiseMusicBinding) activity.getBinding()).seekbar;
                 AudioRemoveNoise audioRemoveNoise = activity.noiseRemovedResult;
                 // A start already saved on the removed-noise result wins over the emitted
@@ -295,7 +295,7 @@ public final class EditNoiseObserver implements l_2 {
                 // Handles the end marker the same way case 13 handles the start. Every actionId
                 // other than 0 to 13 lands here.
                 Number position = (Float) obj;
-                int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                int defaultIndex = EditNoiseMusicActivity.STABLE;
                 NoiseAudioPreviewPreviewSeekbar seekbar = ((EditNoiseMusicBinding) activity.getBinding()).seekbar;
                 AudioRemoveNoise audioRemoveNoise = activity.noiseRemovedResult;
                 if (audioRemoveNoise != null) {

@@ -114,7 +114,7 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
     @Override
     public void onSeek(float position) {
         EditNoiseMusicActivity activity = (EditNoiseMusicActivity) this.owner;
-        int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+        int defaultIndex = EditNoiseMusicActivity.STABLE;
         // For ORIGINAL the position is used as is. Otherwise minNoise is subtracted, for example
         // 5000 with minNoise 1200 seeks to 3800.
         if (Intrinsics.areEqual(activity.getEditViewModel().noiseTypeName.d(), "ORIGINAL")) {

@@ -41,7 +41,7 @@ public final class PlaybackToggleHandler implements Function1 {
         switch (action) {
             case 0:
                 if (granted) {
-                    int defaultIndex = EditNoiseMusicActivity.DEFAULT_INDEX;
+                    int defaultIndex = EditNoiseMusicActivity.STABLE;
                     audioDetailFragment.startActivity(EditIntentFactory.createEditIntent(audioDetailFragment.requireActivity(), audio));
                 } else {
                     // When the flag is false, a ConfirmDialogFragment is shown and nothing is

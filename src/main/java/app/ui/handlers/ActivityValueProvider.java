@@ -19,11 +19,11 @@ public final class ActivityValueProvider implements Function0 {
       // Kinds 0 and 1 map to e() and k(). Every other value, not only 2, returns f().
       switch(kind) {
          case 0:
-            return activity.e();
+            return activity.getDefaultViewModelProviderFactory();
          case 1:
-            return activity.k();
+            return activity.getViewModelStore();
          default:
-            return activity.f();
+            return activity.getDefaultViewModelCreationExtras();
       }
    }
 }

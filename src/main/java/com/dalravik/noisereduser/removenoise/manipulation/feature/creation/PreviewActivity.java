@@ -67,7 +67,7 @@ public final class PreviewActivity extends BaseAdActivity implements PlayerListe
     public boolean injected = false;
 
     public PreviewActivity() {
-        i(new ContextAvailableCallback(this, 10));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 10));
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class OnboardingLanguageActivity extends BaseAdActivity implements 
         this.languageViewModelLazy = new e_2(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
         this.componentManagerLock = new Object();
         this.injected = false;
-        i(new ContextAvailableCallback(this, 1));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 1));
         ViewModelProducer adFactoryProducer = new ViewModelProducer(this, 3);
         this.nativeAdViewModelLazy = new e_2(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelProducer(this, 4), adFactoryProducer, new ViewModelProducer(this, 5));
         this.adBinders = new ArrayList();

@@ -67,7 +67,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
     public OnboardingActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        i(new ContextAvailableCallback(this, 2));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 2));
         this.pages = new ArrayList();
     }
 
@@ -96,7 +96,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
             // not return here.
             finish();
         } else {
-            ((ActivityOnboardingBinding) getBinding()).viewPager.b(((ActivityOnboardingBinding) getBinding()).viewPager.getCurrentItem() + 1);
+            ((ActivityOnboardingBinding) getBinding()).viewPager.setCurrentItem(((ActivityOnboardingBinding) getBinding()).viewPager.getCurrentItem() + 1);
         }
     }
 

@@ -80,7 +80,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity implements
     public OnboardingWhyUseAppActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        i(new ContextAvailableCallback(this, 3));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 3));
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
         this.nativeAdViewModelLazy = new e_2(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
         this.adBinders = new ArrayList();

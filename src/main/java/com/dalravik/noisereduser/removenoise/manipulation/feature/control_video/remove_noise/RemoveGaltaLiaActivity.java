@@ -95,7 +95,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
     }
 
     public RemoveGaltaLiaActivity() {
-        i(new ContextAvailableCallback(this, 8));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 8));
         RemoveNoiseProducer noiseProducer = new RemoveNoiseProducer(this, 0);
         noiseViewModel$delegate = new B1.e_2(Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new RemoveNoiseProducer(this, 1), noiseProducer,
                 new RemoveNoiseProducer(this, 2));
