@@ -1,5 +1,7 @@
 package adservices;
 
+import kotlin.ResultKt;
+
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -170,7 +172,7 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
     public final Object l(Object object) {
         switch (kind) {
             default: {
-                com.bumptech.glide.f_2.n(object);
+                ResultKt.throwOnFailure(object);
                 Bitmap bitmap = (Bitmap)((q_2)this.second).y;
                 // A null bitmap leaves the image view as it was.
                 if(bitmap != null) {
@@ -180,12 +182,12 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                com.bumptech.glide.f_2.n(object);
+                ResultKt.throwOnFailure(object);
                 ((ItemsScreen)this.second).getAdapter().setItems((ArrayList)this.first);
                 return Unit.INSTANCE;
             }
             case 8: {
-                com.bumptech.glide.f_2.n(object);
+                ResultKt.throwOnFailure(object);
                 Iterable keys = ((g0.b_2)this.second).a().keySet();
                 ArrayList names = new ArrayList<>(D7.l_2.J(keys, 10));
                 for (g0.d_2 key : (Iterable<g0.d_2>) keys) {
@@ -213,7 +215,7 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
                 return false;
             }
             case 7: {
-                com.bumptech.glide.f_2.n(object);
+                ResultKt.throwOnFailure(object);
                 jK builder = (Kw)((Mw)this.second).r();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Collections.unmodifiableMap(((Mw)builder.z).A()), "getQueryIdToAdQualityDataMapMap(...)");
                 Jw jw = (Jw)this.first;
@@ -227,7 +229,7 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
                 return a;
             }
             case 6: {
-                com.bumptech.glide.f_2.n(object);
+                ResultKt.throwOnFailure(object);
                 jK builder = (Kw)((Mw)this.second).r();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Collections.unmodifiableMap(((Mw)builder.z).A()), "getQueryIdToAdQualityDataMapMap(...)");
                 // Removing an absent key leaves the map as it was, but the result of builder.d()
@@ -240,7 +242,7 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
                 return mw;
             }
             case 5: {
-                com.bumptech.glide.f_2.n(object);
+                ResultKt.throwOnFailure(object);
                 h0_2 state = (h0_2)this.second;
                 // True only when the state is a c0.d_2 whose a is at most the reference a; e.g. 3
                 // against 5 gives true, 6 against 5 gives false.
@@ -248,7 +250,7 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
                 return z;
             }
             case 4: {
-                com.bumptech.glide.f_2.n(object);
+                ResultKt.throwOnFailure(object);
                 u_2 scope = (u_2)this.second;
                 o_2 lifecycleScope = (o_2)this.first;
                 v_2 lifecycle = lifecycleScope.y;
@@ -266,7 +268,7 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
             }
             case 3: {
                 App app = (App)this.second;
-                com.bumptech.glide.f_2.n(object);
+                ResultKt.throwOnFailure(object);
                 // Any throwable in this block, including the missing-manager errors below, is
                 // swallowed, so this body always ends with unit.
                 try {
@@ -304,18 +306,18 @@ public final class SuspendWork extends H7.i_2 implements p_2 {
             }
             // Extraction runs inside this coroutine body, on whichever dispatcher started it.
             case 2: {
-                com.bumptech.glide.f_2.n(object);
+                ResultKt.throwOnFailure(object);
                 ((AudioExtractor)this.second).extractAudio(((VideoItem)this.first));
                 return Unit.INSTANCE;
             }
             // Hands the receiver to the callback held in first and finishes with unit.
             case 1: {
-                com.bumptech.glide.f_2.n(object);
+                ResultKt.throwOnFailure(object);
                 ((kotlin.jvm.functions.Function1)this.first).invoke(((g0.b_2)this.second));
                 return Unit.INSTANCE;
             }
             case 0: {
-                com.bumptech.glide.f_2.n(object);
+                ResultKt.throwOnFailure(object);
                 u_2 scope = (u_2)this.second;
                 throw null;
             }

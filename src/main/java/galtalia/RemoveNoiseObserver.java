@@ -21,7 +21,6 @@ import app.dispatch.LambdaDispatcher;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget.NoiseAudioPreviewPreviewSeekbar;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
-import com.google.android.gms.internal.measurement.c2_2;
 
 import ui.screens.ConfirmDialogFragment;
 
@@ -123,7 +122,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 } else {
                     ConfirmDialogFragment confirmDialogFragment = activity.progressDialog;
                     if (confirmDialogFragment != null) {
-                        c2_2.B(activity, confirmDialogFragment);
+                        ViewUtils.showDialog(activity, confirmDialogFragment);
                     }
                 }
                 return unit;
@@ -153,7 +152,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 NoiseOption option = (NoiseOption) obj;
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(option, "it");
-                c2_2.B(activity, a0_2.z(option));
+                ViewUtils.showDialog(activity, a0_2.z(option));
                 return unit;
             }
             case 6: {

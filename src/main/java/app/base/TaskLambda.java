@@ -30,7 +30,6 @@ import ui.screens.ConfirmDialogFragment;
 import ui.screens.ExportConfirmFragment;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
-import com.google.android.gms.internal.measurement.c2_2;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
@@ -118,7 +117,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 final RemoveGaltaLiaActivity removeGaltaLiaActivity = (RemoveGaltaLiaActivity) this.owner;
-                final B1.e_2 viewModelLazy = removeGaltaLiaActivity.videoViewModel;
+                final androidx.lifecycle.ViewModelLazy viewModelLazy = removeGaltaLiaActivity.videoViewModel;
                 final VideoSelectExtra selectedVideo = (VideoSelectExtra) this.payload;
                 final Bundle bundle = (Bundle) this.extra;
                 final boolean booleanValue = (boolean) arg;
@@ -158,7 +157,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                     removeGaltaLiaActivity.contentLoaded = true;
                     final ConfirmDialogFragment progressDialog = removeGaltaLiaActivity.progressDialog;
                     if (progressDialog != null) {
-                        c2_2.B(removeGaltaLiaActivity, progressDialog);
+                        ViewUtils.showDialog(removeGaltaLiaActivity, progressDialog);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

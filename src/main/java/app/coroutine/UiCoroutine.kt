@@ -1,5 +1,7 @@
 package app.coroutine
 
+import kotlin.ResultKt
+
 import kotlin.Unit
 import D7.s_2
 import kotlin.coroutines.Continuation
@@ -25,7 +27,6 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.WatchVideoActi
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.edit_video.widget.ExoVideoPlayer
 import com.dalravik.noisereduser.removenoise.manipulation.feature.language.OnboardingLanguageActivity
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingWhyUseAppActivity
-import com.bumptech.glide.f_2
 import ui.screens.AudioDetailFragment
 
 /**
@@ -104,7 +105,7 @@ class UiCoroutine : i_2, p_2<u_2, Continuation<Any?>, Any?> {
                 val activity: BaseAdActivity<OnboardingLanguageBinding> = owner as OnboardingLanguageActivity
                 when (state) {
                     0 -> {
-                        f_2.n(result)
+                        ResultKt.throwOnFailure(result)
                         state = 1
                         // The state is set to 1 before the call, so a resume skips straight to
                         // hiding the hint.
@@ -112,7 +113,7 @@ class UiCoroutine : i_2, p_2<u_2, Continuation<Any?>, Any?> {
                             return suspended
                         }
                     }
-                    1 -> f_2.n(result)
+                    1 -> ResultKt.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 activity.binding.hintView.gone()
@@ -124,13 +125,13 @@ class UiCoroutine : i_2, p_2<u_2, Continuation<Any?>, Any?> {
                 val activity: BaseAdActivity<OnboardingWhyUseAppBinding> = owner as OnboardingWhyUseAppActivity
                 when (state) {
                     0 -> {
-                        f_2.n(result)
+                        ResultKt.throwOnFailure(result)
                         state = 1
                         if (w_2.e(2000L, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> f_2.n(result)
+                    1 -> ResultKt.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 activity.binding.hintView.gone()
@@ -141,7 +142,7 @@ class UiCoroutine : i_2, p_2<u_2, Continuation<Any?>, Any?> {
                 var outcome: Any? = result
                 when (state) {
                     0 -> {
-                        f_2.n(result)
+                        ResultKt.throwOnFailure(result)
                         val data = (owner as PreferencesRepository).dataStore.data
                         state = 1
                         // Outcome holds either this call's immediate value or, after a resume, the
@@ -151,7 +152,7 @@ class UiCoroutine : i_2, p_2<u_2, Continuation<Any?>, Any?> {
                             return suspended
                         }
                     }
-                    1 -> f_2.n(result)
+                    1 -> ResultKt.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val preferences = outcome as g0.b_2?
@@ -162,11 +163,11 @@ class UiCoroutine : i_2, p_2<u_2, Continuation<Any?>, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    f_2.n(result)
+                    ResultKt.throwOnFailure(result)
                     // Collecting never completes normally
                     throw kotlin.NoWhenBranchMatchedException()
                 }
-                f_2.n(result)
+                ResultKt.throwOnFailure(result)
                 val viewModel = owner as PremiumViewModel
                 val billingState = viewModel.repository.billingState
                 val collector = BillingStateCollector(0, viewModel)
@@ -179,7 +180,7 @@ class UiCoroutine : i_2, p_2<u_2, Continuation<Any?>, Any?> {
             4 -> {
                 when (state) {
                     0 -> {
-                        f_2.n(result)
+                        ResultKt.throwOnFailure(result)
                         val flow = owner as O.b_2
                         state = 1
                         // This always returns the suspended marker, even if the call completes at
@@ -188,7 +189,7 @@ class UiCoroutine : i_2, p_2<u_2, Continuation<Any?>, Any?> {
                         suspended
                     }
                     1 -> {
-                        f_2.n(result)
+                        ResultKt.throwOnFailure(result)
                         unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -196,7 +197,7 @@ class UiCoroutine : i_2, p_2<u_2, Continuation<Any?>, Any?> {
             }
             5 -> {
                 val d = owner as AudioDetailFragment
-                f_2.n(result)
+                ResultKt.throwOnFailure(result)
                 val bitrate = state
                 // A bitrate of 0 or below hides the label instead of showing it.
                 if (bitrate > 0) {
@@ -212,13 +213,13 @@ class UiCoroutine : i_2, p_2<u_2, Continuation<Any?>, Any?> {
             6 -> {
                 when (state) {
                     0 -> {
-                        f_2.n(result)
+                        ResultKt.throwOnFailure(result)
                         state = 1
                         if (w_2.e(3000L, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> f_2.n(result)
+                    1 -> ResultKt.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val activity = owner as WatchVideoActivity
@@ -235,7 +236,7 @@ class UiCoroutine : i_2, p_2<u_2, Continuation<Any?>, Any?> {
                 if (state != 0 && state != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                f_2.n(result)
+                ResultKt.throwOnFailure(result)
                 // Report the position every 200 ms until playback is close to the end
                 while ((player.exoPlayer as C_2).U() < ExoVideoPlayer.durationOf(player) - 200L) {
                     player.videoStateChangeListener?.onPositionChanged((player.exoPlayer as C_2).U())
@@ -254,14 +255,14 @@ class UiCoroutine : i_2, p_2<u_2, Continuation<Any?>, Any?> {
                 var outcome: Any? = result
                 when (state) {
                     0 -> {
-                        f_2.n(result)
+                        ResultKt.throwOnFailure(result)
                         val manager = (owner as y0.a_2).a
                         state = 1
                         // No check for suspension is made here; the suspended marker, if returned,
                         // passes straight out as the outcome.
                         outcome = manager.c(this)
                     }
-                    1 -> f_2.n(result)
+                    1 -> ResultKt.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 outcome

@@ -1,13 +1,13 @@
 package app.dialog;
 
-import E0.d0;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 
 /**
- * This holder adds nothing to d0 except a view type constant of 0.
+ * This holder adds nothing to ViewHolder except a view type constant of 0.
  */
-public final class FrameViewHolder extends d0 {
+public final class FrameViewHolder extends ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public FrameViewHolder(View view) {

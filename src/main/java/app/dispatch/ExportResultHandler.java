@@ -16,7 +16,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
-import com.google.android.gms.internal.measurement.c2_2;
 
 import ui.screens.ConfirmDialogFragment;
 
@@ -95,14 +94,14 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         com.bumptech.glide.d_2.o(fragmentManager, new d2.AdPreferences(activity));
                     } else {
                         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
-                        c2_2.B(activity, confirmDialogFragment);
+                        ViewUtils.showDialog(activity, confirmDialogFragment);
                         // The dialog reads callback only when clicked, so until then it may be set
                         // after B.
                         confirmDialogFragment.callback = new FinishActivityAction(activity, 0);
                     }
                 } else {
                     ConfirmDialogFragment confirmDialogFragment2 = new ConfirmDialogFragment();
-                    c2_2.B(activity, confirmDialogFragment2);
+                    ViewUtils.showDialog(activity, confirmDialogFragment2);
                     confirmDialogFragment2.callback = new FinishActivityAction(activity, 0);
                 }
                 return unit;

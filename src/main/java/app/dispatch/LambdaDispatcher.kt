@@ -261,7 +261,7 @@ class LambdaDispatcher(
                     removeGaltaLiaActivity.progressHelper?.buildModel()
                     removeGaltaLiaActivity.contentLoaded = true
                     removeGaltaLiaActivity.progressDialog?.let {
-                        c2_2.B(
+                        ViewUtils.showDialog(
                             removeGaltaLiaActivity,
                             it
                         )
@@ -467,7 +467,7 @@ class LambdaDispatcher(
                         when (level) {
                             NoiseLevel.CUSTOM -> {
                                 val noiseRemoveSelectFragment = NoiseRemoveFragment()
-                                c2_2.B(
+                                ViewUtils.showDialog(
                                     removeGaltaLiaActivity,
                                     noiseRemoveSelectFragment
                                 )
@@ -506,7 +506,7 @@ class LambdaDispatcher(
                     }
                 } else {
                     removeGaltaLiaActivity.progressDialog?.let {
-                        c2_2.B(
+                        ViewUtils.showDialog(
                             removeGaltaLiaActivity,
                             it
                         )
@@ -525,7 +525,7 @@ class LambdaDispatcher(
                 } else {
                     removeGaltaLiaActivity.contentLoaded = true
                     removeGaltaLiaActivity.progressDialog?.let {
-                        c2_2.B(
+                        ViewUtils.showDialog(
                             removeGaltaLiaActivity,
                             it
                         )
@@ -621,7 +621,7 @@ class LambdaDispatcher(
                         when (level2) {
                             NoiseLevel.CUSTOM -> {
                                 val noiseRemoveSelectFragment = NoiseRemoveFragment()
-                                c2_2.B(
+                                ViewUtils.showDialog(
                                     editNoiseMusicActivity,
                                     noiseRemoveSelectFragment
                                 )
@@ -658,7 +658,7 @@ class LambdaDispatcher(
                     }
                 } else {
                     editNoiseMusicActivity.progressDialog?.let {
-                        c2_2.B(
+                        ViewUtils.showDialog(
                             editNoiseMusicActivity,
                             it
                         )
@@ -677,7 +677,7 @@ class LambdaDispatcher(
                 } else {
                     editNoiseMusicActivity.contentLoaded = true
                     editNoiseMusicActivity.progressDialog?.let {
-                        c2_2.B(
+                        ViewUtils.showDialog(
                             editNoiseMusicActivity,
                             it
                         )

@@ -1,13 +1,13 @@
 package app.list;
 
-import E0.d0;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.ItemAlbumBinding;
 
 /**
  * View holder for displaying {@link AudioAlbum}
  */
-public final class CardViewHolder extends d0
+public final class CardViewHolder extends ViewHolder
 {
 	/**
 	 * Kept so that album views are filled directly, without looking them up again.

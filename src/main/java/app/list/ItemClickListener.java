@@ -1,6 +1,6 @@
 package app.list;
 
-import E0.D_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.adshow.AudioPlayer;
 
@@ -23,11 +23,11 @@ public final class ItemClickListener implements View.OnClickListener
 	 */
 	public final int index;
 	public final int position;
-	public final D_2 adapter;
+	public final Adapter adapter;
 	public final Object item;
 
 	public ItemClickListener(final int position,
-							 final D_2 adapter,
+							 final Adapter adapter,
 							 final Object item,
 							 final int index)
 	{

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.viewbinding.ViewBindings;
 
-import E0.D_2;
-import E0.d0;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.audio.library.AlbumResultHandler;
 import app.audio.library.ArtistResultHandler;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * Renders one kind of item, fixed by type at construction. Binding and view creation both switch
  * on type, and any value other than 0 or 1 takes the folder branch.
  */
-public final class MultiTypeAdapter extends D_2
+public final class MultiTypeAdapter extends Adapter
 {
 	// 0 = albums, 1 = artists, 2 = folders
 	public final int type;
@@ -106,7 +106,7 @@ public final class MultiTypeAdapter extends D_2
 	}
 
 	@Override
-	public void g(final d0 holder, final int n) {
+	public void g(final ViewHolder holder, final int n) {
 		final ArrayList items = this.items;
 		switch (type) {
 			case 0: {
@@ -179,7 +179,7 @@ public final class MultiTypeAdapter extends D_2
 	}
 
 	@Override
-	public d0 h(final ViewGroup parent, final int n) {
+	public ViewHolder h(final ViewGroup parent, final int n) {
 		switch (type) {
 			case 0: {
 				// false leaves attaching to the parent; parent only supplies the layout params

@@ -1,6 +1,6 @@
 package app.list;
 
-import E0.d0;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.ItemArtistBinding;
 
@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 /**
  * View holder for displaying artists.
  */
-public final class SimpleViewHolder extends d0
+public final class SimpleViewHolder extends ViewHolder
 {
 	public final ItemArtistBinding binding;
 

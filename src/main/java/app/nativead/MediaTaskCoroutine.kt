@@ -13,7 +13,6 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview.SelectPreviewPreviewSeekbar
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget.NoiseAudioPreviewPreviewSeekbar
-import com.google.android.gms.internal.measurement.c2_2
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -139,7 +138,7 @@ class MediaTaskCoroutine(
             5 ->  {
                 val activity = receiver as RemoveGaltaLiaActivity
                 activity.progressDialog?.let { dialog ->
-                    c2_2.B(activity, dialog)
+                    ViewUtils.showDialog(activity, dialog)
                 }
                 Unit
             }
@@ -156,7 +155,7 @@ class MediaTaskCoroutine(
             9 ->  {
                 val activity = receiver as EditNoiseMusicActivity
                 activity.progressDialog?.let { dialog ->
-                    c2_2.B(activity, dialog)
+                    ViewUtils.showDialog(activity, dialog)
                 }
                 Unit
             }

@@ -42,7 +42,7 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
     public boolean adLoaded;
     public final kotlin.SynchronizedLazyImpl adClickLazy;
     public NativeAd nativeAd2;
-    public final B1.e_2 viewModelLazy;
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
 
     public NativeAdFragment() {
         SwitchSupplierLambda ownerProducer = new SwitchSupplierLambda(0, this);

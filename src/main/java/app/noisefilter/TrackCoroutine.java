@@ -1,5 +1,7 @@
 package app.noisefilter;
 
+import kotlin.ResultKt;
+
 import H7.i_2;
 
 import kotlin.jvm.functions.Function1;
@@ -76,15 +78,15 @@ public final class TrackCoroutine extends i_2 implements p_2 {
         // The branches are identical, so adding a mode means changing j and h as well.
         switch (kind) {
             case 0:
-                f_2.n(obj);
+                ResultKt.throwOnFailure(obj);
                 clickAction.b(noisePreview);
                 return unit;
             case 1:
-                f_2.n(obj);
+                ResultKt.throwOnFailure(obj);
                 clickAction.b(noisePreview);
                 return unit;
             default:
-                f_2.n(obj);
+                ResultKt.throwOnFailure(obj);
                 clickAction.b(noisePreview);
                 return unit;
 

@@ -29,6 +29,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -96,6 +97,10 @@ public abstract class ViewUtils {
 
     public static void showDialog(Fragment fragment, DialogFragment dialog) {
         dialog.show(fragment.getChildFragmentManager(), dialog.getClass().getSimpleName());
+    }
+
+    public static void showDialog(FragmentActivity activity, DialogFragment dialog) {
+        dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
     }
 
     public static void hide(View view) {

@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
-import com.google.android.gms.internal.measurement.c2_2;
 
 import galtalia.PreviewRequest;
 
@@ -135,9 +134,9 @@ public final class NoiseStateListener implements Function1 {
                     // A non-zero position means audioSource is an EditNoiseMusicActivity, and zero
                     // means a RemoveGaltaLiaActivity. Any other source fails the cast.
                     if (previewRequest.position != 0) {
-                        c2_2.B((EditNoiseMusicActivity) previewRequest.audioSource, new ColoredTextFragment());
+                        ViewUtils.showDialog((EditNoiseMusicActivity) previewRequest.audioSource, new ColoredTextFragment());
                     } else {
-                        c2_2.B((RemoveGaltaLiaActivity) previewRequest.audioSource, new ColoredTextFragment());
+                        ViewUtils.showDialog((RemoveGaltaLiaActivity) previewRequest.audioSource, new ColoredTextFragment());
                     }
                 }
                 // Runs even when host is null, so the click always ends with dismiss().

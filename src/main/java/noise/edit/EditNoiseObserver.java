@@ -33,7 +33,6 @@ import app.noisefilter.NoiseViewModel;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget.NoiseAudioPreviewPreviewSeekbar;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
-import com.google.android.gms.internal.measurement.c2_2;
 
 import databinding.EditNoiseMusicBinding;
 
@@ -181,7 +180,7 @@ public final class EditNoiseObserver implements l_2 {
                 NoiseOption noiseOption = (NoiseOption) obj;
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
                 Intrinsics.checkNotNullParameter(noiseOption, "it");
-                c2_2.B(activity, a0_2.z(noiseOption));
+                ViewUtils.showDialog(activity, a0_2.z(noiseOption));
                 return unit;
             }
             case 8:
@@ -206,7 +205,7 @@ public final class EditNoiseObserver implements l_2 {
                     ConfirmDialogFragment confirmDialogFragment = activity.progressDialog;
                     // If no confirm dialog exists, nothing is shown.
                     if (confirmDialogFragment != null) {
-                        c2_2.B(activity, confirmDialogFragment);
+                        ViewUtils.showDialog(activity, confirmDialogFragment);
                     }
                 }
                 return unit;

@@ -1,12 +1,12 @@
 package app.ads.base;
 
-import E0.d0;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-public final class BindingViewHolder extends d0 {
+public final class BindingViewHolder extends ViewHolder {
     public final androidx.viewbinding.ViewBinding binding;
 
     /**

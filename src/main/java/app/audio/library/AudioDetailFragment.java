@@ -1,4 +1,6 @@
 package app.audio.library;
+
+import androidx.core.os.BundleKt;
 import org.greenrobot.eventbus.Subscribe;
 
 import androidx.viewbinding.ViewBindings;
@@ -25,7 +27,7 @@ import app.list.SelectableAdapter;
 import app.livedata.ActionClickListener;
 import app.livedata.SearchBar;
 
-import B1.e_2;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
 import common.ConfigEntry;
 import controls.PlayerControls;
@@ -40,7 +42,6 @@ import options.AudioOptionsDialog;
 import kotlin.jvm.internal.Reflection;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
-import com.google.android.gms.internal.measurement.B1_2;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
     public SelectableAdapter playback;
     public SearchBar toolbar;
 
-    public final e_2 viewModel =
+    public final ViewModelLazy viewModel =
             LiveDataObserver.lazyViewModel(
                     this,
                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),
@@ -133,10 +134,10 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
 
     @Override
     public final void observeViewModel() {
-        e_2 viewModelLazy = this.viewModel;
+        ViewModelLazy viewModelLazy = this.viewModel;
         SavedStateHandle savedState = ((HomeViewModel) viewModelLazy.getValue()).savedStateHandle;
         // Looks up (or creates) the saved-state live data for the detail audio key.
-        e_2 holder = savedState.b;
+        ViewModelLazy holder = savedState.b;
         // A key already present in this map is rejected, so one key can't serve both kinds of
         // holder.
         Map map = (LinkedHashMap) holder.B;
@@ -192,7 +193,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
         }
         // Arguments are replaced on every open, so the shared dialog always carries the audio just
         // long-pressed.
-        dialog.setArguments(B1_2.b(new ConfigEntry("argument_audio", audio)));
+        dialog.setArguments(BundleKt.bundleOf(new ConfigEntry("argument_audio", audio)));
         AudioOptionsDialog.instance = dialog;
         DialogLauncher.show(this, dialog);
     }
@@ -245,7 +246,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
         // Forwards only when player, currentAudio and host are all present; otherwise nothing
         // happens.
         if (audioPlayer != null) {
-            e_2 viewModelLazy = this.viewModel;
+            ViewModelLazy viewModelLazy = this.viewModel;
             Audio audio = ((HomeViewModel) viewModelLazy.getValue()).currentAudio;
             if (audio != null) {
                 MainActivity activity = this.host;

@@ -23,7 +23,7 @@ import app.nativead.ViewModelFactoryLambda;
 import app.nativead.ViewModelOwnerLambda;
 import app.ui.CallbackFunction;
 
-import B1.e_2;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
 import browser.FolderViewModel;
 import kotlin.LazyThreadSafetyMode;
@@ -49,7 +49,7 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
      * Built in the constructor from one lazy owner shared by the store and extras lambdas, so both
      * resolve against the same owner.
      */
-    public final e_2 folderViewModel;
+    public final ViewModelLazy folderViewModel;
     public AudioFileAdapter fileAdapter;
     public final ArrayList files = new ArrayList<>();
     public AudioPlayer player;
@@ -59,7 +59,7 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
      * Scoped to the activity through OwnerViewModelStoreSupplier, so HomeViewModel is shared with
      * other fragments of that activity.
      */
-    public final e_2 audioViewModel =
+    public final ViewModelLazy audioViewModel =
             LiveDataObserver.lazyViewModel(
                     this,
                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),

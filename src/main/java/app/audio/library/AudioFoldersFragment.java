@@ -1,5 +1,7 @@
 package app.audio.library;
 
+import androidx.core.os.BundleKt;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -26,7 +28,7 @@ import app.nativead.SwitchSupplierLambda;
 import app.nativead.ViewModelFactoryLambda;
 import app.nativead.ViewModelOwnerLambda;
 
-import B1.e_2;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
 import browser.FolderViewModel;
 import common.ConfigEntry;
@@ -42,7 +44,6 @@ import owners.ViewLifecycle;
 import kotlin.jvm.internal.Reflection;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
-import com.google.android.gms.internal.measurement.B1_2;
 
 /**
  * Two-level browser: the folder list first, then the audios of a clicked folder in a second list,
@@ -55,7 +56,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
      * Built in the constructor from one lazy owner shared by the store and extras lambdas, so both
      * resolve against the same owner.
      */
-    public final e_2 folderViewModel;
+    public final ViewModelLazy folderViewModel;
     public MultiTypeAdapter folderAdapter;
     public SelectableAdapter audioAdapter;
     public AudioPlayer player;
@@ -65,7 +66,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
      * Scoped to the activity through ParentViewModelStoreSupplier, so HomeViewModel is shared with
      * other fragments of that activity.
      */
-    public final e_2 audioViewModel =
+    public final ViewModelLazy audioViewModel =
             LiveDataObserver.lazyViewModel(
                     this,
                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),
@@ -210,7 +211,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
         }
         // Arguments are replaced on every open, so the shared dialog carries the audio just
         // long-pressed.
-        Bundle args = B1_2.b(new ConfigEntry("argument_audio", audio));
+        Bundle args = BundleKt.bundleOf(new ConfigEntry("argument_audio", audio));
         dialog.setArguments(args);
         AudioOptionsDialog.instance = dialog;
         DialogLauncher.show(this, dialog);

@@ -1,5 +1,7 @@
 package app.audio.library;
 
+import androidx.core.os.BundleKt;
+
 import app.view.ViewUtils;
 
 import androidx.viewbinding.ViewBindings;
@@ -34,7 +36,6 @@ import ui.screens.AudioOptionsDialog;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
-import com.google.android.gms.internal.measurement.B1_2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -158,7 +159,7 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
         if (audioOptionsDialog == null) {
             audioOptionsDialog = new AudioOptionsDialog();
         }
-        Bundle arguments = B1_2.b(new Pair("argument_audio", audio));
+        Bundle arguments = BundleKt.bundleOf(new Pair("argument_audio", audio));
         audioOptionsDialog.h0(arguments);
         AudioOptionsDialog.instance = audioOptionsDialog;
         ViewUtils.showDialog(this, audioOptionsDialog);

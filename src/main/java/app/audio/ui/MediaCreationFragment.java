@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import androidx.core.os.BundleKt;
+
 import androidx.viewbinding.ViewBindings;
 
 import binding.FullScreenNativeAdBinding;
@@ -36,7 +38,6 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.creation.widget.TabLayoutView;
 import com.dalravik.noisereduser.removenoise.manipulation.service.PlayerService;
 import com.google.android.gms.internal.ads.IM;
-import com.google.android.gms.internal.measurement.B1_2;
 
 import video.VideoItem;
 import kotlin.Pair;
@@ -402,7 +403,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
 
             // The key "remove_item" must match the one RemoveItemDialogFragment reads in
             // restoreState.
-            Bundle arguments = B1_2.b(new Pair("remove_item", data));
+            Bundle arguments = BundleKt.bundleOf(new Pair("remove_item", data));
             RemoveItemDialogFragment dialog = new RemoveItemDialogFragment();
             dialog.setArguments(arguments);
             ViewUtils.showDialog(this, dialog);

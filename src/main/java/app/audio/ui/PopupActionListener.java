@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import androidx.core.os.BundleKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -11,7 +13,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.B1_2;
 
 import java.io.File;
 
@@ -63,7 +64,7 @@ public final class PopupActionListener implements android.view.View.OnClickListe
                     // "audio".
                     kotlin.Pair[] pairs = {new kotlin.Pair("audio", audio)};
                     RenameFragment renameFragment = new RenameFragment();
-                    renameFragment.h0(B1_2.b(pairs));
+                    renameFragment.h0(BundleKt.bundleOf(pairs));
                     FragmentUtils.showDialog(renameHost, renameFragment);
                 }
                 popupWindow.dismiss();

@@ -11,7 +11,7 @@ import app.audio.model.Audio;
 import home.HomeViewModel;
 import app.databinding.DialogRenameBinding;
 import app.text.TextChangeWatcher;
-import B1.e_2;
+import androidx.lifecycle.ViewModelLazy;
 import o6.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -23,7 +23,7 @@ public final class RenameFragment extends BindingDialogFragment<DialogRenameBind
      * The three sources use indexes 0, 1 and 2, one for each branch of ViewModelSource.a();
      * changing an index changes which value each slot receives.
      */
-    public final e_2 viewModel = b_2.f(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelSource(this, 0), new ViewModelSource(this, 1), new ViewModelSource(this, 2));
+    public final ViewModelLazy viewModel = b_2.f(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelSource(this, 0), new ViewModelSource(this, 1), new ViewModelSource(this, 2));
     public String newName = "";
 
     @Override

@@ -1,5 +1,7 @@
 package app.noise.ffmpeg;
 
+import kotlin.ResultKt;
+
 import app.audio.model.Audio;
 
 import kotlin.coroutines.Continuation;
@@ -53,7 +55,7 @@ public final class BandpassCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.f_2.n(obj);
+        ResultKt.throwOnFailure(obj);
         StringBuilder builder = new StringBuilder();
         builder.append("-i \"");
         builder.append(this.media.url);

@@ -1,5 +1,7 @@
 package app.noise.ffmpeg;
 
+import kotlin.ResultKt;
+
 import app.audio.model.Audio;
 
 import kotlin.coroutines.Continuation;
@@ -60,7 +62,7 @@ public final class RemoveNoiseCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.f_2.n(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.filterType;
 
         String str2 = "";

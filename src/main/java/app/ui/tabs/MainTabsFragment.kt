@@ -1,5 +1,7 @@
 package app.ui.tabs
 
+import android.util.TypedValue
+
 import adapter.ViewPagerAdapter
 import ads.AdRepoState
 import android.os.Bundle
@@ -17,7 +19,6 @@ import app.audio.library.PlaybackFragment
 import app.livedata.SearchBar
 import app.nativead2.NativeAdListener
 import com.dalravik.noisereduser.removenoise.R
-import com.google.android.gms.internal.measurement.c2_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.MainTabsBinding
@@ -147,9 +148,9 @@ class MainTabsFragment : BaseAdFragment<MainTabsBinding>() {
             val tab = tabs.getChildAt(it)
             val p = tab.layoutParams as MarginLayoutParams
             p.setMargins(
-                c2_2.g(requireContext(), 3.0f),
-                c2_2.g(requireContext(), 6.0f),
-                c2_2.g(requireContext(), 3.0f),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.0f, requireContext().resources.displayMetrics).toInt(),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, requireContext().resources.displayMetrics).toInt(),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.0f, requireContext().resources.displayMetrics).toInt(),
                 0
             )
             // Needed so the new margins apply to tabs that are already laid out.

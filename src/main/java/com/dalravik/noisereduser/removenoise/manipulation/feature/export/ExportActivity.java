@@ -61,7 +61,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
 import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
-import com.google.android.gms.internal.measurement.c2_2;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -260,7 +259,7 @@ public final class ExportActivity extends BaseAdActivity implements ComponentHol
       // screen.
       if (ExportService.isExporting) {
          ExportDialogFragment exportDialog = new ExportDialogFragment();
-         c2_2.B(this, exportDialog);
+         ViewUtils.showDialog(this, exportDialog);
          exportDialog.cancelListener = new ExportCancelListener(this);
       } else {
          // unbindService with a connection that was never bound throws IllegalArgumentException,

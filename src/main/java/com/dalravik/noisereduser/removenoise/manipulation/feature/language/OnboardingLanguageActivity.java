@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.viewbinding.ViewBindings;
 
-import B1.e_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -68,13 +68,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public final class OnboardingLanguageActivity extends BaseAdActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_INDEX = 0;
-    public final e_2 languageViewModelLazy;
+    public final ViewModelLazy languageViewModelLazy;
     public LanguageAdapter adapter;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
     public boolean languageSelected;
-    public final e_2 nativeAdViewModelLazy;
+    public final ViewModelLazy nativeAdViewModelLazy;
     /**
      * Holds every NativeAdBinder created here, so that onDestroy can release each bound ad.
      */
@@ -82,12 +82,12 @@ public final class OnboardingLanguageActivity extends BaseAdActivity implements 
 
     public OnboardingLanguageActivity() {
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
-        this.languageViewModelLazy = new e_2(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        this.languageViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
         this.componentManagerLock = new Object();
         this.injected = false;
         addOnContextAvailableListener(new ContextAvailableCallback(this, 1));
         ViewModelProducer adFactoryProducer = new ViewModelProducer(this, 3);
-        this.nativeAdViewModelLazy = new e_2(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelProducer(this, 4), adFactoryProducer, new ViewModelProducer(this, 5));
+        this.nativeAdViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelProducer(this, 4), adFactoryProducer, new ViewModelProducer(this, 5));
         this.adBinders = new ArrayList();
     }
 

@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding;
 
+import androidx.core.os.BundleKt;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.viewbinding.ViewBindings;
@@ -39,7 +41,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
-import com.google.android.gms.internal.measurement.B1_2;
 
 import java.util.ArrayList;
 
@@ -142,7 +143,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
     public final void restoreState(Bundle bundle) {
         Fragment firstPage = new OnboardingPageFragment();
         // Each content page gets its OnboardingPage value under "arg_data".
-        firstPage.h0(B1_2.b(new Pair("arg_data", OnboardingPage.FIRST)));
+        firstPage.h0(BundleKt.bundleOf(new Pair("arg_data", OnboardingPage.FIRST)));
         ArrayList pageList = this.pages;
         pageList.add(firstPage);
         AdPreferences firstSharePref = this.sharePref;
@@ -161,7 +162,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
             pageList.add(firstAdPage);
         }
         Fragment secondPage = new OnboardingPageFragment();
-        secondPage.h0(B1_2.b(new Pair("arg_data", OnboardingPage.SECOND)));
+        secondPage.h0(BundleKt.bundleOf(new Pair("arg_data", OnboardingPage.SECOND)));
         pageList.add(secondPage);
         AdPreferences secondSharePref = this.sharePref;
         if (secondSharePref == null) {
@@ -176,7 +177,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
             pageList.add(secondAdPage);
         }
         Fragment thirdPage = new OnboardingPageFragment();
-        thirdPage.h0(B1_2.b(new Pair("arg_data", OnboardingPage.THIRD)));
+        thirdPage.h0(BundleKt.bundleOf(new Pair("arg_data", OnboardingPage.THIRD)));
         pageList.add(thirdPage);
         ((ActivityOnboardingBinding) getBinding()).viewPager.setAdapter(new OnboardingPagerAdapter(this, pageList));
         ((ActivityOnboardingBinding) getBinding()).viewPager.setUserInputEnabled(pageList.get(0) instanceof NativeFullFragment);

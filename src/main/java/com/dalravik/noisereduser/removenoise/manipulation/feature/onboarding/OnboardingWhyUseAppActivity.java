@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.viewbinding.ViewBindings;
 
-import B1.e_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.collections.CollectionsKt;
 
@@ -69,7 +69,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity implements
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
-    public final e_2 nativeAdViewModelLazy;
+    public final ViewModelLazy nativeAdViewModelLazy;
     /**
      * Holds every NativeAdBinder created here, so that onDestroy can release each bound ad.
      */
@@ -82,7 +82,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity implements
         this.injected = false;
         addOnContextAvailableListener(new ContextAvailableCallback(this, 3));
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
-        this.nativeAdViewModelLazy = new e_2(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        this.nativeAdViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
         this.adBinders = new ArrayList();
     }
 

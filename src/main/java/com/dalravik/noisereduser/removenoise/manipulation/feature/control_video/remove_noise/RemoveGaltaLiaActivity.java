@@ -85,8 +85,8 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
     public AudioRemoveNoise pendingNoiseRequest;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final B1.e_2 noiseViewModel$delegate;
-    public final B1.e_2 videoViewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy noiseViewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy videoViewModel$delegate;
     public final SynchronizedLazyImpl componentManager$delegate;
     public final boolean toolbarEnabled;
 
@@ -97,10 +97,10 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
     public RemoveGaltaLiaActivity() {
         addOnContextAvailableListener(new ContextAvailableCallback(this, 8));
         RemoveNoiseProducer noiseProducer = new RemoveNoiseProducer(this, 0);
-        noiseViewModel$delegate = new B1.e_2(Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new RemoveNoiseProducer(this, 1), noiseProducer,
+        noiseViewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new RemoveNoiseProducer(this, 1), noiseProducer,
                 new RemoveNoiseProducer(this, 2));
         RemoveNoiseProducer videoProducer = new RemoveNoiseProducer(this, 3);
-        videoViewModel$delegate = new B1.e_2(Reflection.getOrCreateKotlinClass(VideoViewModel.class), new RemoveNoiseProducer(this, 4), videoProducer,
+        videoViewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoViewModel.class), new RemoveNoiseProducer(this, 4), videoProducer,
                 new RemoveNoiseProducer(this, 5));
         LazyInitializer initializer = new LazyInitializer(5);
         componentManager$delegate = new SynchronizedLazyImpl(initializer);
@@ -418,7 +418,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
         this.contentLoaded = true;
         ConfirmDialogFragment confirmExportDialog2 = this.confirmExportDialog;
         if (confirmExportDialog2 != null) {
-            c2_2.B(this, confirmExportDialog2);
+            ViewUtils.showDialog(this, confirmExportDialog2);
         }
     }
 

@@ -53,7 +53,6 @@ import events.HomeReturnEvent;
 
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget.NoiseAudioPreviewPreviewSeekbar;
-import com.google.android.gms.internal.measurement.c2_2;
 
 import adapters.FilterController;
 import adapters.NoiseLevelAdapter;
@@ -87,9 +86,9 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
     public final boolean adEnabled;
     public AudioPlayer myPlayer;
     public NoiseLevelAdapter strengthAdapter;
-    public final B1.e_2 editViewModel;
+    public final androidx.lifecycle.ViewModelLazy editViewModel;
     public FilterController filterAdapter;
-    public final B1.e_2 previewViewModel;
+    public final androidx.lifecycle.ViewModelLazy previewViewModel;
     public final Lazy filterItems;
     public volatile ComponentManager componentManager;
     public final Object lock = new Object();
@@ -108,10 +107,10 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         addOnContextAvailableListener(new ContextAvailableCallback(this, 9));
         EditNoiseProducer editFactoryProducer = new EditNoiseProducer(this, 0);
         // Only holders are stored here; the view models are read later through getValue.
-        editViewModel = new B1.e_2(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new EditNoiseProducer(this, 1), editFactoryProducer,
+        editViewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new EditNoiseProducer(this, 1), editFactoryProducer,
                 new EditNoiseProducer(this, 2));
         EditNoiseProducer previewFactoryProducer = new EditNoiseProducer(this, 3);
-        previewViewModel = new B1.e_2(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreviewViewModel.class), new EditNoiseProducer(this, 4),
+        previewViewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreviewViewModel.class), new EditNoiseProducer(this, 4),
                 previewFactoryProducer, new EditNoiseProducer(this, 5));
         ValueFactory itemsFactory = new ValueFactory(9);
         // The list behind filterItems is filled in restoreState and then shared by the adapter and
@@ -366,7 +365,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
             this.contentLoaded = true;
             ConfirmDialogFragment pendingDialog = this.progressDialog;
             if (pendingDialog != null) {
-                c2_2.B(this, pendingDialog);
+                ViewUtils.showDialog(this, pendingDialog);
             }
 
         } else {
