@@ -1,6 +1,6 @@
 package callbacks;
 
-import billing.PurchaseInfo;
+import products.PurchaseInfo;
 
 /**
  * Receives a purchase result and, separately, changes of an index.

@@ -19,7 +19,7 @@ import app.media.VideoStore;
 import app.nativead2.NativeAdLoader;
 import kotlin.jvm.internal.Intrinsics;
 import billing.PremiumRepository;
-import purchase.BillingClientWrapper;
+import billing.BillingClientWrapper;
 import consent.info.ConsentInfoHolder;
 
 import android.content.Context;

@@ -9,7 +9,7 @@ import J1.u_2;
 import android.content.Context;
 
 import app.ads.base.BaseAdFragment;
-import app.billing.BillingClientWrapper;
+import billing.BillingClientWrapper;
 import app.navigation.FragmentNavigator;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import data.PremiumRepository;
+import billing.PremiumRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

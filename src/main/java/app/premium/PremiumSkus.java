@@ -1,6 +1,6 @@
 package app.premium;
 
-import app.ui.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ public abstract class PremiumSkus {
     /**
      * Product ids used by the premium screen; other classes compare these same literals.
      */
-    public static final List skus = ArraysKt.H(new String[]{"weekly_pro", "yearly_trial_pro", "monthly_pro"});
+    public static final List skus = CollectionsKt.listOf(new String[]{"weekly_pro", "yearly_trial_pro", "monthly_pro"});
 
 }

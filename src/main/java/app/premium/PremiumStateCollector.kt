@@ -3,9 +3,11 @@ package app.premium
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.PremiumActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun PremiumActivity.collectRepositoryState() {
-    viewModel.repositoryState.collect(PremiumFlowCollector(this, 0))
+    viewModel.repositoryState.collect(PremiumStateObserver(this, 0))
 }
 
 suspend fun PremiumActivity.collectRepositoryStateWhenStarted() {
@@ -15,9 +17,19 @@ suspend fun PremiumActivity.collectRepositoryStateWhenStarted() {
 }
 
 suspend fun PremiumActivity.collectUiState() {
-    viewModel.uiStateView.collect(PremiumFlowCollector(this, 1))
+    viewModel.uiStateView.collect(PremiumStateObserver(this, 1))
 }
 
 suspend fun PremiumActivity.collectUiStateWhenStarted() {
     repeatOnLifecycle(Lifecycle.State.STARTED) { collectUiState() }
+}
+
+/**
+ * The premium screen's collecting jobs: kind 1 the product list, kind 3 the purchase outcome, each
+ * while the screen is started.
+ */
+class PremiumStateCollector(val activity: PremiumActivity, completion: Continuation<Any?>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 1) activity.collectRepositoryStateWhenStarted() else activity.collectUiStateWhenStarted()
+    }
 }

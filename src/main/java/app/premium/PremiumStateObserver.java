@@ -8,9 +8,9 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.Premiu
 
 import java.util.List;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -155,13 +155,13 @@ public final class PremiumStateObserver implements FlowCollector {
                     FragmentManager r = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(r, "getSupportFragmentManager(...)");
                     // The dialog is tagged with its simple class name.
-                    dialog.showSafely(r, ErrorDialogFragment.class.getSimpleName());
+                    dialog.show(r, ErrorDialogFragment.class.getSimpleName());
                 } else if (!Intrinsics.areEqual(event, IdleState.INSTANCE)) {
                     if (event instanceof SuccessState) {
                         BindingDialogFragment<SuccessDialogBinding> finish = new SuccessDialogFragment();
                         FragmentManager p = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(p, "getSupportFragmentManager(...)");
-                        finish.showSafely(p, SuccessDialogFragment.class.getSimpleName());
+                        finish.show(p, SuccessDialogFragment.class.getSimpleName());
                         activity.onPurchased();
                     } else {
                         throw new NoWhenBranchMatchedException();

@@ -47,7 +47,7 @@ import network.ConnectionCallback
 
 import app.prefs.AdPreferences
 
-import premium.PremiumRepository
+import billing.PremiumRepository
 
 class App : Application(), LifecycleObserver, Application.ActivityLifecycleCallbacks, GeneratedComponentManager<Any> {
 

@@ -1,0 +1,5 @@
+package app.premium;
+
+public final class InitialState extends RepositoryState {
+    public static final InitialState INSTANCE = new InitialState();
+}

@@ -1,0 +1,5 @@
+package app.premium;
+
+public final class LoadingState extends RepositoryState {
+    public static final LoadingState INSTANCE = new LoadingState();
+}

@@ -1,0 +1,7 @@
+package app.premium;
+
+/**
+ * Outcome of a purchase on the premium screen: IdleState, SuccessState or ErrorState.
+ */
+public abstract class PurchaseState {
+}

@@ -1,0 +1,7 @@
+package app.premium;
+
+/**
+ * State of the premium product list: InitialState, LoadingState or DataState.
+ */
+public abstract class RepositoryState {
+}

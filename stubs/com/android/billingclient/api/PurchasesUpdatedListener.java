@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing (a billing service that cannot run here): it answers unpaid.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult result, List<Purchase> purchases);
+}
