@@ -10,8 +10,8 @@ import app.coroutine.UiCoroutine;
 
 
 
-import O2.PremiumDialog;
-import O2.PremiumDialogListener;
+import dialogs.SuccessDialogFragment;
+import dialogs.PremiumDialogListener;
 
 
 import app.ui2.FeedbackFragment;
@@ -22,7 +22,7 @@ import databinding.ActivityOnboardingWhyUseAppBinding;
 import X1.AudioFilesBinding;
 import X1.AudioFoldersBinding;
 import X1.FeedbackBinding;
-import X1.PremiumBinding;
+import binding.PremiumBinding;
 
 import app.core.AnalyticsEvent;
 import app.core.AnalyticsLogger;
@@ -112,9 +112,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 int initialValue = PremiumActivity.DEFAULT_VALUE;
                 // 0 is View.VISIBLE. An open overlay is closed first, and only a later click
                 // closes the screen.
-                if (((PremiumBinding) premiumActivity.getBinding()).overlayView.getVisibility() == 0) {
-                    app.view.ViewUtils.show(((PremiumBinding) premiumActivity.getBinding()).mainView);
-                    app.view.ViewUtils.hide(((PremiumBinding) premiumActivity.getBinding()).overlayView);
+                if (((PremiumBinding) premiumActivity.getBinding()).rlGroupTrial.getVisibility() == 0) {
+                    app.view.ViewUtils.show(((PremiumBinding) premiumActivity.getBinding()).layoutMain);
+                    app.view.ViewUtils.hide(((PremiumBinding) premiumActivity.getBinding()).rlGroupTrial);
                     return;
                 } else {
                     premiumActivity.closeScreen();
@@ -122,7 +122,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
             }
             case 8: {
-                PremiumDialog premiumDialog = (PremiumDialog) target;
+                SuccessDialogFragment premiumDialog = (SuccessDialogFragment) target;
                 premiumDialog.dismiss();
                 // The dialog is already dismissed; the listener must be a PremiumActivity or the
                 // cast below throws.

@@ -1,5 +1,11 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.premium;
 
+import com.bumptech.glide.Glide;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dialogs.PremiumDialogListener;
+
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -16,7 +22,6 @@ import app.premium.PremiumStateCollector;
 import app.premium.PremiumSupplier;
 import app.premium.PremiumViewModel;
 
-import screens.ContentScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -48,35 +53,26 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
 
-import imagerequest.ImageRequestOptions;
 
-import imagetransform.ScaleStrategy;
-import imagetransform.ScaleTransformation;
 
-import managers.ComponentManager;
 
-import components.ComponentHolder;
 
 import app.view.ViewUtils;
 
 
-import factories.StoreWrapper;
 
 /**
  * Subscription screen. It keeps one selected plan, hides the purchase UI once the user is premium,
  * and decides where closing leads.
  */
-public final class PremiumActivity extends BaseAdActivity implements ContentScreen, ComponentHolder {
+public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implements GeneratedComponentManager<Object>, PremiumDialogListener {
 
     /**
      * Used as the start point (0, 0) of the title gradient in restoreState.
      */
     public static final int DEFAULT_VALUE = 0;
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -85,7 +81,7 @@ public final class PremiumActivity extends BaseAdActivity implements ContentScre
      * built first), extras producer.
      */
     public PremiumActivity() {
-        this.i(new ContextAvailableCallback(this, 5));
+        this.addOnContextAvailableListener(new ContextAvailableCallback(this, 5));
         PremiumSupplier vmProducer = new PremiumSupplier(this, 0);
         this.viewModelDelegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(PremiumViewModel.class),
@@ -98,11 +94,11 @@ public final class PremiumActivity extends BaseAdActivity implements ContentScre
      * Double-checked locking: the volatile field plus componentLock give exactly one
      * ComponentManager. After the first call, no lock is taken.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -137,6 +133,12 @@ public final class PremiumActivity extends BaseAdActivity implements ContentScre
         } else {
             this.finish();
         }
+    }
+
+    // A finished purchase makes the user premium at once; the screen then shows the premium state.
+    public final void onPurchased() {
+        getSharedPref().setPremium(true);
+        updatePremiumState();
     }
 
     /**
@@ -212,8 +214,8 @@ public final class PremiumActivity extends BaseAdActivity implements ContentScre
     }
 
     @Override
-    public final Factory e() {
-        return StoreWrapper.wrap(this, super.e());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -433,17 +435,8 @@ public final class PremiumActivity extends BaseAdActivity implements ContentScre
 
         Integer drawableTarget = 2131231163;
 
-        // Builds a Drawable request for the drawable resource, applies the scale transformation,
-        // and loads the result into imgMethodMain.
-        o_2 glideRequests = b_2.b(this).d(this);
-
-        glideRequests.getClass();
-
-        m_2 drawableRequest = new m_2(glideRequests.y, glideRequests, Drawable.class, glideRequests.z);
-        ImageRequestOptions requestOptions = drawableRequest.x(drawableRequest.D(drawableTarget));
-        m_2 requestBuilder = (m_2) requestOptions.applyScaleTransform(ScaleStrategy.STANDARD, new ScaleTransformation(), true);
-
-        requestBuilder.A(((PremiumBinding) this.getBinding()).imgMethodMain);
+        // Loads the drawable into imgMethodMain, scaled to fit.
+        Glide.with(this).load(drawableTarget).fitCenter().into(((PremiumBinding) this.getBinding()).imgMethodMain);
         ((PremiumBinding) this.getBinding()).tvFriendMonthly.setMovementMethod(LinkMovementMethod.getInstance());
 
         // The gradient bounds come from the label's text as measured right now. A later setText,
@@ -505,13 +498,13 @@ public final class PremiumActivity extends BaseAdActivity implements ContentScre
     public final void onCreate(Bundle savedInstanceState) {
         // Attached only after super.onCreate has run, and released after super.onDestroy.
         super.onCreate(savedInstanceState);
-        this.getComponentManager().attach();
+        this.getComponentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.getComponentManager().release();
+        this.getComponentManager().clearSavedStateHandleHolders();
     }
 
     /**

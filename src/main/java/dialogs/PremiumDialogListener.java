@@ -1,0 +1,7 @@
+package dialogs;
+
+/**
+ * The screen behind the purchase-success dialog; it is closed when the dialog is confirmed.
+ */
+public interface PremiumDialogListener {
+}
