@@ -148,9 +148,9 @@ public final class ActionLambda implements Function0 {
                 // Without edit params the preview host is closed instead. With them the player is
                 // muted before loading, and loading is skipped when the item or its uri is null.
                 if (previewPlayerFragment.editParams != null) {
-                    ((PreviewBinding) previewPlayerFragment.requireBinding()).videoPlayer.setVideoStateChangeListener(new PlayerCallbacks(2, previewPlayerFragment));
-                    ((PreviewBinding) previewPlayerFragment.requireBinding()).videoPlayer.setVolume(0.0f);
-                    ExoVideoPlayer exoVideoPlayer = ((PreviewBinding) previewPlayerFragment.requireBinding()).videoPlayer;
+                    ((PreviewBinding) previewPlayerFragment.getBinding()).videoPlayer.setVideoStateChangeListener(new PlayerCallbacks(2, previewPlayerFragment));
+                    ((PreviewBinding) previewPlayerFragment.getBinding()).videoPlayer.setVolume(0.0f);
+                    ExoVideoPlayer exoVideoPlayer = ((PreviewBinding) previewPlayerFragment.getBinding()).videoPlayer;
                     VideoItem videoItem = previewPlayerFragment.editParams;
                     if (videoItem != null) {
                         Uri uri = videoItem.uri;

@@ -15,7 +15,7 @@ import app.core.AnalyticsLogger
 import app.core.PermissionRequester
 import app.nativead2.NativeAdListener
 import app.view.ViewUtils
-import databinding.HomeBinding
+import app.databinding.HomeBinding
 import event.NetworkStateEvent
 import java.io.File
 import org.greenrobot.eventbus.Subscribe
@@ -33,7 +33,6 @@ class HomeFragment : BaseHiltFragment<HomeBinding>() {
 
     override fun getNativeAdHolder(): NativeAdListener = binding.bigNativeAdView
 
-    override val adsEnabled = true
 
     private val viewModel: HomeViewModel by activityViewModels()
 

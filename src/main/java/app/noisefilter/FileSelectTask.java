@@ -18,7 +18,7 @@ import java.io.File;
  * Attaches the file to the preview before launching, so the callback receives the preview with
  * that file already set.
  */
-public final class FileSelectTask implements a_2 {
+public final class FileSelectTask implements Function0 {
    public final l_2 callback;
    public final File file;
    public final NoisePreview noiseSetting;
@@ -32,7 +32,7 @@ public final class FileSelectTask implements a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       this.noiseSetting.file = this.file;
       BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackCoroutine(this.callback, this.noiseSetting, null, 1));
       return kotlin.Unit.INSTANCE;

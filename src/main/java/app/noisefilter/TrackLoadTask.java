@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelKt;
  * Mode 0 resets the level to 0 before launching. Mode 1 clears the preview's file first, so the
  * callback receives the preview with no file.
  */
-public final class TrackLoadTask implements a_2 {
+public final class TrackLoadTask implements Function0 {
    public final l_2 callback;
    public final int mode;
    public final NoisePreview noiseSetting;
@@ -37,7 +37,7 @@ public final class TrackLoadTask implements a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       NoisePreview noiseSetting;
       switch (this.mode) {
          case 0:

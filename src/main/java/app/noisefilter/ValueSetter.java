@@ -2,7 +2,7 @@ package app.noisefilter;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ValueSetter implements l_2 {
+public final class ValueSetter implements Function1 {
    public final int kind;
    public final NoiseViewModel viewModel;
 
@@ -12,7 +12,7 @@ public final class ValueSetter implements l_2 {
    }
 
    @Override
-   public final Object b(Object obj) {
+   public final Object invoke(Object obj) {
       switch (this.kind) {
          case 0:
             this.viewModel.combinedState.i((Integer)obj);

@@ -11,32 +11,18 @@ import app.placement.AdPosition;
 import app.ads.nativead.LoadAdJob;
 import app.nativead.NativeAdFragment;
 import app.nativead.NativeAdViewModel;
-import app.ads.view.BannerView;
-import app.components.ScreenController;
-import app.concurrent.PendingResult;
-import app.concurrent.ResultSource;
-import app.core.Unit;
+import com.google.android.gms.ads.AdView;
 import app.databinding.AudioFilesBinding;
 import app.databinding.NativeAdBinding;
 import app.databinding.PlaylistBinding;
-import app.datastore.DataCorruptionException;
-import app.db.PendingWrite;
-import app.db.TransactionScope;
 import app.list.AudioFileAdapter;
-import app.functions.Function1;
-import app.jobs.LifecycleJob;
 import video.VideoItem;
-import app.prefs.MutablePrefs;
-import app.prefs.PrefKey;
-import app.providers.ValueSupplier;
-import app.runtime.Intrinsics;
 import app.audio.library.AudioFilesFragment;
 import app.audio.library.PlaybackFragment;
-import app.serialization.GeneratedDescriptor;
-import app.sessions.SessionData;
-import app.sessions.SessionRepository;
-import app.usage.UsageTracker;
 import app.view.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -48,8 +34,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.t_2;
 
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.FullScreenNativeAdView;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.WatchVideoActivity;
@@ -73,14 +57,6 @@ public final class CallbackFunction implements Function1 {
         this.target = obj;
     }
 
-    /**
-     * Kind 10 resumes pendingResult with null whatever throwable is passed. source is not kept.
-     */
-    public CallbackFunction(PendingResult pendingResult, ResultSource source) {
-        this.kind = 10;
-        this.target = pendingResult;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
@@ -88,10 +64,6 @@ public final class CallbackFunction implements Function1 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (i) {
-            case 0:
-                // An element that is the collection itself prints as "(this Collection)" instead
-                // of being rendered again.
-                return obj == (ReadOnlyList) target ? "(this Collection)" : String.valueOf(obj);
             case 1:
                 {
                     NativeAdListener nativeAdListener = (NativeAdListener) target;
@@ -108,14 +80,14 @@ public final class CallbackFunction implements Function1 {
             case 2:
                 {
                     BaseAdFragment baseAdFragment = (BaseAdFragment) target;
-                    View bannerView = (BannerView) obj;
+                    View bannerView = (AdView) obj;
                     Intrinsics.checkNotNullParameter(bannerView, "adView");
                     // The banner is placed only while the fragment has a root view and is
                     // attached. Otherwise nothing happens.
-                    if (baseAdFragment.rootView != null && baseAdFragment.isAttached()) {
+                    if (baseAdFragment.getView() != null && baseAdFragment.isAdded()) {
                         ViewGroup bannerContainer = baseAdFragment.getBannerContainer();
                         if (bannerContainer != null) {
-                            int widthPixels = baseAdFragment.getScreenResources().getDisplayMetrics().widthPixels;
+                            int widthPixels = baseAdFragment.getResources().getDisplayMetrics().widthPixels;
                             // Width is the full screen width in pixels. -2 is
                             // ViewGroup.LayoutParams.WRAP_CONTENT for the height.
                             bannerView.setLayoutParams(new ViewGroup.LayoutParams(widthPixels, -2));
@@ -144,22 +116,14 @@ public final class CallbackFunction implements Function1 {
                     // nothing is bound.
                     nativeAdFragment.nativeAd2 = (NativeAd) obj;
                     if (nativeAdFragment.nativeAd2 != null) {
-                        LinearLayout linearLayout = ((NativeAdBinding) nativeAdFragment.requireBinding()).loadingLayout;
+                        LinearLayout linearLayout = ((NativeAdBinding) nativeAdFragment.getBinding()).loadingLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "loadingLayout");
                         ViewUtils.hide(linearLayout);
-                        FullScreenNativeAdView fullScreenNativeAdView = ((NativeAdBinding) nativeAdFragment.requireBinding()).nativeAdView;
+                        FullScreenNativeAdView fullScreenNativeAdView = ((NativeAdBinding) nativeAdFragment.getBinding()).nativeAdView;
                         NativeAd nativeAd2 = nativeAdFragment.nativeAd2;
                         Intrinsics.checkNotNull(nativeAd2);
                         fullScreenNativeAdView.onAdLoaded(nativeAd2);
                     }
-                    return unit;
-                }
-            case 4:
-                {
-                    ScreenController screenController = (ScreenController) target;
-                    t_2 owner = (t_2) obj;
-                    Intrinsics.checkNotNull(owner);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleJob(owner, screenController, null, 1));
                     return unit;
                 }
             case 5:
@@ -169,83 +133,6 @@ public final class CallbackFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(position, "position");
                     BuildersKt.launch(ViewModelKt.getViewModelScope(nativeAdViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdJob(nativeAdViewModel, position, null, 0));
                     return unit;
-                }
-            case 6:
-                {
-                    UsageTracker tracker = (UsageTracker) target;
-                    MutablePrefs prefs = (MutablePrefs) obj;
-                    PrefKey countKey = UsageTracker.COUNT_KEY;
-                    long count = 0L;
-                    // A set-valued preference becomes a one-element set with the current formatted
-                    // time when it holds that value. Otherwise it is removed.
-                    for (Map.Entry entry : (Set<Map.Entry>) prefs.asMap().entrySet()) {
-                        if (entry.getValue() instanceof Set) {
-                            PrefKey key = (PrefKey) entry.getKey();
-                            Set value = (Set) entry.getValue();
-                            String current = tracker.formatTime(System.currentTimeMillis());
-                            if (value.contains(current)) {
-                                Object[] elements = {current};
-                                HashSet set = new HashSet<>(1);
-                                Object element = elements[0];
-                                Objects.requireNonNull(element);
-                                if (!set.add(element)) {
-                                    throw new IllegalArgumentException("duplicate element: " + element);
-                                }
-                                // The stored replacement set is unmodifiable.
-                                prefs.put(key, Collections.unmodifiableSet(set));
-                                count += 1L;
-                                continue;
-                            }
-                            prefs.remove(key);
-                        }
-                    }
-                    // COUNT_KEY holds how many sets were kept and is removed when none were.
-                    if (count == 0L) {
-                        prefs.remove(countKey);
-                    } else {
-                        prefs.put(countKey, count);
-                    }
-                    return null;
-                }
-            case 7:
-                {
-                    PendingWrite pendingWrite = (PendingWrite) target;
-                    TransactionScope scope = (TransactionScope) obj;
-                    Intrinsics.checkNotNullParameter(scope, "$this$inTransaction");
-                    scope.apply(pendingWrite);
-                    return unit;
-                }
-            case 8:
-                {
-                    ValueSupplier supplier = (ValueSupplier) target;
-                    Intrinsics.checkNotNullParameter(obj, "it");
-                    return supplier.get();
-                }
-            case 9:
-                {
-                    SessionRepository repository = (SessionRepository) target;
-                    DataCorruptionException exception = (DataCorruptionException) obj;
-                    Intrinsics.checkNotNullParameter(exception, "ex");
-                    Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception);
-                    // A corrupt session store is logged and replaced by a fresh session, so the
-                    // read goes on instead of failing.
-                    return new SessionData(repository.generator.newSession(null), null, null);
-                }
-            case 10:
-                {
-                    PendingResult pendingResult = (PendingResult) target;
-                    Throwable cause = (Throwable) obj;
-                    // The cause is ignored; every failure resumes with null.
-                    pendingResult.resume(null);
-                    return unit;
-                }
-            case 11:
-                {
-                    GeneratedDescriptor descriptor = (GeneratedDescriptor) target;
-                    int intValue = (Integer) obj;
-                    // Renders element intValue as "name: serialName". An index outside
-                    // elementNames throws ArrayIndexOutOfBoundsException.
-                    return descriptor.elementNames[intValue] + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
                 }
             case 12:
                 {
@@ -263,9 +150,9 @@ public final class CallbackFunction implements Function1 {
                                 throw null;
                             }
                             audioAdapter.setItems(list);
-                            ViewUtils.hide((LinearLayoutCompat) ((PlaylistBinding) playlistFragment.requireBinding()).emptyState.container);
+                            ViewUtils.hide((LinearLayoutCompat) ((PlaylistBinding) playlistFragment.getBinding()).emptyState.container);
                         } else {
-                            ViewUtils.show((LinearLayoutCompat) ((PlaylistBinding) playlistFragment.requireBinding()).emptyState.container);
+                            ViewUtils.show((LinearLayoutCompat) ((PlaylistBinding) playlistFragment.getBinding()).emptyState.container);
                         }
                     }
                     return unit;
@@ -277,7 +164,7 @@ public final class CallbackFunction implements Function1 {
                     // A null list means loading is still in progress: the loading view shows and
                     // the list is hidden.
                     if (arrayList != null) {
-                        ViewUtils.hide(((AudioFilesBinding) audioFilesFragment.requireBinding()).loadingView);
+                        ViewUtils.hide(((AudioFilesBinding) audioFilesFragment.getBinding()).loadingView);
                         AudioFileAdapter audioFileAdapter = audioFilesFragment.fileAdapter;
                         if (audioFileAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("audioFileAdapter");
@@ -295,15 +182,15 @@ public final class CallbackFunction implements Function1 {
                         }
                         // 4 is View.INVISIBLE, so the hidden view keeps its layout space.
                         if (currentAdapter.items.size() == 0) {
-                            ViewUtils.show(((AudioFilesBinding) audioFilesFragment.requireBinding()).emptyView);
-                            ((AudioFilesBinding) audioFilesFragment.requireBinding()).listView.setVisibility(4);
+                            ViewUtils.show(((AudioFilesBinding) audioFilesFragment.getBinding()).emptyView);
+                            ((AudioFilesBinding) audioFilesFragment.getBinding()).listView.setVisibility(4);
                         } else {
-                            ((AudioFilesBinding) audioFilesFragment.requireBinding()).emptyView.setVisibility(4);
-                            ViewUtils.show(((AudioFilesBinding) audioFilesFragment.requireBinding()).listView);
+                            ((AudioFilesBinding) audioFilesFragment.getBinding()).emptyView.setVisibility(4);
+                            ViewUtils.show(((AudioFilesBinding) audioFilesFragment.getBinding()).listView);
                         }
                     } else {
-                        ViewUtils.show(((AudioFilesBinding) audioFilesFragment.requireBinding()).loadingView);
-                        ((AudioFilesBinding) audioFilesFragment.requireBinding()).listView.setVisibility(4);
+                        ViewUtils.show(((AudioFilesBinding) audioFilesFragment.getBinding()).loadingView);
+                        ((AudioFilesBinding) audioFilesFragment.getBinding()).listView.setVisibility(4);
                     }
                     return unit;
                 }

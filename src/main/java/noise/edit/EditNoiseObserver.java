@@ -55,7 +55,7 @@ import ui.screens.ConfirmDialogFragment;
  * One class serves many observers: actionId picks the branch and fixes the type that obj must
  * have. A mismatched type throws ClassCastException.
  */
-public final class EditNoiseObserver implements l_2 {
+public final class EditNoiseObserver implements Function1 {
     public final int actionId;
     public final EditNoiseMusicActivity activity;
 
@@ -65,7 +65,7 @@ public final class EditNoiseObserver implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EditNoiseMusicActivity activity = this.activity;
         switch (this.actionId) {

@@ -17,7 +17,7 @@ import app.banner.BannerAdManager;
 import app.base.ActionLambda;
 import app.dialog.ProgressDialogHelper;
 import app.nativead2.NativeAdListener;
-import app.nativehelper.BackendComponents;
+import settings.SettingsManager;
 import app.prefs.AdPreferences;
 import app.ui.CallbackFunction;
 
@@ -29,10 +29,10 @@ public abstract class BaseAdFragment<T extends androidx.viewbinding.ViewBinding>
     public NativeAd nativeAd;
     public long adRequestId;
     public boolean resumed;
-    public androidx.viewbinding.ViewBinding binding;
+    public T binding;
     public ProgressDialogHelper lifecycleHelper;
     public BannerAdManager bannerAdManager;
-    public BackendComponents nativeHelper;
+    public SettingsManager nativeHelper;
     public AdPreferences sharedPref;
     public final boolean bannerEnabled;
     public final boolean nativeAdEnabled;
@@ -49,8 +49,8 @@ public abstract class BaseAdFragment<T extends androidx.viewbinding.ViewBinding>
         }
     }
 
-    public final androidx.viewbinding.ViewBinding getBinding() {
-        androidx.viewbinding.ViewBinding current = this.binding;
+    public final T getBinding() {
+        T current = this.binding;
         if (current != null) {
             return current;
         }
@@ -100,7 +100,7 @@ public abstract class BaseAdFragment<T extends androidx.viewbinding.ViewBinding>
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = (androidx.viewbinding.ViewBinding) createBinding();
+        this.binding = (T) createBinding();
         return getBinding().getRoot();
     }
 
@@ -181,12 +181,12 @@ public abstract class BaseAdFragment<T extends androidx.viewbinding.ViewBinding>
         }
         // Each request gets a new id so that late results of older requests are discarded.
         long requestId = this.adRequestId += 1L;
-        BackendComponents backendComponents = this.nativeHelper;
+        SettingsManager backendComponents = this.nativeHelper;
         if (backendComponents == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nativeHelper");
             throw null;
         }
         // The callback keeps this requestId and rejects its result once adRequestId has moved on.
-        BackendComponents.loadNativeAd(backendComponents, getNativeAdUnitId(), new NativeAdLoadCallback(this, requestId));
+        SettingsManager.loadNativeAd(backendComponents, getNativeAdUnitId(), new NativeAdLoadCallback(this, requestId));
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * Receives a native ad result and stores it only for the fragment request that asked for it.
  */
-public final class NativeAdLoadCallback implements l_2 {
+public final class NativeAdLoadCallback implements Function1 {
     public final BaseAdFragment owner;
     public final long requestId;
 
@@ -19,11 +19,11 @@ public final class NativeAdLoadCallback implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
         BaseAdFragment baseAdFragment = this.owner;
         // Only a still-attached fragment whose latest request matches this one may take the ad.
-        if (!(baseAdFragment.isAdded() && baseAdFragment.getView != null && this.requestId == baseAdFragment.adRequestId)) {
+        if (!(baseAdFragment.isAdded() && baseAdFragment.getView() != null && this.requestId == baseAdFragment.adRequestId)) {
             if (nativeAd != null) {
                 // a() is called on any ad that is not stored.
                 nativeAd.destroy();

@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 import P7.j;
 
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * The index picks what a() returns: 0 and 1 read from owner.d0(), and any other value returns the
  * checked default view-model provider factory.
  */
-public final class ViewModelSource extends j implements a_2 {
+public final class ViewModelSource extends Lambda implements Function0 {
     public final int index;
     public final RenameFragment owner;
 
@@ -22,7 +24,7 @@ public final class ViewModelSource extends j implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 return this.owner.requireActivity().getViewModelStore();

@@ -30,7 +30,6 @@ import org.greenrobot.eventbus.ThreadMode
 import settings.SettingsViewModel
 
 class MainTabsFragment : BaseAdFragment<MainTabsBinding>() {
-    override val adsEnabled = true
     /**
      * Scoped to the parent fragment, so the query reset below is seen by other fragments under
      * that parent.

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.widget.BigNativeAdView2;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import binding.IncludeBinding;
+
+/** Binding of layout fragment_main_home. */
+public final class HomeBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final ImageView ivArrowBack;
+    public final LinearLayout llExtract;
+    public final LinearLayout llDenoise;
+    public final LinearLayout llReduce;
+    public final LinearLayout llSplit;
+    public final BigNativeAdView2 bigNativeAdView;
+    public final IncludeBinding includeBannerBottomApp;
+
+    public HomeBinding(ConstraintLayout rootView, ImageView ivArrowBack, LinearLayout llExtract, LinearLayout llDenoise, LinearLayout llReduce, LinearLayout llSplit, BigNativeAdView2 bigNativeAdView, IncludeBinding includeBannerBottomApp) {
+        this.rootView = rootView;
+        this.ivArrowBack = ivArrowBack;
+        this.llExtract = llExtract;
+        this.llDenoise = llDenoise;
+        this.llReduce = llReduce;
+        this.llSplit = llSplit;
+        this.bigNativeAdView = bigNativeAdView;
+        this.includeBannerBottomApp = includeBannerBottomApp;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static HomeBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.dalravik.noisereduser.removenoise.manipulation.R.layout.fragment_main_home, parent, attachToParent));
+    }
+
+    public static HomeBinding bind(android.view.View view) {
+        return new HomeBinding((ConstraintLayout) view,
+                (ImageView) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.ivArrowBack),
+                (LinearLayout) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.llExtract),
+                (LinearLayout) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.llDenoise),
+                (LinearLayout) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.llReduce),
+                (LinearLayout) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.llSplit),
+                (BigNativeAdView2) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.bigNativeAdView),
+                IncludeBinding.bind(view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.includeBannerBottomApp)));
+    }
+}
