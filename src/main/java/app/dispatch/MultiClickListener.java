@@ -21,7 +21,7 @@ import app.nativead.NativeAdFragment;
 import databinding.ActivityOnboardingWhyUseAppBinding;
 import X1.AudioFilesBinding;
 import X1.AudioFoldersBinding;
-import X1.FeedbackBinding;
+import app.databinding.FragmentFeedbackBinding;
 import binding.PremiumBinding;
 
 import app.core.AnalyticsEvent;
@@ -135,7 +135,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 9: {
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
-                String message = String.valueOf(((FeedbackBinding) feedbackFragment.getBinding()).edtFeedback.getText());
+                String message = String.valueOf(((FragmentFeedbackBinding) feedbackFragment.getBinding()).edtFeedback.getText());
                 // Empty text only shows a toast; nothing is sent.
                 if (message.length() == 0) {
                     String errorText = feedbackFragment.getString(2131952060);

@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.FragmentFeedbackBinding;
-import app.databinding.FullScreenNativeAdBinding;
+import app.databinding.FullScreenNativeBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -38,7 +38,7 @@ public final class FeedbackFragment extends HiltFragmentBase<FragmentFeedbackBin
                 id = 2131362599;
                 View layoutBanner = ViewBindings.findChildViewById(rootView, id);
                 if (layoutBanner != null) {
-                    FullScreenNativeAdBinding bannerBinding = FullScreenNativeAdBinding.bind(layoutBanner);
+                    FullScreenNativeBinding bannerBinding = FullScreenNativeBinding.bind(layoutBanner);
                     // Return the binding object
                     return new FragmentFeedbackBinding((LinearLayout) rootView, tvBack, edittext, bannerBinding);
                 }

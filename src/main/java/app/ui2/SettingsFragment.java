@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.FragmentSettingsBinding;
-import app.databinding.FullScreenNativeAdBinding;
+import app.databinding.FullScreenNativeBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettings
 
                                 View layoutBanner = ViewBindings.findChildViewById(rootView, id);
                                 if (layoutBanner != null) {
-                                    FullScreenNativeAdBinding bannerBinding = FullScreenNativeAdBinding.bind(layoutBanner);
+                                    FullScreenNativeBinding bannerBinding = FullScreenNativeBinding.bind(layoutBanner);
                                     // Return the binding object
                                     return new FragmentSettingsBinding((LinearLayout) rootView, layoutFeedback,
                                             layoutPrivacyPolicy, layoutPrivacyOptions, layoutRateApp,

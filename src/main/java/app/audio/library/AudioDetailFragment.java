@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import common.ConfigEntry;
 import controls.PlayerControls;
 import databinding.AudioDetailMenuBinding;
-import databinding.FullScreenNativeAdBinding;
+import app.databinding.FullScreenNativeBinding;
 import dialogs.DialogLauncher;
 import events.HomeReturnEvent;
 import home.HomeViewModel;
@@ -292,9 +292,9 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
                     id = R.id.toolbar;
                     View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbarView != null) {
-                        // The toolbar view is bound as a FullScreenNativeAdBinding; setupListeners
+                        // The toolbar view is bound as a FullScreenNativeBinding; setupListeners
                         // later reads its menuIcon.
-                        FullScreenNativeAdBinding toolbarBinding = FullScreenNativeAdBinding.bind(toolbarView);
+                        FullScreenNativeBinding toolbarBinding = FullScreenNativeBinding.bind(toolbarView);
                         id = R.id.tv1;
                         AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv1);
                         if (text != null) {
@@ -338,7 +338,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
         }
         ShowDialogAction listener = new ShowDialogAction(
                 this, 1);
-        FullScreenNativeAdBinding binding = bar.binding;
+        FullScreenNativeBinding binding = bar.binding;
         // The search bar's binding must already be set, which onViewCreated does. Menu icon clicks
         // go to ShowDialogAction kind 1.
         if (binding == null) {

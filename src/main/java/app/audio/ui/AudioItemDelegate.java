@@ -16,7 +16,7 @@ import app.view.ViewUtils;
 import app.ui.CallbackFunction;
 import app.util.TimeUtils;
 import video.VideoItem;
-import o6.b_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -60,13 +60,13 @@ public final class AudioItemDelegate extends BaseBindingAdapter {
         View view = LayoutInflater.from(this.context).inflate(2131558521, null, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = 2131362207;
-        AppCompatImageView moreButton = (AppCompatImageView) b_2.g(view, 2131362207);
+        AppCompatImageView moreButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362207);
         if (moreButton != null) {
             i = 2131362239;
-            AppCompatImageView thumbnail = (AppCompatImageView) b_2.g(view, 2131362239);
+            AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362239);
             if (thumbnail != null) {
                 i = 2131362636;
-                TextView durationText = (TextView) b_2.g(view, 2131362636);
+                TextView durationText = (TextView) ViewBindings.findChildViewById(view, 2131362636);
                 if (durationText != null) {
                     return new ItemMediaBinding((ConstraintLayout) view, moreButton, thumbnail, durationText);
                 }

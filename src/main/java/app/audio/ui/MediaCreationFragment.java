@@ -4,7 +4,7 @@ import androidx.core.os.BundleKt;
 
 import androidx.viewbinding.ViewBindings;
 
-import binding.FullScreenNativeAdBinding;
+import app.databinding.FullScreenNativeBinding;
 import binding.IncludeBinding;
 import binding.MediaCreationBinding;
 
@@ -170,7 +170,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
                                         View adView = ViewBindings.findChildViewById(root, R.id.full_screen_native_ad);
 
                                         if (adView != null) {
-                                            FullScreenNativeAdBinding fullScreenNativeAd = FullScreenNativeAdBinding.bind(adView);
+                                            FullScreenNativeBinding fullScreenNativeAd = FullScreenNativeBinding.bind(adView);
 
                                             // Every required view exists at this point, so the
                                             // binding is complete.

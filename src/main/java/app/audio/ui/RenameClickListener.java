@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.core.MediaFileConstants;
-import binding.RenameBinding;
+import app.databinding.DialogRenameBinding;
 import com.dalravik.noisereduser.removenoise.R;
 import files.FileHelpers;
 import home.HomeViewModel;
@@ -51,7 +51,7 @@ public final class RenameClickListener implements View.OnClickListener {
 
                 Context context = renameFragment.requireContext();
 
-                View rootView = ((RenameBinding) renameFragment.getBinding()).contentView.getRootView();
+                View rootView = ((DialogRenameBinding) renameFragment.getBinding()).contentView.getRootView();
 
                 c2_2.l(context, rootView);
 
@@ -134,7 +134,7 @@ public final class RenameClickListener implements View.OnClickListener {
 
                     Context keyboardContext = renameFragment.requireContext();
 
-                    View rootView = ((RenameBinding) renameFragment.getBinding()).contentView.getRootView();
+                    View rootView = ((DialogRenameBinding) renameFragment.getBinding()).contentView.getRootView();
 
                     c2_2.l(keyboardContext, rootView);
 

@@ -12,7 +12,7 @@ import home.HomeViewModel;
 import app.databinding.DialogRenameBinding;
 import app.text.TextChangeWatcher;
 import androidx.lifecycle.ViewModelLazy;
-import o6.b_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import Y7.f_2;
@@ -41,18 +41,18 @@ public final class RenameFragment extends BindingDialogFragment<DialogRenameBind
         View view = getLayoutInflater().inflate(2131558463, null, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = 2131361942;
-        TextView cancelButton = (TextView) b_2.g(view, 2131361942);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, 2131361942);
         if (cancelButton != null) {
             i = 2131361951;
-            TextView confirmButton = (TextView) b_2.g(view, 2131361951);
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, 2131361951);
             if (confirmButton != null) {
                 i = 2131362073;
-                EditText nameInput = (EditText) b_2.g(view, 2131362073);
+                EditText nameInput = (EditText) ViewBindings.findChildViewById(view, 2131362073);
                 if (nameInput != null) {
                     i = 2131362710;
                     // The title view must exist in the layout even though the binding does not
                     // keep it.
-                    if (((TextView) b_2.g(view, 2131362710)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, 2131362710)) != null) {
                         return new DialogRenameBinding((LinearLayout) view, cancelButton, confirmButton, nameInput);
                     }
                 }

@@ -14,7 +14,7 @@ import app.ads.base.BaseAdActivity;
 import toolbar.ToolbarHelper;
 
 import databinding.PreviewBinding;
-import databinding.ToolbarBinding;
+import app.databinding.FullScreenNativeBinding;
 
 import app.adshow.AudioPlayer;
 import app.adshow.PlayerListener;
@@ -156,7 +156,7 @@ public final class PreviewActivity extends BaseAdActivity implements PlayerListe
                                                     i = 2131362599;
                                                     View toolbarView = ViewBindings.findChildViewById(inflate, 2131362599);
                                                     if (toolbarView != null) {
-                                                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                                        FullScreenNativeBinding toolbarBinding = FullScreenNativeBinding.bind(toolbarView);
                                                         i = 2131362681;
                                                         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362681);
                                                         if (textView != null) {

@@ -20,7 +20,7 @@ import app.ads.base.BaseAdActivity;
 
 import app.livedata.SearchBar;
 
-import databinding.ToolbarBinding;
+import app.databinding.FullScreenNativeBinding;
 import databinding.ActivityExportBinding;
 
 import app.adshow.AudioPlayer;
@@ -217,7 +217,7 @@ public final class ExportActivity extends BaseAdActivity implements ComponentHol
          throw null;
       }
       ExportStep homeClick = new ExportStep(this, 2);
-      ToolbarBinding toolbarBinding = toolbar.binding;
+      FullScreenNativeBinding toolbarBinding = toolbar.binding;
       // An unbound toolbar binding throws with the name "binding" instead of a plain
       // NullPointerException.
       if (toolbarBinding == null) {
@@ -393,9 +393,9 @@ public final class ExportActivity extends BaseAdActivity implements ComponentHol
                                                                View toolbarView = ViewBindings.findChildViewById(view, 2131362599);
                                                                if (toolbarView != null) {
                                                                   // The included toolbar is bound as its own
-                                                                  // ToolbarBinding. A view missing inside it fails in
+                                                                  // FullScreenNativeBinding. A view missing inside it fails in
                                                                   // bind, not in this chain.
-                                                                  ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                                                  FullScreenNativeBinding toolbarBinding = FullScreenNativeBinding.bind(toolbarView);
                                                                   missingId = 2131362681;
                                                                   TextView tvProgress = (TextView) ViewBindings.findChildViewById(view, 2131362681);
                                                                   if (tvProgress != null) {

@@ -17,7 +17,7 @@ import callbacks.IndexedCallback;
 import callbacks.LazyInitializer;
 import common.Utils;
 import databinding.ActivityBinding;
-import databinding.FullScreenNativeAdBinding;
+import app.databinding.FullScreenNativeBinding;
 import ui.screens.ConfirmDialogFragment;
 import events.HomeReturnEvent;
 import app.base.TaskLambda;
@@ -301,7 +301,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
                                                         if (toolbarView != null) {
                                                             // The toolbar view gets its own binding, which
                                                             // initViews later hands to the toolbar.
-                                                            FullScreenNativeAdBinding adBinding = FullScreenNativeAdBinding.bind(toolbarView);
+                                                            FullScreenNativeBinding adBinding = FullScreenNativeBinding.bind(toolbarView);
                                                             i = 2131362687;
                                                             if ((TextView) ViewBindings.findChildViewById(inflate2, 2131362687) != null) {
                                                                 i = 2131362700;
@@ -356,7 +356,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
             throw null;
         }
         RemoveNoiseActions onActionClick = new RemoveNoiseActions(this, 1);
-        FullScreenNativeAdBinding binding = toolbar2.binding;
+        FullScreenNativeBinding binding = toolbar2.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -19,7 +19,7 @@ import app.audio.model.Audio;
 import app.audio.model.AudioRemoveNoise;
 
 import databinding.EditNoiseMusicBinding;
-import databinding.FullScreenNativeAdBinding;
+import app.databinding.FullScreenNativeBinding;
 
 import app.adshow.AudioPlayer;
 
@@ -273,8 +273,8 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
                                                             missingId = 2131362599;
                                                             View toolbarView = ViewBindings.findChildViewById(root, 2131362599);
                                                             if (toolbarView != null) {
-                                                                FullScreenNativeAdBinding toolbarLayout =
-                                                                        FullScreenNativeAdBinding.bind(toolbarView);
+                                                                FullScreenNativeBinding toolbarLayout =
+                                                                        FullScreenNativeBinding.bind(toolbarView);
                                                                 missingId = 2131362687;
                                                                 TextView tvAdd = (TextView) ViewBindings.findChildViewById(root, 2131362687);
                                                                 if (tvAdd != null) {
@@ -326,7 +326,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         toolbarController = this.toolbar;
 
         EditNoiseAction action = new EditNoiseAction(this, 1);
-        FullScreenNativeAdBinding toolbarBinding = toolbarController.binding;
+        FullScreenNativeBinding toolbarBinding = toolbarController.binding;
         ImageView actionButton = toolbarBinding.actionButton;
         actionButton.setOnClickListener(new ActionClickListener(action, 0));
         // Replaces any listener the player already had; only one listener is kept on the field.

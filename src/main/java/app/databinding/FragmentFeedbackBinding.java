@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.widget.AppCompatEditText;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/** Binding of layout fragment_feedback. */
+public final class FragmentFeedbackBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final AppCompatTextView tvBack;
+    public final AppCompatEditText edtFeedback;
+    public final FullScreenNativeBinding bannerBinding;
+
+    public FragmentFeedbackBinding(LinearLayout rootView, AppCompatTextView tvBack, AppCompatEditText edtFeedback, FullScreenNativeBinding bannerBinding) {
+        this.rootView = rootView;
+        this.tvBack = tvBack;
+        this.edtFeedback = edtFeedback;
+        this.bannerBinding = bannerBinding;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/** Binding of layout item_artist. */
+public final class ItemArtistBinding implements ViewBinding {
+    public final CardView rootView;
+    public final AppCompatImageView image;
+    public final ConstraintLayout container;
+    public final AppCompatTextView nameView;
+    public final AppCompatTextView audiosCount;
+    public final AppCompatTextView albumsCount;
+
+    public ItemArtistBinding(CardView rootView, AppCompatImageView image, ConstraintLayout container, AppCompatTextView nameView, AppCompatTextView audiosCount, AppCompatTextView albumsCount) {
+        this.rootView = rootView;
+        this.image = image;
+        this.container = container;
+        this.nameView = nameView;
+        this.audiosCount = audiosCount;
+        this.albumsCount = albumsCount;
+    }
+
+    @Override
+    public CardView getRoot() {
+        return rootView;
+    }
+}

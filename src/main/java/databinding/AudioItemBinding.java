@@ -1,0 +1,36 @@
+package databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/** Binding of layout audio_item. */
+public final class AudioItemBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final FrameLayout frameLayout;
+    public final TextView textView;
+    public final TextView textView2;
+    public final TextView durationText;
+    public final View menuButton;
+    public final View playArea;
+    public final TextView titleText;
+
+    public AudioItemBinding(ConstraintLayout rootView, FrameLayout frameLayout, TextView textView, TextView textView2) {
+        this.rootView = rootView;
+        this.frameLayout = frameLayout;
+        this.textView = textView;
+        this.textView2 = textView2;
+        this.durationText = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.durationText);
+        this.menuButton = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.menuButton);
+        this.playArea = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.playArea);
+        this.titleText = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.titleText);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
