@@ -34,7 +34,7 @@ import com.google.android.gms.internal.ads.Kw;
 import com.google.android.gms.internal.ads.Mw;
 import com.google.android.gms.internal.ads.jK;
 
-import databinding.AudioDetailBinding;
+import app.databinding.AudioDetailBinding;
 
 import app.noise.ffmpeg.AudioExtractor;
 

@@ -1,5 +1,6 @@
 package databinding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -17,6 +18,7 @@ public final class ActivityOnboardingWhyUseAppBinding implements ViewBinding {
     public final RecyclerView voiceMoodList;
     public final AppCompatTextView voiceToRemove;
     public final AppCompatTextView tvHint;
+    public final View optionView;
 
     public ActivityOnboardingWhyUseAppBinding(ConstraintLayout rootView, BigNativeAdView nativeAdView, AppCompatTextView btnGetStarted, NestedScrollView scrollView, RecyclerView voiceMoodList, AppCompatTextView voiceToRemove, AppCompatTextView tvHint) {
         this.rootView = rootView;
@@ -26,6 +28,7 @@ public final class ActivityOnboardingWhyUseAppBinding implements ViewBinding {
         this.voiceMoodList = voiceMoodList;
         this.voiceToRemove = voiceToRemove;
         this.tvHint = tvHint;
+        this.optionView = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.optionView);
     }
 
     @Override

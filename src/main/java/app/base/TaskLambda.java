@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.ads.base.BaseAdActivity;
 import app.ads.base.BaseAdFragment;
 import app.coroutines.AudioFileCoroutine;
-import app.databinding.ActivityBinding;
+import databinding.ActivityBinding;
 import app.dialog.ProgressDialogHelper;
 import app.dispatch.LambdaDispatcher;
 import app.dispatch.LiveDataObserver;

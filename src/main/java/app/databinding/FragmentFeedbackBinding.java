@@ -1,7 +1,7 @@
 package app.databinding;
 
-import android.widget.AppCompatEditText;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -11,13 +11,13 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatTextView tvBack;
     public final AppCompatEditText edtFeedback;
-    public final FullScreenNativeBinding bannerBinding;
+    public final FullScreenNativeBinding layoutBanner;
 
-    public FragmentFeedbackBinding(LinearLayout rootView, AppCompatTextView tvBack, AppCompatEditText edtFeedback, FullScreenNativeBinding bannerBinding) {
+    public FragmentFeedbackBinding(LinearLayout rootView, AppCompatTextView tvBack, AppCompatEditText edtFeedback, FullScreenNativeBinding layoutBanner) {
         this.rootView = rootView;
         this.tvBack = tvBack;
         this.edtFeedback = edtFeedback;
-        this.bannerBinding = bannerBinding;
+        this.layoutBanner = layoutBanner;
     }
 
     @Override

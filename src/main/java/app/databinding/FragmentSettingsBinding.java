@@ -13,9 +13,9 @@ public final class FragmentSettingsBinding implements ViewBinding {
     public final LinearLayout layoutRateApp;
     public final LinearLayout layoutShareApp;
     public final LinearLayout layoutDeveloperPage;
-    public final FullScreenNativeBinding bannerBinding;
+    public final FullScreenNativeBinding layoutBanner;
 
-    public FragmentSettingsBinding(LinearLayout rootView, LinearLayout layoutFeedback, LinearLayout layoutPrivacyPolicy, LinearLayout layoutPrivacyOptions, LinearLayout layoutRateApp, LinearLayout layoutShareApp, LinearLayout layoutDeveloperPage, FullScreenNativeBinding bannerBinding) {
+    public FragmentSettingsBinding(LinearLayout rootView, LinearLayout layoutFeedback, LinearLayout layoutPrivacyPolicy, LinearLayout layoutPrivacyOptions, LinearLayout layoutRateApp, LinearLayout layoutShareApp, LinearLayout layoutDeveloperPage, FullScreenNativeBinding layoutBanner) {
         this.rootView = rootView;
         this.layoutFeedback = layoutFeedback;
         this.layoutPrivacyPolicy = layoutPrivacyPolicy;
@@ -23,7 +23,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
         this.layoutRateApp = layoutRateApp;
         this.layoutShareApp = layoutShareApp;
         this.layoutDeveloperPage = layoutDeveloperPage;
-        this.bannerBinding = bannerBinding;
+        this.layoutBanner = layoutBanner;
     }
 
     @Override

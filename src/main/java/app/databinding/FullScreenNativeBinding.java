@@ -20,6 +20,10 @@ public final class FullScreenNativeBinding implements ViewBinding {
     public final AppCompatImageView actionButton;
     public final AppCompatImageView menuIcon;
     public final AppCompatImageView ivHome;
+    public final TextView btnConfirm;
+    public final AppCompatImageView ivAction;
+    public final AppCompatImageView ivActionExtra;
+    public final TextView tvTitle;
 
     public FullScreenNativeBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
@@ -32,6 +36,10 @@ public final class FullScreenNativeBinding implements ViewBinding {
         this.actionButton = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.actionButton);
         this.menuIcon = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.menuIcon);
         this.ivHome = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.ivHome);
+        this.btnConfirm = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.btnConfirm);
+        this.ivAction = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.ivAction);
+        this.ivActionExtra = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.ivActionExtra);
+        this.tvTitle = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.tvTitle);
     }
 
     @Override

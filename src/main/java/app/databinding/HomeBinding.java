@@ -1,9 +1,9 @@
 package app.databinding;
 
-import android.widget.BigNativeAdView2;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView2;
 
 import androidx.viewbinding.ViewBinding;
 

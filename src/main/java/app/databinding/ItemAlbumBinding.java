@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding;
 
 /** Binding of layout item_album. */
 public final class ItemAlbumBinding implements ViewBinding {
-    public final CardView rootView;
+    public final CardView root;
     public final RoundedImageView image;
     public final ConstraintLayout container;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
     public final int kind;
 
-    public ItemAlbumBinding(CardView rootView, RoundedImageView image, ConstraintLayout container, AppCompatTextView titleView, AppCompatTextView subtitleView, int kind) {
-        this.rootView = rootView;
+    public ItemAlbumBinding(CardView root, RoundedImageView image, ConstraintLayout container, AppCompatTextView titleView, AppCompatTextView subtitleView, int kind) {
+        this.root = root;
         this.image = image;
         this.container = container;
         this.titleView = titleView;
@@ -27,6 +27,6 @@ public final class ItemAlbumBinding implements ViewBinding {
 
     @Override
     public CardView getRoot() {
-        return rootView;
+        return root;
     }
 }

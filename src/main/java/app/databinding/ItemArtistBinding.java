@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding;
 
 /** Binding of layout item_artist. */
 public final class ItemArtistBinding implements ViewBinding {
-    public final CardView rootView;
+    public final CardView root;
     public final AppCompatImageView image;
     public final ConstraintLayout container;
     public final AppCompatTextView nameView;
     public final AppCompatTextView audiosCount;
     public final AppCompatTextView albumsCount;
 
-    public ItemArtistBinding(CardView rootView, AppCompatImageView image, ConstraintLayout container, AppCompatTextView nameView, AppCompatTextView audiosCount, AppCompatTextView albumsCount) {
-        this.rootView = rootView;
+    public ItemArtistBinding(CardView root, AppCompatImageView image, ConstraintLayout container, AppCompatTextView nameView, AppCompatTextView audiosCount, AppCompatTextView albumsCount) {
+        this.root = root;
         this.image = image;
         this.container = container;
         this.nameView = nameView;
@@ -27,6 +27,6 @@ public final class ItemArtistBinding implements ViewBinding {
 
     @Override
     public CardView getRoot() {
-        return rootView;
+        return root;
     }
 }

@@ -9,13 +9,13 @@ import androidx.viewbinding.ViewBinding;
 
 /** Binding of layout fragment_native_ad. */
 public final class NativeAdBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
     public final CardView cdAd;
     public final FullScreenNativeAdView nativeAdView;
     public final LinearLayout loadingLayout;
 
-    public NativeAdBinding(ConstraintLayout rootView, CardView cdAd, FullScreenNativeAdView nativeAdView, LinearLayout loadingLayout) {
-        this.rootView = rootView;
+    public NativeAdBinding(ConstraintLayout rootLayout, CardView cdAd, FullScreenNativeAdView nativeAdView, LinearLayout loadingLayout) {
+        this.rootLayout = rootLayout;
         this.cdAd = cdAd;
         this.nativeAdView = nativeAdView;
         this.loadingLayout = loadingLayout;
@@ -23,6 +23,6 @@ public final class NativeAdBinding implements ViewBinding {
 
     @Override
     public ConstraintLayout getRoot() {
-        return rootView;
+        return rootLayout;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.view.ViewUtils;
 
-import X1.ActivityExportBinding;
+import databinding.ActivityExportBinding;
 
 import app.adshow.AudioPlayer;
 

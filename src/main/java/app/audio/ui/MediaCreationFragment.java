@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.databinding.FullScreenNativeBinding;
 import binding.IncludeBinding;
-import binding.MediaCreationBinding;
+import databinding.MediaCreationBinding;
 
 import android.app.PendingIntent;
 import android.content.ContentResolver;
