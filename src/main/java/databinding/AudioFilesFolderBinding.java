@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,35 +12,31 @@ import androidx.viewbinding.ViewBinding;
 /** Binding of layout audio_files_folder. */
 public final class AudioFilesFolderBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final LinearLayoutCompat bottom;
-    public final LinearLayoutCompat recycler;
-    public final RecyclerView foldersRecycler;
-    public final RecyclerView recycler2;
-    public final AppCompatTextView tv1;
-    public final AppCompatTextView tv2;
-    public final AppCompatTextView tv4;
-    public final View bottomLayout;
-    public final View filesLayout;
+    public final LinearLayoutCompat bottomLayout;
+    public final LinearLayoutCompat filesLayout;
     public final RecyclerView optionsRecyclerView;
     public final RecyclerView recyclerView;
-    public final View tvNoData;
-    public final View tvSelectAll;
+    public final AppCompatTextView tv4;
+    public final AppCompatTextView tvSelectAll;
+    public final AppCompatTextView tvNoData;
+    public final View btnBack;
+    public final View fileList;
+    public final View folderList;
+    public final TextView tvTitle;
 
-    public AudioFilesFolderBinding(FrameLayout rootView, LinearLayoutCompat bottom, LinearLayoutCompat recycler, RecyclerView foldersRecycler, RecyclerView recycler2, AppCompatTextView tv1, AppCompatTextView tv2, AppCompatTextView tv4) {
+    public AudioFilesFolderBinding(FrameLayout rootView, LinearLayoutCompat bottomLayout, LinearLayoutCompat filesLayout, RecyclerView optionsRecyclerView, RecyclerView recyclerView, AppCompatTextView tv4, AppCompatTextView tvSelectAll, AppCompatTextView tvNoData) {
         this.rootView = rootView;
-        this.bottom = bottom;
-        this.recycler = recycler;
-        this.foldersRecycler = foldersRecycler;
-        this.recycler2 = recycler2;
-        this.tv1 = tv1;
-        this.tv2 = tv2;
+        this.bottomLayout = bottomLayout;
+        this.filesLayout = filesLayout;
+        this.optionsRecyclerView = optionsRecyclerView;
+        this.recyclerView = recyclerView;
         this.tv4 = tv4;
-        this.bottomLayout = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.bottomLayout);
-        this.filesLayout = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.filesLayout);
-        this.optionsRecyclerView = (RecyclerView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.optionsRecyclerView);
-        this.recyclerView = (RecyclerView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.recyclerView);
-        this.tvNoData = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.tvNoData);
-        this.tvSelectAll = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.tvSelectAll);
+        this.tvSelectAll = tvSelectAll;
+        this.tvNoData = tvNoData;
+        this.btnBack = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.btnBack);
+        this.fileList = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.fileList);
+        this.folderList = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.folderList);
+        this.tvTitle = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.tvTitle);
     }
 
     @Override

@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,25 +11,29 @@ import androidx.viewbinding.ViewBinding;
 /** Binding of layout audio_load_files. */
 public final class AudioLoadFilesBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final LinearLayoutCompat layout;
-    public final RecyclerView recycler;
-    public final AppCompatTextView selectAll;
-    public final AppCompatTextView fileManager;
-    public final AppCompatTextView rootPath;
-    public final View contentLayout;
+    public final LinearLayoutCompat contentLayout;
     public final RecyclerView fileRecyclerView;
-    public final TextView tvRootPath;
+    public final AppCompatTextView tvSelectAll;
+    public final AppCompatTextView tvFileManager;
+    public final AppCompatTextView tvRootPath;
+    public final RecyclerView listView;
+    public final AppCompatTextView tvPath;
+    public final View btnBack;
+    public final View emptyView;
+    public final View loadingView;
 
-    public AudioLoadFilesBinding(FrameLayout rootView, LinearLayoutCompat layout, RecyclerView recycler, AppCompatTextView selectAll, AppCompatTextView fileManager, AppCompatTextView rootPath) {
+    public AudioLoadFilesBinding(FrameLayout rootView, LinearLayoutCompat contentLayout, RecyclerView fileRecyclerView, AppCompatTextView tvSelectAll, AppCompatTextView tvFileManager, AppCompatTextView tvRootPath) {
         this.rootView = rootView;
-        this.layout = layout;
-        this.recycler = recycler;
-        this.selectAll = selectAll;
-        this.fileManager = fileManager;
-        this.rootPath = rootPath;
-        this.contentLayout = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.contentLayout);
-        this.fileRecyclerView = (RecyclerView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.fileRecyclerView);
-        this.tvRootPath = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.tvRootPath);
+        this.contentLayout = contentLayout;
+        this.fileRecyclerView = fileRecyclerView;
+        this.tvSelectAll = tvSelectAll;
+        this.tvFileManager = tvFileManager;
+        this.tvRootPath = tvRootPath;
+        this.listView = fileRecyclerView;
+        this.tvPath = tvRootPath;
+        this.btnBack = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.btnBack);
+        this.emptyView = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.emptyView);
+        this.loadingView = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.loadingView);
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.ads.base.BaseAdActivity;
 import app.ads.base.BaseAdFragment;
 import app.adshow.AppComponent;
 import app.databinding.HomeBinding;
-import app.databinding.PreviewBinding;
+import databinding.PreviewBinding;
 import app.entrypoint.PreferencesEntryPoint;
 import video.VideoItem;
 import app.navigation.FragmentNavigator;

@@ -7,18 +7,16 @@ import androidx.viewbinding.ViewBinding;
 
 import binding.IncludeBinding;
 
-/** Binding of layout playback. */
+/** Binding of layout fragment_playback. */
 public final class PlaybackBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final IncludeBinding includeBinding;
-    public final RecyclerView recyclerView;
+    public final IncludeBinding emptyState;
     public final RecyclerView recycler;
 
-    public PlaybackBinding(FrameLayout rootView, IncludeBinding includeBinding, RecyclerView recyclerView) {
+    public PlaybackBinding(FrameLayout rootView, IncludeBinding emptyState, RecyclerView recycler) {
         this.rootView = rootView;
-        this.includeBinding = includeBinding;
-        this.recyclerView = recyclerView;
-        this.recycler = (RecyclerView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.recycler);
+        this.emptyState = emptyState;
+        this.recycler = recycler;
     }
 
     @Override

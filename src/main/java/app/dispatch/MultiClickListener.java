@@ -19,8 +19,8 @@ import app.ui2.FeedbackFragment;
 import app.nativead.NativeAdFragment;
 
 import databinding.ActivityOnboardingWhyUseAppBinding;
-import X1.AudioFilesBinding;
-import X1.AudioFoldersBinding;
+import databinding.AudioLoadFilesBinding;
+import databinding.AudioFilesFolderBinding;
 import app.databinding.FragmentFeedbackBinding;
 import binding.PremiumBinding;
 
@@ -233,9 +233,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastItem, "get(...)");
                     String path = (String) lastItem;
                     if (pathStack.size() - 1 == 0) {
-                        app.view.ViewUtils.hide(((AudioFilesBinding) audioFilesFragment.getBinding()).btnBack);
+                        app.view.ViewUtils.hide(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).btnBack);
                     }
-                    ((AudioFilesBinding) audioFilesFragment.getBinding()).tvPath.setText(path);
+                    ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).tvPath.setText(path);
                     audioFilesFragment.getViewModel().loadPath(path);
                     return;
                 }
@@ -245,10 +245,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 AudioFoldersFragment audioFoldersFragment = (AudioFoldersFragment) target;
                 // The views switch to the folder list before the player check, so they change even
                 // if the unset-player error follows.
-                app.view.ViewUtils.show(((AudioFoldersBinding) audioFoldersFragment.getBinding()).folderList);
-                app.view.ViewUtils.hide(((AudioFoldersBinding) audioFoldersFragment.getBinding()).fileList);
-                app.view.ViewUtils.hide(((AudioFoldersBinding) audioFoldersFragment.getBinding()).btnBack);
-                app.view.ViewUtils.hide(((AudioFoldersBinding) audioFoldersFragment.getBinding()).tvTitle);
+                app.view.ViewUtils.show(((AudioFilesFolderBinding) audioFoldersFragment.getBinding()).folderList);
+                app.view.ViewUtils.hide(((AudioFilesFolderBinding) audioFoldersFragment.getBinding()).fileList);
+                app.view.ViewUtils.hide(((AudioFilesFolderBinding) audioFoldersFragment.getBinding()).btnBack);
+                app.view.ViewUtils.hide(((AudioFilesFolderBinding) audioFoldersFragment.getBinding()).tvTitle);
                 AudioPlayer folderPlayer = audioFoldersFragment.player;
                 if (folderPlayer != null) {
                     folderPlayer.stop();

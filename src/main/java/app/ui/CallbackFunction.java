@@ -12,9 +12,9 @@ import app.ads.nativead.LoadAdJob;
 import app.nativead.NativeAdFragment;
 import app.nativead.NativeAdViewModel;
 import com.google.android.gms.ads.AdView;
-import app.databinding.AudioFilesBinding;
+import databinding.AudioLoadFilesBinding;
 import app.databinding.NativeAdBinding;
-import app.databinding.PlaylistBinding;
+import app.databinding.PlaybackBinding;
 import app.list.AudioFileAdapter;
 import video.VideoItem;
 import app.audio.library.AudioFilesFragment;
@@ -150,9 +150,9 @@ public final class CallbackFunction implements Function1 {
                                 throw null;
                             }
                             audioAdapter.setItems(list);
-                            ViewUtils.hide((LinearLayoutCompat) ((PlaylistBinding) playlistFragment.getBinding()).emptyState.container);
+                            ViewUtils.hide((LinearLayoutCompat) ((PlaybackBinding) playlistFragment.getBinding()).emptyState.rootLayout);
                         } else {
-                            ViewUtils.show((LinearLayoutCompat) ((PlaylistBinding) playlistFragment.getBinding()).emptyState.container);
+                            ViewUtils.show((LinearLayoutCompat) ((PlaybackBinding) playlistFragment.getBinding()).emptyState.rootLayout);
                         }
                     }
                     return unit;
@@ -164,7 +164,7 @@ public final class CallbackFunction implements Function1 {
                     // A null list means loading is still in progress: the loading view shows and
                     // the list is hidden.
                     if (arrayList != null) {
-                        ViewUtils.hide(((AudioFilesBinding) audioFilesFragment.getBinding()).loadingView);
+                        ViewUtils.hide(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).loadingView);
                         AudioFileAdapter audioFileAdapter = audioFilesFragment.fileAdapter;
                         if (audioFileAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("audioFileAdapter");
@@ -182,15 +182,15 @@ public final class CallbackFunction implements Function1 {
                         }
                         // 4 is View.INVISIBLE, so the hidden view keeps its layout space.
                         if (currentAdapter.items.size() == 0) {
-                            ViewUtils.show(((AudioFilesBinding) audioFilesFragment.getBinding()).emptyView);
-                            ((AudioFilesBinding) audioFilesFragment.getBinding()).listView.setVisibility(4);
+                            ViewUtils.show(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).emptyView);
+                            ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).listView.setVisibility(4);
                         } else {
-                            ((AudioFilesBinding) audioFilesFragment.getBinding()).emptyView.setVisibility(4);
-                            ViewUtils.show(((AudioFilesBinding) audioFilesFragment.getBinding()).listView);
+                            ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).emptyView.setVisibility(4);
+                            ViewUtils.show(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).listView);
                         }
                     } else {
-                        ViewUtils.show(((AudioFilesBinding) audioFilesFragment.getBinding()).loadingView);
-                        ((AudioFilesBinding) audioFilesFragment.getBinding()).listView.setVisibility(4);
+                        ViewUtils.show(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).loadingView);
+                        ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).listView.setVisibility(4);
                     }
                     return unit;
                 }

@@ -21,7 +21,7 @@ import app.nativead2.NativeAdListener
 import com.dalravik.noisereduser.removenoise.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.MainTabsBinding
+import app.databinding.MainTabsBinding
 import events.HomeReturnEvent
 import helper.EventBusHelper
 import home.HomeViewModel

@@ -13,7 +13,7 @@ import app.ads.base.BaseAdActivity;
 
 import toolbar.ToolbarHelper;
 
-import databinding.PreviewBinding;
+import app.databinding.PreviewBinding;
 import app.databinding.FullScreenNativeBinding;
 
 import app.adshow.AudioPlayer;
