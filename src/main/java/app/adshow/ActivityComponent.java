@@ -56,8 +56,8 @@ public final class ActivityComponent
     public final AppComponent appComponent;
     public final SingletonComponent singletonComponent;
     public final Activity activity;
-    public final Provider activityHelperProvider;
-    public final Provider sharePrefProvider;
+    public final Provider audioItemAdapterProvider;
+    public final Provider audioItemDelegateProvider;
 
     public ActivityComponent(AppComponent appComponent, SingletonComponent singletonComponent,
         AppHelper appModule, Activity activity) {
@@ -67,8 +67,8 @@ public final class ActivityComponent
         // Both delegates are wrapped in DoubleCheck, so each is built once per ActivityComponent
         // and reused for that activity. caseId 0 is the adapter and 1 the delegate. switchId 0
         // routes to the branch that casts this back to ActivityComponent.
-        this.activityHelperProvider = DoubleCheck.provider(new SwitchingProvider<Object>(appComponent, this, 0, 0));
-        this.sharePrefProvider = DoubleCheck.provider(new SwitchingProvider<Object>(appComponent, this, 1, 0));
+        this.audioItemAdapterProvider = DoubleCheck.provider(new SwitchingProvider<Object>(appComponent, this, 0, 0));
+        this.audioItemDelegateProvider = DoubleCheck.provider(new SwitchingProvider<Object>(appComponent, this, 1, 0));
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.base;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -53,7 +52,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapping component context, not the plain
         // host context.
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,7 +76,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,7 +98,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
     
             // Inject data into the Fragment
             fragment.bannerAdManager = appComponent.createAdController();
-            fragment.nativeHelper = fragmentComponent.activityComponent.provideNativeHelper();
+            fragment.nativeHelper = fragmentComponent.appComponent.createSettingsManager();
             fragment.sharedPref = (AdPreferences) appComponent.sharedPrefProvider.get();
         }
     }

@@ -99,7 +99,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
             FragmentComponent component = (FragmentComponent) injector;
             AppComponent appComponent = component.appComponent;
             fragment.bannerAdManager = appComponent.createAdController();
-            fragment.nativeHelper = component.activityComponent.createSettingsManager();
+            fragment.nativeHelper = component.appComponent.createSettingsManager();
             fragment.sharedPref = (AdPreferences) appComponent.sharedPrefProvider.get();
         }
     }

@@ -1,12 +1,11 @@
 package app.nativead;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import android.content.ContextWrapper;
 
-import a.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.adshow.AppComponent;
 import app.adshow.FragmentComponent;
@@ -56,7 +55,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
         LayoutInflater fragmentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around an ContextWrapper wrapper, so views inflated for this fragment
         // receive that wrapped context.
-        return fragmentLayoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(fragmentLayoutInflater, this));
+        return fragmentLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(fragmentLayoutInflater, this));
     }
 
     @Override
@@ -80,8 +79,8 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     public final void injectComponent() {
         // The wrapper is built from the first host context only, and later calls keep it.
         if (this.componentManager == null) {
-            this.componentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = a_2.u(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,9 +95,9 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
         // Casting this to NativeAdFragment means this base only works under NativeAdFragment.
         BaseAdFragment fragment = (NativeAdFragment) this;
         FragmentComponent component = (FragmentComponent) injector;
-        AppComponent appComponent = component.singletonComponent;
+        AppComponent appComponent = component.appComponent;
         fragment.nativeHelper = appComponent.createSettingsManager();
-        fragment.bannerAdManager = component.activityComponent.createAdController();
+        fragment.bannerAdManager = appComponent.createAdController();
         fragment.sharedPref = (AdPreferences) appComponent.sharedPrefProvider.get();
     }
 

@@ -1,7 +1,6 @@
 package app.ui2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -72,7 +71,7 @@ public abstract class HiltAdsFragmentBase<T extends androidx.viewbinding.ViewBin
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // The inflater is cloned so inflated views see a context wrapping it and this fragment.
-        return baseInflater.cloneInContext(ViewComponentManager.createContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -103,7 +102,7 @@ public abstract class HiltAdsFragmentBase<T extends androidx.viewbinding.ViewBin
         if (this.componentContext == null) {
             // Wrap the original context
             Context parentContext = super.getContext();
-            this.componentContext = ViewComponentManager.createContextWrapper(parentContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
 
             // Computed once, from the host context at first wrap. w() consults it when the host
             // context is null.
@@ -128,9 +127,9 @@ public abstract class HiltAdsFragmentBase<T extends androidx.viewbinding.ViewBin
             AppComponent parentComponent = ((FragmentComponent) injector).appComponent;
 
             settingsFragment.bannerAdManager = parentComponent.createAdController();
-            settingsFragment.nativeHelper = ((FragmentComponent) injector).activityComponent.createNativeHelper();
+            settingsFragment.nativeHelper = ((FragmentComponent) injector).appComponent.createSettingsManager();
             settingsFragment.sharedPref = (AdPreferences) parentComponent.sharedPrefProvider.get();
-            settingsFragment.toolbar = (SearchBar) parentComponent.utilityProvider.get();
+            settingsFragment.toolbar = new SearchBar(settingsFragment.requireContext());
             settingsFragment.adsConsentManager = (ConsentInfoHolder) parentComponent.consentFormProvider.get();
         }
     }

@@ -1,7 +1,6 @@
 package app.ui2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -71,7 +70,7 @@ public abstract class HiltDialogFragmentBase<T extends androidx.viewbinding.View
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get a context that wraps the inflater and this fragment.
-        return baseInflater.cloneInContext(ViewComponentManager.createContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -103,7 +102,7 @@ public abstract class HiltDialogFragmentBase<T extends androidx.viewbinding.View
         if (this.componentContext == null) {
             // Wrap the original context
             Context parentContext = super.getContext();
-            this.componentContext = ViewComponentManager.createContextWrapper(parentContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
 
             // The flag is taken from the host context at first wrap only. Later changes of host do
             // not recompute it.

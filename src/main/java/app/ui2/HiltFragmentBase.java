@@ -1,7 +1,6 @@
 package app.ui2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -73,7 +72,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
 
         // The inflater is cloned with a wrapper around it and this fragment, so inflated views see
         // that context.
-        return baseInflater.cloneInContext(ViewComponentManager.createContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -105,7 +104,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
         if (this.componentContext == null) {
             // Wrap the original context
             Context parentContext = super.getContext();
-            this.componentContext = ViewComponentManager.createContextWrapper(parentContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
 
             // The flag is computed once, from the host context at first wrap. w() then uses it to
             // decide whether to return the wrapper when the host context is null.
@@ -129,9 +128,9 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
             AppComponent parentComponent = ((FragmentComponent) injector).appComponent;
 
             feedbackFragment.bannerAdManager = parentComponent.createAdController();
-            feedbackFragment.nativeHelper = ((FragmentComponent) injector).activityComponent.createNativeHelper();
+            feedbackFragment.nativeHelper = ((FragmentComponent) injector).appComponent.createSettingsManager();
             feedbackFragment.sharedPref = (AdPreferences) parentComponent.sharedPrefProvider.get();
-            feedbackFragment.toolbar = (SearchBar) parentComponent.utilityProvider.get();
+            feedbackFragment.toolbar = new SearchBar(feedbackFragment.requireContext());
         }
     }
 

@@ -1,7 +1,6 @@
 package ui.screens;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -31,7 +30,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = ViewComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,7 +64,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
     public final LayoutInflater U(Bundle savedInstanceState) {
         // The clone uses a wrapper, so views inflated through it see the component context.
         LayoutInflater layoutInflater = super.U(savedInstanceState);
-        return layoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Creates the component manager lazily with double-checked locking.
@@ -109,6 +108,6 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
         // Assumes this is an AudioDetailFragment; any other subclass gets a ClassCastException at
         // the cast below.
         FragmentComponent injector = (FragmentComponent) generatedComponent();
-        ((AudioDetailFragment) this).viewModelFactory = (AudioStore) ((FragmentComponent) injector).singletonComponent.audioStoreProvider.get();
+        ((AudioDetailFragment) this).viewModelFactory = (AudioStore) ((FragmentComponent) injector).appComponent.audioStoreProvider.get();
     }
 }

@@ -1,4 +1,5 @@
 package app.audio.library;
+import app.prefs.AdPreferences;
 
 import android.app.Activity;
 import android.content.Context;
@@ -92,15 +93,15 @@ public abstract class HiltBaseFragment<T extends a_2> extends BaseAdFragment<T> 
         if (!this.injected) {
             // The flag is set before injecting, so a second attach call skips this block.
             this.injected = true;
-            VideoSource component = (VideoSource) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             // Every subclass must be a PlaybackFragment, and the component must be a
             // FragmentComponent, or these casts fail.
             BaseAdFragment audioFragment = (PlaybackFragment) this;
             FragmentComponent fragmentComp = (FragmentComponent) component;
             AppComponent appComp = fragmentComp.appComponent;
             audioFragment.bannerAdManager = appComp.createAdController();
-            audioFragment.nativeHelper = fragmentComp.activityComponent.createNativeHelper();
-            audioFragment.sharedPref = (SharedPrefs) appComp.sharedPrefProvider.get();
+            audioFragment.nativeHelper = fragmentComp.appComponent.createSettingsManager();
+            audioFragment.sharedPref = (AdPreferences) appComp.sharedPrefProvider.get();
         }
     }
 

@@ -1,7 +1,6 @@
 package app.audio.ui;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -64,7 +63,7 @@ public abstract class HiltBaseDialogFragment<T extends androidx.viewbinding.View
 
   public final void initializeComponentContext() {
     if (componentManager == null) {
-      componentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -73,7 +72,7 @@ public abstract class HiltBaseDialogFragment<T extends androidx.viewbinding.View
     if (!injected) {
       // Set first so that P and O together inject only once.
       injected = true;
-      HiltDialogComponent component = (HiltDialogComponent) generatedComponent();
+      FragmentComponent component = (FragmentComponent) generatedComponent();
       RemoveItemDialogFragment fragment = (RemoveItemDialogFragment) this;
       AppComponent appComponent = ((FragmentComponent) component).appComponent;
       fragment.audioStore = appComponent.audioStoreProvider.get();
@@ -103,6 +102,6 @@ public abstract class HiltBaseDialogFragment<T extends androidx.viewbinding.View
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,7 +1,9 @@
 package app.audio.ui;
 
+import app.livedata.SearchBar;
+import app.prefs.AdPreferences;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -70,7 +72,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
    */
   public final void initializeComponentContext() {
     if (componentManager == null) {
-      componentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -83,11 +85,11 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
       MediaCreationFragment fragment = (MediaCreationFragment) this;
       FragmentComponent fragmentComponent = (FragmentComponent) component;
       AppComponent appComponent = fragmentComponent.appComponent;
-      fragment.appDependency = appComponent.getAppDependency();
+      fragment.bannerAdManager = appComponent.createAdController();
       ActivityComponent activityComponent = fragmentComponent.activityComponent;
-      fragment.activityDependency = activityComponent.getActivityDependency();
-      fragment.adPreferences = appComponent.adPreferencesProvider.get();
-      fragment.sharedDependency = appComponent.sharedDependencyProvider.get();
+      fragment.nativeHelper = appComponent.createSettingsManager();
+      fragment.sharedPref = (AdPreferences) appComponent.sharedPrefProvider.get();
+      fragment.toolbar = new SearchBar(fragment.requireContext());
       fragment.audioAdapter = activityComponent.audioItemAdapterProvider.get();
       fragment.videoAdapter = activityComponent.audioItemDelegateProvider.get();
     }
@@ -116,6 +118,6 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the wrapping context.
-    return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
