@@ -3,6 +3,7 @@ package splash
 import ads.AdTimerCallback
 import app.base.ActionLambda
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.SplashActivity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -43,4 +44,11 @@ suspend fun CoroutineScope.runSplashProgress(startTime: Long, activity: SplashAc
         // The ad is polled every 100 ms.
         delay(100)
     }
+}
+
+/**
+ * The splash screen's progress job, launched in its lifecycle scope.
+ */
+class SplashProgressJob(val startTime: Long, val activity: SplashActivity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.runSplashProgress(startTime, activity)
 }

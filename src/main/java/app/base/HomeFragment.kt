@@ -105,10 +105,10 @@ class HomeFragment : BaseHiltFragment<HomeBinding>() {
             sharedPref.sharedPref.edit {
                 putBoolean("isFirstLaunch", false)
             }
-            AnalyticsLogger.log(AnalyticsEvent.HOME_VIEW)
+            AnalyticsLogger.logEvent(AnalyticsEvent.HOME_VIEW)
 
         } else {
-            AnalyticsLogger.log(AnalyticsEvent.HOME_VIEW_RO)
+            AnalyticsLogger.logEvent(AnalyticsEvent.HOME_VIEW_RO)
         }
         // This must run before onContentReady or a permission request reads dialogPermission,
         // because reading the lateinit property earlier throws.

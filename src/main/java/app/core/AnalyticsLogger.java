@@ -1,32 +1,43 @@
 package app.core;
 
+import android.util.Log;
+
+import com.dalravik.noisereduser.removenoise.manipulation.App;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.HashMap;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.e0_2;
-import com.google.android.gms.internal.measurement.k0_2;
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 public final class AnalyticsLogger {
+    public static final FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+    /** Key/value pairs kept for the next failure report, which logs and clears them. */
+    public static final HashMap<String, String> pendingKeys = new HashMap<>();
+    public static int pendingCount;
+    private static volatile FirebaseAnalytics analytics;
+    private static final Object LOCK = new Object();
+
     /**
      * Sends the event's value string as its name. The FirebaseAnalytics instance is created once
-     * under the r6.a_2.b lock and then reused.
+     * under the lock and then reused.
      */
     public static void logEvent(AnalyticsEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // Lazily create the shared FirebaseAnalytics instance
-        if (r6.a_2.a == null) {
-            synchronized (r6.a_2.b) {
-                if (r6.a_2.a == null) {
-                    o6.f_2 firebaseApp = o6.f_2.b();
-                    firebaseApp.a();
-                    r6.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+        if (analytics == null) {
+            synchronized (LOCK) {
+                if (analytics == null) {
+                    analytics = FirebaseAnalytics.getInstance(App.app);
                 }
             }
         }
-        FirebaseAnalytics analytics = r6.a_2.a;
-        Intrinsics.checkNotNull(analytics);
-        String name = event.value;
-        k0_2 client = analytics.a;
-        client.c(new e0_2(client, null, name, null, false));
+        analytics.logEvent(event.value, null);
+    }
+
+    public static void logEvent(String key, String value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Log.d(AnalyticsLogger.class.getSimpleName(), "key " + key + " - value " + value);
+        pendingKeys.put(key, value);
+        pendingCount++;
     }
 }

@@ -25,7 +25,7 @@ import org.json.JSONObject
 import provider.ContextProvider
 import remote.RemoteConfigFetcher
 import request.ExportRequest
-import result.ResultCode
+import com.arthenica.ffmpegkit.ReturnCode
 import app.noisefilter.NoiseViewModel
 import viewmodel.OriginalPreview
 import viewmodel.ProcessedPreview
@@ -41,7 +41,7 @@ fun exportAudioTask(
 ): suspend CoroutineScope.() -> Unit = task@{
     val video = request.video
     val settings = request.settings
-    AnalyticsLogger.log("noise_type", settings.noiseType.name)
+    AnalyticsLogger.logEvent("noise_type", settings.noiseType.name)
     when (settings.noiseType) {
         NoiseType.FrequenciesFilter -> {
             // The whole track is processed, from 0 to its duration.
@@ -75,8 +75,8 @@ fun exportAudioTask(
     if (video == null) {
         // Audio only: finish the export on the main thread
         withContext(Dispatchers.Main) {
-            if (!ResultCode.isSuccess(session?.returnCode)) {
-                AnalyticsLogger.log("fail_export", "null")
+            if (!ReturnCode.isSuccess(session?.returnCode)) {
+                AnalyticsLogger.logEvent("fail_export", "null")
                 service.exportStates[request.id]?.value = null
                 ExportService.isExporting = false
             } else {
@@ -94,7 +94,7 @@ fun exportAudioTask(
         return@task
     }
 
-    if (!ResultCode.isSuccess(session?.returnCode)) {
+    if (!ReturnCode.isSuccess(session?.returnCode)) {
         service.onExportFailed(request)
         return@task
     }
@@ -112,7 +112,7 @@ fun exportAudioTask(
     val videoFile = service.mergeVideo(audioFile, settings.noiseType, video)
 
     val videoSession = service.videoExecutor.lastSession
-    if (!ResultCode.isSuccess(videoSession?.returnCode)) {
+    if (!ReturnCode.isSuccess(videoSession?.returnCode)) {
         service.onExportFailed(request)
     } else if (videoFile == null) {
         service.onExportFailed(request)
@@ -258,7 +258,7 @@ fun noisePreviewTask(
     }
 
     val session = processor.lastSession
-    if (ResultCode.isSuccess(session?.returnCode)) {
+    if (ReturnCode.isSuccess(session?.returnCode)) {
         viewModel.runOnMain(ProcessedPreview(options, output, viewModel, onResult))
     } else {
         viewModel.runOnMain(OriginalPreview(options, viewModel, onResult))

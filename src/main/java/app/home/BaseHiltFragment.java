@@ -11,20 +11,20 @@ import androidx.viewbinding.ViewBinding;
 import app.ads.base.BaseAdFragment;
 import app.adshow.AppComponent;
 import app.adshow.FragmentComponent;
-import app.hilt.ComponentManager2;
-import app.hilt.HiltContextWrapper;
-import app.hilt.component.ComponentHolder;
-import app.hilt.fix.GetContextFix;
-import app.hilt.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.prefs.AdPreferences;
 
 /**
  * Wraps the fragment's context and layout inflater, and injects dependencies once per instance
  * from a lazily built component.
  */
-public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFragment<T> implements ComponentHolder {
-    public HiltContextWrapper hiltContext;
-    public volatile ComponentManager2 componentManager;
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;
     public final Object componentLock;
     public boolean injected;
@@ -38,10 +38,10 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper currentContext = this.hiltContext;
+        ContextWrapper currentContext = this.hiltContext;
         // Passes on the first attach, when there is no wrapper yet, or when the existing wrapper
         // still unwraps to this same activity. Any other activity fails with the message.
-        com.bumptech.glide.c_2.f(currentContext == null || ComponentManager2.unwrapContext(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.bumptech.glide.c_2.f(currentContext == null || FragmentComponentManager.unwrapContext(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         injectOnce();
     }
@@ -56,7 +56,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ContextWrapper(inflater, this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -75,15 +75,15 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
 
     @Override
     public final Factory e() {
-        return ViewModelFactories.getFragmentFactory(this, super.e());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.e());
     }
 
     public final void initHiltContext() {
         // Built only once, so later calls keep the wrapper around the first base context.
         if (this.hiltContext == null) {
             Context superContext = super.w();
-            this.hiltContext = new HiltContextWrapper(superContext, this);
-            this.hasHiltContext = GetContextFix.isGetContextFixEnabled(super.w());
+            this.hiltContext = new ContextWrapper(superContext, this);
+            this.hasHiltContext = FragmentGetContextFix.isGetContextFixEnabled(super.w());
         }
     }
 

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.LazyKt;
+
 
 import home.HomeViewModel;
 import androidx.viewbinding.ViewBindings;
@@ -31,7 +33,7 @@ import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigN
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import app.adapters.VideoItemFragment;
 import app.adapters.VideoViewHolderFragment;
@@ -55,7 +57,6 @@ import app.viewmodels.HomeViewModelTask;
 
 import d.y_2;
 
-import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -68,8 +69,8 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
     public final ViewModelLazy homeViewModel;
-    public final SynchronizedLazyImpl videoAdapter;
-    public final SynchronizedLazyImpl categoryAdapter;
+    public final Lazy videoAdapter;
+    public final Lazy categoryAdapter;
     public final boolean adsEnabled;
 
     public HomeFragment() {
@@ -95,11 +96,11 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         AdapterFactory af = new AdapterFactory(this, 3);
         // AdapterFactory kind 3 builds the video adapter; kind 4 below builds the category
         // adapter.
-        SynchronizedLazyImpl vv = new SynchronizedLazyImpl(af);
+        Lazy vv = LazyKt.lazy(af);
         this.videoAdapter = vv;
 
         AdapterFactory adapterFactory = new AdapterFactory(this, 4);
-        SynchronizedLazyImpl catAd = new SynchronizedLazyImpl(adapterFactory);
+        Lazy catAd = LazyKt.lazy(adapterFactory);
         this.categoryAdapter = catAd;
 
         // Also the value returned by usesEventBus.

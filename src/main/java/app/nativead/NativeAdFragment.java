@@ -40,7 +40,7 @@ import app.ui.CallbackFunction;
  */
 public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
     public boolean adLoaded;
-    public final kotlin.SynchronizedLazyImpl adClickLazy;
+    public final kotlin.Lazy adClickLazy;
     public NativeAd nativeAd2;
     public final androidx.lifecycle.ViewModelLazy viewModelLazy;
 
@@ -55,7 +55,7 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
         // e().
         this.viewModelLazy = o6.b_2.f(this, Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelOwnerLambda(ownerLazy, 0), new ViewModelOwnerLambda(ownerLazy, 1), new ViewModelFactoryLambda(0, this, ownerLazy));
         InitializerLambda positionInitializer = new InitializerLambda(this, 1);
-        this.adClickLazy = new kotlin.SynchronizedLazyImpl(positionInitializer);
+        this.adClickLazy = new kotlin.Lazy(positionInitializer);
     }
 
     @Override

@@ -13,19 +13,19 @@ import app.ads.base.BaseAdFragment;
 import app.adshow.AppComponent;
 import app.adshow.FragmentComponent;
 import compat.GetContextFix;
-import components.ComponentHolder;
-import factories.ViewModelFactories;
-import hilt.ComponentManager2;
-import hilt.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import home.SharedPrefs;
 
 /**
  * Base for injected fragments. It builds the context wrapper and component once and injects the ad
  * and preference fields on first attach.
  */
-public abstract class HiltBaseFragment<T extends a_2> extends BaseAdFragment<T> implements ComponentHolder {
-    public HiltContextWrapper contextWrapper;
-    public volatile ComponentManager2 componentHolder;
+public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBinding> extends BaseAdFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentHolder;
     public boolean hasBaseContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,10 +35,10 @@ public abstract class HiltBaseFragment<T extends a_2> extends BaseAdFragment<T> 
         // The framework resets this flag before calling onAttach(Activity) and checks it
         // afterward.
         this.mCalled = true;
-        HiltContextWrapper replaceContext = this.contextWrapper;
+        ContextWrapper replaceContext = this.contextWrapper;
         // The wrapper is built only once, so it keeps the first context. Re-attaching to a
         // different activity must fail here.
-        com.bumptech.glide.c_2.f(replaceContext == null || ComponentManager2.findActivity(replaceContext) == activity,
+        com.bumptech.glide.c_2.f(replaceContext == null || FragmentComponentManager.findActivity(replaceContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectIfNecessary();
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment<T extends a_2> extends BaseAdFragment<T> 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this fragment get the wrapper as their context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ContextWrapper(inflater, this));
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment<T extends a_2> extends BaseAdFragment<T> 
             lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ComponentManager2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -78,13 +78,13 @@ public abstract class HiltBaseFragment<T extends a_2> extends BaseAdFragment<T> 
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(superContext, this);
+            this.contextWrapper = new ContextWrapper(superContext, this);
             this.hasBaseContext = GetContextFix.isDisabled(super.getContext());
         }
     }

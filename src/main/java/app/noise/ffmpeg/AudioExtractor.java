@@ -1,16 +1,16 @@
 package app.noise.ffmpeg;
 
+import kotlin.LazyKt;
+
 import app.audio.model.Audio;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
-import dispatch.Dispatcher;
+import com.arthenica.ffmpegkit.FFmpegSession;
 
-import ffmpegkit.FFmpegSession;
-
-import results.ReturnCode;
+import com.arthenica.ffmpegkit.ReturnCode;
 
 import app.view.ViewUtils;
 
@@ -48,8 +48,7 @@ public final class AudioExtractor extends FfmpegExecutor {
         this.kind = kind;
         switch (kind) {
             case 1:
-                Dispatcher dispatcher = new Dispatcher(2);
-                lazyState = new Lazy(dispatcher);
+                lazyState = (Serializable) LazyKt.lazy(MutableLiveData::new);
                 break;
             default:
                 lazyState = AudioExtractor.class.getSimpleName();
@@ -80,7 +79,7 @@ public final class AudioExtractor extends FfmpegExecutor {
             MutableLiveData e2 = (MutableLiveData) ((Lazy) lazyState).getValue();
             FFmpegSession ffmpegSession = this.session;
             ReturnCode returnCode = null;
-            if (ffmpegSession != null) returnCode = ffmpegSession.returnCode;
+            if (ffmpegSession != null) returnCode = ffmpegSession.getReturnCode();
             Audio audio = null;
             // Only a successful run yields an Audio. Any other failure except a cancel passes null
             // to e2.
@@ -93,10 +92,10 @@ public final class AudioExtractor extends FfmpegExecutor {
             } else {
                 FFmpegSession ffmpegSession2 = this.session;
                 ReturnCode returnCode2 = null;
-                if (ffmpegSession2!= null) { returnCode2 = ffmpegSession2.returnCode;
+                if (ffmpegSession2!= null) { returnCode2 = ffmpegSession2.getReturnCode();
                 }
                 // A cancelled run (255) is started again
-                if (returnCode2 != null && returnCode2.value == 255) {
+                if (returnCode2 != null && returnCode2.getValue() == 255) {
                     extractAudio(video);
                     return;
                 }

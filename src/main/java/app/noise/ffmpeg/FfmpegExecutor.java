@@ -4,9 +4,10 @@ import app.core.AnalyticsLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.FFmpegSession;
 
-import results.ReturnCode;
+import com.arthenica.ffmpegkit.ReturnCode;
 
 import app.network.TaskWrapper;
 
@@ -45,13 +46,13 @@ public abstract class FfmpegExecutor {
 
         try {
             // This is set before the session is created and cleared again at the end of execute().
-            FFmpegKitConfig.h = new ProgressCallback(this, f);
+            FFmpegKitConfig.enableStatisticsCallback(new ProgressCallback(this, f));
         } catch (Exception e) {
             // Only a missing file cancels FFmpeg, anything else is passed on
             if (!(e instanceof FileNotFoundException)) {
                 throw e;
             }
-            FFmpegKitConfig.nativeFFmpegCancel(0L);
+            FFmpegKit.cancel();
         }
 
         // Split the command into arguments, honouring single and double quotes
@@ -98,11 +99,11 @@ public abstract class FfmpegExecutor {
         String[] array = new String[arguments.size()];
         arguments.toArray(array);
 
-        FFmpegSession executed = new FFmpegSession(FFmpegKitConfig.k, array);
-        FFmpegKitConfig.b(executed);
+        FFmpegSession executed = FFmpegSession.create(array);
+        FFmpegKitConfig.ffmpegExecute(executed);
         this.session = executed;
 
-        FFmpegKitConfig.g = new TaskWrapper(21, this);
+        FFmpegKitConfig.enableLogCallback(new TaskWrapper(21, this));
         StringBuilder builder = new StringBuilder();
         int i2 = 0;
         for (String str2 : messages) {
@@ -112,13 +113,13 @@ public abstract class FfmpegExecutor {
         String string = builder.toString();
         FFmpegSession session = this.session;
         // The session is re-read through the field, so a null session counts as "no return code".
-        ReturnCode returnCode = session != null ? session.returnCode : null;
+        ReturnCode returnCode = session != null ? session.getReturnCode() : null;
 
         if (!ReturnCode.isSuccess(returnCode)) {
             FFmpegSession currentSession = this.session;
-            ReturnCode currentCode = currentSession != null ? currentSession.returnCode : null;
+            ReturnCode currentCode = currentSession != null ? currentSession.getReturnCode() : null;
             // Cancelled sessions (255) are not reported
-            if (currentCode == null || currentCode.value != 255) {
+            if (currentCode == null || currentCode.getValue() != 255) {
                 FirebaseCrashlytics crashlytics = AnalyticsLogger.crashlytics;
                 AnalyticsLogger.logEvent("command_of_" + getName() + ":", command);
 
@@ -145,7 +146,7 @@ public abstract class FfmpegExecutor {
         }
 
         Log.e(getName(), "result ->: " + this.session);
-        FFmpegKitConfig.h = null;
+        FFmpegKitConfig.enableStatisticsCallback(null);
         Log.d(getName(), "executeResult ->: " + this.session);
     }
 }

@@ -1,6 +1,7 @@
 package app.noise.ffmpeg;
 
-import ffmpegkit.Statistics;
+import com.arthenica.ffmpegkit.Statistics;
+import com.arthenica.ffmpegkit.StatisticsCallback;
 
 import android.util.Log;
 
@@ -8,7 +9,7 @@ import android.util.Log;
  * Turns FFmpeg statistics into a percentage for the executor that created it; one instance is
  * built per execute() call.
  */
-public final class ProgressCallback {
+public final class ProgressCallback implements StatisticsCallback {
     public final FfmpegExecutor executor;
     public final float duration;
 
@@ -17,10 +18,11 @@ public final class ProgressCallback {
         this.duration = f;
     }
 
-    public final void onStatistics(Statistics statistics) {
+    @Override
+    public final void apply(Statistics statistics) {
         FfmpegExecutor executor = this.executor;
         // Progress in percent of the expected duration
-        executor.resultLiveData.postValue((int) (float) ((int) statistics.time * 100 / (int) duration));
-        Log.d(executor.getName(), "progress ->: " + executor.resultLiveData.d());
+        executor.resultLiveData.postValue((int) (float) ((int) statistics.getTime() * 100 / (int) duration));
+        Log.d(executor.getName(), "progress ->: " + executor.resultLiveData.getValue());
     }
 }

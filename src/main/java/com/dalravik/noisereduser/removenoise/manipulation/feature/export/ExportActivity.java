@@ -37,9 +37,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.view.ViewUtils;
 
-import inject.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -64,9 +64,9 @@ import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public final class ExportActivity extends BaseAdActivity implements ComponentHolder {
+public final class ExportActivity extends BaseAdActivity implements GeneratedComponentManager<Object> {
    public static final int DEFAULT_MODE = 0;
-   public volatile ComponentManager componentManager;
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean isComponentInjected = false;
    public final ViewModelLazy viewModelDelegate;
@@ -110,14 +110,14 @@ public final class ExportActivity extends BaseAdActivity implements ComponentHol
    }
 
    // Double-checked locking so the component manager is created only once.
-   public final ComponentManager getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       // The second check inside the lock stops two threads that both saw null from each creating a
       // manager. The field is volatile so a thread that skips the lock still sees a fully built
       // instance.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }

@@ -215,7 +215,7 @@ public final class OnboardingLanguageActivity extends BaseAdActivity implements 
         recyclerView.setAdapter(currentAdapter);
         LanguageViewModel languageViewModel = getLanguageViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(languageViewModel, null, 0));
-        AnalyticsLogger.log(AnalyticsEvent.LANG_SCREEN_VIEW);
+        AnalyticsLogger.logEvent(AnalyticsEvent.LANG_SCREEN_VIEW);
         ((ActivityOnboardingLanguageBinding) getBinding()).btnNext.setSelected(false);
         // Preloading starts here, on this screen, even though the placements are not shown on it.
         getNativeAdViewModel().preloadAd(AdPosition.ONBOARDING_1);

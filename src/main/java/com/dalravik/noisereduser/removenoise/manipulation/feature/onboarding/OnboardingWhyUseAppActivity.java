@@ -196,7 +196,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity implements
 
     @Override
     public final void restoreState(Bundle bundle) {
-        AnalyticsLogger.log(AnalyticsEvent.ONBOARDING_1_VIEW);
+        AnalyticsLogger.logEvent(AnalyticsEvent.ONBOARDING_1_VIEW);
         ((ActivityOnboardingWhyUseAppBinding) getBinding()).btnGetStarted.setSelected(false);
         ((ActivityOnboardingWhyUseAppBinding) getBinding()).voiceToRemove.setSelected(true);
         ((ActivityOnboardingWhyUseAppBinding) getBinding()).scrollView.postDelayed(new DelayedTask(6, this), 500L);

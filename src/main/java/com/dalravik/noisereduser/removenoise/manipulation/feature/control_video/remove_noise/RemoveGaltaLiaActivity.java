@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise;
 
+import kotlin.LazyKt;
+
 import androidx.viewbinding.ViewBindings;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -38,7 +40,7 @@ import galtalia.RemoveNoiseObserver;
 import videonoise.RemoveNoiseProducer;
 import app.view.ViewUtils;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -87,7 +89,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
     public boolean injected = false;
     public final androidx.lifecycle.ViewModelLazy noiseViewModel$delegate;
     public final androidx.lifecycle.ViewModelLazy videoViewModel$delegate;
-    public final SynchronizedLazyImpl componentManager$delegate;
+    public final Lazy componentManager$delegate;
     public final boolean toolbarEnabled;
 
     static {
@@ -103,7 +105,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
         videoViewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoViewModel.class), new RemoveNoiseProducer(this, 4), videoProducer,
                 new RemoveNoiseProducer(this, 5));
         LazyInitializer initializer = new LazyInitializer(5);
-        componentManager$delegate = new SynchronizedLazyImpl(initializer);
+        componentManager$delegate = LazyKt.lazy(initializer);
         toolbarEnabled = true;
     }
 

@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.creation.widget;
 
+import kotlin.LazyKt;
+
 import app.view.ViewUtils;
 
 import actions.Action;
@@ -45,7 +47,7 @@ public final class TabLayoutView extends FrameLayout {
         this.selectedTextColor = -1;
         // Lazily supplies the LinearLayout that holds the tabs
         Action action = new Action(17, this);
-        this.parentLayout = new Lazy(action);
+        this.parentLayout = LazyKt.lazy(action);
         this.tabViews = new ArrayList<>();
         this.spacing = getResources().getDimensionPixelSize(2131166095);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.TAB_LAYOUT_VIEW);

@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui;
 
+import kotlin.LazyKt;
+
 import kotlin.collections.CollectionsKt;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -77,11 +79,11 @@ import java.util.List;
 
 import listeners.ListenerAdapter;
 
-import component.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import generated.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicBinding> implements ComponentHolder {
+public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicBinding> implements GeneratedComponentManager<Object> {
     public static final int STABLE;
     public final boolean adEnabled;
     public AudioPlayer myPlayer;
@@ -90,7 +92,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
     public FilterController filterAdapter;
     public final androidx.lifecycle.ViewModelLazy previewViewModel;
     public final Lazy filterItems;
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean isInitialized = false;
     public AudioRemoveNoise noiseRemovedResult;
@@ -115,7 +117,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         ValueFactory itemsFactory = new ValueFactory(9);
         // The list behind filterItems is filled in restoreState and then shared by the adapter and
         // the saved-state lookup.
-        filterItems = new Lazy(itemsFactory);
+        filterItems = LazyKt.lazy(itemsFactory);
         adEnabled = true;
     }
 
@@ -146,14 +148,14 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         super.releaseLifecycleHelper();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the field is volatile so a thread that sees it non-null also
-        // sees a fully built ComponentManager, and the lock makes only one instance ever get
+        // sees a fully built ActivityComponentManager, and the lock makes only one instance ever get
         // created.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget;
 
+import kotlin.LazyKt;
+
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -7,7 +9,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import P7.k;
@@ -81,11 +83,11 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
    public final Paint textPaint;
    public final Paint wavePaint;
    public final Paint backgroundPaint;
-   public final SynchronizedLazyImpl overCenterPaintLazy;
+   public final Lazy overCenterPaintLazy;
    public final Paint overlayPaint;
    public final RectF cursorRect;
    public final RectF backgroundRect;
-   public final SynchronizedLazyImpl leftOverlayBgRectLazy;
+   public final Lazy leftOverlayBgRectLazy;
    public final RectF rightOverlayRect;
    public final RectF centerRect;
    public final Rect textBounds;
@@ -145,7 +147,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
       paint.setColor(this.getColorBackground());
       this.backgroundPaint = paint;
       ViewLazyInitializer overCenterInitializer = new ViewLazyInitializer(this, 0);
-      this.overCenterPaintLazy = new SynchronizedLazyImpl(overCenterInitializer);
+      this.overCenterPaintLazy = LazyKt.lazy(overCenterInitializer);
       paint = new Paint();
       paint.setColor(this.getColorBackgroundOver());
       this.overlayPaint = paint;
@@ -158,7 +160,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
       rect.bottom = this.waveHeight + top;
       this.backgroundRect = rect;
       ViewLazyInitializer leftOverlayInitializer = new ViewLazyInitializer(this, 1);
-      this.leftOverlayBgRectLazy = new SynchronizedLazyImpl(leftOverlayInitializer);
+      this.leftOverlayBgRectLazy = LazyKt.lazy(leftOverlayInitializer);
       rect = new RectF();
       // rightBound is still 0 here; the right overlay only gets real edges in onLayout or
       // updateRightBound.
