@@ -5,8 +5,12 @@ import android.app.Activity
 import android.os.SystemClock
 import android.util.Log
 import app.ads2.FullScreenCallback
+import app.ads2.InterstitialAdManager
 import com.dalravik.noisereduser.removenoise.manipulation.App
 import kotlinx.coroutines.delay
+
+/** Shows the loaded app open ad over this activity once it has window focus. */
+suspend fun Activity.showAppOpenAd() = showAdWhenFocused(this, App.app)
 
 internal suspend fun showAdWhenFocused(activity: Activity, app: App) {
     repeat(10) {
@@ -17,10 +21,10 @@ internal suspend fun showAdWhenFocused(activity: Activity, app: App) {
         if (hasFocus) {
 
 
-            val manager = app.openManager
+            val manager = app.settingsRepo
 
             // 3) İlk frame’de ad yoksa yükle ve çık
-            manager.logEvent("show:enter", activity)
+            InterstitialAdManager.logEvent(manager, "show:enter", activity, "", 2)
             val initialAd = manager.loadedAd
             // With nothing loaded, a load is requested and this attempt ends without showing
             // anything.
@@ -44,14 +48,14 @@ internal suspend fun showAdWhenFocused(activity: Activity, app: App) {
 
             // 6) Aday seçimi (yine yalnızca ilk frame’de ad varsa)
             val picked = manager.loadedAd
-            manager.logState(activity, "show:will_show", "picked=${manager.describeAd(picked)}")
+            manager.logState(activity, "show:will_show", "picked=${InterstitialAdManager.describeAd(picked)}")
 
 
             // 7) Gösterime girmeden reklamı ve ilgili durumu temizle
             Log.d(
                 "OpexxxxxnAd",
                 "prefetch:clear_current t=${SystemClock.elapsedRealtime()} prev=${
-                    manager.describeAd(
+                    InterstitialAdManager.describeAd(
                         manager.loadedAd
                     )
                 }"
@@ -71,20 +75,20 @@ internal suspend fun showAdWhenFocused(activity: Activity, app: App) {
 
                 val cb = FullScreenCallback(manager, activity, picked)
 
-                picked.b.y = cb
+                picked.setFullScreenContentCallback(cb)
                 Log.d(
                     "OpexxxxxnAd",
                     "show:calling_ad_show t=${SystemClock.elapsedRealtime()} ${
-                        manager.describeAd(
+                        InterstitialAdManager.describeAd(
                             picked
                         )
                     }"
                 )
-                picked.c(activity)
+                picked.show(activity)
                 Log.d(
                     "OpexxxxxnAd",
                     "show:after_ad_show t=${SystemClock.elapsedRealtime()} ${
-                        manager.describeAd(
+                        InterstitialAdManager.describeAd(
                             picked
                         )
                     }"

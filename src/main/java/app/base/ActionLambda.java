@@ -2,12 +2,12 @@ package app.base;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-import P3.C_2;
-import P3.n_2;
 
 import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
+
+import androidx.media3.exoplayer.ExoPlayer;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -126,12 +126,7 @@ public final class ActionLambda implements Function0 {
             case 11:
                 View playerView = (ExoVideoPlayer) obj;
                 int playerState = ExoVideoPlayer.defaultState;
-                n_2 playerBuilder = new n_2(playerView.getContext());
-                // The builder is checked as unused and then flagged, so one builder cannot produce
-                // a second player.
-                H4.a_2.j(!playerBuilder.r);
-                playerBuilder.r = true;
-                return new C_2(playerBuilder);
+                return new ExoPlayer.Builder(playerView.getContext()).build();
             case 12:
                 ((n0_2) obj).getClass();
                 // The captured object is only dereferenced, so a null one throws. Otherwise every

@@ -93,7 +93,7 @@ class HomeFragment : BaseHiltFragment<HomeBinding>() {
 
         }
 
-        dialogPermission.onDismissListener = { }
+        dialogPermission.listener = ExportConfirmListener(this)
 
 
     }
@@ -166,7 +166,8 @@ class HomeFragment : BaseHiltFragment<HomeBinding>() {
         }
 
         PermissionRequester.requestPermissions(context) { result ->
-            if (!result && !isHandled) {
+            // 1 is granted; 2 (denied), 3 (permanently denied) and 0 (error) show the dialog.
+            if (result != 1 && !isHandled) {
                 // Only the first denial in a request shows the dialog, even if the callback
                 // reports a result more than once.
                 isHandled = true

@@ -3,13 +3,15 @@ package app.core;
 import android.os.Build;
 import android.os.Environment;
 
-import com.google.android.gms.internal.play_billing.H0_2;
+import android.content.Context;
+
+import noise.NoiseType;
 
 import java.io.File;
 
 public abstract class NoiseDirectories {
-    public static final String noiseDirPath = H0_2.p(new StringBuilder(), Environment.DIRECTORY_MUSIC, "/Noise");
-    public static final String removedNoiseDirPath = H0_2.p(new StringBuilder(), Environment.DIRECTORY_DCIM, "/Removed noise");
+    public static final String noiseDirPath = Environment.DIRECTORY_MUSIC + "/Noise";
+    public static final String removedNoiseDirPath = Environment.DIRECTORY_DCIM + "/Removed noise";
 
     /**
      * From API 30, the folder sits under the standard Music directory, and below that directly
@@ -33,5 +35,10 @@ public abstract class NoiseDirectories {
         }
         file.mkdirs();
         return file;
+    }
+
+    /** The exported audio's file in the noise folder, named after the audio and its filter. */
+    public static File getOutputFile(Context context, String name, NoiseType noiseType) {
+        return new File(getNoiseDir(), name + "_" + noiseType.name() + ".mp3");
     }
 }

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 import com.karumi.dexter.Dexter;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 
 public abstract class PermissionRequester {
@@ -16,7 +18,7 @@ public abstract class PermissionRequester {
      */
     public static ArrayList permissions = new ArrayList<>();
 
-    public static void requestPermissions(i.g_2 activity, l_2 callback) {
+    public static void requestPermissions(Context activity, Function1 callback) {
         Dexter.withContext(activity).withPermissions(permissions).withListener(new PermissionsListener(callback)).withErrorListener(new TaskWrapper(25, callback)).check();
     }
 }

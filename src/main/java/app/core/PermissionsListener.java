@@ -13,9 +13,9 @@ import java.util.List;
  * any is permanently denied, and 2 otherwise.
  */
 public final class PermissionsListener implements MultiplePermissionsListener {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public PermissionsListener(l_2 callback) {
+    public PermissionsListener(Function1 callback) {
         this.callback = callback;
     }
 
@@ -32,13 +32,13 @@ public final class PermissionsListener implements MultiplePermissionsListener {
         // A null report never reaches the callback.
         if (multiplePermissionsReport != null) {
             if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                this.callback.b(1);
+                this.callback.invoke(1);
             } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                this.callback.b(3);
+                this.callback.invoke(3);
             } else if (multiplePermissionsReport.getDeniedPermissionResponses().size() != 0) {
-                this.callback.b(2);
+                this.callback.invoke(2);
             } else {
-                this.callback.b(1);
+                this.callback.invoke(1);
             }
         }
     }

@@ -80,7 +80,7 @@ class UiCoroutine : suspend (CoroutineScope) -> Any? {
                 if (bitrate > 0) {
                     val tvBitrate = (d.binding as AudioDetailBinding).tvBitrate
                     ViewUtils.show(tvBitrate)
-                    tvBitrate.setText(d.formatString(arrayOf(Integer.valueOf(bitrate)), 2131951673))
+                    tvBitrate.setText(d.getString(2131951673, Integer.valueOf(bitrate)))
                 } else {
                     val tvBitrate = (d.binding as AudioDetailBinding).tvBitrate
                     ViewUtils.hide(tvBitrate)
@@ -102,7 +102,7 @@ class UiCoroutine : suspend (CoroutineScope) -> Any? {
                 val player = owner as ExoVideoPlayer
                 // Report the position every 200 ms until playback is close to the end
                 while (player.exoPlayer.currentPosition < ExoVideoPlayer.durationOf(player) - 200L) {
-                    player.videoStateChangeListener?.onPositionChanged(player.exoPlayer.currentPosition)
+                    player.videoStateChangeListener?.onProgress(player.exoPlayer.currentPosition)
                     delay(200L)
                 }
                 player.onPlaybackEnded()

@@ -20,6 +20,7 @@ public final class AudioDetailBinding implements ViewBinding {
     public final View songCount;
     public final TextView subtitle;
     public final TextView title;
+    public final TextView tvBitrate;
 
     public AudioDetailBinding(ConstraintLayout rootView, TextView buttonClose, TextView textSize, TextView textDuration, TextView textTitle) {
         this.rootView = rootView;
@@ -33,6 +34,7 @@ public final class AudioDetailBinding implements ViewBinding {
         this.songCount = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.songCount);
         this.subtitle = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.subtitle);
         this.title = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.title);
+        this.tvBitrate = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.tvBitrate);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.VideoView;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.edit_video.widget.ExoVideoPlayer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 /** Binding of layout activity_watch_video. */
 public final class WatchVideoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final VideoView videoView;
+    public final ExoVideoPlayer videoView;
     public final View overlayView;
     public final ImageView btnPlay;
     public final ProgressBar progressPrepare;
@@ -21,7 +21,7 @@ public final class WatchVideoBinding implements ViewBinding {
     public final TextView tvCurrentTime;
     public final TextView tvDuration;
 
-    public WatchVideoBinding(ConstraintLayout rootView, VideoView videoView, View overlayView, ImageView btnPlay, ProgressBar progressPrepare, SeekBar seekBar, TextView tvCurrentTime, TextView tvDuration) {
+    public WatchVideoBinding(ConstraintLayout rootView, ExoVideoPlayer videoView, View overlayView, ImageView btnPlay, ProgressBar progressPrepare, SeekBar seekBar, TextView tvCurrentTime, TextView tvDuration) {
         this.rootView = rootView;
         this.videoView = videoView;
         this.overlayView = overlayView;
@@ -51,7 +51,7 @@ public final class WatchVideoBinding implements ViewBinding {
 
     public static WatchVideoBinding bind(android.view.View view) {
         return new WatchVideoBinding((ConstraintLayout) view,
-                (VideoView) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.videoView),
+                (ExoVideoPlayer) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.videoView),
                 (View) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.overlayView),
                 (ImageView) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.btnPlay),
                 (ProgressBar) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.progressPrepare),

@@ -35,7 +35,7 @@ import video.VideoItem
 import video.VideoSelectExtra
 import videolist.VideoItemFragment
 import videolist.VideoViewHolderFragment
-import app.export2.ExportJob
+import app.export2.exportAudioTask
 import adapter.FilterController
 import adapter.NoiseLevelAdapter
 
@@ -214,9 +214,7 @@ class LambdaDispatcher(
                         "create_name_file_output", file.absolutePath
                     )
                     // Any earlier value of exportJob is replaced here without being touched.
-                    exportService.exportJob = CoroutineScope(Dispatchers.IO).launch {
-                        ExportJob(exportData, exportService, file)
-                    }
+                    exportService.exportJob = CoroutineScope(Dispatchers.IO).launch(block = exportAudioTask(exportData, exportService, file))
                 } else {
                     AnalyticsLogger.logEvent("fail_export", "file_not_found")
                     // The task is looked up by getFileName(). If no task is registered under that

@@ -146,7 +146,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // SENDTO with a mailto: URI limits the chooser to apps that handle email.
                 Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{feedbackFragment.getString(2131951661)});
-                intent.putExtra("android.intent.extra.SUBJECT", feedbackFragment.E(new Object[]{feedbackFragment.getString(2131951662)}, 2131951744));
+                intent.putExtra("android.intent.extra.SUBJECT", feedbackFragment.getString(2131951744, new Object[]{feedbackFragment.getString(2131951662)}));
                 intent.putExtra("android.intent.extra.TEXT", message);
                 try {
                     feedbackFragment.startActivity(Intent.createChooser(intent, feedbackFragment.getString(2131952103)));

@@ -3,13 +3,9 @@ package app.export2
 import app.core.AnalyticsLogger
 import android.net.Uri
 import android.os.Build
-import android.support.v4.media.session.b_2
 import androidx.lifecycle.Lifecycle
 import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService
-import java.io.BufferedReader
 import java.io.File
-import java.io.InputStreamReader
-import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -17,52 +13,49 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import model.AudioFile
+import app.audio.model.Audio
+import app.core.NoiseDirectories
+import app.export.DataExport
+import app.view.ViewUtils
 import noise.NoiseType
-import noise.PreviewMode
-import noise.PreviewOptions
-import org.json.JSONObject
-import provider.ContextProvider
-import remote.RemoteConfigFetcher
-import request.ExportRequest
+import noise.NoiseLevel
+import noise.NoisePreview
 import com.arthenica.ffmpegkit.ReturnCode
 import app.noisefilter.NoiseViewModel
-import viewmodel.OriginalPreview
-import viewmodel.ProcessedPreview
 
 /**
  * Processes the audio of [request] into [file] and then saves either the audio
  * or, when the request carries a video, the video with the processed audio.
  */
 fun exportAudioTask(
-    request: ExportRequest,
+    request: DataExport,
     service: ExportService,
     file: File,
 ): suspend CoroutineScope.() -> Unit = task@{
     val video = request.video
-    val settings = request.settings
-    AnalyticsLogger.logEvent("noise_type", settings.noiseType.name)
-    when (settings.noiseType) {
+    val settings = request.audio
+    AnalyticsLogger.logEvent("noise_type", settings.noiseTypeEnum.name)
+    when (settings.noiseTypeEnum) {
         NoiseType.FrequenciesFilter -> {
             // The whole track is processed, from 0 to its duration.
             service.noiseProcessor.applyFrequencyFilter(
                 settings.audio,
-                settings.highFrequency!!,
-                settings.lowFrequency!!,
+                settings.highPassValue!!,
+                settings.lowPassValue!!,
                 0f,
-                settings.audio.duration,
+                settings.audio.duration.toFloat(),
                 file,
             )
         }
         else -> {
-            val level = settings.level
+            val level = settings.noiseValue
             if (level != null) {
                 service.noiseProcessor.removeNoise(
                     settings.audio,
-                    settings.noiseType.toString(),
+                    settings.noiseTypeEnum.toString(),
                     level.toInt(),
                     0f,
-                    settings.audio.duration,
+                    settings.audio.duration.toFloat(),
                     file,
                 )
             }
@@ -71,19 +64,19 @@ fun exportAudioTask(
 
     // Success is judged from the processor's last session, so this read must come after the
     // processing call above.
-    val session = service.noiseProcessor.lastSession
+    val session = service.noiseProcessor.session
     if (video == null) {
         // Audio only: finish the export on the main thread
         withContext(Dispatchers.Main) {
             if (!ReturnCode.isSuccess(session?.returnCode)) {
                 AnalyticsLogger.logEvent("fail_export", "null")
-                service.exportStates[request.id]?.value = null
+                service.exportTasks[request.getFileName()]?.value = null
                 ExportService.isExporting = false
             } else {
-                // On API 30 and up, the saved name comes from b_2.l rather than the processed
-                // file's name.
+                // On API 30 and up, the saved name comes from NoiseDirectories.getOutputFile rather
+                // than the processed file's name.
                 val name = if (Build.VERSION.SDK_INT >= 30) {
-                    b_2.l(service, settings.audio.title, NoiseType.valueOf(settings.noiseType.name)).name
+                    NoiseDirectories.getOutputFile(service, settings.audio.name, NoiseType.valueOf(settings.noiseTypeEnum.name)).name
                 } else {
                     file.name
                 }
@@ -99,19 +92,19 @@ fun exportAudioTask(
         return@task
     }
 
-    // Size and dateAdded come from the source video, not from the processed audio.
+    // Duration and timeAdded come from the source video, not from the processed audio.
     val uri = Uri.fromFile(file)
-    val audioFile = AudioFile(
+    val audioFile = Audio(
         settings.audio.id,
         uri,
         file.absolutePath,
         file.name,
-        video.size,
-        video.dateAdded,
+        video.duration,
+        video.timeAdded,
     )
-    val videoFile = service.mergeVideo(audioFile, settings.noiseType, video)
+    val videoFile = service.mergeVideo(audioFile, settings.noiseTypeEnum, video)
 
-    val videoSession = service.videoExecutor.lastSession
+    val videoSession = service.videoExecutor.session
     if (!ReturnCode.isSuccess(videoSession?.returnCode)) {
         service.onExportFailed(request)
     } else if (videoFile == null) {
@@ -120,7 +113,7 @@ fun exportAudioTask(
         // Turns "clip.mp3" into "clip.mp4". Every ".mp3" in the name is replaced, and a name
         // without one keeps its extension.
         val name = file.name.replace(".mp3", ".mp4")
-        service.saveVideo(name, videoFile) { service.onExportFinished(request) }
+        service.saveVideo(name, videoFile) { service.onExportFinished(request, it) }
         // The merged video is deleted as soon as saveVideo returns.
         videoFile.delete()
         ExportService.isExporting = false
@@ -162,105 +155,62 @@ fun lifecycleBlock(
 }
 
 /**
- * Fetches a JSON document with a GET request and reports it to [onSuccess],
- * or any error message to [onFailure].
- */
-fun fetchConfigTask(
-    fetcher: RemoteConfigFetcher,
-    headers: Map<String, String>,
-    onSuccess: suspend (JSONObject) -> Unit,
-    onFailure: suspend (String) -> Unit,
-): suspend CoroutineScope.() -> Unit = {
-    try {
-        val connection = fetcher.requestUrl().openConnection() as HttpsURLConnection
-        connection.requestMethod = "GET"
-        connection.setRequestProperty("Accept", "application/json")
-        for ((key, value) in headers) {
-            connection.setRequestProperty(key, value)
-        }
-        val responseCode = connection.responseCode
-        // Only 200 counts as success; any other code, including other 2xx codes, goes to
-        // onFailure.
-        if (responseCode == 200) {
-            val inputStream = connection.inputStream
-            val reader = BufferedReader(InputStreamReader(inputStream))
-            val builder = StringBuilder()
-            while (true) {
-                // readLine drops line breaks, so the lines are joined with no separator.
-                val line = reader.readLine() ?: break
-                builder.append(line)
-            }
-            reader.close()
-            inputStream.close()
-            onSuccess(JSONObject(builder.toString()))
-        } else {
-            onFailure("Bad response code: $responseCode")
-        }
-    } catch (e: Exception) {
-        // Falls back to toString when the exception has no message.
-        onFailure(e.message ?: e.toString())
-    }
-}
-
-/**
  * Renders a preview of the selected noise filter into the app's "noise_dir"
  * folder and hands the result back to the view model.
  */
 fun noisePreviewTask(
-    options: PreviewOptions,
+    options: NoisePreview,
     viewModel: NoiseViewModel,
     onResult: (String?) -> Unit,
 ): suspend CoroutineScope.() -> Unit = task@{
     val noiseType = viewModel.noiseType
-    val processor = viewModel.processor
+    val processor = viewModel.extractor
     // ORIGINAL mode returns before any file is created or any time is read.
-    if (options.mode == PreviewMode.ORIGINAL) {
-        viewModel.runOnMain(OriginalPreview(viewModel, onResult, options))
+    if (options.level == NoiseLevel.ORIGINAL) {
+        NoiseViewModel.runOnMain(viewModel) { options.file = null; onResult(null) }
         return@task
     }
-    if (viewModel.audio == null) {
-        return@task
-    }
+    val audio = viewModel.track ?: return@task
 
-    val dir = File(ContextProvider.get().filesDir, "noise_dir")
+    val dir = File(ViewUtils.appContext().filesDir, "noise_dir")
     dir.mkdirs()
     val currentTimeMillis = System.currentTimeMillis()
     // For example, a time of 1234 and "song.wav" give "1234.wav". A path with no extension gives
     // "1234.".
-    val fileName = "$currentTimeMillis." + File(viewModel.audio!!.path).extension
+    val fileName = "$currentTimeMillis." + File(audio.url).extension
     val output = File(dir, fileName)
     // Both times must be set, or the !! throws.
-    options.startTime = viewModel.startTime.value!!
-    options.endTime = viewModel.endTime.value!!
+    options.start = viewModel.previewStart.value as Float
+    options.end = viewModel.previewEnd.value as Float
 
     if (noiseType.value != NoiseType.FrequenciesFilter) {
-        val level = viewModel.level.value
+        val level = viewModel.levelValue.value as Int?
         // A null or zero level starts no noise removal.
         if (level != null && level != 0) {
             processor.removeNoise(
-                viewModel.audio!!,
+                audio,
                 noiseType.value.toString(),
                 level,
-                options.startTime,
-                options.endTime,
+                options.start,
+                options.end,
                 output,
             )
         }
     } else {
         processor.applyFrequencyFilter(
-            viewModel.audio!!,
-            viewModel.highFrequency.value!!,
-            viewModel.lowFrequency.value!!,
-            options.startTime,
-            options.endTime,
+            audio,
+            viewModel.highFrequency.value as Int,
+            viewModel.lowFrequency.value as Int,
+            options.start,
+            options.end,
             output,
         )
     }
 
-    val session = processor.lastSession
+    val session = processor.session
     if (ReturnCode.isSuccess(session?.returnCode)) {
-        viewModel.runOnMain(ProcessedPreview(options, output, viewModel, onResult))
+        NoiseViewModel.runOnMain(viewModel) { options.file = output; onResult(output.absolutePath) }
     } else {
-        viewModel.runOnMain(OriginalPreview(options, viewModel, onResult))
+        NoiseViewModel.runOnMain(viewModel) { options.file = null; onResult(null) }
     }
 }

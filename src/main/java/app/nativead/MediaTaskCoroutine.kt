@@ -17,27 +17,24 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import payload.Payload
-import splash.SplashStarter
+import app.coroutine.UiCoroutine
+import kotlin.coroutines.Continuation
 import ui.screens.AudioDetailFragment
 import app.view.ViewUtils
 import video.VideoFolder
 import video.VideoItem
 
 class MediaTaskCoroutine(
-    private val caseId: Int,
-    private val receiver: Any?
-) {
+    private val receiver: Any?,
+    completion: Continuation<Any?>?,
+    private val caseId: Int
+) : suspend (CoroutineScope) -> Any? {
     /**
      * caseId picks the branch, and receiver must have the type that branch casts to, or a
      * ClassCastException is thrown.
      */
-    suspend operator fun invoke(scope: Any?): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (caseId) {
-            0 ->  {
-                (receiver as SplashStarter).start()
-                Unit
-            }
             1 ->  {
                 val cls = receiver as VideoStore
 
@@ -111,7 +108,7 @@ class MediaTaskCoroutine(
             4 ->  {
                 val cls = receiver as AudioDetailFragment
 
-                val store = cls.localAudioProvider
+                val store = cls.viewModelFactory
                 val audio = cls.audio
                 val path = audio.url
 
@@ -130,9 +127,7 @@ class MediaTaskCoroutine(
                 // 1000 becomes 0.
                 val value = bitrate / 1000
 
-                CoroutineScope(Dispatchers.Main).launch {
-                    cls.showAudioInfo(value)
-                }
+                CoroutineScope(Dispatchers.Main).launch { UiCoroutine(value, cls, null).invoke(this) }
                 Unit
             }
             5 ->  {
@@ -142,8 +137,6 @@ class MediaTaskCoroutine(
                 }
                 Unit
             }
-            // Returns the receiver itself, cast to Payload.
-            6 ->  receiver as Payload
             7 ->  {
                 (receiver as ActionLambda).run()
                 Unit

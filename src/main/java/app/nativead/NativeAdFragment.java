@@ -64,7 +64,7 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
         MutableLiveData adData = ((NativeAdViewModel) this.viewModelLazy.getValue()).getAdState((AdPosition) this.adClickLazy.getValue());
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CallbackFunction callbackFunction = new CallbackFunction(3, this);
-        adData.e(viewLifecycleOwner, new LiveDataObserver(callbackFunction, 5));
+        adData.observe(viewLifecycleOwner, new LiveDataObserver(callbackFunction, 5));
     }
 
     @Override

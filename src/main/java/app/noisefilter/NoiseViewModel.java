@@ -16,13 +16,12 @@ import app.audio.model.AudioRemoveNoise;
 
 import app.dispatch.LiveDataObserver;
 
-import app.export2.ExportJob;
+import app.export2.ExportJobKt;
 
 import app.nativead.MediaTaskCoroutine;
 
 import app.noise.ffmpeg.AudioExtractor;
 import app.noise.ffmpeg.FfmpegExecutor;
-import app.noise.ffmpeg.FfmpegExecutorImpl;
 
 import noise.NoiseLevel;
 import noise.NoiseOption;
@@ -33,10 +32,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.a0_2;
-import app.coroutines.z_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -47,7 +46,7 @@ import java.util.Arrays;
 
 public final class NoiseViewModel extends AudioDetailViewModel {
 
-    public z_2 previewJob;
+    public Job previewJob;
     public int lastLevel;
     public Audio track;
     public final MutableLiveData levelName;
@@ -60,7 +59,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     public final AudioExtractor extractor;
     public final MutableLiveData previewStart;
     public final MutableLiveData previewEnd;
-    public final D_2 combinedState;
+    public final MediatorLiveData combinedState;
     public final ArrayList previews;
     public final MutableLiveData rangeChanged;
 
@@ -76,23 +75,22 @@ public final class NoiseViewModel extends AudioDetailViewModel {
         this.highFrequency = new MutableLiveData(zero);
         this.noiseType = new MutableLiveData(NoiseType.Original);
         this.extractor = new AudioExtractor(0);
-        FfmpegExecutor executor = new FfmpegExecutorImpl();
+        FfmpegExecutor executor = new FfmpegExecutor();
         this.previewStart = new MutableLiveData(Float.valueOf(0.0F));
         // Default preview window is 0 to 15000 ms. setTrack shortens the end for short tracks.
         this.previewEnd = new MutableLiveData(Float.valueOf(15000.0F));
         // Takes the latest progress from either the FFmpeg executor or the extractor, whichever
         // emits last.
-        D_2 mediator = new D_2(zero);
-        mediator.l = new p.f_2();
+        MediatorLiveData mediator = new MediatorLiveData(zero);
         this.combinedState = mediator;
         this.previews = new ArrayList();
         this.rangeChanged = new MutableLiveData(falseValue);
         ValueSetter executorSetter = new ValueSetter(this, 0);
         LiveDataObserver executorObserver = new LiveDataObserver(executorSetter, 10);
-        this.combinedState.l(executor.progress, executorObserver);
+        this.combinedState.addSource(executor.resultLiveData, executorObserver);
         ValueSetter extractorSetter = new ValueSetter(this, 1);
         LiveDataObserver extractorObserver = new LiveDataObserver(extractorSetter, 10);
-        this.combinedState.l(this.extractor.progress, extractorObserver);
+        this.combinedState.addSource(this.extractor.resultLiveData, extractorObserver);
     }
 
     public static final void runOnMain(NoiseViewModel viewModel, kotlin.jvm.functions.Function0 action) {
@@ -101,31 +99,31 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     }
 
     @Override
-    public final void f() {
+    public final void onCleared() {
         // Does nothing when no preview job was started.
-        a0_2 job = this.previewJob;
+        Job job = this.previewJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
     }
 
     public final AudioRemoveNoise getRemoveNoiseConfig() {
         Audio current = this.track;
         MutableLiveData typeData = this.noiseType;
-        NoiseType type = (NoiseType) typeData.d();
+        NoiseType type = (NoiseType) typeData.getValue();
         // Null until both a track and a noise type are set. The other fields may still be null.
         if (current != null && type != null) {
             Audio audio = this.track;
             Intrinsics.checkNotNull(audio);
-            Object typeValue = typeData.d();
+            Object typeValue = typeData.getValue();
             Intrinsics.checkNotNull(typeValue);
             NoiseType selectedType = (NoiseType) typeValue;
-            String name = (String) this.levelName.d();
-            Integer low = (Integer) this.lowFrequency.d();
-            Integer high = (Integer) this.highFrequency.d();
-            Integer level = (Integer) this.levelValue.d();
-            Float start = (Float) this.previewStart.d();
-            Float end = (Float) this.previewEnd.d();
+            String name = (String) this.levelName.getValue();
+            Integer low = (Integer) this.lowFrequency.getValue();
+            Integer high = (Integer) this.highFrequency.getValue();
+            Integer level = (Integer) this.levelValue.getValue();
+            Float start = (Float) this.previewStart.getValue();
+            Float end = (Float) this.previewEnd.getValue();
             return new AudioRemoveNoise(audio, selectedType, name, low, high, level, start, end);
         } else {
             return null;
@@ -136,14 +134,14 @@ public final class NoiseViewModel extends AudioDetailViewModel {
         Intrinsics.checkNotNullParameter(type, "type");
         int index = 0;
         Integer zero = 0;
-        Number level = (Integer) this.levelValue.d();
+        Number level = (Integer) this.levelValue.getValue();
         if (level != null) {
             // Saved before a preset overwrites the level, so the fallback branch keeps the level
             // that was current.
             this.lastLevel = level.intValue();
         }
 
-        if (this.noiseType.d() == NoiseType.FrequenciesFilter) {
+        if (this.noiseType.getValue() == NoiseType.FrequenciesFilter) {
             int ordinal = type.ordinal();
             MutableLiveData high = this.highFrequency;
             MutableLiveData low = this.lowFrequency;
@@ -176,8 +174,8 @@ public final class NoiseViewModel extends AudioDetailViewModel {
                     high.setValue(7000);
                     break;
                 case 6:
-                    low.k(low.d());
-                    high.k(high.d());
+                    low.setValue(low.getValue());
+                    high.setValue(high.getValue());
                     break;
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
@@ -220,11 +218,11 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     }
 
     public final boolean isSameRange(NoisePreview noiseSetting) {
-        Float start = (Float) this.previewStart.d();
+        Float start = (Float) this.previewStart.getValue();
         float settingStart = noiseSetting.start;
         // Uses exact float equality. A null start or end counts as a different range.
         if (start != null && start.floatValue() == settingStart) {
-            Float end = (Float) this.previewEnd.d();
+            Float end = (Float) this.previewEnd.getValue();
             float settingEnd = noiseSetting.end;
             if (end != null && end.floatValue() == settingEnd) {
                 return true;
@@ -236,7 +234,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
 
     public final void setRange(float start, float end) {
         MutableLiveData startData = this.previewStart;
-        Float current = (Float) startData.d();
+        Float current = (Float) startData.getValue();
         // Only the start is compared. An unchanged start skips the whole update, including the end
         // and rangeChanged, even when the end differs.
         if (current != null && current.floatValue() == start) {
@@ -248,11 +246,11 @@ public final class NoiseViewModel extends AudioDetailViewModel {
         this.rangeChanged.setValue(Boolean.TRUE);
     }
 
-    public final void processPreview(NoisePreview noiseSetting, l_2 callback) {
-        t0.a_2 scope = ViewModelKt.getViewModelScope(this);
+    public final void processPreview(NoisePreview noiseSetting, Function1 callback) {
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The job is kept so that f can cancel it.
-        this.previewJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ExportJob(noiseSetting, this, callback, null));
+        this.previewJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, ExportJobKt.noisePreviewTask(noiseSetting, this, callback));
     }
 
     public final void setTrack(Audio track) {
@@ -283,10 +281,10 @@ public final class NoiseViewModel extends AudioDetailViewModel {
             return;
         }
 
-        Object startValue = this.previewStart.d();
+        Object startValue = this.previewStart.getValue();
         Intrinsics.checkNotNull(startValue);
         float start = ((Number) startValue).floatValue();
-        Object endValue = endData.d();
+        Object endValue = endData.getValue();
         Intrinsics.checkNotNull(endValue);
         float end = ((Number) endValue).floatValue();
         Audio current = this.track;
@@ -310,7 +308,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     public final void selectNoiseType(NoiseOption typeNoise) {
         Intrinsics.checkNotNullParameter(typeNoise, "typeNoise");
         MutableLiveData typeData = this.noiseType;
-        Object current = typeData.d();
+        Object current = typeData.getValue();
         NoiseType selected = typeNoise.type;
         NoiseType original = NoiseType.Original;
         // Changing the type invalidates generated previews. Reselecting the same type keeps them.

@@ -15,10 +15,10 @@ public final class ValueSetter implements Function1 {
    public final Object invoke(Object obj) {
       switch (this.kind) {
          case 0:
-            this.viewModel.combinedState.i((Integer)obj);
+            this.viewModel.combinedState.postValue((Integer)obj);
             break;
          default:
-            this.viewModel.combinedState.i((Integer)obj);
+            this.viewModel.combinedState.postValue((Integer)obj);
       }
 
       return kotlin.Unit.INSTANCE;

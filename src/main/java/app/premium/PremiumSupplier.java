@@ -24,7 +24,7 @@ public final class PremiumSupplier
     public Object invoke() {
         switch (kind) {
             case 0:
-                return activity.e();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
                 return activity.getViewModelStore();
             default:

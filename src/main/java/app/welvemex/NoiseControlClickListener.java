@@ -41,7 +41,7 @@ public final class NoiseControlClickListener implements View.OnClickListener {
                     noiseRemoveFragment.getViewModel().minFrequency.k(((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.getProgress());
                     noiseRemoveFragment.getViewModel().maxFrequency.k(((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.getProgress());
                 } else {
-                    noiseRemoveFragment.getViewModel().levelValue.k(((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.getProgress());
+                    noiseRemoveFragment.getViewModel().levelValue.setValue(((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.getProgress());
                 }
                 // The values are stored before the host is told of the selection, so they are
                 // already in place when onNoiseSelected runs.

@@ -55,7 +55,7 @@ public final class NoiseStateListener implements Function1 {
                 if (index == 1) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131952030));
                     // A null levelValue leaves the slider and its text as they were.
-                    Number number = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
+                    Number number = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number != null) {
                         int iIntValue = number.intValue();
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue);
@@ -63,7 +63,7 @@ public final class NoiseStateListener implements Function1 {
                     }
                 } else if (index == 2) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131952030));
-                    Number number2 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
+                    Number number2 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number2 != null) {
                         int iIntValue2 = number2.intValue();
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue2);
@@ -71,7 +71,7 @@ public final class NoiseStateListener implements Function1 {
                     }
                 } else if (index == 3) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131952030));
-                    Number number3 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
+                    Number number3 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number3 != null) {
                         int iIntValue3 = number3.intValue();
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue3);
@@ -80,7 +80,7 @@ public final class NoiseStateListener implements Function1 {
                 } else if (index == 4) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131951734));
-                    Number number4 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
+                    Number number4 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number4 != null) {
                         int iIntValue4 = number4.intValue();
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue4);
@@ -89,7 +89,7 @@ public final class NoiseStateListener implements Function1 {
                 } else if (index == 5) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131951734));
-                    Number number5 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
+                    Number number5 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number5 != null) {
                         int iIntValue5 = number5.intValue();
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue5);
@@ -98,7 +98,7 @@ public final class NoiseStateListener implements Function1 {
                 } else if (index == 6) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131951734));
-                    Number number6 = (Integer) noiseRemoveFragment.getViewModel().levelValue.d();
+                    Number number6 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number6 != null) {
                         int iIntValue6 = number6.intValue();
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue6);

@@ -159,7 +159,7 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SwitchSuspendLambda(previewViewModel, str, actionLambda, null, 5));
             ((PreviewBinding) getBinding()).previewSeekbar.setProgressListener(this);
             ((PreviewBinding) getBinding()).previewSeekbar.setAudio(audio);
-            ((PreviewBinding) getBinding()).timeText.setText(E(new Object[]{String.format("%02d:%02d", Arrays.copyOf(new Object[]{zero, zero}, 2)), getViewModel().durationText}, 2131952069));
+            ((PreviewBinding) getBinding()).timeText.setText(getString(2131952069, new Object[]{String.format("%02d:%02d", Arrays.copyOf(new Object[]{zero, zero}, 2)), getViewModel().durationText}));
         }
     }
 

@@ -63,12 +63,11 @@ public final class PreviewStateObserver implements Function1 {
                 int seconds = iIntValue / 1000 % 60;
                 int minutes = iIntValue / 60000 % 60;
                 int hours = iIntValue / 3600000 % 24;
-                textView.setText(previewPlayerFragment2.E(new Object[]{hours != 0
+                textView.setText(previewPlayerFragment2.getString(2131952069, new Object[]{hours != 0
                         ? String.format("%02d:%02d:%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
                         : String.format("%02d:%02d",
-                        Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)), previewPlayerFragment2.getViewModel().durationText},
-                        2131952069));
+                        Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)), previewPlayerFragment2.getViewModel().durationText}));
                 // The text above shows the raw position. A position before start or after end
                 // seeks both players back to start, so playback loops inside the range.
                 if (num.intValue() < previewPlayerFragment2.getPreviewViewModel().startPosition) {

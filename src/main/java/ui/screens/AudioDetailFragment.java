@@ -80,7 +80,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBindi
             Intrinsics.throwUninitializedPropertyAccessException("audio");
             throw null;
         }
-        titleView.setText(E(new Object[]{current.name}, 2131952136));
+        titleView.setText(getString(2131952136, new Object[]{current.name}));
         TextView durationView = ((AudioDetailBinding) this.getBinding()).textDuration;
         current = this.audio;
         if (current == null) {
@@ -96,10 +96,9 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBindi
         int hours = duration / 3600000 % 24;
         // The hours field appears only when non-zero; minutes and seconds are always zero-padded
         // to two digits.
-        durationView.setText(E(new Object[]{hours != 0
+        durationView.setText(getString(2131951741, new Object[]{hours != 0
                 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
-                : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2))},
-                2131951741));
+                : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2))}));
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(this, null, 4));
     }

@@ -83,7 +83,7 @@ public final class ExportConfirmFragment extends BindingDialogFragment<ExportCon
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.P(context);
+        super.onAttach(context);
         // A host that doesn't implement ExportConfirmListener leaves listener null, and onDismiss
         // then does nothing extra.
         try {
@@ -106,11 +106,11 @@ public final class ExportConfirmFragment extends BindingDialogFragment<ExportCon
         if (listener != null) {
             boolean confirmed = this.confirmed;
             host = listener.fragment;
-            i.g_2 activity;
+            androidx.fragment.app.FragmentActivity activity;
             // Nothing happens if the host fragment has no activity.
             if ((activity = host.getActivity()) != null) {
                 if (confirmed) {
-                    PermissionRequester.request(activity, new LambdaDispatcher(1, host, activity));
+                    PermissionRequester.requestPermissions(activity, new LambdaDispatcher(1, host, activity));
                     return;
                 }
                 activity.finish();

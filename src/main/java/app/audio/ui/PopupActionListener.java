@@ -64,7 +64,7 @@ public final class PopupActionListener implements android.view.View.OnClickListe
                     // "audio".
                     kotlin.Pair[] pairs = {new kotlin.Pair("audio", audio)};
                     RenameFragment renameFragment = new RenameFragment();
-                    renameFragment.h0(BundleKt.bundleOf(pairs));
+                    renameFragment.setArguments(BundleKt.bundleOf(pairs));
                     FragmentUtils.showDialog(renameHost, renameFragment);
                 }
                 popupWindow.dismiss();

@@ -108,4 +108,14 @@ public final class AudioExtractor extends FfmpegExecutor {
             }
         }
     }
+
+    /** Runs the noise filter over [start, end] ms of the audio into output; blocks until done. */
+    public void removeNoise(Audio audio, String filterType, int level, float start, float end, File output) {
+        new RemoveNoiseCoroutine(filterType, level, audio, start, end, output, this, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    /** Keeps highpassHz..lowpassHz over [start, end] ms of the audio into output; blocks until done. */
+    public void applyFrequencyFilter(Audio audio, int highpassHz, int lowpassHz, float start, float end, File output) {
+        new BandpassCoroutine(audio, highpassHz, lowpassHz, start, end, output, this, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
 }

@@ -42,14 +42,14 @@ public final class BandpassCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        BandpassCoroutine coroutine = (BandpassCoroutine) j((Continuation) obj2, scope);
+        BandpassCoroutine coroutine = (BandpassCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation j(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BandpassCoroutine(this.media, this.highpassHz, this.lowpassHz, this.startSec, this.endSec, this.outputFile, this.executor, continuation);
     }
 

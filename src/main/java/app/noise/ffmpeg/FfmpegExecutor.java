@@ -28,7 +28,7 @@ import java.util.TreeMap;
 /**
  * Runs a single FFmpeg command from a shell-like string, then reports failures to analytics.
  */
-public abstract class FfmpegExecutor {
+public class FfmpegExecutor {
     public FFmpegSession session;
     public final MutableLiveData resultLiveData = new MutableLiveData();
     public final String name = "FFMPEGExecutor";

@@ -14,11 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.FilterStrings;
-
 import android.util.Log;
-
-import com.google.android.gms.internal.play_billing.H0_2;
 
 import java.io.File;
 
@@ -49,14 +45,14 @@ public final class RemoveNoiseCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        RemoveNoiseCoroutine coroutine = (RemoveNoiseCoroutine) j((Continuation) obj2, scope);
+        RemoveNoiseCoroutine coroutine = (RemoveNoiseCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation j(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RemoveNoiseCoroutine(this.filterType, this.noiseLevel, this.media, this.startSec, this.endSec, this.outputFile, this.executor, continuation);
     }
 
@@ -74,21 +70,21 @@ public final class RemoveNoiseCoroutine extends SuspendLambda implements Functio
         switch (str.hashCode()) {
             case -1325499095:
                 if (str.equals("RecordNoise")) {
-                    str2 = FilterStrings.buildFilter("afftdn=nt=s:nr=", this.noiseLevel, ":tn=1:tr=1");
+                    str2 = "afftdn=nt=s:nr=" + this.noiseLevel + ":tn=1:tr=1";
                     break;
                 }
                 str3 = "";
                 break;
             case 14652417:
                 if (str.equals("TVRadioNoise")) {
-                    str2 = FilterStrings.buildFilter("afftdn=nt=w:nr=", this.noiseLevel, ":tn=1:tr=1");
+                    str2 = "afftdn=nt=w:nr=" + this.noiseLevel + ":tn=1:tr=1";
                     break;
                 }
                 str3 = "";
                 break;
             case 727503268:
                 if (str.equals("TurntableMotor")) {
-                    str2 = FilterStrings.buildFilter("afftdn=nt=v:nr=", this.noiseLevel, ":tn=1:tr=1");
+                    str2 = "afftdn=nt=v:nr=" + this.noiseLevel + ":tn=1:tr=1";
                     break;
                 }
                 str3 = "";
@@ -104,7 +100,7 @@ public final class RemoveNoiseCoroutine extends SuspendLambda implements Functio
                 break;
             case 1680716758:
                 if (str.equals("RecordedTooLoud")) {
-                    str2 = H0_2.i(this.noiseLevel, "adeclip=t=");
+                    str2 = "adeclip=t=" + this.noiseLevel;
                     str3 = "";
                     break;
                 }
@@ -112,7 +108,7 @@ public final class RemoveNoiseCoroutine extends SuspendLambda implements Functio
                 break;
             case 2104798338:
                 if (str.equals("ExplosionsGunfireNoise")) {
-                    str2 = H0_2.i(this.noiseLevel, "adeclick=t=");
+                    str2 = "adeclick=t=" + this.noiseLevel;
                     str3 = "";
                     break;
                 }
@@ -127,7 +123,7 @@ public final class RemoveNoiseCoroutine extends SuspendLambda implements Functio
         // The input URL and output path are wrapped in double quotes for FfmpegExecutor's
         // splitter. Neither may contain a double quote, or the argument would end there.
         builder.append("-i \"");
-        H0_2.v(builder, this.media.url, "\" -vn -af \"", str2, "\" -ss ");
+        builder.append(this.media.url).append("\" -vn -af \"").append(str2).append("\" -ss ");
         // startSec and endSec are divided by 1000, so 2500 and 8500 become -ss 2.5 -to 8.5. Placed
         // after -i, the trim applies to the output.
         builder.append(this.startSec / 1000.0f);

@@ -107,7 +107,7 @@ class App : Application(), LifecycleObserver, Application.ActivityLifecycleCallb
         // Purchases are queried only after the billing connection reports ready.
         Thread { billingClient.startConnection(onReady) }.start()
 
-        CoroutineScope(Dispatchers.IO).launch { MediaTaskCoroutine.init(this@App) }
+        CoroutineScope(Dispatchers.IO).launch { MediaTaskCoroutine(this@App, null, 3).invoke(this) }
 
         //network check
         ViewUtils.appContext = app

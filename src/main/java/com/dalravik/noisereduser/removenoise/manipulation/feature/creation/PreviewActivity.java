@@ -5,7 +5,7 @@ import app.view.ViewUtils;
 import androidx.viewbinding.ViewBindings;
 
 import callbacks.ContextAvailableCallback;
-import callbacks.SeekBarCallback;
+import app.dispatch.SeekBarChangeListener;
 
 import actions.Action;
 
@@ -204,7 +204,7 @@ public final class PreviewActivity extends BaseAdActivity implements PlayerListe
         // Each click handler gets its own index. The indices do not follow the option numbering:
         // layoutOption3 gets 5, while layoutOption4 and layoutOption5 get 3 and 4.
         toolbarHelper.setup(this, null, new Action(16, this));
-        ((PreviewBinding) getBinding()).seekBar.setOnSeekBarChangeListener(new SeekBarCallback(this, 3));
+        ((PreviewBinding) getBinding()).seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 3));
         ((PreviewBinding) getBinding()).ivPlay.setOnClickListener(new ClickHandler(this, 0));
         ((PreviewBinding) getBinding()).layoutOption1.setOnClickListener(new ClickHandler(this, 1));
         ((PreviewBinding) getBinding()).layoutOption2.setOnClickListener(new ClickHandler(this, 2));

@@ -143,7 +143,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
     public final void restoreState(Bundle bundle) {
         Fragment firstPage = new OnboardingPageFragment();
         // Each content page gets its OnboardingPage value under "arg_data".
-        firstPage.h0(BundleKt.bundleOf(new Pair("arg_data", OnboardingPage.FIRST)));
+        firstPage.setArguments(BundleKt.bundleOf(new Pair("arg_data", OnboardingPage.FIRST)));
         ArrayList pageList = this.pages;
         pageList.add(firstPage);
         AdPreferences firstSharePref = this.sharePref;
@@ -162,7 +162,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
             pageList.add(firstAdPage);
         }
         Fragment secondPage = new OnboardingPageFragment();
-        secondPage.h0(BundleKt.bundleOf(new Pair("arg_data", OnboardingPage.SECOND)));
+        secondPage.setArguments(BundleKt.bundleOf(new Pair("arg_data", OnboardingPage.SECOND)));
         pageList.add(secondPage);
         AdPreferences secondSharePref = this.sharePref;
         if (secondSharePref == null) {
@@ -177,7 +177,7 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
             pageList.add(secondAdPage);
         }
         Fragment thirdPage = new OnboardingPageFragment();
-        thirdPage.h0(BundleKt.bundleOf(new Pair("arg_data", OnboardingPage.THIRD)));
+        thirdPage.setArguments(BundleKt.bundleOf(new Pair("arg_data", OnboardingPage.THIRD)));
         pageList.add(thirdPage);
         ((ActivityOnboardingBinding) getBinding()).viewPager.setAdapter(new OnboardingPagerAdapter(this, pageList));
         ((ActivityOnboardingBinding) getBinding()).viewPager.setUserInputEnabled(pageList.get(0) instanceof NativeFullFragment);

@@ -82,7 +82,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
     public NoiseLevelAdapter levelAdapter;
     public SearchBar toolbar;
     public AudioPlayer mediaPlayer;
-    public ConfirmDialogFragment confirmExportDialog;
+    public ConfirmDialogFragment progressDialog;
     public VideoSelectExtra selectedVideo;
     public AudioRemoveNoise pendingNoiseRequest;
     public final Object componentManagerLock = new Object();
@@ -387,7 +387,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
             dialog.setCancelable(false);
         }
         dialogFragment.resultCallback = new DialogCallback(this, 1);
-        this.confirmExportDialog = dialogFragment;
+        this.progressDialog = dialogFragment;
         SearchBar toolbar = this.toolbar;
         VideoSelectExtra parcelable = null;
         if (toolbar == null) {
@@ -418,7 +418,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
         // later saves store nothing. The confirm dialog is then passed to c2_2.B.
         ViewUtils.hide(((ActivityBinding) this.getBinding()).videoPlayer);
         this.contentLoaded = true;
-        ConfirmDialogFragment confirmExportDialog2 = this.confirmExportDialog;
+        ConfirmDialogFragment confirmExportDialog2 = this.progressDialog;
         if (confirmExportDialog2 != null) {
             ViewUtils.showDialog(this, confirmExportDialog2);
         }
