@@ -24,8 +24,8 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportA
 
 import ui.screens.ConfirmDialogFragment;
 
-import controls.FilterController;
-import controls.NoiseLevelAdapter;
+import adapter.FilterController;
+import adapter.NoiseLevelAdapter;
 
 import databinding.ActivityBinding;
 
@@ -104,7 +104,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 // otherwise. false acts only when a progress dialog exists.
                 if (((Boolean) obj).booleanValue()) {
                     int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
-                    AudioRemoveNoise audioRemoveNoise = activity.getNoiseViewModel().buildNoiseRequest();
+                    AudioRemoveNoise audioRemoveNoise = activity.getNoiseViewModel().getRemoveNoiseConfig();
                     VideoItem videoItem = null;
                     if (audioRemoveNoise != null) {
                         VideoSelectExtra videoSelectExtra = activity.selectedVideo;
@@ -131,12 +131,12 @@ public final class RemoveNoiseObserver implements Function1 {
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(previewNoise, "previewNoise");
                 // A preview without audio is not applied. The level is reset to 0 instead.
-                if (previewNoise.previewAudio != null) {
+                if (previewNoise.file != null) {
                     activity.applyPreviewNoise(previewNoise);
                 } else {
-                    NoiseLevelAdapter noiseLevelAdapter = activity.playbackHelper;
+                    NoiseLevelAdapter noiseLevelAdapter = activity.levelAdapter;
                     if (noiseLevelAdapter != null) {
-                        noiseLevelAdapter.setLevel(0);
+                        noiseLevelAdapter.selectPosition(0);
                     }
                 }
                 return unit;
@@ -164,7 +164,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 // NoiseLevel.valueOf. Renaming a constant breaks that round trip.
                 String type = level.name();
                 Intrinsics.checkNotNullParameter(type, "type");
-                noiseViewModel.noiseTypeName.k(type);
+                noiseViewModel.levelName.k(type);
                 return unit;
             }
             case 7: {
@@ -172,9 +172,9 @@ public final class RemoveNoiseObserver implements Function1 {
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 // Nothing happens until a type name has been stored. valueOf throws for a name
                 // that is not a NoiseLevel constant.
-                String str = (String) activity.getNoiseViewModel().noiseTypeName.d();
+                String str = (String) activity.getNoiseViewModel().levelName.d();
                 if (str != null) {
-                    NoisePreview preview = activity.getNoiseViewModel().selectPreset(NoiseLevel.valueOf(str));
+                    NoisePreview preview = activity.getNoiseViewModel().selectLevel(NoiseLevel.valueOf(str));
                     if (preview != null) {
                         activity.onNoiseSelected(preview);
                     }
@@ -187,7 +187,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 Number number = (Float) obj;
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 NoiseAudioPreviewPreviewSeekbar previewSeekbar = ((ActivityBinding) activity.getBinding()).previewSeekbar;
-                AudioRemoveNoise removedAudio = activity.noiseRemovedAudio;
+                AudioRemoveNoise removedAudio = activity.pendingNoiseRequest;
                 if (removedAudio != null) {
                     Number start = removedAudio.start;
                     if (start != null) {
@@ -203,7 +203,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 Number number = (Float) obj;
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 NoiseAudioPreviewPreviewSeekbar previewSeekbar = ((ActivityBinding) activity.getBinding()).previewSeekbar;
-                AudioRemoveNoise removedAudio = activity.noiseRemovedAudio;
+                AudioRemoveNoise removedAudio = activity.pendingNoiseRequest;
                 if (removedAudio != null) {
                     Number end = removedAudio.end;
                     if (end != null) {
@@ -224,7 +224,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 } else {
                     ViewUtils.hide(((ActivityBinding) activity.getBinding()).intensityGroup.container);
                 }
-                NoiseType value = (NoiseType) activity.getNoiseViewModel().filterType.d();
+                NoiseType value = (NoiseType) activity.getNoiseViewModel().noiseType.d();
                 if (value != null) {
                     // Ordinals 1 to 3 use one format string and 4 to 6 use another. Ordinal 0 and
                     // any higher ordinal leave the text unchanged. Reordering NoiseType changes
@@ -283,7 +283,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 } else {
                     ViewUtils.hide(((ActivityBinding) activity.getBinding()).frequencyValueText);
                 }
-                FilterController filterController = activity.dataStore;
+                FilterController filterController = activity.previewAdapter;
                 // The filter is applied only once a controller exists. A null noise type then
                 // fails checkNotNull.
                 if (filterController != null) {

@@ -5,8 +5,8 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Producers of the splash screen's view-model lazy: kind 0 the factory, 1 the store, 2 the
- * creation extras, all from the activity.
+ * Producers of a screen's view-model lazies: kind 0 the factory, 1 the store, 2 the creation
+ * extras, all from the activity; kinds 3 to 5 do the same for the screen's second view model.
  */
 public final class SplashLambda implements Function0 {
     public final ComponentActivity activity;
@@ -19,7 +19,7 @@ public final class SplashLambda implements Function0 {
 
     @Override
     public Object invoke() {
-        switch (this.kind) {
+        switch (this.kind % 3) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();
             case 1:

@@ -1,5 +1,11 @@
 package tasks;
 
+import android.view.View;
+
+import billing.BillingClientWrapper;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingWhyUseAppActivity;
+import databinding.ActivityOnboardingWhyUseAppBinding;
+
 import app.dialog.ProgressDialogHelper;
 
 import kotlin.jvm.functions.Function0;
@@ -10,18 +16,32 @@ import kotlin.jvm.functions.Function0;
 public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
+    public final Object extra;
 
     public TaskRunnable(int kind, Object target) {
+        this(kind, target, null);
+    }
+
+    public TaskRunnable(int kind, Object target, Object extra) {
         this.kind = kind;
         this.target = target;
+        this.extra = extra;
     }
 
     @Override
     public void run() {
         switch (this.kind) {
+            case 6:
+                // The why-use screen scrolls down to its button once laid out.
+                ((ActivityOnboardingWhyUseAppBinding) ((OnboardingWhyUseAppActivity) this.target).getBinding()).scrollView.fullScroll(View.FOCUS_DOWN);
+                return;
             case 15:
                 // The progress dialog's timeout: the caller's cancel action.
                 ((Function0) this.target).invoke();
+                return;
+            case 20:
+                // Restore purchases: connect to billing, then run the repository's action.
+                ((BillingClientWrapper) this.target).startConnection((Function0) this.extra);
                 return;
             default:
                 ((ProgressDialogHelper) this.target).checkElapsedTime();

@@ -46,7 +46,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import java.util.UUID;
 
-import n0.J_2;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -110,11 +109,9 @@ public final class ActionLambda implements Function0 {
             case 8:
                 FragmentManager fragmentManager = FragmentNavigator.findFragmentManager((FeedbackFragment) obj);
                 if (fragmentManager != null) {
-                    ArrayList backStack = fragmentManager.d;
-                    // Acts only when the back stack holds at least one entry; a null list counts
-                    // as empty, so nothing is done.
-                    if ((backStack != null ? backStack.size() : 0) >= 1) {
-                        fragmentManager.v(new J_2(fragmentManager, -1, 0), false);
+                    // Acts only when the back stack holds at least one entry.
+                    if (fragmentManager.getBackStackEntryCount() >= 1) {
+                        fragmentManager.popBackStack();
                     }
                 }
                 return unit;

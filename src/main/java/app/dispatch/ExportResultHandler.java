@@ -68,7 +68,7 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         int minutes = duration / 60000 % 60;
                         int hours = duration / 3600000 % 24;
                         textView.setText(hours != 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3)) : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)));
-                        AudioPlayer audioPlayer = activity.audioPlayer;
+                        AudioPlayer audioPlayer = activity.myPlayer;
                         if (audioPlayer == null) {
                             // Same unset-player error as the play button.
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
@@ -86,7 +86,7 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         app.view.ViewUtils.show(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
                         app.view.ViewUtils.show(((ActivityExportBinding) activity.getBinding()).ivPlay);
                         app.view.ViewUtils.hide(((ActivityExportBinding) activity.getBinding()).layoutAudio);
-                        com.bumptech.glide.b_2.d(((ActivityExportBinding) activity.getBinding()).ivThumbnail).l(video.url).A(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
+                        com.bumptech.glide.Glide.with(((ActivityExportBinding) activity.getBinding()).ivThumbnail).load(video.url).into(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
                         ((ActivityExportBinding) activity.getBinding()).tvName.setText(video.name);
                         ((ActivityExportBinding) activity.getBinding()).tvPath.setText(videoUrl);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();

@@ -1,8 +1,9 @@
 package app.dispatch;
 
 import org.greenrobot.eventbus.EventBus;
+import events.HomeReturnEvent;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.SavedStateViewModelFactory;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
 
@@ -27,7 +28,7 @@ public final class ExportStep implements kotlin.jvm.functions.Function0 {
         switch (index) {
             case 0: {
                 int mode = ExportActivity.DEFAULT_MODE;
-                return new X_2(activity.getApplication(), activity, null);
+                return new SavedStateViewModelFactory(activity.getApplication(), activity, null);
             }
             case 1: {
                 int mode = ExportActivity.DEFAULT_MODE;
@@ -37,12 +38,12 @@ public final class ExportStep implements kotlin.jvm.functions.Function0 {
             case 2: {
                 int mode = ExportActivity.DEFAULT_MODE;
                 // Defers finishing by passing a new step with index 3 to runAction.
-                activity.runAction(new ExportStep(activity, 3));
+                activity.showInterstitialThen(new ExportStep(activity, 3));
                 return unit;
             }
             default: {
                 int mode = ExportActivity.DEFAULT_MODE;
-                EventBus.getDefault().post(new c2.ExportFinishedEvent());
+                EventBus.getDefault().post(new HomeReturnEvent());
                 activity.finish();
                 return unit;
             }

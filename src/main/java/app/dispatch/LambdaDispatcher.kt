@@ -238,12 +238,12 @@ class LambdaDispatcher(
                 // True starts the noise job with observer 3. False only checks elapsed time on
                 // progressHelper, if present.
                 if (obj) {
-                    removeGaltaLiaActivity.noiseViewModel.startNoiseJob(
+                    removeGaltaLiaActivity.noiseViewModel.processPreview(
                         noisePreview,
                         RemoveNoiseObserver(removeGaltaLiaActivity, 3)
                     )
                 } else {
-                    removeGaltaLiaActivity.progressHelper?.checkElapsedTime()
+                    removeGaltaLiaActivity.progressDialogHelper?.checkElapsedTime()
                 }
             }
 
@@ -256,7 +256,7 @@ class LambdaDispatcher(
                 // With no audio, loading still completes: the model is built, contentLoaded is
                 // set, and the progress dialog, if any, is passed to c2_2.B.
                 if (audio == null) {
-                    removeGaltaLiaActivity.progressHelper?.buildModel()
+                    removeGaltaLiaActivity.progressDialogHelper?.buildModel()
                     removeGaltaLiaActivity.contentLoaded = true
                     removeGaltaLiaActivity.progressDialog?.let {
                         ViewUtils.showDialog(
@@ -336,15 +336,15 @@ class LambdaDispatcher(
                     // The options are appended to the list held by noiseOptions, and the adapter
                     // is then given that same list.
                     lazy.value.addAll(arrayListOf(*elements))
-                    removeGaltaLiaActivity.dataStore = FilterController(
+                    removeGaltaLiaActivity.previewAdapter = FilterController(
                         removeGaltaLiaActivity,
                         RemoveNoiseObserver(removeGaltaLiaActivity, 4),
                         RemoveNoiseObserver(removeGaltaLiaActivity, 5),
                         q_2(4)
                     )
-                    removeGaltaLiaActivity.binding.noiseRecycler.adapter =
-                        removeGaltaLiaActivity.dataStore
-                    removeGaltaLiaActivity.dataStore?.setData(lazy.value)
+                    removeGaltaLiaActivity.binding.firstList.adapter =
+                        removeGaltaLiaActivity.previewAdapter
+                    removeGaltaLiaActivity.previewAdapter?.submitList(lazy.value)
                     // Only STANDARD is flagged true, so exactly one level starts marked.
                     var x = arrayOf(
                         NoiseLevelOption(
@@ -383,24 +383,24 @@ class LambdaDispatcher(
                         )
                     )
 
-                    removeGaltaLiaActivity.playbackHelper =
+                    removeGaltaLiaActivity.levelAdapter =
                         NoiseLevelAdapter(RemoveNoiseObserver(removeGaltaLiaActivity, 6))
-                    removeGaltaLiaActivity.binding.levelRecycler.adapter =
-                        removeGaltaLiaActivity.playbackHelper
-                    removeGaltaLiaActivity.playbackHelper?.setData(arrayListOf(*x))
+                    removeGaltaLiaActivity.binding.secondList.adapter =
+                        removeGaltaLiaActivity.levelAdapter
+                    removeGaltaLiaActivity.levelAdapter?.submitList(arrayListOf(*x))
                     // When the view model has no track, the ad containers keep whatever visibility
                     // they had.
                     removeGaltaLiaActivity.noiseViewModel.track?.let {
-                        removeGaltaLiaActivity.binding.previewView.setAudio(it)
+                        removeGaltaLiaActivity.binding.previewSeekbar.setAudio(it)
                         val track = removeGaltaLiaActivity.noiseViewModel.track
                         // Both ad containers are shown only for a track duration of at least
                         // 30000. For example, 29999 hides both and 30000 shows both.
                         if (track != null && track.duration >= 30000f) {
-                            ViewUtils.show(removeGaltaLiaActivity.binding.adContainerTop)
-                            ViewUtils.show(removeGaltaLiaActivity.binding.adContainerBottom)
+                            ViewUtils.show(removeGaltaLiaActivity.binding.marqueeView)
+                            ViewUtils.show(removeGaltaLiaActivity.binding.frameLayout)
                         } else {
-                            ViewUtils.hide(removeGaltaLiaActivity.binding.adContainerTop)
-                            ViewUtils.hide(removeGaltaLiaActivity.binding.adContainerBottom)
+                            ViewUtils.hide(removeGaltaLiaActivity.binding.marqueeView)
+                            ViewUtils.hide(removeGaltaLiaActivity.binding.frameLayout)
                         }
                     }
                     // The comparison with null holds only when bundle itself is null. A bundle
@@ -411,7 +411,7 @@ class LambdaDispatcher(
                                 "key_audio_noise_removed"
                             )
                             if (noiseRemove == null) return@let false
-                            removeGaltaLiaActivity.noiseRemovedAudio = noiseRemove
+                            removeGaltaLiaActivity.pendingNoiseRequest = noiseRemove
                             removeGaltaLiaActivity.noiseViewModel.selectNoiseType(
                                 lazy.value.find { option -> option.type == noiseRemove.noiseTypeEnum }
                                     ?: lazy.value.first()
@@ -429,19 +429,19 @@ class LambdaDispatcher(
                 val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
                 val noiseType = payload as NoiseType
                 val intValue = arg1 as Int
-                removeGaltaLiaActivity.binding.noiseRecycler.h0(intValue)
+                removeGaltaLiaActivity.binding.firstList.smoothScrollToPosition(intValue)
                 // For Original no level is selected, so the level list keeps its state.
                 if (noiseType != NoiseType.Original) {
-                    val level = removeGaltaLiaActivity.noiseRemovedAudio?.level
+                    val level = removeGaltaLiaActivity.pendingNoiseRequest?.intensity
                     if (!level.isNullOrEmpty()) {
-                        removeGaltaLiaActivity.playbackHelper?.selectLevel(
-                            removeGaltaLiaActivity.noiseRemovedAudio!!.level!!
+                        removeGaltaLiaActivity.levelAdapter?.selectLevel(
+                            removeGaltaLiaActivity.pendingNoiseRequest!!.intensity!!
                         )
                         // The saved level is applied once and then cleared, so later type changes
                         // fall back to position 0.
-                        removeGaltaLiaActivity.noiseRemovedAudio?.level = null
+                        removeGaltaLiaActivity.pendingNoiseRequest?.intensity = null
                     } else {
-                        removeGaltaLiaActivity.playbackHelper?.selectPosition(0)
+                        removeGaltaLiaActivity.levelAdapter?.selectPosition(0)
                     }
                 }
             }
@@ -456,9 +456,9 @@ class LambdaDispatcher(
                     val level = NoiseLevel.valueOf(noiseLevel!!)
                     // Playback is paused and the player view is reset before the preset changes,
                     // so the old preview does not keep playing.
-                    removeGaltaLiaActivity.myPlayer.pause()
-                    removeGaltaLiaActivity.binding.playerView.reset()
-                    val data = removeGaltaLiaActivity.noiseViewModel.selectPreset(level)
+                    removeGaltaLiaActivity.mediaPlayer.pause()
+                    removeGaltaLiaActivity.binding.videoPlayer.reset()
+                    val data = removeGaltaLiaActivity.noiseViewModel.selectLevel(level)
                     // A null preset ends this branch with no further change, apart from the pause
                     // and reset already done.
                     if (data != null) {
@@ -481,11 +481,11 @@ class LambdaDispatcher(
                                 // view model reports matching levels and the player has no error.
                                 // Every other path calls onNoiseSelected.
                                 if (data.file != null) {
-                                    if (removeGaltaLiaActivity.noiseViewModel.matchesCurrentLevels(
+                                    if (removeGaltaLiaActivity.noiseViewModel.isSameRange(
                                             data
                                         )
                                     ) {
-                                        val player = removeGaltaLiaActivity.myPlayer
+                                        val player = removeGaltaLiaActivity.mediaPlayer
                                         // A player in an error state is not reused, and the noise
                                         // is selected afresh.
                                         if (player.hasError) {
@@ -572,19 +572,19 @@ class LambdaDispatcher(
                 val editNoiseMusicActivity = target as EditNoiseMusicActivity
                 val noiseType2 = payload as NoiseType
                 val intValue2 = arg1 as Int
-                editNoiseMusicActivity.binding.noiseRecycler.h0(intValue2)
+                editNoiseMusicActivity.binding.optionNoise.smoothScrollToPosition(intValue2)
                 // For Original no level is selected, so the level list keeps its state.
                 if (noiseType2 != NoiseType.Original) {
-                    val level = editNoiseMusicActivity.noiseRemovedAudio?.level
+                    val level = editNoiseMusicActivity.noiseRemovedResult?.intensity
                     if (!level.isNullOrEmpty()) {
-                        editNoiseMusicActivity.playbackHelper?.selectLevel(
-                            editNoiseMusicActivity.noiseRemovedAudio!!.level!!
+                        editNoiseMusicActivity.strengthAdapter?.selectLevel(
+                            editNoiseMusicActivity.noiseRemovedResult!!.intensity!!
                         )
                         // The saved level is applied once and then cleared, so later type changes
                         // fall back to position 0.
-                        editNoiseMusicActivity.noiseRemovedAudio?.level = null
+                        editNoiseMusicActivity.noiseRemovedResult?.intensity = null
                     } else {
-                        editNoiseMusicActivity.playbackHelper?.selectPosition(0)
+                        editNoiseMusicActivity.strengthAdapter?.selectPosition(0)
                     }
                 }
             }
@@ -596,12 +596,12 @@ class LambdaDispatcher(
                 // True starts the noise job with observer 10. False only checks elapsed time on
                 // progressHelper, if present.
                 if (objVal) {
-                    editNoiseMusicActivity.editViewModel.startNoiseJob(
+                    editNoiseMusicActivity.editViewModel.processPreview(
                         noisePreview2,
                         EditNoiseObserver(editNoiseMusicActivity, 10)
                     )
                 } else {
-                    editNoiseMusicActivity.progressHelper?.checkElapsedTime()
+                    editNoiseMusicActivity.progressDialogHelper?.checkElapsedTime()
                 }
             }
 
@@ -614,7 +614,7 @@ class LambdaDispatcher(
                     // payload throws at !!, and any other string makes valueOf throw.
                     val level2 = NoiseLevel.valueOf(noiseLevel2!!)
                     editNoiseMusicActivity.myPlayer.pause()
-                    val data2 = editNoiseMusicActivity.editViewModel.selectPreset(level2)
+                    val data2 = editNoiseMusicActivity.editViewModel.selectLevel(level2)
                     if (data2 != null) {
                         when (level2) {
                             NoiseLevel.CUSTOM -> {
@@ -630,7 +630,7 @@ class LambdaDispatcher(
                             else -> {
                                 Log.d("dss", "filePreview-" + data2.file)
                                 if (data2.file != null) {
-                                    if (editNoiseMusicActivity.editViewModel.matchesCurrentLevels(
+                                    if (editNoiseMusicActivity.editViewModel.isSameRange(
                                             data2
                                         )
                                     ) {
@@ -638,7 +638,7 @@ class LambdaDispatcher(
                                         // A player in an error state is not reused, and the noise
                                         // is selected afresh.
                                         if (player2.hasError) {
-                                            editNoiseMusicActivity.onNoiseSelected(data2)
+                                            editNoiseMusicActivity.applyPreview(data2)
                                         } else {
                                             // Unlike case 11, the reused preview is loaded
                                             // straight into the player, and the player view is not
@@ -646,10 +646,10 @@ class LambdaDispatcher(
                                             data2.file?.let { player2.setSource(it.absolutePath) }
                                         }
                                     } else {
-                                        editNoiseMusicActivity.onNoiseSelected(data2)
+                                        editNoiseMusicActivity.applyPreview(data2)
                                     }
                                 } else {
-                                    editNoiseMusicActivity.onNoiseSelected(data2)
+                                    editNoiseMusicActivity.applyPreview(data2)
                                 }
                             }
                         }

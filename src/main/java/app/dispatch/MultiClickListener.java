@@ -79,7 +79,7 @@ public final class MultiClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (index) {
             case 0: {
-                AudioPlayer audioPlayer = ((ExportActivity) target).audioPlayer;
+                AudioPlayer audioPlayer = ((ExportActivity) target).myPlayer;
                 if (audioPlayer != null) {
                     audioPlayer.togglePlay();
                     return;

@@ -41,7 +41,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
         ContextWrapper currentContext = this.hiltContext;
         // Passes on the first attach, when there is no wrapper yet, or when the existing wrapper
         // still unwraps to this same activity. Any other activity fails with the message.
-        com.bumptech.glide.c_2.f(currentContext == null || FragmentComponentManager.unwrapContext(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || FragmentComponentManager.unwrapContext(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         injectOnce();
     }

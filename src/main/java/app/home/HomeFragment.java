@@ -45,7 +45,7 @@ import app.databinding.FragmentHomeBinding;
 import binding.IncludeBinding;
 import app.databinding.IncludeEmptyBinding;
 import app.dispatch.LiveDataObserver;
-import app.events.HomeReturnEvent;
+import events.HomeReturnEvent;
 import app.ext.Extensions;
 import app.lifecycle.ViewModelCoroutineScope;
 import app.nativead.SwitchSupplierLambda;
@@ -80,7 +80,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         // LazyThreadSafetyMode.NONE adds no synchronization, so these lazies must be read from a
         // single thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        Lazy ownerLazy = com.bumptech.glide.e_2.v(mode, ownerSupplier);
+        Lazy ownerLazy = kotlin.LazyKt.lazy(mode, ownerSupplier);
         ViewModelLazy homeVM = Extensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelOwnerLambda(ownerLazy, 4),
                 new ViewModelOwnerLambda(ownerLazy, 5),
@@ -88,7 +88,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         this.homeViewModel = homeVM;
 
         OwnerLookup ownerLookup3 = new OwnerLookup(this, 1);
-        Lazy dataOwnerLazy = com.bumptech.glide.e_2.v(mode, new SwitchSupplierLambda(7, ownerLookup3));
+        Lazy dataOwnerLazy = kotlin.LazyKt.lazy(mode, new SwitchSupplierLambda(7, ownerLookup3));
         Extensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeDataViewModel.class),
                 new ViewModelOwnerLambda(dataOwnerLazy, 6),
                 new ViewModelOwnerLambda(dataOwnerLazy, 7),
@@ -119,7 +119,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
     }
 
     @Override
-    public final void observeData() {
+    public final void setupContent() {
         HomeViewModel vm = getHomeViewModel();
 
         MutableLiveData liveData = vm.getVideos();

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import app.audio.model.Audio;
-import app.base.BindingListAdapter;
+import adapter.BaseBindingAdapter;
 import app.click.ItemClickAction;
 import app.databinding.ItemAudioBinding;
 import app.format.TimeFormat;
@@ -17,7 +17,7 @@ import app.view.ViewUtils;
 /**
  * Adapter to display audio list with selectable functionality.
  */
-public final class SelectableAdapter extends BindingListAdapter
+public final class SelectableAdapter extends BaseBindingAdapter
 {
 	/**
 	 * -1 means no row is selected.
@@ -31,13 +31,13 @@ public final class SelectableAdapter extends BindingListAdapter
 	public boolean selectionChanged;
 	public ItemActionListener listener;
 
-	@Override public int c(final int i)
+	@Override public int getItemViewType(final int i)
 	{
 		return i;
 	}
 
 	@Override
-	public void bindItem(final androidx.viewbinding.ViewBinding viewBinding,
+	public void bind(final androidx.viewbinding.ViewBinding viewBinding,
 				  final Object data,
 				  final int position,
 				  final Context context)
@@ -76,6 +76,6 @@ public final class SelectableAdapter extends BindingListAdapter
 	{
 		selectionMode = enabled;
 		selectionChanged = false;
-		e(selectedIndex);
+		notifyItemChanged(selectedIndex);
 	}
 }

@@ -8,13 +8,12 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SearchView;
 
-import app.R;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 import app.callback.ActionCallback;
 import app.click.ActionRelay;
 import app.databinding.FullScreenNativeBinding;
 import app.view.ViewUtils;
 
-import i.g_2;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -31,7 +30,7 @@ public final class SearchBar {
      * search view; other bits are ignored. With mask 24 both icons and the search view show. With
      * mask 64 all three are hidden.
      */
-    public static void setUp(SearchBar searchBar, String title, int mask) {
+    public static void updateSearchBar(SearchBar searchBar, String title, int mask) {
         boolean showFirstIcon = (mask & 8) != 0;
         boolean showSecondIcon = (mask & 16) != 0;
         boolean showSearch = (mask & 64) == 0;
@@ -121,7 +120,7 @@ public final class SearchBar {
      * The back button always runs action through ActionRelay. host gets the extra callback only
      * when owner is not null.
      */
-    public final void bindBackAction(g_2 host, LifecycleOwner owner, kotlin.jvm.functions.Function0 action) {
+    public final void bindBackAction(androidx.activity.ComponentActivity host, LifecycleOwner owner, kotlin.jvm.functions.Function0 action) {
         FullScreenNativeBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -129,7 +128,7 @@ public final class SearchBar {
         }
         binding.backButton.setOnClickListener(new ActionRelay(2, this, action));
         if (owner != null) {
-            host.q().a(new ActionCallback(1, action), owner);
+            host.getOnBackPressedDispatcher().addCallback(owner, new ActionCallback(1, action));
         }
     }
 }

@@ -138,7 +138,7 @@ class MediaTaskCoroutine(
                 Unit
             }
             7 ->  {
-                (receiver as ActionLambda).run()
+                (receiver as ActionLambda).invoke()
                 Unit
             }
             8 ->  {

@@ -49,7 +49,7 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
         SwitchSupplierLambda storeOwnerProducer = new SwitchSupplierLambda(1, ownerProducer);
         // The owner comes through two suppliers. Selector 0 yields this fragment, and selector 1
         // casts that result to h0_2.
-        kotlin.Lazy ownerLazy = com.bumptech.glide.e_2.v(kotlin.LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, storeOwnerProducer);
         // ViewModelOwnerLambda selector 0 supplies k() and selector 1 supplies f().
         // ViewModelFactoryLambda selector 0 supplies the factory, falling back to this fragment's
         // e().
@@ -109,7 +109,7 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
     }
 
     @Override
-    public final void setupListeners() {
+    public final void onContentReady() {
         ((NativeAdBinding) getBinding()).cdAd.setOnClickListener(new MultiClickListener(12, this));
     }
 

@@ -9,7 +9,7 @@ import app.ads.AdSetupCoroutine;
 
 import app.placement.AdPosition;
 
-import adsource.WorkTaskExecutor;
+import adholder.NativeAdHolder;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -17,9 +17,10 @@ import androidx.lifecycle.ViewModel;
 
 import app.coroutine.UiCoroutine;
 
-import d8.v_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import flow.FlowTransform;
 
 import java.util.LinkedHashMap;
 
@@ -50,9 +51,9 @@ public final class NativeAdViewModel extends ViewModel {
             NativeAdLoader nativeAdLoader = this.repository;
             nativeAdLoader.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAdPosition, "position");
-            v_2 viewModel = nativeAdLoader.getViewModel(nativeAdPosition);
+            StateFlow viewModel = nativeAdLoader.getViewModel(nativeAdPosition);
             AdSetupCoroutine setup = new AdSetupCoroutine(this, nativeAdPosition, null, 2);
-            FlowTransform transformed = new FlowTransform(29, viewModel, setup);
+            Flow transformed = FlowKt.onEach(viewModel, setup);
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiCoroutine(transformed, null, 4));
         }
         CallbackFunction callbackFunction = new CallbackFunction(5, this);
@@ -68,12 +69,12 @@ public final class NativeAdViewModel extends ViewModel {
         return liveData == null ? new MutableLiveData(null) : liveData;
     }
 
-    public final WorkTaskExecutor createAdSource(AdPosition nativeAdPosition) {
+    public final NativeAdHolder getAdHolder(AdPosition nativeAdPosition) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAdPosition, "nativeAdPosition");
-        return new WorkTaskExecutor(this.repository, nativeAdPosition);
+        return new NativeAdHolder(this.repository, nativeAdPosition);
     }
 
-    public final void refreshAd(AdPosition position) {
+    public final void preloadAd(AdPosition position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
         this.repository.loadAd(position);
     }

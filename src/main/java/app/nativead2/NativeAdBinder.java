@@ -2,18 +2,18 @@ package app.nativead2;
 
 import app.placement.AdPosition;
 import app.view.ViewUtils;
-import app.work.WorkTaskExecutor;
+import adholder.NativeAdHolder;
 
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdBinder {
 
-   public final WorkTaskExecutor adHolder;
+   public final NativeAdHolder adHolder;
 
    public final BigNativeAdView adView;
 
-   public NativeAdBinder(WorkTaskExecutor adHolder, BigNativeAdView adView) {
+   public NativeAdBinder(NativeAdHolder adHolder, BigNativeAdView adView) {
       this.adHolder = adHolder;
       this.adView = adView;
    }
@@ -22,7 +22,7 @@ public final class NativeAdBinder {
     * Hides the view when it should not show an ad. The loader is asked only while no ad is cached,
     * so a cached ad is reused and a null result is retried on the next bind.
     */
-   public final void bindAd() {
+   public final void bind() {
       Object value;
 
       if (!adView.getShouldShowAd()) {
@@ -30,14 +30,14 @@ public final class NativeAdBinder {
          return;
       }
 
-      if ((NativeAd) adHolder.ad == null) {
-         NativeAdLoader nativeAdLoader = (NativeAdLoader) adHolder.loader;
-         AdPosition position = (AdPosition) adHolder.position;
+      if ((NativeAd) adHolder.nativeAd == null) {
+         NativeAdLoader nativeAdLoader = adHolder.loader;
+         AdPosition position = adHolder.position;
          NativeAd ad = nativeAdLoader.getAd(position);
-         adHolder.ad = ad;
+         adHolder.nativeAd = ad;
       }
 
-      value = adHolder.ad;
+      value = adHolder.nativeAd;
       if(value != null) {
          ViewUtils.show(adView);
          adView.onAdLoaded((NativeAd) value);

@@ -120,11 +120,11 @@ public final class TaskWrapper
             // Language ads are preloaded while the language screen is still pending; onboarding
             // ads are preloaded only after that, on first launch.
             if (activity.getSharedPref().sharedPref.getBoolean("isNeedShowLanguage", true)) {
-                ((NativeAdViewModel) viewModelLazy.getValue()).refreshAd(AdPosition.LANGUAGE_1);
-                ((NativeAdViewModel) viewModelLazy.getValue()).refreshAd(AdPosition.LANGUAGE_2);
+                ((NativeAdViewModel) viewModelLazy.getValue()).preloadAd(AdPosition.LANGUAGE_1);
+                ((NativeAdViewModel) viewModelLazy.getValue()).preloadAd(AdPosition.LANGUAGE_2);
             } else if (activity.getSharedPref().sharedPref.getBoolean("isFirstLaunch", true)) {
-                ((NativeAdViewModel) viewModelLazy.getValue()).refreshAd(AdPosition.ONBOARDING_1);
-                ((NativeAdViewModel) viewModelLazy.getValue()).refreshAd(AdPosition.ONBOARDING_1_CLICK);
+                ((NativeAdViewModel) viewModelLazy.getValue()).preloadAd(AdPosition.ONBOARDING_1);
+                ((NativeAdViewModel) viewModelLazy.getValue()).preloadAd(AdPosition.ONBOARDING_1_CLICK);
             }
 
             if (activity.getSharedPref().sharedPref.getBoolean("open_ads_on_off", true)) {

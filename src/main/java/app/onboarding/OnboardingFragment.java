@@ -23,11 +23,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.z1_2;
+import androidx.core.os.BundleCompat;
 
-import k3.h_2;
 
 /**
  * Shows one onboarding page, laid out according to the page type from its arguments.
@@ -126,10 +123,10 @@ public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingB
     @Override
     public final void restoreState(Bundle bundle) {
         FragmentOnboardingBinding binding = (FragmentOnboardingBinding) getBinding();
-        Bundle bundle2 = this.D;
+        Bundle bundle2 = getArguments();
         // The page comes from the "arg_data" argument. When it is null, no image, text or view
         // event is set, and next clicks log nothing.
-        OnboardingPage onboardingData = bundle2 != null ? (OnboardingPage) z1_2.k(bundle2, "arg_data", OnboardingPage.class) : null;
+        OnboardingPage onboardingData = bundle2 != null ? (OnboardingPage) BundleCompat.getSerializable(bundle2, "arg_data", OnboardingPage.class) : null;
         // Kept for OnboardingClickListener, which chooses its click event from the page type.
         this.onboardingData = onboardingData;
         if (onboardingData != null) {
@@ -139,21 +136,13 @@ public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingB
             // shown and the page content hidden. Other types fill pageImage, title and description
             // and leave visibility unchanged.
             if (year == 4) {
-                RequestManager requestManager = Glide.b(getContext()).e(this);
-                Integer valueOf = Integer.valueOf(drawableResId);
-                RequestBuilder requestBuilder = new RequestBuilder(requestManager.y, requestManager, Drawable.class, requestManager.z);
-                t3.a_2 options = requestBuilder.x(requestBuilder.D(valueOf));
-                ((RequestBuilder) options.t(k3.m_2.d, new h_2())).into(binding.welcomeImage);
+                Glide.with(this).load(Integer.valueOf(drawableResId)).fitCenter().into(binding.welcomeImage);
                 ViewUtils.show(binding.welcomeContent);
                 ViewUtils.hide(binding.pageContent);
             } else {
-                RequestManager requestManager = Glide.b(getContext()).e(this);
-                Integer valueOf2 = Integer.valueOf(drawableResId);
-                RequestBuilder requestBuilder = new RequestBuilder(requestManager.y, requestManager, Drawable.class, requestManager.z);
-                t3.a_2 options = requestBuilder.x(requestBuilder.D(valueOf2));
-                ((RequestBuilder) options.t(k3.m_2.d, new h_2())).into(binding.pageImage);
-                binding.titleText.setText(C(onboardingData.titleRes));
-                binding.descriptionText.setText(C(onboardingData.descriptionRes));
+                Glide.with(this).load(Integer.valueOf(drawableResId)).fitCenter().into(binding.pageImage);
+                binding.titleText.setText(getString(onboardingData.titleRes));
+                binding.descriptionText.setText(getString(onboardingData.descriptionRes));
             }
             // View events are logged only for types 2, 3 and 4, after the image load is requested.
             if (year != 2) {

@@ -149,7 +149,7 @@ public final class CallbackFunction implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("audioAdapter");
                                 throw null;
                             }
-                            audioAdapter.setItems(list);
+                            audioAdapter.submitList(list);
                             ViewUtils.hide((LinearLayoutCompat) ((PlaybackBinding) playlistFragment.getBinding()).emptyState.rootLayout);
                         } else {
                             ViewUtils.show((LinearLayoutCompat) ((PlaybackBinding) playlistFragment.getBinding()).emptyState.rootLayout);

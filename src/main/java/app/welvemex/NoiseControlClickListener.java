@@ -38,8 +38,8 @@ public final class NoiseControlClickListener implements View.OnClickListener {
                 // FrequenciesFilter keeps two values, so both bars are saved. Every other type
                 // saves only the first bar into levelValue.
                 if (noiseRemoveFragment.noiseType == NoiseType.FrequenciesFilter) {
-                    noiseRemoveFragment.getViewModel().minFrequency.k(((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.getProgress());
-                    noiseRemoveFragment.getViewModel().maxFrequency.k(((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.getProgress());
+                    noiseRemoveFragment.getViewModel().lowFrequency.k(((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.getProgress());
+                    noiseRemoveFragment.getViewModel().highFrequency.k(((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.getProgress());
                 } else {
                     noiseRemoveFragment.getViewModel().levelValue.setValue(((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.getProgress());
                 }
@@ -53,7 +53,7 @@ public final class NoiseControlClickListener implements View.OnClickListener {
                         EditNoiseMusicActivity editNoiseMusicActivity = (EditNoiseMusicActivity) previewRequest.audioSource;
                         NoisePreview noisePreview = previewRequest.preview;
                         int defaultIndex = EditNoiseMusicActivity.STABLE;
-                        editNoiseMusicActivity.onNoiseSelected(noisePreview);
+                        editNoiseMusicActivity.applyPreview(noisePreview);
                     } else {
                         RemoveGaltaLiaActivity removeGaltaLiaActivity = (RemoveGaltaLiaActivity) previewRequest.audioSource;
                         NoisePreview noisePreview2 = previewRequest.preview;

@@ -142,7 +142,7 @@ public final class NoiseRemoveFragment extends BindingDialogFragment<NoiseEditBi
     public final void restoreState(Bundle bundle) {
         // filterType is passed to e with NoiseStateListener kind 0. That handler lays out the
         // sliders for each NoiseType.
-        getViewModel().filterType.e(this, new LiveDataObserver(new NoiseStateListener(this, 0), 1));
+        getViewModel().noiseType.e(this, new LiveDataObserver(new NoiseStateListener(this, 0), 1));
     }
 
     /**

@@ -47,7 +47,7 @@ public final class NoiseStateListener implements Function1 {
                 ViewUtils.hide(((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelLayout);
                 // unitLabel must be set before any value text is built, because every value text
                 // below appends it.
-                noiseRemoveFragment.unitLabel = noiseRemoveFragment.getViewModel().noiseLabel;
+                noiseRemoveFragment.unitLabel = noiseRemoveFragment.getViewModel().typeName;
                 // A null type gives -1. That, ordinal 0 and any ordinal above 7 match no branch,
                 // so only the hide and the label update take effect.
                 index = noiseRemoveFragment.noiseType != null ? noiseRemoveFragment.noiseType.ordinal() : -1;
@@ -110,13 +110,13 @@ public final class NoiseStateListener implements Function1 {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelLabel.setText(noiseRemoveFragment.getString(2131951878));
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setMax(1000);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.setMax(10000);
-                    Number number7 = (Integer) noiseRemoveFragment.getViewModel().minFrequency.d();
+                    Number number7 = (Integer) noiseRemoveFragment.getViewModel().lowFrequency.d();
                     if (number7 != null) {
                         int iIntValue7 = number7.intValue();
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue7);
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue7 + noiseRemoveFragment.unitLabel);
                     }
-                    Number number8 = (Integer) noiseRemoveFragment.getViewModel().maxFrequency.d();
+                    Number number8 = (Integer) noiseRemoveFragment.getViewModel().highFrequency.d();
                     if (number8 != null) {
                         int iIntValue8 = number8.intValue();
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.setProgress(iIntValue8);

@@ -71,7 +71,7 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
         EditViewModelLookup ownerLookup = new EditViewModelLookup(this, 3);
         SwitchSupplierLambda ownerSupplier = new SwitchSupplierLambda(8, ownerLookup);
         // one owner lazy shared by the store, extras and factory suppliers
-        Lazy ownerLazy = com.bumptech.glide.e_2.v(LazyThreadSafetyMode.NONE, ownerSupplier);
+        Lazy ownerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         // PreviewViewModel is tied to this fragment through the kind 3 owner, while NoiseViewModel
         // comes from d0().
         previewViewModel = ViewHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PreviewViewModel.class), new ViewModelOwnerLambda(ownerLazy, 8), new ViewModelOwnerLambda(ownerLazy, 9), new ViewModelFactoryLambda(4, this, ownerLazy));
@@ -120,10 +120,10 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
         PreviewStateObserver previewStateObserver2 = new PreviewStateObserver(this, 1);
         progressData.observe(this, new LiveDataObserver(previewStateObserver2, 9));
         // minNoise feeds the preview start, and durationMs feeds the preview end.
-        MutableLiveData startData = getViewModel().minNoise;
+        MutableLiveData startData = getViewModel().previewStart;
         PreviewStateObserver previewStateObserver3 = new PreviewStateObserver(this, 2);
         startData.observe(this, new LiveDataObserver(previewStateObserver3, 9));
-        MutableLiveData endData = getViewModel().durationMs;
+        MutableLiveData endData = getViewModel().previewEnd;
         PreviewStateObserver previewStateObserver4 = new PreviewStateObserver(this, 3);
         endData.observe(this, new LiveDataObserver(previewStateObserver4, 9));
     }

@@ -1,5 +1,8 @@
 package noise.edit;
 
+import android.widget.Toast;
+import app.dialog.ProgressDialogHelper;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,6 +44,15 @@ public final class EditNoiseAction implements kotlin.jvm.functions.Function0 {
                 activity.finish();
                 return unit;
             }
+            case 2: {
+                // Cancelling the preview progress tells the user and closes the dialog.
+                Toast.makeText(activity, activity.getString(2131952135), Toast.LENGTH_SHORT).show();
+                ProgressDialogHelper progressDialogHelper = activity.progressDialogHelper;
+                if (progressDialogHelper != null) {
+                    progressDialogHelper.dismissDialog();
+                }
+                return unit;
+            }
             default: {
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
                 Audio audio = activity.getEditViewModel().track;
@@ -53,7 +65,7 @@ public final class EditNoiseAction implements kotlin.jvm.functions.Function0 {
                     }
                     // Playback stops before the export flow begins.
                     audioPlayer.pause();
-                    NoiseType noiseType = (NoiseType) activity.getEditViewModel().filterType.d();
+                    NoiseType noiseType = (NoiseType) activity.getEditViewModel().noiseType.d();
                     // If no filter type is selected, the track keeps its previous noiseType.
                     if (noiseType != null) {
                         String noiseTypeName = noiseType.name();

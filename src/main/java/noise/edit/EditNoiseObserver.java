@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import adapters.FilterController;
-import adapters.NoiseLevelAdapter;
+import adapter.FilterController;
+import adapter.NoiseLevelAdapter;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -78,7 +78,7 @@ public final class EditNoiseObserver implements Function1 {
                 } else {
                     ViewUtils.hide(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
                 }
-                NoiseType noiseType = (NoiseType) activity.getEditViewModel().filterType.d();
+                NoiseType noiseType = (NoiseType) activity.getEditViewModel().noiseType.d();
                 if (noiseType != null) {
                     // Ordinals 1 to 3 share one label format and 4 to 6 another. Ordinal 0 and any
                     // higher ordinal leave the text unchanged.
@@ -137,7 +137,7 @@ public final class EditNoiseObserver implements Function1 {
                 // With no filter controller yet, the selection is skipped.
                 if (filterController != null) {
                     Intrinsics.checkNotNull(type);
-                    filterController.selectType(type, new LambdaDispatcher(16, activity, type));
+                    filterController.setFilter(type, new LambdaDispatcher(16, activity, type));
                 }
                 return unit;
             }
@@ -188,7 +188,7 @@ public final class EditNoiseObserver implements Function1 {
                 // should be exported, false means it should be confirmed.
                 if ((Boolean) obj) {
                     int defaultIndex = EditNoiseMusicActivity.STABLE;
-                    AudioRemoveNoise result = activity.getEditViewModel().currentResult();
+                    AudioRemoveNoise result = activity.getEditViewModel().getRemoveNoiseConfig();
                     // A ready result goes straight to ExportActivity. Without one,
                     // MediaTaskCoroutine is started with action 9.
                     if (result != null) {
@@ -218,7 +218,7 @@ public final class EditNoiseObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(name, "type");
                 // Stores the level's enum name, which case 12 turns back into a level with
                 // NoiseLevel.valueOf. Renaming a constant breaks that round trip.
-                editViewModel.noiseTypeName.k(name);
+                editViewModel.levelName.k(name);
                 return unit;
             }
             case 10: {
@@ -261,11 +261,11 @@ public final class EditNoiseObserver implements Function1 {
                 // that name is null.
                 Boolean value = (Boolean) obj;
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
-                String str = (String) activity.getEditViewModel().noiseTypeName.d();
+                String str = (String) activity.getEditViewModel().levelName.d();
                 if (str != null) {
                     // valueOf throws IllegalArgumentException if the stored name is not a
                     // NoiseLevel constant.
-                    NoisePreview noisePreview = activity.getEditViewModel().selectPreset(NoiseLevel.valueOf(str));
+                    NoisePreview noisePreview = activity.getEditViewModel().selectLevel(NoiseLevel.valueOf(str));
                     if (noisePreview != null) {
                         // A preset that yields no preview leaves the current one in place.
                         activity.applyPreview(noisePreview);
@@ -287,7 +287,7 @@ public final class EditNoiseObserver implements Function1 {
                     }
                 }
                 Intrinsics.checkNotNull(position);
-                seekbar.setStart(position.floatValue());
+                seekbar.updateLeftBound(position.floatValue());
                 return unit;
             }
             default: {
@@ -304,7 +304,7 @@ public final class EditNoiseObserver implements Function1 {
                     }
                 }
                 Intrinsics.checkNotNull(position);
-                seekbar.setEnd(position.floatValue());
+                seekbar.updateRightBound(position.floatValue());
                 return unit;
             }
         }

@@ -117,7 +117,7 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
         int defaultIndex = EditNoiseMusicActivity.STABLE;
         // For ORIGINAL the position is used as is. Otherwise minNoise is subtracted, for example
         // 5000 with minNoise 1200 seeks to 3800.
-        if (Intrinsics.areEqual(activity.getEditViewModel().noiseTypeName.d(), "ORIGINAL")) {
+        if (Intrinsics.areEqual(activity.getEditViewModel().levelName.d(), "ORIGINAL")) {
             AudioPlayer audioPlayer = activity.myPlayer;
             if (audioPlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
@@ -131,7 +131,7 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
                 throw null;
             }
             // minNoise must already hold a value for any non-original preview.
-            Object min = activity.getEditViewModel().minNoise.d();
+            Object min = activity.getEditViewModel().previewStart.d();
             Intrinsics.checkNotNull(min);
             audioPlayer2.seek((int) (((int) position) - ((Number) min).floatValue()));
         }

@@ -33,7 +33,7 @@ public final class AlbumFragment extends BaseAdFragment<ListBinding> {
     public AlbumFragment() {
         // One lazily resolved owner feeds the store, extras and factory of albumViewModel, so all
         // three agree. NONE means no locking, so it must only be touched from one thread.
-        Lazy lazy = com.bumptech.glide.e_2.v(LazyThreadSafetyMode.NONE, new SwitchSupplierLambda(2, new ViewModelStoreProvider(2, this)));
+        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchSupplierLambda(2, new ViewModelStoreProvider(2, this)));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LibraryViewModel.class);
         ViewModelOwnerLambda storeProducer = new ViewModelOwnerLambda(lazy, 2);
         ViewModelOwnerLambda extrasProducer = new ViewModelOwnerLambda(lazy, 3);
@@ -54,10 +54,10 @@ public final class AlbumFragment extends BaseAdFragment<ListBinding> {
     }
 
     @Override // app.ads.base.BaseAdFragment
-    public final void setupListeners() {}
+    public final void onContentReady() {}
 
     @Override // app.ads.base.BaseAdFragment
-    public final void initViews(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         // AlbumResultHandler kind 0 throws if albumAdapter is unset, so the adapter must exist
         // before the first list arrives. Kind 1 is used here for taps.
         this.albumAdapter = new MultiTypeAdapter(new AlbumResultHandler(this, 1));

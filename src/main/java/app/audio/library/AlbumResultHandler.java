@@ -5,7 +5,7 @@ import app.audio.model.DetailAudio;
 import app.databinding.ListBinding;
 import home.HomeViewModel;
 import app.list.MultiTypeAdapter;
-import app.ui.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import kotlin.jvm.functions.Function1;
 import app.view.ViewUtils;
 
@@ -83,7 +83,7 @@ public final class AlbumResultHandler implements Function1 {
                 ((HomeViewModel) albumFragment2.sharedViewModel.getValue()).openDetail(new DetailAudio(audios, albumName, null, size, singerName, 0, type, 36));
                 // openDetail is called on the activity-shared HomeViewModel before navigating, so
                 // the detail screen is shown after the album has been handed over.
-                FragmentNavigator.navigateTo(albumFragment2, new AudioDetailFragment());
+                FragmentNavigator.addFragment(albumFragment2, new AudioDetailFragment());
                 return unit;
         }
     }

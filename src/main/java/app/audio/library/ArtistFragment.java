@@ -33,7 +33,7 @@ public final class ArtistFragment extends BaseAdFragment<ListBinding> {
     public ArtistFragment() {
         // One lazily resolved owner feeds the store, extras and factory of artistViewModel. NONE
         // means no locking, so it must only be touched from one thread.
-        Lazy lazy = com.bumptech.glide.e_2.v(LazyThreadSafetyMode.NONE, new SwitchSupplierLambda(2, new ViewModelStoreProvider(2, this)));
+        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchSupplierLambda(2, new ViewModelStoreProvider(2, this)));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LibraryViewModel.class);
         ViewModelOwnerLambda storeProducer = new ViewModelOwnerLambda(lazy, 2);
         ViewModelOwnerLambda extrasProducer = new ViewModelOwnerLambda(lazy, 3);
@@ -54,10 +54,10 @@ public final class ArtistFragment extends BaseAdFragment<ListBinding> {
     }
 
     @Override // app.ads.base.BaseAdFragment
-    public final void setupListeners() {}
+    public final void onContentReady() {}
 
     @Override // app.ads.base.BaseAdFragment
-    public final void initViews(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         // Kind 0 handles taps here, and kind 1 feeds the list. The list handler throws if
         // artistAdapter is unset, so the adapter must exist before the first list arrives.
         this.artistAdapter = new MultiTypeAdapter(new ArtistResultHandler(this, 0));

@@ -5,7 +5,7 @@ import app.audio.model.DetailAudio;
 import app.databinding.ListBinding;
 import home.HomeViewModel;
 import app.list.MultiTypeAdapter;
-import app.ui.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import kotlin.jvm.functions.Function1;
 import app.view.ViewUtils;
 
@@ -47,7 +47,7 @@ public final class ArtistResultHandler implements Function1 {
                 ((HomeViewModel) artistFragment.sharedViewModel.getValue()).openDetail(new DetailAudio(audios, null, name, size, null, numberOfAlbums, type, 18));
                 // openDetail on the activity-shared HomeViewModel is called before navigating to
                 // the detail screen.
-                FragmentNavigator.navigateTo(artistFragment, new AudioDetailFragment());
+                FragmentNavigator.addFragment(artistFragment, new AudioDetailFragment());
                 return unit;
             default:
                 ArrayList list = (ArrayList) obj;

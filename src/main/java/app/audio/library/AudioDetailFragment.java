@@ -37,7 +37,7 @@ import dialogs.DialogLauncher;
 import events.HomeReturnEvent;
 import home.HomeViewModel;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import options.AudioOptionsDialog;
 import kotlin.jvm.internal.Reflection;
 
@@ -322,7 +322,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
     }
 
     @Override
-    public final void setupListeners() {
+    public final void onContentReady() {
         // toolbar must be assigned before this runs; otherwise this branch ends in a throw.
         SearchBar bar = this.toolbar;
         if (bar == null) {
@@ -368,6 +368,6 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onHomeReturn(HomeReturnEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        FragmentNavigator.close(this);
+        FragmentNavigator.navigateBack(this);
     }
 }

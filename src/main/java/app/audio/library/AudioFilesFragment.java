@@ -70,7 +70,7 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
     public AudioFilesFragment() {
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(2, this);
         SwitchSupplierLambda ownerSupplier = new SwitchSupplierLambda(2, storeProvider);
-        Lazy lazyOwner = com.bumptech.glide.e_2.v(LazyThreadSafetyMode.NONE, ownerSupplier);
+        Lazy lazyOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         folderViewModel =
                 LiveDataObserver.lazyViewModel(
                         this,
@@ -141,7 +141,7 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
     }
 
     @Override
-    public final void setupListeners() {
+    public final void onContentReady() {
         ((AudioLoadFilesBinding) this.getBinding()).contentLayout.setOnClickListener(new MultiClickListener(22, this));
         // player must already exist, so onViewCreated has to run before this.
         AudioPlayer audioPlayer = this.player;

@@ -77,7 +77,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
     public AudioFoldersFragment() {
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(2, this);
         SwitchSupplierLambda ownerSupplier = new SwitchSupplierLambda(2, storeProvider);
-        Lazy lazyOwner = com.bumptech.glide.e_2.v(LazyThreadSafetyMode.NONE, ownerSupplier);
+        Lazy lazyOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         folderViewModel =
                 LiveDataObserver.lazyViewModel(
                         this,
@@ -218,7 +218,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
     }
 
     @Override
-    public final void setupListeners() {
+    public final void onContentReady() {
         ((AudioFilesFolderBinding) this.getBinding()).filesLayout.setOnClickListener(new MultiClickListener(23, this));
         // player must already exist, so onViewCreated has to run before this.
         AudioPlayer audioPlayer = this.player;

@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
         ContextWrapper replaceContext = this.contextWrapper;
         // The wrapper is built only once, so it keeps the first context. Re-attaching to a
         // different activity must fail here.
-        com.bumptech.glide.c_2.f(replaceContext == null || FragmentComponentManager.findActivity(replaceContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(replaceContext == null || FragmentComponentManager.findActivity(replaceContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectIfNecessary();

@@ -8,7 +8,7 @@ import app.audio.model.AudioFolder;
 import app.list.MultiTypeAdapter;
 import databinding.AudioFilesFolderBinding;
 import kotlin.jvm.functions.Function1;
-import recycler.BaseListAdapter;
+import adapter.BaseBindingAdapter;
 import app.view.ViewUtils;
 
 /**
@@ -75,9 +75,9 @@ public final class ListUpdateCallback implements Function1 {
                 // The folder list is hidden whenever a folder opens, even one with no audios.
                 ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).recyclerView);
                 ((AudioFilesFolderBinding) fragment.getBinding()).tv4.setText(folder.name);
-                BaseListAdapter adapter = fragment.audioAdapter;
+                BaseBindingAdapter adapter = fragment.audioAdapter;
                 if (adapter != null) {
-                    adapter.submitItems(audios);
+                    adapter.submitList(audios);
                 }
                 // An empty folder shows tvSelectAll and hides the audio list, files layout and
                 // bottom layout.

@@ -56,7 +56,7 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
     public final ViewModelDelegate sharedViewModel;
 
     public PlaybackFragment() {
-        Lazy lazy = com.bumptech.glide.e_2.v(LazyThreadSafetyMode.NONE, new SwitchSupplierLambda(2, new ViewModelStoreProvider(2, this)));
+        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchSupplierLambda(2, new ViewModelStoreProvider(2, this)));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LibraryViewModel.class);
         ViewModelOwnerLambda storeProducer = new ViewModelOwnerLambda(lazy, 2);
         ViewModelOwnerLambda extrasProducer = new ViewModelOwnerLambda(lazy, 3);
@@ -166,7 +166,7 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
     }
 
     @Override
-    public final void setupListeners() {
+    public final void onContentReady() {
         // Depends on initViews having created myPlayer first.
         AudioPlayer audioPlayer = this.myPlayer;
         if (audioPlayer != null) {
@@ -178,7 +178,7 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
     }
 
     @Override
-    public final void initViews(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         // A new player is created with each view and released in onDestroyView.
         this.myPlayer = new AudioPlayer(true);
         SelectableAdapter selectableAdapter = new SelectableAdapter();

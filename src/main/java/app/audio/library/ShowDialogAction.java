@@ -1,7 +1,7 @@
 package app.audio.library;
 
 import app.audio.info.TrackInfoFragment;
-import app.ui.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -26,10 +26,10 @@ public final class ShowDialogAction implements Function0 {
         AudioDetailFragment audioDetailFragment = this.fragment;
         switch (action) {
             case 0:
-                FragmentNavigator.popBackStack(audioDetailFragment);
+                FragmentNavigator.navigateBack(audioDetailFragment);
                 break;
             default:
-                FragmentNavigator.navigateTo(audioDetailFragment, new TrackInfoFragment());
+                FragmentNavigator.addFragment(audioDetailFragment, new TrackInfoFragment());
                 break;
         }
         return unit;

@@ -11,7 +11,7 @@ import app.adshow.AudioPlayer;
 import app.audio.model.DetailAudio;
 import app.databinding.AudioDetailBinding;
 import home.HomeViewModel;
-import app.list.ItemAdapter;
+import adapter.BaseBindingAdapter;
 import app.list.SelectableAdapter;
 import app.nativead.ArtworkLoader;
 import kotlin.jvm.functions.Function1;
@@ -90,10 +90,10 @@ public final class TrackInfoHandler implements Function1 {
                 selectableAdapter.listener = audioDetailFragment;
                 audioDetailFragment.playback = selectableAdapter;
                 audioDetailBinding.recycler.setAdapter(audioDetailFragment.playback);
-                ItemAdapter itemAdapter = audioDetailFragment.playback;
+                BaseBindingAdapter itemAdapter = audioDetailFragment.playback;
                 // The items are set only after the adapter is attached to the recycler.
                 if (itemAdapter != null) {
-                    itemAdapter.setItems(audioDetailFragment.items);
+                    itemAdapter.submitList(audioDetailFragment.items);
                 }
                 return unit;
             default:

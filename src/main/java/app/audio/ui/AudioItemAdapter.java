@@ -62,7 +62,7 @@ public final class AudioItemAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding createViewHolder(ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(context).inflate(2131558517, viewGroup, false);
 
         // Holds the id of the view being looked up, so the exception names the first one that is

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.BaseBindingAdapter;
+import adapter.BaseBindingAdapter;
 import app.prefs.AdPreferences;
 import app.databinding.ItemMediaBinding;
 import app.view.ViewUtils;
@@ -37,16 +37,16 @@ public final class AudioItemDelegate extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBind(a_2 viewBinding, Object obj, int i, Context context) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object obj, int i, Context context) {
         ItemMediaBinding binding = (ItemMediaBinding) viewBinding;
         VideoItem data = (VideoItem) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(data, "data");
         // Thumbnails are sized to a third of the screen width.
-        int thumbnailHeight = this.shared.prefs.getInt("screen_width", 0) / 3;
+        int thumbnailHeight = this.shared.sharedPref.getInt("screen_width", 0) / 3;
         AppCompatImageView thumbnail = binding.thumbnail;
         thumbnail.getLayoutParams().height = thumbnailHeight;
-        com.bumptech.glide.b_2.b(context).c(context).l(data.thumbnail).A(thumbnail);
+        com.bumptech.glide.Glide.with(context).load(data.uri).into(thumbnail);
         ConstraintLayout root = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.onClick(root, new CallbackFunction(14, data));
@@ -56,7 +56,7 @@ public final class AudioItemDelegate extends BaseBindingAdapter {
     }
 
     @Override
-    public final a_2 onCreateBinding(ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(ViewGroup viewGroup) {
         View view = LayoutInflater.from(this.context).inflate(2131558521, null, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = 2131362207;

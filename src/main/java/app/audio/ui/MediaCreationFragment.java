@@ -224,7 +224,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
     @Override
     public final void restoreState(Bundle bundle) {
 
-        ((MediaCreationBinding) getBinding()).tabLayout.setTabs(new String[]{C(R.string.audioFile), C(R.string.videoFile)}, new ListObserver(this, 3));
+        ((MediaCreationBinding) getBinding()).tabLayout.setItems(new String[]{C(R.string.audioFile), C(R.string.videoFile)}, new ListObserver(this, 3));
 
         // Both lists start loading here. The observers registered in setupContent receive the
         // results.

@@ -102,30 +102,30 @@ public final class PlayerCallbacks extends PlaybackListener {
             // A non-null start means a saved range is waiting to be restored. A positive start
             // refreshes the preview and reapplies start to end. A zero or negative start only
             // syncs position. end must be non-null whenever start is, or checkNotNull throws.
-            if ((((RemoveGaltaLiaActivity) target).noiseRemovedAudio != null ? ((RemoveGaltaLiaActivity) target).noiseRemovedAudio.start : null) != null) {
-               Intrinsics.checkNotNull(((RemoveGaltaLiaActivity) target).noiseRemovedAudio);
-               Float start = ((RemoveGaltaLiaActivity) target).noiseRemovedAudio.start;
+            if ((((RemoveGaltaLiaActivity) target).pendingNoiseRequest != null ? ((RemoveGaltaLiaActivity) target).pendingNoiseRequest.start : null) != null) {
+               Intrinsics.checkNotNull(((RemoveGaltaLiaActivity) target).pendingNoiseRequest);
+               Float start = ((RemoveGaltaLiaActivity) target).pendingNoiseRequest.start;
                Intrinsics.checkNotNull(start);
                if (start > 0.0F) {
                   ((ActivityBinding) ((RemoveGaltaLiaActivity) target).getBinding()).previewView.refresh();
-                  NoiseViewModel vm = ((RemoveGaltaLiaActivity) target).getViewModel();
-                  AudioRemoveNoise audioRemoveNoise2 = ((RemoveGaltaLiaActivity) target).noiseRemovedAudio;
+                  NoiseViewModel vm = ((RemoveGaltaLiaActivity) target).getNoiseViewModel();
+                  AudioRemoveNoise audioRemoveNoise2 = ((RemoveGaltaLiaActivity) target).pendingNoiseRequest;
                   Intrinsics.checkNotNull(audioRemoveNoise2);
                   Float start2 = audioRemoveNoise2.start;
                   Intrinsics.checkNotNull(start2);
                   float startValue = start2;
-                  audioRemoveNoise2 = ((RemoveGaltaLiaActivity) target).noiseRemovedAudio;
+                  audioRemoveNoise2 = ((RemoveGaltaLiaActivity) target).pendingNoiseRequest;
                   Intrinsics.checkNotNull(audioRemoveNoise2);
                   Float end = audioRemoveNoise2.end;
                   Intrinsics.checkNotNull(end);
-                  vm.setLevelRange(startValue, end);
+                  vm.setRange(startValue, end);
                } else {
                   RemoveGaltaLiaActivity.syncPreviewPosition((RemoveGaltaLiaActivity) target);
                }
 
                // Both bounds are cleared after use, so the saved range is applied only on the
                // first prepare after it was set.
-               AudioRemoveNoise audioRemoveNoise = ((RemoveGaltaLiaActivity) target).noiseRemovedAudio;
+               AudioRemoveNoise audioRemoveNoise = ((RemoveGaltaLiaActivity) target).pendingNoiseRequest;
                if (audioRemoveNoise != null) {
                   audioRemoveNoise.start = null;
                }
@@ -166,11 +166,11 @@ public final class PlayerCallbacks extends PlaybackListener {
          case 1:
             int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
             // Updates are ignored until a track is loaded and for positions past its duration.
-            if (!(((RemoveGaltaLiaActivity) target).getViewModel().track != null)) {
+            if (!(((RemoveGaltaLiaActivity) target).getNoiseViewModel().track != null)) {
                return;
             }
 
-            Audio track = ((RemoveGaltaLiaActivity) target).getViewModel().track;
+            Audio track = ((RemoveGaltaLiaActivity) target).getNoiseViewModel().track;
             Intrinsics.checkNotNull(track);
             if (positionMs > track.duration) {
                return;
@@ -180,17 +180,17 @@ public final class PlayerCallbacks extends PlaybackListener {
             // The position is made relative to the preview's start. For example, 12000 ms with a
             // preview starting at 2000 gives 10000. With no preview it stays absolute.
             int position = (int) positionMs - (previewNoise != null ? (int) previewNoise.start : 0);
-            Float minValue = (Float)((RemoveGaltaLiaActivity) target).getViewModel().minNoise.d();
+            Float minValue = (Float)((RemoveGaltaLiaActivity) target).getNoiseViewModel().previewStart.d();
             // A missing minNoise or durationMs value counts as 0. With both at 0, every positive
             // position is out of range in ORIGINAL mode.
             int min = minValue != null ? (int) minValue.floatValue() : 0;
-            Float maxValue = (Float)((RemoveGaltaLiaActivity) target).getViewModel().durationMs.d();
+            Float maxValue = (Float)((RemoveGaltaLiaActivity) target).getNoiseViewModel().previewEnd.d();
             int max = maxValue != null ? (int) maxValue.floatValue() : 0;
             // In ORIGINAL mode playback is held within [min, max]. Leaving that range pauses,
             // seeks the preview to min and shows min on the seek bar.
-            if (Intrinsics.areEqual(((RemoveGaltaLiaActivity) target).getViewModel().noiseTypeName.d(), "ORIGINAL")) {
+            if (Intrinsics.areEqual(((RemoveGaltaLiaActivity) target).getNoiseViewModel().levelName.d(), "ORIGINAL")) {
                if (position < min || position > max) {
-                  AudioPlayer player = ((RemoveGaltaLiaActivity) target).myPlayer;
+                  AudioPlayer player = ((RemoveGaltaLiaActivity) target).mediaPlayer;
                   // An unset player throws like an uninitialised Kotlin lateinit property instead
                   // of skipping the clamp.
                   if (player == null) {
@@ -208,7 +208,7 @@ public final class PlayerCallbacks extends PlaybackListener {
                // Other noise types do no clamping. They move the cursor, using the minNoise value
                // as its second argument.
                NoiseAudioPreviewPreviewSeekbar seekbar = ((ActivityBinding) ((RemoveGaltaLiaActivity) target).getBinding()).previewSeekbar;
-               Float noiseValue = (Float)((RemoveGaltaLiaActivity) target).getViewModel().minNoise.d();
+               Float noiseValue = (Float)((RemoveGaltaLiaActivity) target).getNoiseViewModel().previewStart.d();
                float cursorValue = noiseValue != null ? noiseValue.floatValue() : 0.0F;
                seekbar.moveCursor(position, cursorValue);
             }

@@ -9,8 +9,6 @@ import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import app.audio.library.AlbumFragment
 import app.audio.library.ArtistFragment
 import app.audio.library.AudioFilesFragment
@@ -18,33 +16,26 @@ import app.audio.library.AudioFoldersFragment
 import app.audio.library.PlaybackFragment
 import app.livedata.SearchBar
 import app.nativead2.NativeAdListener
-import com.dalravik.noisereduser.removenoise.R
+import com.dalravik.noisereduser.removenoise.manipulation.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.MainTabsBinding
 import events.HomeReturnEvent
-import helper.EventBusHelper
+import org.greenrobot.eventbus.EventBus
+import app.base.BaseHiltFragment
+import app.navigation.FragmentNavigator
+import app.ui2.SettingsFragment
 import home.HomeViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import settings.SettingsViewModel
 
-class MainTabsFragment : BaseAdFragment<MainTabsBinding>() {
-    /**
-     * Scoped to the parent fragment, so the query reset below is seen by other fragments under
-     * that parent.
-     */
-    private val settingsViewModel by viewModels<SettingsViewModel>({ requireParentFragment() })
-
+class MainTabsFragment : BaseHiltFragment<MainTabsBinding>() {
     lateinit var toolbar: SearchBar
     lateinit var tabTitles: ArrayList<String>
     lateinit var arrayTabFragment: ArrayList<Fragment>
     lateinit var viewPagerAdapter: ViewPagerAdapter
 
     private val viewModel by activityViewModels<HomeViewModel>()
-
-    override fun observeViewModels() {
-    }
 
     override fun onResume() {
         super.onResume()
@@ -59,52 +50,54 @@ class MainTabsFragment : BaseAdFragment<MainTabsBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeReturn(event: HomeReturnEvent) {
         // After the first HomeReturnEvent, this fragment gets no further events.
-        EventBusHelper.unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    override fun inflateBinding(): MainTabsBinding = MainTabsBinding.inflate(layoutInflater)
+    override fun createBinding(): MainTabsBinding = MainTabsBinding.inflate(layoutInflater)
 
-    override fun getAdUnitId(): String = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+    override fun getNativeAdUnitId(): String = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
 
-    override fun getAdContainer(): ViewGroup = binding.includeLoadView.root
+    override fun getBannerContainer(): ViewGroup = binding.includeLoadView.root
 
-    override fun getNativeAdView(): NativeAdListener {
+    override fun getNativeAdHolder(): NativeAdListener {
         return binding.bigNativeAdView
     }
 
     override fun isBannerEnabled(): Boolean {
-        return sharedPref.preferences.getBoolean("banner_inapp_on_off", true)
+        return sharedPref.sharedPref.getBoolean("banner_inapp_on_off", true)
     }
 
-    override fun shouldShowNativeAd(): Boolean {
+    override fun isNativeAdEnabled(): Boolean {
         // The view's flag and the return value read the same preference with the same default, so
         // they always agree.
-        binding.bigNativeAdView.shouldShowAd = sharedPref.preferences.getBoolean("native_collap_inapp_on_off", true)
-        return sharedPref.preferences.getBoolean("native_collap_inapp_on_off", true)
+        binding.bigNativeAdView.shouldShowAd = sharedPref.sharedPref.getBoolean("native_collap_inapp_on_off", true)
+        return sharedPref.sharedPref.getBoolean("native_collap_inapp_on_off", true)
     }
 
-    override fun setupToolbar() {
+    override fun onContentReady() {
+    }
+
+    override fun setupContent() {
 
         // Bind action/text
-        toolbar.bindActions(requireContext(), viewLifecycleOwner) { }
+        toolbar.bindBackAction(requireActivity(), viewLifecycleOwner) { }
 
-        toolbar.binding.ivMenu.setOnClickListener {
-            findNavController().navigate(R.id.action_main_tab_settings)
+        toolbar.binding.firstIcon.setOnClickListener {
+            FragmentNavigator.addFragment(this, SettingsFragment())
         }
 
         // Collapse logic
         binding.bigNativeAdView.setOnCollapseListener { }
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         // Must be assigned before updateSearchBar below uses the toolbar.
+        toolbar = SearchBar(requireContext())
         toolbar.binding = binding.searchBar2
 
-        toolbar.updateSearchBar(getString(R.string.search), 78)
+        SearchBar.updateSearchBar(toolbar, getString(R.string.search), 78)
 
-        settingsViewModel.setSearchQuery("")
-
-        arrayTabFragment = arrayListOf(
+        arrayTabFragment = arrayListOf<Fragment>(
             PlaybackFragment(),
             AlbumFragment(),
             ArtistFragment(),

@@ -9,6 +9,7 @@ import android.os.IBinder;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.ads.AdSetupCoroutine;
 import app.audio.model.Audio;
 import app.core.NoiseDirectories;
 import app.export.DataExport;
@@ -102,9 +103,7 @@ public final class ExportService extends Service {
 
     /** Replaces the video's sound with the audio; returns the new video or null. */
     public File mergeVideo(Audio audio, NoiseType noiseType, VideoItem video) {
-        File output = new File(getFilesDir(), System.currentTimeMillis() + "_" + noiseType.name() + ".mp4");
-        videoExecutor.execute("-i \"" + video.url + "\" -i \"" + audio.url + "\" -map 0:v:0 -map 1:a:0 -c:v copy -shortest \""
-                + output.getAbsolutePath() + "\"", video.duration * 1.0f);
+        File output = (File) new AdSetupCoroutine(videoExecutor, video, audio, null, 1).invokeSuspend(Unit.INSTANCE);
         return output.exists() ? output : null;
     }
 

@@ -53,7 +53,7 @@ import viewmodel.FactoryProvider;
  * start, pause, position and error through the PlayerListener callbacks below, which update the
  * spinner, play button and seek bar.
  */
-public final class PreviewActivity extends BaseAdActivity implements PlayerListener, ComponentProvider {
+public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implements PlayerListener, ComponentProvider {
     public static final int STABILITY = 0;
     /**
      * Volatile is what makes the double-checked locking in getComponentHolder work: without it,
@@ -239,7 +239,7 @@ public final class PreviewActivity extends BaseAdActivity implements PlayerListe
         // activity. onPrepared starts playback through this.player, which is only assigned once
         // prepare returns.
         audioPlayer.listener = this;
-        audioPlayer.prepare(str);
+        audioPlayer.setSource(str);
         this.player = audioPlayer;
     }
 
@@ -279,7 +279,7 @@ public final class PreviewActivity extends BaseAdActivity implements PlayerListe
         ViewUtils.hide(progressBar);
         AudioPlayer audioPlayer = this.player;
         if (audioPlayer != null) {
-            audioPlayer.start();
+            audioPlayer.play();
         }
     }
 

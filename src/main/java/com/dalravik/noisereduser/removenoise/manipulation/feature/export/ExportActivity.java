@@ -4,7 +4,6 @@ import callbacks.ContextAvailableCallback;
 import ui.screens.ExportCancelListener;
 import app.dispatch.ExportResultHandler;
 import app.dispatch.ExportServiceConnection;
-import app.dispatch.GlideRequestListener;
 import app.dispatch.SeekBarChangeListener;
 import app.dispatch.LiveDataObserver;
 import app.dispatch.ViewModelStoreProvider;
@@ -64,7 +63,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public final class ExportActivity extends BaseAdActivity implements GeneratedComponentManager<Object> {
+public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> implements GeneratedComponentManager<Object> {
    public static final int DEFAULT_MODE = 0;
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -181,7 +180,7 @@ public final class ExportActivity extends BaseAdActivity implements GeneratedCom
          // while the export runs; showExportDone makes it visible again.
          ViewUtils.hide((AppCompatImageView)((ActivityExportBinding)this.getBinding()).toolbar.ivHome);
          ((ActivityExportBinding)this.getBinding()).progressIndicator.setProgress(0);
-         com.bumptech.glide.b_2.b(this).d(this).l(Uri.parse("file:///android_asset/ds.gif")).C(new GlideRequestListener()).A(((ActivityExportBinding)this.getBinding()).ivLoading);
+         com.bumptech.glide.Glide.with(this).load(Uri.parse("file:///android_asset/ds.gif")).into(((ActivityExportBinding)this.getBinding()).ivLoading);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("toolbar");
          throw null;
@@ -233,7 +232,7 @@ public final class ExportActivity extends BaseAdActivity implements GeneratedCom
       }
       // The player is only created in restoreState, so this must run after it; otherwise the call
       // throws naming "myPlayer".
-      player.callback = new PlayerCallback(1, this);
+      player.listener = new PlayerCallback(1, this);
    }
 
    public final void showExportDone() {
@@ -260,7 +259,7 @@ public final class ExportActivity extends BaseAdActivity implements GeneratedCom
       if (ExportService.isExporting) {
          ExportDialogFragment exportDialog = new ExportDialogFragment();
          ViewUtils.showDialog(this, exportDialog);
-         exportDialog.cancelListener = new ExportCancelListener(this);
+         exportDialog.listener = new ExportCancelListener(this);
       } else {
          // unbindService with a connection that was never bound throws IllegalArgumentException,
          // so it is only called once a service has connected and a bind was made.

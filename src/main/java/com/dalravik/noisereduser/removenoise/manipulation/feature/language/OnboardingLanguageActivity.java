@@ -34,7 +34,7 @@ import databinding.ActivityOnboardingLanguageBinding;
 
 import languagecallbacks.LanguageCallback;
 import languagecallbacks.LanguageClickListener;
-import languagecallbacks.ViewModelProducer;
+import splash.SplashLambda;
 
 import languagelist.LanguageAdapter;
 
@@ -81,13 +81,13 @@ public final class OnboardingLanguageActivity extends BaseAdActivity<ActivityOnb
     public final ArrayList adBinders;
 
     public OnboardingLanguageActivity() {
-        ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
-        this.languageViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        SplashLambda factoryProducer = new SplashLambda(this, 0);
+        this.languageViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new SplashLambda(this, 1), factoryProducer, new SplashLambda(this, 2));
         this.componentManagerLock = new Object();
         this.injected = false;
         addOnContextAvailableListener(new ContextAvailableCallback(this, 1));
-        ViewModelProducer adFactoryProducer = new ViewModelProducer(this, 3);
-        this.nativeAdViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelProducer(this, 4), adFactoryProducer, new ViewModelProducer(this, 5));
+        SplashLambda adFactoryProducer = new SplashLambda(this, 3);
+        this.nativeAdViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new SplashLambda(this, 4), adFactoryProducer, new SplashLambda(this, 5));
         this.adBinders = new ArrayList();
     }
 
@@ -145,8 +145,8 @@ public final class OnboardingLanguageActivity extends BaseAdActivity<ActivityOnb
     public final void onContentReady() {
         // Four sources are observed with this activity as owner: languages, loadState, and the ad
         // states for LANGUAGE_1 and LANGUAGE_2.
-        getLanguageViewModel().languages.e(this, new LiveDataObserver(new LanguageCallback(this, 1), 2));
-        getLanguageViewModel().loadState.e(this, new LiveDataObserver(new LanguageCallback(this, 2), 2));
+        getLanguageViewModel().languages.observe(this, new LiveDataObserver(new LanguageCallback(this, 1), 2));
+        getLanguageViewModel().loadState.observe(this, new LiveDataObserver(new LanguageCallback(this, 2), 2));
         getNativeAdViewModel().getAdState(AdPosition.LANGUAGE_1).observe(this, new LiveDataObserver(new LanguageCallback(this, 3), 3));
         getNativeAdViewModel().getAdState(AdPosition.LANGUAGE_2).observe(this, new LiveDataObserver(new LanguageCallback(this, 4), 3));
     }

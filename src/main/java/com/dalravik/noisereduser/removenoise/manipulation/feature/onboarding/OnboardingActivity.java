@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.NativeFullFragment;
+import app.nativead.NativeAdFragment;
 
 import app.ads.base.BaseAdActivity;
 
@@ -24,9 +24,9 @@ import onboardingadapter.OnboardingPagerAdapter;
 
 import onboardingcallbacks.PageChangeCallback;
 
-import onboardingdata.OnboardingPage;
+import app.onboarding.model.OnboardingPage;
 
-import onboardingpage.OnboardingPageFragment;
+import app.onboarding.OnboardingFragment;
 
 import app.prefs.AdPreferences;
 
@@ -51,10 +51,10 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Paged onboarding. It always has three OnboardingPageFragment pages. A NativeFullFragment page
+ * Paged onboarding. It always has three OnboardingFragment pages. A NativeAdFragment page
  * can follow the first page and another can follow the second, so the pager holds 3 to 5 pages.
  */
-public final class OnboardingActivity extends BaseAdActivity implements GeneratedComponentManager<Object> {
+public final class OnboardingActivity extends BaseAdActivity<ActivityOnboardingBinding> implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_INDEX = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
@@ -63,7 +63,6 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
      * The fragments in pager order. nextPage compares the current item against this list.
      */
     public final ArrayList pages;
-    public AdPreferences sharePref;
 
     public OnboardingActivity() {
         this.componentManagerLock = new Object();
@@ -136,53 +135,53 @@ public final class OnboardingActivity extends BaseAdActivity implements Generate
     @Override
     public final void setupContent() {
         ViewPager2 viewPager = ((ActivityOnboardingBinding) getBinding()).viewPager;
-        ((ArrayList) viewPager.A.b).add(new PageChangeCallback(this, 1));
+        viewPager.registerOnPageChangeCallback(new PageChangeCallback(this, 1));
     }
 
     @Override
     public final void restoreState(Bundle bundle) {
-        Fragment firstPage = new OnboardingPageFragment();
+        Fragment firstPage = new OnboardingFragment();
         // Each content page gets its OnboardingPage value under "arg_data".
         firstPage.setArguments(BundleKt.bundleOf(new Pair("arg_data", OnboardingPage.FIRST)));
         ArrayList pageList = this.pages;
         pageList.add(firstPage);
-        AdPreferences firstSharePref = this.sharePref;
+        AdPreferences firstSharePref = getSharedPref();
         // sharePref must be set before initViews runs. If it is null, this path ends in a throw.
         if (firstSharePref == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
         // A missing "native_full_1_on_off" counts as true, so the ad page is included by default.
-        if (firstSharePref.preferences.getBoolean("native_full_1_on_off", true)) {
-            Fragment firstAdPage = new NativeFullFragment();
+        if (firstSharePref.sharedPref.getBoolean("native_full_1_on_off", true)) {
+            Fragment firstAdPage = new NativeAdFragment();
             Bundle bundle2 = new Bundle();
             // "native_ad_position" tells the fragment which placement to show.
             bundle2.putString("native_ad_position", "NATIVE_FULL_1");
             firstAdPage.setArguments(bundle2);
             pageList.add(firstAdPage);
         }
-        Fragment secondPage = new OnboardingPageFragment();
+        Fragment secondPage = new OnboardingFragment();
         secondPage.setArguments(BundleKt.bundleOf(new Pair("arg_data", OnboardingPage.SECOND)));
         pageList.add(secondPage);
-        AdPreferences secondSharePref = this.sharePref;
+        AdPreferences secondSharePref = getSharedPref();
         if (secondSharePref == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
-        if (secondSharePref.preferences.getBoolean("native_full_2_on_off", true)) {
-            Fragment secondAdPage = new NativeFullFragment();
+        if (secondSharePref.sharedPref.getBoolean("native_full_2_on_off", true)) {
+            Fragment secondAdPage = new NativeAdFragment();
             Bundle bundle3 = new Bundle();
             bundle3.putString("native_ad_position", "NATIVE_FULL_2");
             secondAdPage.setArguments(bundle3);
             pageList.add(secondAdPage);
         }
-        Fragment thirdPage = new OnboardingPageFragment();
+        Fragment thirdPage = new OnboardingFragment();
         thirdPage.setArguments(BundleKt.bundleOf(new Pair("arg_data", OnboardingPage.THIRD)));
         pageList.add(thirdPage);
         ((ActivityOnboardingBinding) getBinding()).viewPager.setAdapter(new OnboardingPagerAdapter(this, pageList));
-        ((ActivityOnboardingBinding) getBinding()).viewPager.setUserInputEnabled(pageList.get(0) instanceof NativeFullFragment);
+        ((ActivityOnboardingBinding) getBinding()).viewPager.setUserInputEnabled(pageList.get(0) instanceof NativeAdFragment);
         ViewPager2 viewPager = ((ActivityOnboardingBinding) getBinding()).viewPager;
-        ((ArrayList) viewPager.A.b).add(new PageChangeCallback(this, 0));
+        viewPager.registerOnPageChangeCallback(new PageChangeCallback(this, 0));
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.core.AnalyticsLogger;
 
 import app.ads.base.BaseAdActivity;
 
-import callbacks.ClickCallback;
+import app.dispatch.MultiClickListener;
 import callbacks.ContextAvailableCallback;
 import app.dispatch.LiveDataObserver;
 
@@ -32,10 +32,10 @@ import databinding.ActivityOnboardingWhyUseAppBinding;
 
 import onboardingadapter.VoiceMoodAdapter;
 
-import onboardingcallbacks.ViewModelProducer;
+import splash.SplashLambda;
 import onboardingcallbacks.WhyUseAppCallback;
 
-import tasks.DelayedTask;
+import tasks.TaskRunnable;
 
 import voicemood.VoiceMood;
 
@@ -81,8 +81,8 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity<ActivityOn
         this.componentManagerLock = new Object();
         this.injected = false;
         addOnContextAvailableListener(new ContextAvailableCallback(this, 3));
-        ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
-        this.nativeAdViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        SplashLambda factoryProducer = new SplashLambda(this, 0);
+        this.nativeAdViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new SplashLambda(this, 1), factoryProducer, new SplashLambda(this, 2));
         this.adBinders = new ArrayList();
     }
 
@@ -183,7 +183,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity<ActivityOn
 
     @Override
     public final void setupContent() {
-        ((ActivityOnboardingWhyUseAppBinding) getBinding()).btnGetStarted.setOnClickListener(new ClickCallback(6, this));
+        ((ActivityOnboardingWhyUseAppBinding) getBinding()).btnGetStarted.setOnClickListener(new MultiClickListener(6, this));
         // The adapter is created in initViews. If initListeners runs before it, this throws.
         VoiceMoodAdapter adapter = this.voiceMoodAdapter;
         if (adapter != null) {
@@ -199,7 +199,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity<ActivityOn
         AnalyticsLogger.logEvent(AnalyticsEvent.ONBOARDING_1_VIEW);
         ((ActivityOnboardingWhyUseAppBinding) getBinding()).btnGetStarted.setSelected(false);
         ((ActivityOnboardingWhyUseAppBinding) getBinding()).voiceToRemove.setSelected(true);
-        ((ActivityOnboardingWhyUseAppBinding) getBinding()).scrollView.postDelayed(new DelayedTask(6, this), 500L);
+        ((ActivityOnboardingWhyUseAppBinding) getBinding()).scrollView.postDelayed(new TaskRunnable(6, this), 500L);
         getNativeAdViewModel().preloadAd(AdPosition.NATIVE_FULL_1);
         getNativeAdViewModel().preloadAd(AdPosition.NATIVE_FULL_2);
         // Each mood pairs an icon resource with its text. The array order is the order shown in
@@ -236,7 +236,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity<ActivityOn
         ArrayList items = moodAdapter.items;
         items.clear();
         items.addAll(moodList);
-        moodAdapter.d();
+        moodAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -7,8 +7,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import adapters.NoiseLevelAdapter;
-import adapters.NoisePreviewAdapter;
+import adapter.NoiseLevelAdapter;
+import adapter.FilterController;
 import app.audio.model.Audio;
 import app.audio.model.AudioRemoveNoise;
 import app.ads.base.BaseAdActivity;
@@ -16,7 +16,6 @@ import callbacks.ContextAvailableCallback;
 import callbacks.DialogCallback;
 import app.dispatch.LiveDataObserver;
 import callbacks.IndexedCallback;
-import callbacks.LazyInitializer;
 import common.Utils;
 import databinding.ActivityBinding;
 import app.databinding.FullScreenNativeBinding;
@@ -75,10 +74,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Previews noise removal on a video. ExoVideoPlayer shows the picture while a separate AudioPlayer
  * plays the processed sound, kept in step through the preview's offset.
  */
-public final class RemoveGaltaLiaActivity extends BaseAdActivity implements GeneratedComponentManager<Object> {
+public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding> implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE;
     public volatile ActivityComponentManager componentManager;
-    public NoisePreviewAdapter previewAdapter;
+    public FilterController previewAdapter;
     public NoiseLevelAdapter levelAdapter;
     public SearchBar toolbar;
     public AudioPlayer mediaPlayer;
@@ -89,7 +88,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
     public boolean injected = false;
     public final androidx.lifecycle.ViewModelLazy noiseViewModel$delegate;
     public final androidx.lifecycle.ViewModelLazy videoViewModel$delegate;
-    public final Lazy componentManager$delegate;
+    public final Lazy noiseOptions;
     public final boolean toolbarEnabled;
 
     static {
@@ -104,8 +103,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
         RemoveNoiseProducer videoProducer = new RemoveNoiseProducer(this, 3);
         videoViewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoViewModel.class), new RemoveNoiseProducer(this, 4), videoProducer,
                 new RemoveNoiseProducer(this, 5));
-        LazyInitializer initializer = new LazyInitializer(5);
-        componentManager$delegate = LazyKt.lazy(initializer);
+        noiseOptions = LazyKt.lazy(java.util.ArrayList::new);
         toolbarEnabled = true;
     }
 
@@ -130,7 +128,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
      * Double-checked locking. The field is volatile so another thread never sees a partly built
      * manager. The null test is repeated inside the lock so only one instance is ever created.
      */
-    public final b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -166,7 +164,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
     public static final void syncPreviewPosition(RemoveGaltaLiaActivity activity) {
         // Any progress dialog on the helper is closed first, even when the player turns out to be
         // missing.
-        ProgressDialogHelper progressHelper = activity.progressHelper;
+        ProgressDialogHelper progressHelper = activity.progressDialogHelper;
         if (progressHelper != null) {
             progressHelper.dismissDialog();
         }
@@ -177,7 +175,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
         }
         int currentPos = (int) ((ActivityBinding) activity.getBinding()).videoPlayer.getCurrentPosition();
         NoisePreview preview = ((ActivityBinding) activity.getBinding()).videoPlayer.getPreviewNoise();
-        int offset = preview != null ? (int) preview.offset : 0;
+        int offset = preview != null ? (int) preview.start : 0;
         // The audio is placed offset milliseconds behind the video. With the video at 12000 and an
         // offset of 2000, it seeks to 10000. Without a preview the offset is 0. The difference is
         // passed on as is, so an offset larger than the position gives a negative seek.
@@ -198,13 +196,13 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
     }
 
     @Override
-    public final void releaseLifecycleHelper() {
+    public final void releaseProgressDialogHelper() {
         // The base release runs only after the player's media is released, and only if the player
         // exists.
         AudioPlayer player = this.mediaPlayer;
         if (player != null) {
-            player.releaseMedia();
-            super.releaseLifecycleHelper();
+            player.release();
+            super.releaseProgressDialogHelper();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
@@ -213,36 +211,36 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().c();
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
-    public final void observeData() {
+    public final void setupContent() {
         MutableLiveData videoData = (MutableLiveData) ((VideoViewModel) this.videoViewModel$delegate.getValue()).videoDataLazy.getValue();
         RemoveNoiseObserver observer = new RemoveNoiseObserver(this, 1);
         videoData.observe(this, new LiveDataObserver(observer, 6));
-        MutableLiveData changeEvent = this.getNoiseViewModel().changeEvent;
+        MutableLiveData changeEvent = this.getNoiseViewModel().rangeChanged;
         RemoveNoiseObserver observer2 = new RemoveNoiseObserver(this, 7);
         changeEvent.observe(this, new LiveDataObserver(observer2, 6));
-        MutableLiveData minNoiseDb = this.getNoiseViewModel().minNoiseDb;
+        MutableLiveData minNoiseDb = this.getNoiseViewModel().previewStart;
         RemoveNoiseObserver observer3 = new RemoveNoiseObserver(this, 8);
         minNoiseDb.observe(this, new LiveDataObserver(observer3, 6));
-        MutableLiveData durationMs = this.getNoiseViewModel().durationMs;
+        MutableLiveData durationMs = this.getNoiseViewModel().previewEnd;
         RemoveNoiseObserver observer4 = new RemoveNoiseObserver(this, 9);
         durationMs.observe(this, new LiveDataObserver(observer4, 6));
         MutableLiveData levelValue = this.getNoiseViewModel().levelValue;
         RemoveNoiseObserver observer5 = new RemoveNoiseObserver(this, 10);
         levelValue.observe(this, new LiveDataObserver(observer5, 6));
-        MutableLiveData minFrequency = this.getNoiseViewModel().minFrequency;
+        MutableLiveData minFrequency = this.getNoiseViewModel().lowFrequency;
         RemoveNoiseObserver observer6 = new RemoveNoiseObserver(this, 11);
         minFrequency.observe(this, new LiveDataObserver(observer6, 6));
-        MutableLiveData maxFrequency = this.getNoiseViewModel().maxFrequency;
+        MutableLiveData maxFrequency = this.getNoiseViewModel().highFrequency;
         RemoveNoiseObserver observer7 = new RemoveNoiseObserver(this, 12);
         maxFrequency.observe(this, new LiveDataObserver(observer7, 6));
-        MutableLiveData filterType = this.getNoiseViewModel().filterType;
+        MutableLiveData filterType = this.getNoiseViewModel().noiseType;
         RemoveNoiseObserver observer8 = new RemoveNoiseObserver(this, 13);
         filterType.observe(this, new LiveDataObserver(observer8, 6));
-        MutableLiveData noiseTypeName = this.getNoiseViewModel().noiseTypeName;
+        MutableLiveData noiseTypeName = this.getNoiseViewModel().levelName;
         RemoveNoiseObserver observer9 = new RemoveNoiseObserver(this, 14);
         noiseTypeName.observe(this, new LiveDataObserver(observer9, 6));
         MutableLiveData combinedState = this.getNoiseViewModel().combinedState;
@@ -259,7 +257,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
      * Binds the layout's views; throws if a required view is missing.
      */
     @Override
-    public final Object inflateBinding() {
+    public final Object createBinding() {
         View inflate2 = this.getLayoutInflater().inflate(2131558433, null, false);
         // i always holds the ID of the view being looked up. When a lookup returns null, the
         // exception names that view's resource.
@@ -343,7 +341,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
     }
 
     @Override
-    public final void setupListeners() {
+    public final void onContentReady() {
         // Requires toolbar, the toolbar's binding and mediaPlayer to be set. Each missing one ends
         // in an exception before any later listener is attached.
         SearchBar toolbar = this.toolbar;
@@ -371,14 +369,14 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
         }
         // Player state changes reach this activity through this listener, which replaces any
         // listener set earlier.
-        player.stateListener = new PlayerStateListener(24, this);
+        player.listener = new PlayerStateListener(24, this);
         ((ActivityBinding) getBinding()).imageView.setOnClickListener(new RemoveNoiseClickListener(this, 0));
         ((ActivityBinding) getBinding()).frameLayout.setOnClickListener(new RemoveNoiseClickListener(this, 1));
         ((ActivityBinding) getBinding()).previewSeekbar.setProgressListener(new PreviewProgressListener(this));
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         ConfirmDialogFragment dialogFragment = new ConfirmDialogFragment();
         dialogFragment.A0 = false;
         Dialog dialog = dialogFragment.F0;
@@ -386,7 +384,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
             // Cancellation is also turned off on the underlying Dialog when one already exists.
             dialog.setCancelable(false);
         }
-        dialogFragment.resultCallback = new DialogCallback(this, 1);
+        dialogFragment.callback = new DialogCallback(this, 1);
         this.progressDialog = dialogFragment;
         SearchBar toolbar = this.toolbar;
         VideoSelectExtra parcelable = null;
@@ -429,13 +427,13 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
         super.onCreate(bundle);
         // The component manager is used only after super.onCreate has run. On destroy it is called
         // after super.onDestroy.
-        this.getComponentManager().d();
+        this.getComponentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.getComponentManager().a();
+        this.getComponentManager().clearSavedStateHandleHolders();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -465,7 +463,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity implements Gene
         // State is written only while contentLoaded is false and a track exists. Once content is
         // marked loaded nothing is saved, and a restore falls back to the intent extra.
         if (!this.contentLoaded && this.getNoiseViewModel().track != null) {
-            AudioRemoveNoise noiseRequest = this.getNoiseViewModel().buildNoiseRequest();
+            AudioRemoveNoise noiseRequest = this.getNoiseViewModel().getRemoveNoiseConfig();
             if (noiseRequest != null) {
                 outState.putParcelable("key_audio_noise_removed", noiseRequest);
             }

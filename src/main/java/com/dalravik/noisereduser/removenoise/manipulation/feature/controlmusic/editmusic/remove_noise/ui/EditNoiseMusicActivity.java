@@ -39,13 +39,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.base.BaseAdActivity;
-import diff.DiffCallback;
 import app.dialog.ProgressDialogHelper;
 import dispatch.ConfirmCallback;
 import callbacks.ContextAvailableCallback;
 import app.dispatch.LambdaDispatcher;
 import app.dispatch.LiveDataObserver;
-import dispatch.ValueFactory;
 import app.livedata.ActionClickListener;
 import toolbar.ToolbarController;
 import app.nativead2.NativeAdListener;
@@ -56,8 +54,8 @@ import events.HomeReturnEvent;
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget.NoiseAudioPreviewPreviewSeekbar;
 
-import adapters.FilterController;
-import adapters.NoiseLevelAdapter;
+import adapter.FilterController;
+import adapter.NoiseLevelAdapter;
 
 import preview.PreviewViewModel;
 
@@ -114,10 +112,9 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         EditNoiseProducer previewFactoryProducer = new EditNoiseProducer(this, 3);
         previewViewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreviewViewModel.class), new EditNoiseProducer(this, 4),
                 previewFactoryProducer, new EditNoiseProducer(this, 5));
-        ValueFactory itemsFactory = new ValueFactory(9);
         // The list behind filterItems is filled in restoreState and then shared by the adapter and
         // the saved-state lookup.
-        filterItems = LazyKt.lazy(itemsFactory);
+        filterItems = LazyKt.lazy(java.util.ArrayList::new);
         adEnabled = true;
     }
 
@@ -140,12 +137,12 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
     }
 
     @Override
-    public final void releaseLifecycleHelper() {
+    public final void releaseProgressDialogHelper() {
         AudioPlayer player = this.myPlayer;
         // Releases the player before the base helper is released; fails if restoreState never
         // assigned myPlayer.
         player.release();
-        super.releaseLifecycleHelper();
+        super.releaseProgressDialogHelper();
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -173,7 +170,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         if (preview.level != NoiseLevel.ORIGINAL) {
             ProgressDialogHelper helper = this.lifecycleHelper;
             if (helper != null) {
-                helper.showProgressDialog(new ValueFactory(10));
+                helper.showProgressDialog(new EditNoiseAction(this, 2));
             }
         }
 
@@ -196,28 +193,28 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         LiveData liveData = (LiveData) ((PreviewViewModel) this.previewViewModel.getValue()).state.getValue();
         EditNoiseObserver observer = new EditNoiseObserver(this, 11);
         liveData.observe(this, new LiveDataObserver(observer, 8));
-        liveData = this.getEditViewModel().changed;
+        liveData = this.getEditViewModel().rangeChanged;
         observer = new EditNoiseObserver(this, 12);
         liveData.observe(this, new LiveDataObserver(observer, 8));
-        liveData = this.getEditViewModel().minNoise;
+        liveData = this.getEditViewModel().previewStart;
         observer = new EditNoiseObserver(this, 13);
         liveData.observe(this, new LiveDataObserver(observer, 8));
-        liveData = this.getEditViewModel().durationMs;
+        liveData = this.getEditViewModel().previewEnd;
         observer = new EditNoiseObserver(this, 14);
         liveData.observe(this, new LiveDataObserver(observer, 8));
         liveData = this.getEditViewModel().levelValue;
         observer = new EditNoiseObserver(this, 0);
         liveData.observe(this, new LiveDataObserver(observer, 8));
-        liveData = this.getEditViewModel().minFrequency;
+        liveData = this.getEditViewModel().lowFrequency;
         observer = new EditNoiseObserver(this, 1);
         liveData.observe(this, new LiveDataObserver(observer, 8));
-        liveData = this.getEditViewModel().maxFrequency;
+        liveData = this.getEditViewModel().highFrequency;
         observer = new EditNoiseObserver(this, 2);
         liveData.observe(this, new LiveDataObserver(observer, 8));
-        liveData = this.getEditViewModel().filterType;
+        liveData = this.getEditViewModel().noiseType;
         observer = new EditNoiseObserver(this, 3);
         liveData.observe(this, new LiveDataObserver(observer, 8));
-        liveData = this.getEditViewModel().noiseTypeName;
+        liveData = this.getEditViewModel().levelName;
         observer = new EditNoiseObserver(this, 4);
         liveData.observe(this, new LiveDataObserver(observer, 8));
         liveData = this.getEditViewModel().combinedState;
@@ -347,7 +344,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         // away. It is not cancelable, so it can only be closed through its confirm callback.
         ConfirmDialogFragment dialog = new ConfirmDialogFragment();
         dialog.setCancelable(false);
-        dialog.onConfirm = new ConfirmCallback(this, 2);
+        dialog.callback = new ConfirmCallback(this, 2);
         this.progressDialog = dialog;
         ToolbarController toolbarController = this.toolbar;
 
@@ -388,8 +385,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
             ((List<NoiseOption>) this.filterItems.getValue()).addAll(optionList);
             EditNoiseObserver onItemClick = new EditNoiseObserver(this, 6);
             EditNoiseObserver onItemLongClick = new EditNoiseObserver(this, 7);
-            DiffCallback diff = new DiffCallback(5);
-            this.filterAdapter = new FilterController(this, onItemClick, onItemLongClick, diff);
+            this.filterAdapter = new FilterController(this, onItemClick, onItemLongClick);
             ((EditNoiseMusicBinding) this.getBinding()).optionNoise.setAdapter(this.filterAdapter);
             FilterController adapter = this.filterAdapter;
             if (adapter != null) {
@@ -420,7 +416,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
             if (this.getEditViewModel().track != null) {
                 AudioPlayer player = this.myPlayer;
 
-                Float minNoise = (Float) this.getEditViewModel().minNoise.getValue();
+                Float minNoise = (Float) this.getEditViewModel().previewStart.getValue();
                 // A missing minNoise seeks to 0. The cast truncates toward zero, so 1500.9 seeks
                 // to 1500.
                 player.seek(minNoise != null ? (int) minNoise.floatValue() : 0);
@@ -485,14 +481,14 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         // The component manager starts after the base onCreate has run.
-        this.getComponentManager().start();
+        this.getComponentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // The component manager stops after the base onDestroy has run.
-        this.getComponentManager().stop();
+        this.getComponentManager().clearSavedStateHandleHolders();
     }
 
     @Subscribe(
@@ -519,7 +515,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         // no audio. The key must match the one read in restoreState or the selection is lost after
         // recreation.
         if (!this.contentLoaded) {
-            AudioRemoveNoise request = this.getEditViewModel().buildNoiseRequest();
+            AudioRemoveNoise request = this.getEditViewModel().getRemoveNoiseConfig();
             // buildNoiseRequest may return null; then no parcel is written and restoreState falls
             // back to the first noise option.
             if (request != null) {
