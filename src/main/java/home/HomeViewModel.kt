@@ -11,12 +11,14 @@ import app.media.AudioStore
 import app.media.scanAudio
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import video.VideoFolder
+import video.VideoItem
 
 /**
  * The main screen's shared state: the audio chosen in the lists and the player, the album or
- * artist opened in the detail screen, and the saved creations.
+ * artist opened in the detail screen, the saved creations, and the video browser's lists.
  */
-class HomeViewModel(private val audioStore: AudioStore) : ViewModel() {
+class HomeViewModel(@JvmField val audioStore: AudioStore) : ViewModel() {
     @JvmField val savedStateHandle = SavedStateHandle()
     @JvmField val audioInfo = MutableLiveData<DetailAudio>()
     @JvmField val audioSelection = MutableLiveData<Audio>()
@@ -27,6 +29,9 @@ class HomeViewModel(private val audioStore: AudioStore) : ViewModel() {
     @JvmField val isLoading = MutableLiveData<Boolean>()
     @JvmField val audios = MutableLiveData<ArrayList<Audio>>()
     @JvmField var loadJob: Job? = null
+    // The video browser: the videos shown in its grid and the device's video folders.
+    val videos = MutableLiveData<List<VideoItem>>()
+    @JvmField val categories = lazy { MutableLiveData<List<VideoFolder>>() }
 
     fun openDetail(detail: DetailAudio) {
         savedStateHandle["KEY_DETAIL_AUDIO"] = detail

@@ -40,6 +40,7 @@ public final class AppComponent
         implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
                    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
                    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+                   app.entrypoint.PreferencesEntryPoint,
                    dagger.hilt.internal.GeneratedComponent {
     public final AppComponent selfRef = this;
     public final AppHelper appModule;

@@ -30,7 +30,7 @@ import app.screens.SubScreenFragment;
 import app.ui2.FeedbackFragment;
 import app.ui2.SettingsFragment;
 import app.ui.handlers.PlayerCallbacks;
-import app.video.VideoViewHolderFragment;
+import app.adapters.VideoViewHolderFragment;
 import app.view.ViewUtils;
 
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView2;

@@ -22,7 +22,7 @@ import databinding.ActivityBinding;
 import app.dialog.ProgressDialogHelper;
 import app.dispatch.LambdaDispatcher;
 import app.dispatch.LiveDataObserver;
-import app.media.VideoSelectExtra;
+import video.VideoSelectExtra;
 import galtalia.RemoveNoiseActions;
 import app.ui.handlers.PlayerCallbacks;
 import app.viewmodel.VideoViewModel;
@@ -135,8 +135,8 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                     // A known uri goes straight into the live data. Otherwise the earlier load
                     // job, if any, is passed to b(null) before a new job replaces it in the same
                     // field.
-                    if (selectedVideo.uri != null) {
-                        ((MutableLiveData) videoViewModel.uriLiveData.getValue()).i(selectedVideo.uri);
+                    if (selectedVideo.data != null) {
+                        ((MutableLiveData) videoViewModel.uriLiveData.getValue()).i(selectedVideo.data);
                     }
                     else {
                         final a0_2 loadJob = videoViewModel.loadJob;

@@ -24,4 +24,9 @@ public final class ItemFolderBinding implements ViewBinding {
     public FrameLayout getRoot() {
         return rootView;
     }
+
+    public static ItemFolderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        android.view.View root = inflater.inflate(com.dalravik.noisereduser.removenoise.manipulation.R.layout.item_folder, parent, false);
+        return new ItemFolderBinding((FrameLayout) root, root.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.constraintLayout), root.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.appCompatTextView3), root.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.appCompatTextView6));
+    }
 }

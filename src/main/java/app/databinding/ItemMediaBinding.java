@@ -24,4 +24,9 @@ public final class ItemMediaBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    public static ItemMediaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        android.view.View root = inflater.inflate(com.dalravik.noisereduser.removenoise.manipulation.R.layout.item_media, parent, false);
+        return new ItemMediaBinding((ConstraintLayout) root, root.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.moreButton), root.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.thumbnail), root.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.durationText));
+    }
 }

@@ -164,7 +164,7 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                             // taskQueue.
                             exportService4.ffmpegSessions = CollectionsKt.arrayListOf(new R2.FfmpegExecutor[]{exportService4.taskQueue});
                             // dataExport2.audio must be non-null here, as its id is read directly.
-                            o6.FileChecker.check(dataExport2.audio.id, new ExportCallback(6, dataExport2, exportService4));
+                            LiveDataObserver.observe(dataExport2.audio.audio, new ExportCallback(6, dataExport2, exportService4));
                         }
                     }
                 }

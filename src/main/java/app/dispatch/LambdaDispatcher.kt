@@ -2,39 +2,34 @@ package app.dispatch
 
 import app.view.ViewUtils
 
-import adhelper.OpenAdHelper
 import app.core.AnalyticsLogger
 import app.audio.model.Audio
 import app.audio.model.AudioRemoveNoise
-import audioinfo.AudioInfoExtractor
 import app.ads.base.BaseAdActivity
 import ui.screens.ConfirmDialogFragment
 import noise.edit.EditNoiseObserver
 import app.export.DataExport
 import app.export.ExportedData
 import app.ui2.FeedbackFragment
-import home.HomeFragment
+import app.home.HomeFragment
 import app.audio.library.AudioFilesFragment
 import app.audio.library.AudioFoldersFragment
 import app.audio.library.PlaybackFragment
-import loader.AudioFileCoroutine
-import navigation.createEditIntent
 import noise.NoiseLevel
 import noise.NoiseLevelOption
 import noise.NoiseOption
 import noise.NoisePreview
 import noise.NoiseType
 import app.welvemex.NoiseRemoveFragment
-import permission.PermissionFragment
+import app.base.HomeFragment as PermissionFragment
 import galtalia.PreviewRequest
 import galtalia.RemoveNoiseObserver
-import select.AudioSelectFragment
 import app.ui.tabs.MainTabsFragment
 import video.VideoFolder
 import video.VideoItem
 import video.VideoSelectExtra
-import videolist.VideoItemFragment
-import videolist.VideoViewHolderFragment
+import app.adapters.VideoItemFragment
+import app.adapters.VideoViewHolderFragment
 import app.export2.exportAudioTask
 import adapter.FilterController
 import adapter.NoiseLevelAdapter
@@ -47,14 +42,13 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.e
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.SplashActivity
 import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService
-import com.google.android.gms.internal.measurement.c2_2
 
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
-import android.support.v4.media.session.b_2
+import app.core.NoiseDirectories
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -62,10 +56,8 @@ import android.widget.LinearLayout
 
 import androidx.fragment.app.FragmentTransaction
 
-import i.g_2
-import L4.i_2
-import app.coroutines.q_2
-import b8.c_2
+import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.ads.AdView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -104,7 +96,7 @@ class LambdaDispatcher(
 
             1 -> {
                 val permissionFragment = target as PermissionFragment
-                val requireContext = payload as g_2
+                val requireContext = payload as FragmentActivity
                 // Only codes 2 and 3 do anything, and any other value is ignored.
                 val requestCode = arg1 as Int
                 when (requestCode) {
@@ -127,11 +119,11 @@ class LambdaDispatcher(
             2 -> {
                 val splashActivity = target as SplashActivity
                 val frameLayout = payload as LinearLayout
-                val adView = arg1 as i_2
+                val adView = arg1 as AdView
                 // The preference defaults to true, so the banner is shown unless the flag was
                 // stored as false. The false branch hides bannerLayout and leaves the passed
                 // container unchanged.
-                if (!splashActivity.sharedPref.preferences.getBoolean("banner_splash_on_off", true)) {
+                if (!splashActivity.sharedPref.sharedPref.getBoolean("banner_splash_on_off", true)) {
                     ViewUtils.hide((splashActivity.binding.adsSplash.rootLayout as LinearLayout))
                 } else {
                     // The ad takes the full screen width in pixels and wraps its content
@@ -150,9 +142,9 @@ class LambdaDispatcher(
             }
 
             3 -> {
-                val baseAdActivity = target as BaseAdActivity
+                val baseAdActivity = target as BaseAdActivity<*>
                 val adContainerView = payload as ViewGroup
-                val adView = arg1 as i_2
+                val adView = arg1 as AdView
                 // The ad takes the full screen width in pixels and wraps its content vertically.
                 adView.layoutParams = ViewGroup.LayoutParams(
                     baseAdActivity.resources.displayMetrics.widthPixels,
@@ -172,7 +164,7 @@ class LambdaDispatcher(
                 val fragment = arg1 as FragmentTransaction
                 // Nothing is added when I() returns true or P is set, and the transaction is then
                 // left as it was. Unlike case 5, this add is not put on the back stack.
-                if (permissionFragment.I() || permissionFragment.P != null) return
+                if (permissionFragment.isAdded || permissionFragment.host != null) return
                 fragment.add(R.id.parent, permissionFragment, simpleName)
             }
 
@@ -182,7 +174,7 @@ class LambdaDispatcher(
                 val fragment = arg1 as FragmentTransaction
                 // Nothing is added when I() returns true or P is set, so the back stack entry is
                 // also skipped.
-                if (feedbackFragment.I() || feedbackFragment.P != null) return
+                if (feedbackFragment.isAdded || feedbackFragment.host != null) return
                 fragment.add(R.id.parent, feedbackFragment, simpleName)
                     .addToBackStack(simpleName)
             }
@@ -204,10 +196,10 @@ class LambdaDispatcher(
                             "${System.currentTimeMillis()}.mp3"
                         )
                     } else {
-                        b_2.l(
+                        NoiseDirectories.getOutputFile(
                             exportService,
                             exportData.audio.audio.name,
-                            exportData.audio.noiseType
+                            exportData.audio.noiseTypeEnum
                         )
                     }
                     AnalyticsLogger.logEvent(
@@ -219,16 +211,8 @@ class LambdaDispatcher(
                     AnalyticsLogger.logEvent("fail_export", "file_not_found")
                     // The task is looked up by getFileName(). If no task is registered under that
                     // name, nothing happens.
-                    exportService.exportTasks[exportData.getFileName()]?.i(null)
+                    exportService.exportTasks[exportData.getFileName()]?.value = null
                 }
-            }
-
-            7 -> {
-                val coroutineHolder = target as c_2
-                val runnable = payload as Runnable
-                // Only pending runs of this exact runnable instance are removed, and a run already
-                // in progress is not stopped.
-                coroutineHolder.A.removeCallbacks(runnable)
             }
 
             8 -> {
@@ -249,14 +233,15 @@ class LambdaDispatcher(
 
             9 -> {
                 val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
-                val lazy = removeGaltaLiaActivity.noiseOptions
+                @Suppress("UNCHECKED_CAST")
+                val lazy = removeGaltaLiaActivity.noiseOptions as Lazy<ArrayList<NoiseOption>>
                 val bundle = payload as Bundle?
                 val audio = arg1 as Audio?
                 removeGaltaLiaActivity.selectedVideo?.data = audio
                 // With no audio, loading still completes: the model is built, contentLoaded is
                 // set, and the progress dialog, if any, is passed to c2_2.B.
                 if (audio == null) {
-                    removeGaltaLiaActivity.progressDialogHelper?.buildModel()
+                    removeGaltaLiaActivity.progressDialogHelper?.dismissDialog()
                     removeGaltaLiaActivity.contentLoaded = true
                     removeGaltaLiaActivity.progressDialog?.let {
                         ViewUtils.showDialog(
@@ -267,7 +252,7 @@ class LambdaDispatcher(
                 } else {
                     // Case 12 receives the extraction result for this audio. True sets the track;
                     // false marks content loaded and passes the progress dialog to c2_2.B.
-                    AudioInfoExtractor.extract(
+                    LiveDataObserver.observe(
                         audio,
                         LambdaDispatcher(
                             12,
@@ -339,8 +324,7 @@ class LambdaDispatcher(
                     removeGaltaLiaActivity.previewAdapter = FilterController(
                         removeGaltaLiaActivity,
                         RemoveNoiseObserver(removeGaltaLiaActivity, 4),
-                        RemoveNoiseObserver(removeGaltaLiaActivity, 5),
-                        q_2(4)
+                        RemoveNoiseObserver(removeGaltaLiaActivity, 5)
                     )
                     removeGaltaLiaActivity.binding.firstList.adapter =
                         removeGaltaLiaActivity.previewAdapter
@@ -457,7 +441,7 @@ class LambdaDispatcher(
                     // Playback is paused and the player view is reset before the preset changes,
                     // so the old preview does not keep playing.
                     removeGaltaLiaActivity.mediaPlayer.pause()
-                    removeGaltaLiaActivity.binding.videoPlayer.reset()
+                    removeGaltaLiaActivity.binding.videoPlayer.pausePlayback()
                     val data = removeGaltaLiaActivity.noiseViewModel.selectLevel(level)
                     // A null preset ends this branch with no further change, apart from the pause
                     // and reset already done.
@@ -471,7 +455,7 @@ class LambdaDispatcher(
                                 )
                                 // The preview callback is attached after the fragment is passed to
                                 // c2_2.B. The last argument is 0 here and 1 in case 18.
-                                noiseRemoveSelectFragment.onPreviewRequest =
+                                noiseRemoveSelectFragment.host =
                                     PreviewRequest(removeGaltaLiaActivity, data, 0)
                             }
 
@@ -534,13 +518,13 @@ class LambdaDispatcher(
             13 -> {
                 val videoViewHolderFragment = target as VideoViewHolderFragment
                 val videoItem = payload as VideoItem
-                videoViewHolderFragment.listener?.onItemClick(videoItem)
+                videoViewHolderFragment.onItemClick?.invoke(videoItem)
             }
 
             14 -> {
                 val videoItemFragment = target as VideoItemFragment
                 val videoFolder = payload as VideoFolder
-                videoItemFragment.listener?.onItemClick(videoFolder)
+                videoItemFragment.onItemClick?.invoke(videoFolder)
             }
 
             15 -> {
@@ -549,11 +533,11 @@ class LambdaDispatcher(
                 val objBool = arg1 as Boolean
                 if (objBool) {
                     // The cast throws if the host is not a MainActivity.
-                    val homeActivity = homeFragment2.t() as MainActivity
+                    val homeActivity = homeFragment2.requireActivity() as MainActivity
                     homeActivity.collapseBottomSheet()
                     homeFragment2.startActivity(
                         Intent(
-                            homeFragment2.e0(),
+                            homeFragment2.requireContext(),
                             RemoveGaltaLiaActivity::class.java
                         ).apply {
                             putExtra(
@@ -596,7 +580,7 @@ class LambdaDispatcher(
                 // True starts the noise job with observer 10. False only checks elapsed time on
                 // progressHelper, if present.
                 if (objVal) {
-                    editNoiseMusicActivity.editViewModel.processPreview(
+                    editNoiseMusicActivity.getEditViewModel().processPreview(
                         noisePreview2,
                         EditNoiseObserver(editNoiseMusicActivity, 10)
                     )
@@ -614,7 +598,7 @@ class LambdaDispatcher(
                     // payload throws at !!, and any other string makes valueOf throw.
                     val level2 = NoiseLevel.valueOf(noiseLevel2!!)
                     editNoiseMusicActivity.myPlayer.pause()
-                    val data2 = editNoiseMusicActivity.editViewModel.selectLevel(level2)
+                    val data2 = editNoiseMusicActivity.getEditViewModel().selectLevel(level2)
                     if (data2 != null) {
                         when (level2) {
                             NoiseLevel.CUSTOM -> {
@@ -623,14 +607,14 @@ class LambdaDispatcher(
                                     editNoiseMusicActivity,
                                     noiseRemoveSelectFragment
                                 )
-                                noiseRemoveSelectFragment.onPreviewRequest =
+                                noiseRemoveSelectFragment.host =
                                     PreviewRequest(editNoiseMusicActivity, data2, 1)
                             }
 
                             else -> {
                                 Log.d("dss", "filePreview-" + data2.file)
                                 if (data2.file != null) {
-                                    if (editNoiseMusicActivity.editViewModel.isSameRange(
+                                    if (editNoiseMusicActivity.getEditViewModel().isSameRange(
                                             data2
                                         )
                                     ) {
@@ -669,7 +653,7 @@ class LambdaDispatcher(
                 val audio2 = payload as Audio
                 val objAudio = arg1 as Boolean
                 if (objAudio) {
-                    editNoiseMusicActivity.editViewModel.setTrack(
+                    editNoiseMusicActivity.getEditViewModel().setTrack(
                         audio2
                     )
                 } else {
@@ -683,34 +667,17 @@ class LambdaDispatcher(
                 }
             }
 
-            20 -> {
-                val audioSelectFragment = target as AudioSelectFragment
-                val audio3 = payload as Audio
-                val objTuple = arg1 as Boolean
-                if (objTuple) {
-                    OpenAdHelper.prepare(audioSelectFragment)
-                    audioSelectFragment.startActivity(
-                        createEditIntent(
-                            audioSelectFragment.d0(),
-                            audio3
-                        )
-                    )
-                } else {
-                    ViewUtils.showDialog(audioSelectFragment, ConfirmDialogFragment())
-                }
-            }
-
             21 -> {
                 val mainTabsFragment2 = target as MainTabsFragment
                 val audio3 = payload as Audio
                 val objAudio2 = arg1 as Boolean
                 if (objAudio2) {
                     // The cast throws if the host is not a MainActivity.
-                    val mainActivity = mainTabsFragment2.d0() as MainActivity
+                    val mainActivity = mainTabsFragment2.requireActivity() as MainActivity
                     mainActivity.collapseBottomSheet()
                     mainTabsFragment2.startActivity(
-                        createEditIntent(
-                            mainTabsFragment2.d0(),
+                        ViewUtils.createEditIntent(
+                            mainTabsFragment2.requireActivity() as MainActivity,
                             audio3
                         )
                     )
@@ -737,7 +704,7 @@ class LambdaDispatcher(
                     audioAdapter.selectionChanged = false
                     audioAdapter.notifyItemChanged(index)
                     // The cast throws if the host is not a MainActivity.
-                    val mainActivity = playbackFragment.d0() as MainActivity
+                    val mainActivity = playbackFragment.requireActivity() as MainActivity
                     mainActivity.collapseBottomSheet()
                 }
             }
@@ -760,7 +727,7 @@ class LambdaDispatcher(
                     audioFileAdapter.selectedIndex = -1
                     audioFileAdapter.selectionChanged = false
                     audioFileAdapter.notifyItemChanged(index2)
-                    val mainActivity = audioFilesFragment.d0() as MainActivity
+                    val mainActivity = audioFilesFragment.requireActivity() as MainActivity
                     mainActivity.collapseBottomSheet()
                 }
             }
@@ -785,7 +752,7 @@ class LambdaDispatcher(
                         audioAdapter.selectionChanged = false
                         audioAdapter.notifyItemChanged(index)
                     }
-                    val mainActivity = audioFoldersFragment.d0() as MainActivity
+                    val mainActivity = audioFoldersFragment.requireActivity() as MainActivity
                     mainActivity.collapseBottomSheet()
                 }
             }

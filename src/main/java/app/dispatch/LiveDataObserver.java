@@ -1,5 +1,9 @@
 package app.dispatch;
 
+import app.audio.model.Audio;
+import java.io.File;
+import video.VideoItem;
+
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
@@ -19,5 +23,14 @@ public final class LiveDataObserver implements Observer {
     @Override
     public void onChanged(Object value) {
         this.callback.invoke(value);
+    }
+
+    /**
+     * Tells callback whether the file of media (an Audio or a VideoItem) still exists, so a
+     * screen can open it or say that it is gone.
+     */
+    public static void observe(Object media, Function1 callback) {
+        String path = media instanceof Audio ? ((Audio) media).url : ((VideoItem) media).url;
+        callback.invoke(Boolean.valueOf(path != null && new File(path).exists()));
     }
 }

@@ -2,6 +2,7 @@ package app.home;
 
 
 
+import app.dispatch.LiveDataObserver;
 import home.HomeViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -19,9 +20,9 @@ import app.base.BackCallback;
 import app.databinding.FragmentHomeBinding;
 import app.dispatch.ItemAction;
 import app.ext.Extensions;
-import app.model.Category;
+import video.VideoFolder;
 import video.VideoItem;
-import app.recycler.SimpleListAdapter;
+import adapter.BaseBindingAdapter;
 import app.view.ViewUtils;
 import app.viewmodels.HomeViewModelTask;
 
@@ -93,7 +94,7 @@ public final class HomeEventListener implements Function1 {
                 break;
             case 4:
                 List list2 = (List) obj;
-                SimpleListAdapter adapter = (VideoItemFragment) this.fragment.categoryAdapter.getValue();
+                BaseBindingAdapter adapter = (VideoItemFragment) this.fragment.categoryAdapter.getValue();
                 // A null category list throws here instead of being passed to the adapter.
                 Intrinsics.checkNotNull(list2);
                 adapter.submitList(list2);
@@ -101,10 +102,10 @@ public final class HomeEventListener implements Function1 {
             case 5:
                 VideoItem item = (VideoItem) obj;
                 Intrinsics.checkNotNullParameter(item, "it");
-                Extensions.runWith(item, new ItemAction(15, this.fragment, item));
+                LiveDataObserver.observe(item, new ItemAction(15, this.fragment, item));
                 break;
             default:
-                Category category = (Category) obj;
+                VideoFolder category = (VideoFolder) obj;
                 Intrinsics.checkNotNullParameter(category, "it");
                 HomeFragment fragment4 = this.fragment;
                 ((FragmentHomeBinding) fragment4.getBinding()).tvCategory.setText(category.name);

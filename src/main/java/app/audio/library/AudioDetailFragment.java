@@ -110,7 +110,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
         if (audioPlayer != null) {
             audioPlayer.pause();
         }
-        LiveDataObserver.withAudio(
+        LiveDataObserver.observe(
                 audio,
                 new PlaybackToggleHandler(
                         this
@@ -124,7 +124,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
         // collapsed before the audio is handed on.
         Intrinsics.checkNotNullParameter(audio, "audio");
         ((MainActivity) this.requireActivity()).collapseBottomSheet();
-        LiveDataObserver.withAudio(
+        LiveDataObserver.observe(
                 audio,
                 new PlaybackToggleHandler(
                         this

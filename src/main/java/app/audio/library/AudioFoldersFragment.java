@@ -123,7 +123,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
             Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
-        LiveDataObserver.withAudio(audio, new LambdaDispatcher(24, this, audio));
+        LiveDataObserver.observe(audio, new LambdaDispatcher(24, this, audio));
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
         }
         // Playback is paused before the selected audio is handed on.
         audioPlayer.pause();
-        LiveDataObserver.let(audio, new LambdaDispatcher(22, this, audio));
+        LiveDataObserver.observe(audio, new LambdaDispatcher(22, this, audio));
     }
 
     @Override

@@ -9,6 +9,7 @@ import app.export.ExportedData;
 import kotlin.jvm.internal.Intrinsics;
 import noise.NoiseType;
 import video.VideoItem;
+import video.VideoSelectExtra;
 
 import java.util.ArrayList;
 
@@ -85,6 +86,8 @@ public final class ModelCreator implements Parcelable.Creator {
                 return readVideoItem(parcel);
             case 7:
                 return new DataExport(readAudioRemoveNoise(parcel), readVideo(parcel));
+            case 9:
+                return new VideoSelectExtra(parcel.readInt() == 0 ? null : readAudio(parcel), readVideoItem(parcel));
             default:
                 return new ExportedData(parcel.readInt() == 0 ? null : readAudio(parcel), readVideo(parcel));
         }
@@ -109,6 +112,8 @@ public final class ModelCreator implements Parcelable.Creator {
                 return new VideoItem[size];
             case 7:
                 return new DataExport[size];
+            case 9:
+                return new VideoSelectExtra[size];
             default:
                 return new ExportedData[size];
         }

@@ -14,7 +14,7 @@ import app.prefs.AdPreferences;
 import app.databinding.ItemMediaBinding;
 import app.view.ViewUtils;
 import app.ui.CallbackFunction;
-import app.util.TimeUtils;
+import app.format.TimeFormat;
 import video.VideoItem;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class AudioItemDelegate extends BaseBindingAdapter {
         ConstraintLayout root = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.onClick(root, new CallbackFunction(14, data));
-        binding.durationText.setText(TimeUtils.formatDuration(data.duration));
+        binding.durationText.setText(TimeFormat.formatDuration(data.duration));
         // index 1 selects the popup variant for this row.
         binding.moreButton.setOnClickListener(new PopupClickListener(context, this, data, 1));
     }

@@ -43,7 +43,7 @@ import model.AudioItem;
 
 import ui.ClickHandler;
 
-import util.TimeFormatter;
+import app.format.TimeFormat;
 
 import viewmodel.FactoryProvider;
 
@@ -232,8 +232,8 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
         ((PreviewBinding) getBinding()).seekBar.setMax(i);
         ((PreviewBinding) getBinding()).tvTitle.setText(audioItem.title);
         ((PreviewBinding) getBinding()).tvPath.setText(str);
-        ((PreviewBinding) getBinding()).tvStartTime.setText(TimeFormatter.format(0));
-        ((PreviewBinding) getBinding()).tvEndTime.setText(TimeFormatter.format(i));
+        ((PreviewBinding) getBinding()).tvStartTime.setText(TimeFormat.formatDuration(0));
+        ((PreviewBinding) getBinding()).tvEndTime.setText(TimeFormat.formatDuration(i));
         AudioPlayer audioPlayer = new AudioPlayer(true);
         // The listener is set before prepare so the preparing and prepared callbacks reach this
         // activity. onPrepared starts playback through this.player, which is only assigned once

@@ -154,7 +154,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
         }
         Audio audio = this.getNoiseViewModel().track;
         if (audio != null) {
-            Utils.withValue(audio, new IndexedCallback(8, this, noisePreview));
+            LiveDataObserver.observe(audio, new IndexedCallback(8, this, noisePreview));
         }
     }
 
@@ -409,7 +409,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
             parcelable = (VideoSelectExtra) this.getIntent().getParcelableExtra("KEY_VIDEO_SELECT_EDIT");
         }
         if (parcelable != null) {
-            Utils.withValue(parcelable.source, new TaskLambda(this, parcelable, savedInstanceState, 2));
+            LiveDataObserver.observe(parcelable.source, new TaskLambda(this, parcelable, savedInstanceState, 2));
             return;
         }
         // With no video from either source, the player is hidden and contentLoaded is set, so

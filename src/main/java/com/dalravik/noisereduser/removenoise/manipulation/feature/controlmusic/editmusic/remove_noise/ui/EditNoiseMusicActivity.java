@@ -177,7 +177,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         // With no track, nothing is dispatched for the preview.
         Audio track = this.getEditViewModel().track;
         if (track != null) {
-            o6.b_2.c(track, new LambdaDispatcher(17, this, preview));
+            LiveDataObserver.observe(track, new LambdaDispatcher(17, this, preview));
         }
     }
 
@@ -368,7 +368,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
             }
 
         } else {
-            o6.b_2.c(audio, new LambdaDispatcher(19, this, audio));
+            LiveDataObserver.observe(audio, new LambdaDispatcher(19, this, audio));
             NoiseOption[] options = new NoiseOption[]{
                     new NoiseOption(NoiseType.Original, this.getString(2131952050), 2131230866, null, 50),
                     new NoiseOption(NoiseType.RecordNoise, this.getString(2131952074), 2131230866, "dB", 18),
