@@ -31,8 +31,8 @@ public final class AudioLoadFilesBinding implements ViewBinding {
         this.tvRootPath = tvRootPath;
         this.listView = fileRecyclerView;
         this.tvPath = tvRootPath;
-        this.btnBack = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.btnBack);
-        this.emptyView = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.emptyView);
+        this.btnBack = contentLayout;
+        this.emptyView = tvSelectAll;
         this.loadingView = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.loadingView);
     }
 

@@ -87,9 +87,8 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
             // once.
             injected = true;
             FragmentComponent hiltEntryPoint = (FragmentComponent) generatedComponent();
-            // Only a HomeFragment can pass this cast, and its component must be a
-            // FragmentComponent.
-            BaseAdFragment fragment = (HomeFragment) this;
+            // The component must be a FragmentComponent, or this cast fails.
+            BaseAdFragment fragment = this;
             // Cast the hiltEntryPoint to FragmentComponent
             FragmentComponent fragmentComponent = (FragmentComponent) hiltEntryPoint;
     

@@ -25,7 +25,7 @@ import app.dispatch.LiveDataObserver;
 import video.VideoSelectExtra;
 import galtalia.RemoveNoiseActions;
 import app.ui.handlers.PlayerCallbacks;
-import app.viewmodel.VideoViewModel;
+import media.AudioExtractViewModel;
 import ui.screens.ConfirmDialogFragment;
 import ui.screens.ExportConfirmFragment;
 
@@ -131,7 +131,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                     }
                     ((ActivityBinding) removeGaltaLiaActivity.getBinding()).videoPlayer.setVideoStateChangeListener(new PlayerCallbacks(1, removeGaltaLiaActivity));
                     ((ActivityBinding) removeGaltaLiaActivity.getBinding()).videoPlayer.setVolume(0.0f);
-                    final VideoViewModel videoViewModel = (VideoViewModel) viewModelLazy.getValue();
+                    final AudioExtractViewModel videoViewModel = (AudioExtractViewModel) viewModelLazy.getValue();
                     // A known uri goes straight into the live data. Otherwise the earlier load
                     // job, if any, is passed to b(null) before a new job replaces it in the same
                     // field.
@@ -145,7 +145,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                         }
                         videoViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(videoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(videoViewModel, selectedVideo, null, 18));
                     }
-                    final MutableLiveData uriLiveData = (MutableLiveData) ((VideoViewModel) viewModelLazy.getValue()).uriLiveData.getValue();
+                    final MutableLiveData uriLiveData = (MutableLiveData) ((AudioExtractViewModel) viewModelLazy.getValue()).uriLiveData.getValue();
                     final LambdaDispatcher dispatcher = new LambdaDispatcher(9, removeGaltaLiaActivity, bundle);
                     // A new observer is registered on every true call, with the activity as its
                     // owner.

@@ -80,10 +80,10 @@ public abstract class MediaFileConstants {
      */
     public static boolean isAudioFile(String path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        if (!Y7.f_2.D(path, ".")) {
+        if (!path.contains(".")) {
             return false;
         }
-        String substring = path.substring(Y7.f_2.K(path, ".", 6));
+        String substring = path.substring(path.lastIndexOf("."));
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         Iterator it = audioExtensions.iterator();
         while (it.hasNext()) {

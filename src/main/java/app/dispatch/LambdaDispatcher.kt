@@ -31,6 +31,7 @@ import video.VideoSelectExtra
 import app.adapters.VideoItemFragment
 import app.adapters.VideoViewHolderFragment
 import app.export2.exportAudioTask
+import app.coroutines.AudioFileCoroutine
 import adapter.FilterController
 import adapter.NoiseLevelAdapter
 
@@ -716,11 +717,11 @@ class LambdaDispatcher(
                 if (objResult) {
                     // The file work is launched on the main dispatcher, in a scope created here.
                     CoroutineScope(Dispatchers.Main).launch {
-                        AudioFileCoroutine(audioFilesFragment, path)
+                        AudioFileCoroutine(audioFilesFragment, path, null, 23).invoke(this)
                     }
                 } else {
                     ViewUtils.showDialog(audioFilesFragment, ConfirmDialogFragment())
-                    val audioFileAdapter = audioFilesFragment.audioFileAdapter
+                    val audioFileAdapter = audioFilesFragment.fileAdapter
                     // The old index is read before being cleared, so notifyItemChanged redraws the
                     // row that was selected.
                     val index2 = audioFileAdapter.selectedIndex

@@ -26,11 +26,11 @@ public final class LiveDataObserver implements Observer {
     }
 
     /**
-     * Tells callback whether the file of media (an Audio or a VideoItem) still exists, so a
-     * screen can open it or say that it is gone.
+     * Tells callback whether the file of media (an Audio, a VideoItem or a path) still exists, so
+     * a screen can open it or say that it is gone.
      */
     public static void observe(Object media, Function1 callback) {
-        String path = media instanceof Audio ? ((Audio) media).url : ((VideoItem) media).url;
+        String path = media instanceof String ? (String) media : media instanceof Audio ? ((Audio) media).url : ((VideoItem) media).url;
         callback.invoke(Boolean.valueOf(path != null && new File(path).exists()));
     }
 }

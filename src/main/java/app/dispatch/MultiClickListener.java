@@ -233,10 +233,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastItem, "get(...)");
                     String path = (String) lastItem;
                     if (pathStack.size() - 1 == 0) {
-                        app.view.ViewUtils.hide(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).btnBack);
+                        app.view.ViewUtils.hide(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).contentLayout);
                     }
                     ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).tvPath.setText(path);
-                    audioFilesFragment.getViewModel().loadPath(path);
+                    audioFilesFragment.getFolderViewModel().loadPath(path);
                     return;
                 }
                 return;

@@ -81,7 +81,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         // single thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         Lazy ownerLazy = kotlin.LazyKt.lazy(mode, ownerSupplier);
-        ViewModelLazy homeVM = Extensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+        ViewModelLazy homeVM = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelOwnerLambda(ownerLazy, 4),
                 new ViewModelOwnerLambda(ownerLazy, 5),
                 new DefaultFactoryLookup(this, ownerLazy, 1));
@@ -89,7 +89,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
 
         OwnerLookup ownerLookup3 = new OwnerLookup(this, 1);
         Lazy dataOwnerLazy = kotlin.LazyKt.lazy(mode, new SwitchSupplierLambda(7, ownerLookup3));
-        Extensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeDataViewModel.class),
+        androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeDataViewModel.class),
                 new ViewModelOwnerLambda(dataOwnerLazy, 6),
                 new ViewModelOwnerLambda(dataOwnerLazy, 7),
                 new DefaultFactoryLookup(this, dataOwnerLazy, 0));

@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener
 					// selected row.
 					selectableAdapter.selectionChanged = true;
 					selectableAdapter.selectedIndex = position;
-					selectableAdapter.d();
+					selectableAdapter.notifyDataSetChanged();
 					if(selectableAdapter.listener != null) {
 						selectableAdapter.listener.onItemSelected(audio);
 					}
@@ -68,23 +68,23 @@ public final class ItemClickListener implements View.OnClickListener
 				if(position == audioFileAdapter.selectedIndex) {
 					final AudioFilesFragment fragment = audioFileAdapter.fragment;
 					if(fragment != null) {
-						final AudioPlayer player = fragment.myPlayer;
+						final AudioPlayer player = fragment.player;
 						player.togglePlay();
 					}
 				}
 				else {
 					audioFileAdapter.selectionChanged = true;
 					audioFileAdapter.selectedIndex = position;
-					audioFileAdapter.d();
+					audioFileAdapter.notifyDataSetChanged();
 					final AudioFilesFragment fragment = audioFileAdapter.fragment;
 					if(fragment != null) {
-						final AudioPlayer player = fragment.myPlayer;
+						final AudioPlayer player = fragment.player;
 						// Playback pauses before the new path is handed over. With a null path the
 						// row is selected but nothing loads.
 						player.pause();
 						final String path = audioFile.path;
 						if(path != null) {
-							LiveDataObserver.withPath(path,
+							LiveDataObserver.observe(path,
 									new LambdaDispatcher(23, fragment, path));
 						}
 					}

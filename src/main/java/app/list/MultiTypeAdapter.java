@@ -52,61 +52,62 @@ public final class MultiTypeAdapter extends Adapter
 	// 0 = albums, 1 = artists, 2 = folders
 	public final int type;
 	/**
-	 * Every element must match type; a wrong element fails its cast in g with ClassCastException.
+	 * Every element must match type; a wrong element fails its cast in onBindViewHolder with
+	 * ClassCastException.
 	 */
 	public final ArrayList items;
-	public final l_2 owner;
-
-	/**
-	 * Sets type 2, so items are bound as AudioFolder entries.
-	 */
-	public MultiTypeAdapter(final ArtistResultHandler resultHandler)
-	{
-		type = 2;
-		owner = resultHandler;
-		items = new ArrayList();
-	}
+	public final Function1 owner;
 
 	/**
 	 * Sets type 1, so items must be AudioArtist.
 	 */
-	public MultiTypeAdapter(final AlbumResultHandler albumResultHandler) {
+	public MultiTypeAdapter(final ArtistResultHandler resultHandler)
+	{
 		type = 1;
-		owner = albumResultHandler;
+		owner = resultHandler;
 		items = new ArrayList();
 	}
 
 	/**
 	 * Sets type 0, so items must be AudioAlbum.
 	 */
-	public MultiTypeAdapter(final ListUpdateCallback listUpdateCallback) {
+	public MultiTypeAdapter(final AlbumResultHandler albumResultHandler) {
 		type = 0;
+		owner = albumResultHandler;
+		items = new ArrayList();
+	}
+
+	/**
+	 * Sets type 2, so items are bound as AudioFolder entries.
+	 */
+	public MultiTypeAdapter(final ListUpdateCallback listUpdateCallback) {
+		type = 2;
 		owner = listUpdateCallback;
 		items = new ArrayList();
 	}
 
 	@Override
-	public int a()
+	public int getItemCount()
 	{
 		return items.size();
 	}
 
 	@Override
-	public long b(final int n)
+	public long getItemId(final int n)
 	{
 		return n;
 	}
 
 	/**
-	 * Returns the position as is. h does not use its n and picks the layout from type alone.
+	 * Returns the position as is. onCreateViewHolder does not use its view type and picks the layout from type alone.
 	 */
 	@Override
-	public final int c(final int n) {
+	public final int getItemViewType(final int n) {
 		return n;
 	}
 
 	@Override
-	public void g(final ViewHolder holder, final int n) {
+	public void onBindViewHolder(final ViewHolder holder, final int n) {
 		final ArrayList items = this.items;
 		switch (type) {
 			case 0: {
@@ -117,7 +118,6 @@ public final class MultiTypeAdapter extends Adapter
 				// An exception while starting the AudioFileCoroutine is only printed, and the row
 				// text and click are still bound.
 				try {
-					final h8.e_2 dispatcher = a8.D_2.a;
 					BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(album, cardViewHolder, null, 21));
 				}
 				catch (Exception ex) {
@@ -131,14 +131,13 @@ public final class MultiTypeAdapter extends Adapter
 			case 1:
 			{
 				final SimpleViewHolder simpleViewHolder = (SimpleViewHolder)holder;
-				final View view = simpleViewHolder.a;
+				final View view = simpleViewHolder.itemView;
 				final ItemArtistBinding binding = simpleViewHolder.binding;
 				final Object value = items.get(n);
 				final AudioArtist audioArtist = (AudioArtist)value;
 				final ArrayList audios = audioArtist.audios;
 				try
 				{
-					final h8.e_2 dispatcher = a8.D_2.a;
 					BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(audioArtist, simpleViewHolder, null, 22));
 				}
 				catch (final Exception ex2)
@@ -166,7 +165,7 @@ public final class MultiTypeAdapter extends Adapter
 				final ItemFolderBinding binding = folderViewHolder.binding;
 				binding.nameView.setText(audioFolder.name);
 				final TextView countView = binding.countView;
-				final Resources resources = folderViewHolder.a.getContext().getResources();
+				final Resources resources = folderViewHolder.itemView.getContext().getResources();
 				final ArrayList audios = audioFolder.audios;
 				// The folder's song count picks the plural form and fills the argument.
 				final int size = audios.size();
@@ -179,7 +178,7 @@ public final class MultiTypeAdapter extends Adapter
 	}
 
 	@Override
-	public ViewHolder h(final ViewGroup parent, final int n) {
+	public ViewHolder onCreateViewHolder(final ViewGroup parent, final int n) {
 		switch (type) {
 			case 0: {
 				// false leaves attaching to the parent; parent only supplies the layout params
@@ -269,5 +268,9 @@ public final class MultiTypeAdapter extends Adapter
 				throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
 			}
 		}
+	}
+
+	public void refresh() {
+		notifyDataSetChanged();
 	}
 }

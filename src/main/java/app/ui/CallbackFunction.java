@@ -182,15 +182,15 @@ public final class CallbackFunction implements Function1 {
                         }
                         // 4 is View.INVISIBLE, so the hidden view keeps its layout space.
                         if (currentAdapter.items.size() == 0) {
-                            ViewUtils.show(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).emptyView);
-                            ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).listView.setVisibility(4);
+                            ViewUtils.show(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).tvSelectAll);
+                            ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).fileRecyclerView.setVisibility(4);
                         } else {
-                            ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).emptyView.setVisibility(4);
-                            ViewUtils.show(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).listView);
+                            ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).tvSelectAll.setVisibility(4);
+                            ViewUtils.show(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).fileRecyclerView);
                         }
                     } else {
                         ViewUtils.show(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).loadingView);
-                        ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).listView.setVisibility(4);
+                        ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).fileRecyclerView.setVisibility(4);
                     }
                     return unit;
                 }

@@ -51,7 +51,7 @@ public final class NoiseRemoveFragment extends BindingDialogFragment<NoiseEditBi
     /**
      * Three lookups by kind: 0, 1 and 2 of ViewModelLookup.
      */
-    public final ViewModelLazy viewModel = ViewHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new ViewModelLookup(this, 0), new ViewModelLookup(this, 1), new ViewModelLookup(this, 2));
+    public final ViewModelLazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new ViewModelLookup(this, 0), new ViewModelLookup(this, 1), new ViewModelLookup(this, 2));
 
     @Override
     public final void onAttach(Context context) {

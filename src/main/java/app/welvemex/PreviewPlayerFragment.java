@@ -64,7 +64,7 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
      * hidden.
      */
     public VideoItem editParams;
-    public final ViewModelLazy viewModel = ViewHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new EditViewModelLookup(this, 0), new EditViewModelLookup(this, 1), new EditViewModelLookup(this, 2));
+    public final ViewModelLazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new EditViewModelLookup(this, 0), new EditViewModelLookup(this, 1), new EditViewModelLookup(this, 2));
     public final ViewModelLazy previewViewModel;
 
     public PreviewPlayerFragment() {
@@ -74,7 +74,7 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
         Lazy ownerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         // PreviewViewModel is tied to this fragment through the kind 3 owner, while NoiseViewModel
         // comes from d0().
-        previewViewModel = ViewHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PreviewViewModel.class), new ViewModelOwnerLambda(ownerLazy, 8), new ViewModelOwnerLambda(ownerLazy, 9), new ViewModelFactoryLambda(4, this, ownerLazy));
+        previewViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PreviewViewModel.class), new ViewModelOwnerLambda(ownerLazy, 8), new ViewModelOwnerLambda(ownerLazy, 9), new ViewModelFactoryLambda(4, this, ownerLazy));
     }
 
     @Override

@@ -5,12 +5,11 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.base.BaseAdFragment;
-import app.audio.viewmodel.LibraryViewModel;
+import library.AudioLibraryViewModel;
 import app.dispatch.LiveDataObserver;
 import app.databinding.ListBinding;
 import app.dispatch.ViewModelStoreProvider;
 import home.HomeViewModel;
-import app.lifecycle.ViewModelDelegate;
 import app.list.MultiTypeAdapter;
 import app.nativead.SwitchSupplierLambda;
 import app.nativead.ViewModelFactoryLambda;
@@ -23,29 +22,29 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
- * Album list screen. The list and its empty state follow LibraryViewModel.albumList.
+ * Album list screen. The list and its empty state follow AudioLibraryViewModel.albumList.
  */
 public final class AlbumFragment extends BaseAdFragment<ListBinding> {
     public MultiTypeAdapter albumAdapter;
-    public final ViewModelDelegate albumViewModel;
-    public final ViewModelDelegate sharedViewModel;
+    public final Lazy albumViewModel;
+    public final Lazy sharedViewModel;
 
     public AlbumFragment() {
         // One lazily resolved owner feeds the store, extras and factory of albumViewModel, so all
         // three agree. NONE means no locking, so it must only be touched from one thread.
         Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchSupplierLambda(2, new ViewModelStoreProvider(2, this)));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(LibraryViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AudioLibraryViewModel.class);
         ViewModelOwnerLambda storeProducer = new ViewModelOwnerLambda(lazy, 2);
         ViewModelOwnerLambda extrasProducer = new ViewModelOwnerLambda(lazy, 3);
-        this.albumViewModel = LiveDataObserver.createViewModelLazy(this, viewModelClass, storeProducer, extrasProducer, new ViewModelFactoryLambda(1, this, lazy));
+        this.albumViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProducer, extrasProducer, new ViewModelFactoryLambda(1, this, lazy));
         // HomeViewModel uses the activity-level suppliers, so it is shared with other fragments of
         // the same activity.
-        this.sharedViewModel = LiveDataObserver.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new AlbumViewModelOwnerSupplier(this, 0), new AlbumViewModelOwnerSupplier(this, 1), new AlbumViewModelOwnerSupplier(this, 2));
+        this.sharedViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new AlbumViewModelOwnerSupplier(this, 0), new AlbumViewModelOwnerSupplier(this, 1), new AlbumViewModelOwnerSupplier(this, 2));
     }
 
     @Override // app.ads.base.BaseAdFragment
-    public final void observeViewModel() {
-        ((LibraryViewModel) this.albumViewModel.getValue()).albumList.e(getViewLifecycleOwner(), new LiveDataObserver(new AlbumResultHandler(this, 0), 2));
+    public final void setupContent() {
+        ((AudioLibraryViewModel) this.albumViewModel.getValue()).albumList.e(getViewLifecycleOwner(), new LiveDataObserver(new AlbumResultHandler(this, 0), 2));
     }
 
     @Override // app.ads.base.BaseAdFragment

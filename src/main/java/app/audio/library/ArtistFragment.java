@@ -5,12 +5,11 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.base.BaseAdFragment;
-import app.audio.viewmodel.LibraryViewModel;
+import library.AudioLibraryViewModel;
 import app.dispatch.LiveDataObserver;
 import app.databinding.ListBinding;
 import app.dispatch.ViewModelStoreProvider;
 import home.HomeViewModel;
-import app.lifecycle.ViewModelDelegate;
 import app.list.MultiTypeAdapter;
 import app.nativead.SwitchSupplierLambda;
 import app.nativead.ViewModelFactoryLambda;
@@ -23,29 +22,29 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
- * Artist list screen. The list and its empty state follow LibraryViewModel.artistList.
+ * Artist list screen. The list and its empty state follow AudioLibraryViewModel.artistList.
  */
 public final class ArtistFragment extends BaseAdFragment<ListBinding> {
     public MultiTypeAdapter artistAdapter;
-    public final ViewModelDelegate artistViewModel;
-    public final ViewModelDelegate sharedViewModel;
+    public final Lazy artistViewModel;
+    public final Lazy sharedViewModel;
 
     public ArtistFragment() {
         // One lazily resolved owner feeds the store, extras and factory of artistViewModel. NONE
         // means no locking, so it must only be touched from one thread.
         Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchSupplierLambda(2, new ViewModelStoreProvider(2, this)));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(LibraryViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AudioLibraryViewModel.class);
         ViewModelOwnerLambda storeProducer = new ViewModelOwnerLambda(lazy, 2);
         ViewModelOwnerLambda extrasProducer = new ViewModelOwnerLambda(lazy, 3);
-        this.artistViewModel = LiveDataObserver.createViewModelLazy(this, viewModelClass, storeProducer, extrasProducer, new ViewModelFactoryLambda(1, this, lazy));
+        this.artistViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProducer, extrasProducer, new ViewModelFactoryLambda(1, this, lazy));
         // HomeViewModel uses the activity-level suppliers, so it is shared with other fragments of
         // the same activity.
-        this.sharedViewModel = LiveDataObserver.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ArtistViewModelOwnerSupplier(this, 0), new ArtistViewModelOwnerSupplier(this, 1), new ArtistViewModelOwnerSupplier(this, 2));
+        this.sharedViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ArtistViewModelOwnerSupplier(this, 0), new ArtistViewModelOwnerSupplier(this, 1), new ArtistViewModelOwnerSupplier(this, 2));
     }
 
     @Override // app.ads.base.BaseAdFragment
-    public final void observeViewModel() {
-        ((LibraryViewModel) this.artistViewModel.getValue()).artistList.e(getViewLifecycleOwner(), new LiveDataObserver(new ArtistResultHandler(this, 1), 3));
+    public final void setupContent() {
+        ((AudioLibraryViewModel) this.artistViewModel.getValue()).artistList.e(getViewLifecycleOwner(), new LiveDataObserver(new ArtistResultHandler(this, 1), 3));
     }
 
     @Override // app.ads.base.BaseAdFragment

@@ -1,5 +1,6 @@
 package app.audio.library;
 
+import app.view.ViewUtils;
 import androidx.core.os.BundleKt;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -29,16 +30,12 @@ import app.livedata.SearchBar;
 
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
-import common.ConfigEntry;
-import controls.PlayerControls;
 import databinding.AudioDetailMenuBinding;
 import app.databinding.FullScreenNativeBinding;
-import dialogs.DialogLauncher;
 import events.HomeReturnEvent;
 import home.HomeViewModel;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import app.navigation.FragmentNavigator;
-import options.AudioOptionsDialog;
 import kotlin.jvm.internal.Reflection;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
@@ -54,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Detail screen for one audio. It reacts to list item actions and to player callbacks, mirroring
  * play state into the adapter's selection mode and into the host activity's controls.
  */
-public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDetailMenuBinding>
+public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuBinding>
         implements ItemActionListener,
         PlayerListener {
 
@@ -133,7 +130,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void setupContent() {
         ViewModelLazy viewModelLazy = this.viewModel;
         SavedStateHandle savedState = ((HomeViewModel) viewModelLazy.getValue()).savedStateHandle;
         // Looks up (or creates) the saved-state live data for the detail audio key.
@@ -168,10 +165,10 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
         MutableLiveData liveData = (P_2) obj;
         // Two registrations on this fragment: one for the saved detail audio, one for the view
         // model's audioInfo.
-        AudioInfoHandler audioHandler = new AudioInfoHandler(this, 0);
+        TrackInfoHandler audioHandler = new TrackInfoHandler(this, 0);
         liveData.observe(this, new LiveDataObserver(audioHandler, 13));
         MutableLiveData audioInfo = ((HomeViewModel) viewModelLazy.getValue()).audioInfo;
-        AudioInfoHandler infoHandler = new AudioInfoHandler(this, 1);
+        TrackInfoHandler infoHandler = new TrackInfoHandler(this, 1);
         audioInfo.observe(this, new LiveDataObserver(infoHandler, 13));
     }
 
@@ -187,15 +184,15 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
     public final void onItemLongPressed(Audio audio) {
         Intrinsics.checkNotNullParameter(audio, "audio");
         // A single options dialog instance is reused across opens.
-        AudioOptionsDialog dialog = AudioOptionsDialog.instance;
+        ui.screens.AudioDetailFragment dialog = ui.screens.AudioDetailFragment.instance;
         if (dialog == null) {
-            dialog = new AudioOptionsDialog();
+            dialog = new ui.screens.AudioDetailFragment();
         }
         // Arguments are replaced on every open, so the shared dialog always carries the audio just
         // long-pressed.
-        dialog.setArguments(BundleKt.bundleOf(new ConfigEntry("argument_audio", audio)));
-        AudioOptionsDialog.instance = dialog;
-        DialogLauncher.show(this, dialog);
+        dialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("argument_audio", audio)));
+        ui.screens.AudioDetailFragment.instance = dialog;
+        ViewUtils.showDialog(this, dialog);
     }
 
     @Override
@@ -207,7 +204,7 @@ public final class AudioDetailFragment extends Hilt_AudioDetailFragment<AudioDet
         }
         MainActivity activity = this.host;
         if (activity != null) {
-            PlayerControls.start(activity);
+            ViewUtils.showPlayer(activity);
         }
     }
 

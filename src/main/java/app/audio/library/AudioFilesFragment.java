@@ -25,14 +25,14 @@ import app.ui.CallbackFunction;
 
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
-import browser.FolderViewModel;
+import search.SearchViewModel;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import databinding.AudioLoadFilesBinding;
 import filelist.FilesPlayerCallback;
 import home.HomeViewModel;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
-import owners.ViewLifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Reflection;
 import app.view.ViewUtils;
 
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 /**
  * Lists audio files starting from the external storage root, with its own player instance.
  */
-public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadFilesBinding> {
+public final class AudioFilesFragment extends HiltBaseFragment<AudioLoadFilesBinding> {
 
     /**
      * Built in the constructor from one lazy owner shared by the store and extras lambdas, so both
@@ -74,7 +74,7 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
         folderViewModel =
                 LiveDataObserver.lazyViewModel(
                         this,
-                        Reflection.getOrCreateKotlinClass(FolderViewModel.class),
+                        Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                         new ViewModelOwnerLambda(lazyOwner, 2),
                         new ViewModelOwnerLambda(lazyOwner, 3),
                         new ViewModelFactoryLambda(1, this, lazyOwner));
@@ -102,11 +102,11 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void setupContent() {
         MutableLiveData liveData = getFolderViewModel().audioFiles;
         // The view's lifecycle owner is passed, not the fragment, because this registration
         // belongs to the current view.
-        ViewLifecycle owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         CallbackFunction callback = new CallbackFunction(13, this);
         liveData.e(owner, new LiveDataObserver(callback, 5));
     }
@@ -163,8 +163,8 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
         // A new player for each view; setupListeners and onPause rely on it being set here.
         this.player = new AudioPlayer(true);
         AudioFileAdapter adapter = new AudioFileAdapter();
-        // The fragment itself is set as the adapter's selectionMode.
-        adapter.selectionMode = this;
+        // The fragment itself is set as the adapter's fragment.
+        adapter.fragment = this;
         this.fileAdapter = adapter;
         RecyclerView recycler = ((AudioLoadFilesBinding) this.getBinding()).fileRecyclerView;
         AudioFileAdapter fileAdapter = this.fileAdapter;
@@ -176,7 +176,7 @@ public final class AudioFilesFragment extends Hilt_AudioFilesFragment<AudioLoadF
         }
     }
 
-    public final FolderViewModel getFolderViewModel() {
-        return (FolderViewModel) this.folderViewModel.getValue();
+    public final SearchViewModel getFolderViewModel() {
+        return (SearchViewModel) this.folderViewModel.getValue();
     }
 }

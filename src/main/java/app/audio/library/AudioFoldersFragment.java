@@ -1,5 +1,6 @@
 package app.audio.library;
 
+import app.view.ViewUtils;
 import androidx.core.os.BundleKt;
 
 import androidx.viewbinding.ViewBindings;
@@ -30,17 +31,15 @@ import app.nativead.ViewModelOwnerLambda;
 
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
-import browser.FolderViewModel;
-import common.ConfigEntry;
+import search.SearchViewModel;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import databinding.AudioFilesFolderBinding;
-import dialogs.DialogLauncher;
-import folderlist.FoldersPlayerCallback;
+import noise.edit.PlayerCallbacks;
 import home.HomeViewModel;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
-import options.AudioOptionsDialog;
-import owners.ViewLifecycle;
+import ui.screens.AudioDetailFragment;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Reflection;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
@@ -49,7 +48,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.R;
  * Two-level browser: the folder list first, then the audios of a clicked folder in a second list,
  * with its own player.
  */
-public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioFilesFolderBinding>
+public final class AudioFoldersFragment extends HiltBaseFragment<AudioFilesFolderBinding>
         implements ItemActionListener {
 
     /**
@@ -81,7 +80,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
         folderViewModel =
                 LiveDataObserver.lazyViewModel(
                         this,
-                        Reflection.getOrCreateKotlinClass(FolderViewModel.class),
+                        Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                         new ViewModelOwnerLambda(lazyOwner, 2),
                         new ViewModelOwnerLambda(lazyOwner, 3),
                         new ViewModelFactoryLambda(
@@ -135,9 +134,9 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
     }
 
     @Override
-    public final void observeViewModel() {
-        MutableLiveData liveData = ((FolderViewModel) this.folderViewModel.getValue()).folders;
-        ViewLifecycle owner = this.getViewLifecycleOwner();
+    public final void setupContent() {
+        MutableLiveData liveData = ((SearchViewModel) this.folderViewModel.getValue()).folders;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         // Kind 0 handles the folder list; kind 1 is the folder click handler created in
         // onViewCreated.
         ListUpdateCallback callback = new ListUpdateCallback(this, 0);
@@ -205,16 +204,16 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
     public final void onItemLongPressed(Audio audio) {
         Intrinsics.checkNotNullParameter(audio, "audio");
         // A single options dialog instance is reused across opens.
-        AudioOptionsDialog dialog = AudioOptionsDialog.instance;
+        AudioDetailFragment dialog = AudioDetailFragment.instance;
         if (dialog == null) {
-            dialog = new AudioOptionsDialog();
+            dialog = new AudioDetailFragment();
         }
         // Arguments are replaced on every open, so the shared dialog carries the audio just
         // long-pressed.
-        Bundle args = BundleKt.bundleOf(new ConfigEntry("argument_audio", audio));
+        Bundle args = BundleKt.bundleOf(new kotlin.Pair("argument_audio", audio));
         dialog.setArguments(args);
-        AudioOptionsDialog.instance = dialog;
-        DialogLauncher.show(this, dialog);
+        AudioDetailFragment.instance = dialog;
+        ViewUtils.showDialog(this, dialog);
     }
 
     @Override
@@ -223,7 +222,7 @@ public final class AudioFoldersFragment extends Hilt_AudioFoldersFragment<AudioF
         // player must already exist, so onViewCreated has to run before this.
         AudioPlayer audioPlayer = this.player;
         if (audioPlayer != null) {
-            audioPlayer.listener = new FoldersPlayerCallback(this);
+            audioPlayer.listener = new PlayerCallbacks(this);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;

@@ -25,11 +25,11 @@ public final class AudioSelectionViewModelOwnerSupplier extends Lambda implement
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.requireActivity().k();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.requireActivity().f();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                ViewModelProvider.Factory factory = this.fragment.requireActivity().e();
+                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }

@@ -12,12 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import app.ads.base.BaseAdFragment;
 import app.adshow.AppComponent;
 import app.adshow.FragmentComponent;
-import compat.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import home.SharedPrefs;
 
 /**
  * Base for injected fragments. It builds the context wrapper and component once and injects the ad
@@ -32,9 +31,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
 
     @Override
     public final void onAttach(Activity activity) {
-        // The framework resets this flag before calling onAttach(Activity) and checks it
-        // afterward.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper replaceContext = this.contextWrapper;
         // The wrapper is built only once, so it keeps the first context. Re-attaching to a
         // different activity must fail here.
@@ -57,7 +54,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this fragment get the wrapper as their context.
-        return inflater.cloneInContext(new ContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,14 +75,14 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ContextWrapper(superContext, this);
-            this.hasBaseContext = GetContextFix.isDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,9 +91,8 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
             // The flag is set before injecting, so a second attach call skips this block.
             this.injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            // Every subclass must be a PlaybackFragment, and the component must be a
-            // FragmentComponent, or these casts fail.
-            BaseAdFragment audioFragment = (PlaybackFragment) this;
+            // The component must be a FragmentComponent, or this cast fails.
+            BaseAdFragment audioFragment = this;
             FragmentComponent fragmentComp = (FragmentComponent) component;
             AppComponent appComp = fragmentComp.appComponent;
             audioFragment.bannerAdManager = appComp.createAdController();

@@ -18,21 +18,20 @@ import app.adshow.AudioPlayer;
 import app.audio.model.Audio;
 import app.audio.playback.AudioActionListener;
 import app.audio.playback.PlayerCallbacks;
-import app.audio.viewmodel.LibraryViewModel;
+import library.AudioLibraryViewModel;
 import app.dispatch.LiveDataObserver;
 import binding.IncludeBinding;
 import app.databinding.PlaybackBinding;
 import app.dispatch.LambdaDispatcher;
 import app.dispatch.ViewModelStoreProvider;
 import home.HomeViewModel;
-import app.lifecycle.ViewModelDelegate;
 import app.list.ItemActionListener;
 import app.list.SelectableAdapter;
 import app.nativead.SwitchSupplierLambda;
 import app.nativead.ViewModelFactoryLambda;
 import app.nativead.ViewModelOwnerLambda;
 import app.ui.CallbackFunction;
-import ui.screens.AudioOptionsDialog;
+import ui.screens.AudioDetailFragment;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
@@ -52,18 +51,18 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
     public SelectableAdapter audioAdapter;
     public AudioPlayer myPlayer;
     public AudioActionListener playerListener;
-    public final ViewModelDelegate playbackViewModel;
-    public final ViewModelDelegate sharedViewModel;
+    public final Lazy playbackViewModel;
+    public final Lazy sharedViewModel;
 
     public PlaybackFragment() {
         Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchSupplierLambda(2, new ViewModelStoreProvider(2, this)));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(LibraryViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AudioLibraryViewModel.class);
         ViewModelOwnerLambda storeProducer = new ViewModelOwnerLambda(lazy, 2);
         ViewModelOwnerLambda extrasProducer = new ViewModelOwnerLambda(lazy, 3);
-        this.playbackViewModel = LiveDataObserver.createViewModelLazy(this, viewModelClass, storeProducer, extrasProducer, new ViewModelFactoryLambda(1, this, lazy));
+        this.playbackViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProducer, extrasProducer, new ViewModelFactoryLambda(1, this, lazy));
         // HomeViewModel uses the activity-level suppliers, so selection state is shared with the
         // host activity's other fragments.
-        this.sharedViewModel = LiveDataObserver.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new PlaybackViewModelOwnerSupplier(this, 0), new PlaybackViewModelOwnerSupplier(this, 1), new PlaybackViewModelOwnerSupplier(this, 2));
+        this.sharedViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new PlaybackViewModelOwnerSupplier(this, 0), new PlaybackViewModelOwnerSupplier(this, 1), new PlaybackViewModelOwnerSupplier(this, 2));
     }
 
     @Override
@@ -112,8 +111,8 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
     }
 
     @Override
-    public final void observeViewModel() {
-        ((LibraryViewModel) this.playbackViewModel.getValue()).playingState.e(this, new LiveDataObserver(new CallbackFunction(12, this), 4));
+    public final void setupContent() {
+        ((AudioLibraryViewModel) this.playbackViewModel.getValue()).playingState.e(this, new LiveDataObserver(new CallbackFunction(12, this), 4));
     }
 
     @Override
@@ -153,15 +152,15 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
     @Override
     public final void onItemLongPressed(Audio audio) {
         Intrinsics.checkNotNullParameter(audio, "audio");
-        AudioOptionsDialog audioOptionsDialog = AudioOptionsDialog.instance;
+        ui.screens.AudioDetailFragment audioOptionsDialog = ui.screens.AudioDetailFragment.instance;
         // The static dialog instance is reused when present. Its arguments are replaced with the
         // long-pressed audio before it is shown again.
         if (audioOptionsDialog == null) {
-            audioOptionsDialog = new AudioOptionsDialog();
+            audioOptionsDialog = new ui.screens.AudioDetailFragment();
         }
         Bundle arguments = BundleKt.bundleOf(new Pair("argument_audio", audio));
         audioOptionsDialog.h0(arguments);
-        AudioOptionsDialog.instance = audioOptionsDialog;
+        ui.screens.AudioDetailFragment.instance = audioOptionsDialog;
         ViewUtils.showDialog(this, audioOptionsDialog);
     }
 

@@ -7,7 +7,6 @@ import app.audio.model.Audio;
 import home.HomeViewModel;
 import app.list.SelectableAdapter;
 import kotlin.jvm.functions.Function1;
-import app.view.EditIntentFactory;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
 import ui.screens.ConfirmDialogFragment;
@@ -42,7 +41,7 @@ public final class PlaybackToggleHandler implements Function1 {
             case 0:
                 if (granted) {
                     int defaultIndex = EditNoiseMusicActivity.STABLE;
-                    audioDetailFragment.startActivity(EditIntentFactory.createEditIntent(audioDetailFragment.requireActivity(), audio));
+                    audioDetailFragment.startActivity(ViewUtils.createEditIntent(audioDetailFragment.requireActivity(), audio));
                 } else {
                     // When the flag is false, a ConfirmDialogFragment is shown and nothing is
                     // started.

@@ -16,7 +16,7 @@ import app.audio.model.Audio;
 import com.dalravik.noisereduser.removenoise.R;
 import home.HomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import mediadata.MediaViewModel;
+import media.MediaViewModel;
 import video.VideoItem;
 
 import java.io.File;

@@ -6,7 +6,7 @@ import databinding.MediaCreationBinding;
 
 import config.DialogConfigurer;
 import app.dialog.ProgressDialogHelper;
-import viewmodel.MediaViewModel;
+import media.MediaViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;

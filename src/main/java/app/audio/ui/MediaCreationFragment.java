@@ -42,7 +42,7 @@ import com.google.android.gms.internal.ads.IM;
 import video.VideoItem;
 import kotlin.Pair;
 import home.HomeViewModel;
-import mediadata.MediaViewModel;
+import media.MediaViewModel;
 import lazyref.ViewModelHolder;
 import helpers.FragmentHelpers;
 import app.ui2.ResultCallback;
@@ -80,10 +80,10 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
      * Lazily created view models. Indices 0–2 of ViewModelFactoryProvider feed HomeViewModel and
      * 3–5 feed MediaViewModel.
      */
-    public final ViewModelHolder creationViewModel$delegate = FragmentHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+    public final ViewModelHolder creationViewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new ViewModelFactoryProvider(this, 0), new ViewModelFactoryProvider(this, 1),
             new ViewModelFactoryProvider(this, 2));
-    public final ViewModelHolder mediaViewModel$delegate = FragmentHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class),
+    public final ViewModelHolder mediaViewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class),
             new ViewModelFactoryProvider(this, 3), new ViewModelFactoryProvider(this, 4),
             new ViewModelFactoryProvider(this, 5));
     public final ResultLauncher activityResultLauncher;

@@ -17,7 +17,7 @@ import home.HomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import lazyref.ViewModelHolder;
-import mediadata.MediaViewModel;
+import media.MediaViewModel;
 
 /**
  * Confirmation dialog for deleting one Audio or VideoItem, passed in under "remove_item". It is
@@ -37,11 +37,11 @@ public final class RemoveItemDialogFragment extends BindingDialogFragment<Remove
     public Parcelable removeItem;
 
     public RemoveItemDialogFragment() {
-        this.creationViewModel$delegate = FragmentHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+        this.creationViewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 1),
                 new ViewModelStoreProvider(this, 2));
 
-        this.mediaViewModel$delegate = FragmentHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class),
+        this.mediaViewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class),
                 new ViewModelStoreProvider(this, 3), new ViewModelStoreProvider(this, 4),
                 new ViewModelStoreProvider(this, 5));
     }

@@ -32,7 +32,7 @@ import seekbar.PreviewProgressListener;
 import app.livedata.ActionClickListener;
 import app.livedata.SearchBar;
 import video.VideoSelectExtra;
-import videomodel.VideoViewModel;
+import media.AudioExtractViewModel;
 import galtalia.RemoveNoiseActions;
 import videonoise.RemoveNoiseClickListener;
 import galtalia.RemoveNoiseObserver;
@@ -101,7 +101,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
         noiseViewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new RemoveNoiseProducer(this, 1), noiseProducer,
                 new RemoveNoiseProducer(this, 2));
         RemoveNoiseProducer videoProducer = new RemoveNoiseProducer(this, 3);
-        videoViewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoViewModel.class), new RemoveNoiseProducer(this, 4), videoProducer,
+        videoViewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(AudioExtractViewModel.class), new RemoveNoiseProducer(this, 4), videoProducer,
                 new RemoveNoiseProducer(this, 5));
         noiseOptions = LazyKt.lazy(java.util.ArrayList::new);
         toolbarEnabled = true;
@@ -216,7 +216,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
 
     @Override
     public final void setupContent() {
-        MutableLiveData videoData = (MutableLiveData) ((VideoViewModel) this.videoViewModel$delegate.getValue()).videoDataLazy.getValue();
+        MutableLiveData videoData = (MutableLiveData) ((AudioExtractViewModel) this.videoViewModel$delegate.getValue()).videoDataLazy.getValue();
         RemoveNoiseObserver observer = new RemoveNoiseObserver(this, 1);
         videoData.observe(this, new LiveDataObserver(observer, 6));
         MutableLiveData changeEvent = this.getNoiseViewModel().rangeChanged;

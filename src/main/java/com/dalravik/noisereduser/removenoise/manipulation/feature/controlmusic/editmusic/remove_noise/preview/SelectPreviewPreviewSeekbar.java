@@ -26,14 +26,14 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import source.AudioSource;
+import app.audio.source.AudioSource;
 
 import dispatch.DispatcherHolder;
 import dispatch.IoDispatchers;
 
 import java.util.Arrays;
 
-import tasks.AudioFileCoroutine;
+import app.coroutines.AudioFileCoroutine;
 
 import player.PreviewProgressListener;
 import player.PreviewViewModel;

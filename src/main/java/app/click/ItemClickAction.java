@@ -1,0 +1,35 @@
+package app.click;
+
+import android.view.View;
+
+import app.audio.model.Audio;
+import app.list.MultiTypeAdapter;
+import app.list.SelectableAdapter;
+
+/**
+ * A row tap. kind 6: an audio row of a SelectableAdapter, handed to its listener to open; 7 to 9:
+ * an album, artist or folder row, handed to the MultiTypeAdapter's owner.
+ */
+public final class ItemClickAction implements View.OnClickListener {
+	public final int kind;
+	public final Object adapter;
+	public final Object item;
+
+	public ItemClickAction(int kind, Object adapter, Object item) {
+		this.kind = kind;
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (kind == 6) {
+			SelectableAdapter selectableAdapter = (SelectableAdapter) adapter;
+			if (selectableAdapter.listener != null) {
+				selectableAdapter.listener.onItemDismissed((Audio) item);
+			}
+			return;
+		}
+		((MultiTypeAdapter) adapter).owner.invoke(item);
+	}
+}
