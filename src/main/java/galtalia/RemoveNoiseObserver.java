@@ -164,7 +164,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 // NoiseLevel.valueOf. Renaming a constant breaks that round trip.
                 String type = level.name();
                 Intrinsics.checkNotNullParameter(type, "type");
-                noiseViewModel.levelName.k(type);
+                noiseViewModel.levelName.setValue(type);
                 return unit;
             }
             case 7: {
@@ -172,7 +172,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 // Nothing happens until a type name has been stored. valueOf throws for a name
                 // that is not a NoiseLevel constant.
-                String str = (String) activity.getNoiseViewModel().levelName.d();
+                String str = (String) activity.getNoiseViewModel().levelName.getValue();
                 if (str != null) {
                     NoisePreview preview = activity.getNoiseViewModel().selectLevel(NoiseLevel.valueOf(str));
                     if (preview != null) {
@@ -224,7 +224,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 } else {
                     ViewUtils.hide(((ActivityBinding) activity.getBinding()).intensityGroup.container);
                 }
-                NoiseType value = (NoiseType) activity.getNoiseViewModel().noiseType.d();
+                NoiseType value = (NoiseType) activity.getNoiseViewModel().noiseType.getValue();
                 if (value != null) {
                     // Ordinals 1 to 3 use one format string and 4 to 6 use another. Ordinal 0 and
                     // any higher ordinal leave the text unchanged. Reordering NoiseType changes

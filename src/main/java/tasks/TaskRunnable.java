@@ -2,7 +2,11 @@ package tasks;
 
 import android.view.View;
 
+import app.adshow.AudioPlayer;
+import app.event.PlaybackEvent;
 import billing.BillingClientWrapper;
+import com.dalravik.noisereduser.removenoise.manipulation.service.PlayerService;
+import org.greenrobot.eventbus.EventBus;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingWhyUseAppActivity;
 import databinding.ActivityOnboardingWhyUseAppBinding;
 
@@ -39,6 +43,22 @@ public final class TaskRunnable implements Runnable {
                 // The progress dialog's timeout: the caller's cancel action.
                 ((Function0) this.target).invoke();
                 return;
+            case 23: {
+                // The player service's playing tick: the screens hear about it once a second.
+                PlayerService service = (PlayerService) this.target;
+                EventBus.getDefault().post(new PlaybackEvent());
+                service.handler.postDelayed(this, 1000L);
+                return;
+            }
+            case 26: {
+                // An AudioPlayer's playing tick: the position goes to its listener ten times a second.
+                AudioPlayer player = (AudioPlayer) this.target;
+                if (player.player != null && player.listener != null) {
+                    player.listener.onProgress(player.player.getCurrentPosition());
+                }
+                player.handler.postDelayed(this, 100L);
+                return;
+            }
             case 20:
                 // Restore purchases: connect to billing, then run the repository's action.
                 ((BillingClientWrapper) this.target).startConnection((Function0) this.extra);

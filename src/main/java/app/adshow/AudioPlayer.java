@@ -1,6 +1,6 @@
 package app.adshow;
 
-import ticker.PlaybackTicker;
+import tasks.TaskRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
 
     public MediaPlayer player;
     public PlayerListener listener;
-    public final PlaybackTicker ticker;
+    public final TaskRunnable ticker;
     public final Handler handler;
     public boolean hasError;
     public boolean isPrepared;
@@ -28,7 +28,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
     public AudioPlayer(boolean looping) {
         this.looping = looping;
         this.tag = AudioPlayer.class.getSimpleName();
-        this.ticker = new PlaybackTicker(26, this);
+        this.ticker = new TaskRunnable(26, this);
         this.isPrepared = false;
         if (this.player != null) {
             this.player.release();
@@ -49,7 +49,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
     }
 
     public void pause() {
-        PlaybackTicker playbackTicker = this.ticker;
+        TaskRunnable playbackTicker = this.ticker;
         Handler handler2 = this.handler;
         try {
             if (this.isPrepared) {
@@ -195,7 +195,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
      * play.
      */
     public void togglePlay() {
-        PlaybackTicker playbackTicker = this.ticker;
+        TaskRunnable playbackTicker = this.ticker;
         Handler handler2 = this.handler;
         try {
             if (this.isPrepared) {

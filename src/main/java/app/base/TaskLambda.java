@@ -136,7 +136,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                     // job, if any, is passed to b(null) before a new job replaces it in the same
                     // field.
                     if (selectedVideo.data != null) {
-                        ((MutableLiveData) videoViewModel.uriLiveData.getValue()).i(selectedVideo.data);
+                        ((MutableLiveData) videoViewModel.uriLiveData.getValue()).postValue(selectedVideo.data);
                     }
                     else {
                         final a0_2 loadJob = videoViewModel.loadJob;

@@ -18,6 +18,8 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import databinding.AudioDetailMenuBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +28,8 @@ import media.AudioExtractViewModel
 import video.VideoSelectExtra
 
 /**
- * Media work for the lists and editors; [kind] picks it. 18: extract the chosen video's sound;
+ * Media work for the lists and editors; [kind] picks it. 6: the album or artist detail's art;
+ * 18: extract the chosen video's sound;
  * 19 and 20: read an audio's waveform into the preview views; 21 and 22: album and artist art from
  * the first audio's embedded picture; 23: open a folder or play a file of the file browser.
  */
@@ -38,6 +41,16 @@ class AudioFileCoroutine(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
+            6 -> {
+                @Suppress("UNCHECKED_CAST")
+                val ref = first as Ref.ObjectRef<Any?>
+                val fragment = second as app.audio.library.AudioDetailFragment
+                val picture = firstPicture(fragment.items)
+                ref.element = picture
+                if (picture != null) {
+                    withContext(Dispatchers.Main) { (fragment.binding as AudioDetailMenuBinding).image.setImageBitmap(picture) }
+                }
+            }
             18 -> {
                 val viewModel = first as AudioExtractViewModel
                 val video = (second as VideoSelectExtra).video
@@ -80,7 +93,7 @@ class AudioFileCoroutine(
                     fragment.binding.tvPath.text = path
                     fragment.getFolderViewModel().loadPath(path)
                 } else {
-                    fragment.player.setSource(path)
+                    fragment.myPlayer.setSource(path)
                 }
             }
         }

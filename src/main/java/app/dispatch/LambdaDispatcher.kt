@@ -692,7 +692,7 @@ class LambdaDispatcher(
                 val audio4 = payload as Audio
                 val objAud = arg1 as Boolean
                 if (objAud) {
-                    val homeViewModel = playbackFragment.sharedViewModel.value
+                    val homeViewModel = playbackFragment.audioViewModel.value
                     homeViewModel.selectedAudio = audio4
                     playbackFragment.myPlayer.setSource(audio4.url)
                 } else {

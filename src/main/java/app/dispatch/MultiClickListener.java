@@ -258,7 +258,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         int previousIndex = selectableAdapter.selectedIndex;
                         selectableAdapter.selectedIndex = -1;
                         selectableAdapter.selectionChanged = false;
-                        selectableAdapter.e(previousIndex);
+                        selectableAdapter.notifyItemChanged(previousIndex);
                         return;
                     }
                     return;

@@ -23,7 +23,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +67,7 @@ import androidx.lifecycle.LifecycleOwner;
  * native ad.
  */
 public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
-    public final ViewModelLazy homeViewModel;
+    public final kotlin.Lazy homeViewModel;
     public final Lazy videoAdapter;
     public final Lazy categoryAdapter;
     public final boolean adsEnabled;
@@ -81,7 +80,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         // single thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         Lazy ownerLazy = kotlin.LazyKt.lazy(mode, ownerSupplier);
-        ViewModelLazy homeVM = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+        kotlin.Lazy homeVM = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelOwnerLambda(ownerLazy, 4),
                 new ViewModelOwnerLambda(ownerLazy, 5),
                 new DefaultFactoryLookup(this, ownerLazy, 1));

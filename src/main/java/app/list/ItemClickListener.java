@@ -68,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener
 				if(position == audioFileAdapter.selectedIndex) {
 					final AudioFilesFragment fragment = audioFileAdapter.fragment;
 					if(fragment != null) {
-						final AudioPlayer player = fragment.player;
+						final AudioPlayer player = fragment.myPlayer;
 						player.togglePlay();
 					}
 				}
@@ -78,7 +78,7 @@ public final class ItemClickListener implements View.OnClickListener
 					audioFileAdapter.notifyDataSetChanged();
 					final AudioFilesFragment fragment = audioFileAdapter.fragment;
 					if(fragment != null) {
-						final AudioPlayer player = fragment.player;
+						final AudioPlayer player = fragment.myPlayer;
 						// Playback pauses before the new path is handed over. With a null path the
 						// row is selected but nothing loads.
 						player.pause();

@@ -38,8 +38,8 @@ public final class NoiseControlClickListener implements View.OnClickListener {
                 // FrequenciesFilter keeps two values, so both bars are saved. Every other type
                 // saves only the first bar into levelValue.
                 if (noiseRemoveFragment.noiseType == NoiseType.FrequenciesFilter) {
-                    noiseRemoveFragment.getViewModel().lowFrequency.k(((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.getProgress());
-                    noiseRemoveFragment.getViewModel().highFrequency.k(((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.getProgress());
+                    noiseRemoveFragment.getViewModel().lowFrequency.setValue(((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.getProgress());
+                    noiseRemoveFragment.getViewModel().highFrequency.setValue(((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.getProgress());
                 } else {
                     noiseRemoveFragment.getViewModel().levelValue.setValue(((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.getProgress());
                 }

@@ -26,7 +26,6 @@ import galtalia.PreviewRequest;
 
 import app.view.ViewUtils;
 
-import viewmodels.ViewModelLazy;
 
 import views.ViewHelpers;
 
@@ -51,7 +50,7 @@ public final class NoiseRemoveFragment extends BindingDialogFragment<NoiseEditBi
     /**
      * Three lookups by kind: 0, 1 and 2 of ViewModelLookup.
      */
-    public final ViewModelLazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new ViewModelLookup(this, 0), new ViewModelLookup(this, 1), new ViewModelLookup(this, 2));
+    public final kotlin.Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new ViewModelLookup(this, 0), new ViewModelLookup(this, 1), new ViewModelLookup(this, 2));
 
     @Override
     public final void onAttach(Context context) {
@@ -142,7 +141,7 @@ public final class NoiseRemoveFragment extends BindingDialogFragment<NoiseEditBi
     public final void restoreState(Bundle bundle) {
         // filterType is passed to e with NoiseStateListener kind 0. That handler lays out the
         // sliders for each NoiseType.
-        getViewModel().noiseType.e(this, new LiveDataObserver(new NoiseStateListener(this, 0), 1));
+        getViewModel().noiseType.observe(this, new LiveDataObserver(new NoiseStateListener(this, 0), 1));
     }
 
     /**

@@ -110,13 +110,13 @@ public final class NoiseStateListener implements Function1 {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelLabel.setText(noiseRemoveFragment.getString(2131951878));
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setMax(1000);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.setMax(10000);
-                    Number number7 = (Integer) noiseRemoveFragment.getViewModel().lowFrequency.d();
+                    Number number7 = (Integer) noiseRemoveFragment.getViewModel().lowFrequency.getValue();
                     if (number7 != null) {
                         int iIntValue7 = number7.intValue();
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue7);
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue7 + noiseRemoveFragment.unitLabel);
                     }
-                    Number number8 = (Integer) noiseRemoveFragment.getViewModel().highFrequency.d();
+                    Number number8 = (Integer) noiseRemoveFragment.getViewModel().highFrequency.getValue();
                     if (number8 != null) {
                         int iIntValue8 = number8.intValue();
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.setProgress(iIntValue8);

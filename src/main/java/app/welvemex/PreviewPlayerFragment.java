@@ -32,7 +32,6 @@ import app.nativead.ViewModelOwnerLambda;
 import app.noisefilter.NoiseViewModel;
 import app.dispatch.LiveDataObserver;
 
-import viewmodels.ViewModelLazy;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -64,8 +63,8 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
      * hidden.
      */
     public VideoItem editParams;
-    public final ViewModelLazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new EditViewModelLookup(this, 0), new EditViewModelLookup(this, 1), new EditViewModelLookup(this, 2));
-    public final ViewModelLazy previewViewModel;
+    public final kotlin.Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new EditViewModelLookup(this, 0), new EditViewModelLookup(this, 1), new EditViewModelLookup(this, 2));
+    public final kotlin.Lazy previewViewModel;
 
     public PreviewPlayerFragment() {
         EditViewModelLookup ownerLookup = new EditViewModelLookup(this, 3);

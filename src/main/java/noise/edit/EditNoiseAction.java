@@ -65,7 +65,7 @@ public final class EditNoiseAction implements kotlin.jvm.functions.Function0 {
                     }
                     // Playback stops before the export flow begins.
                     audioPlayer.pause();
-                    NoiseType noiseType = (NoiseType) activity.getEditViewModel().noiseType.d();
+                    NoiseType noiseType = (NoiseType) activity.getEditViewModel().noiseType.getValue();
                     // If no filter type is selected, the track keeps its previous noiseType.
                     if (noiseType != null) {
                         String noiseTypeName = noiseType.name();

@@ -78,7 +78,7 @@ public final class EditNoiseObserver implements Function1 {
                 } else {
                     ViewUtils.hide(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
                 }
-                NoiseType noiseType = (NoiseType) activity.getEditViewModel().noiseType.d();
+                NoiseType noiseType = (NoiseType) activity.getEditViewModel().noiseType.getValue();
                 if (noiseType != null) {
                     // Ordinals 1 to 3 share one label format and 4 to 6 another. Ordinal 0 and any
                     // higher ordinal leave the text unchanged.
@@ -218,7 +218,7 @@ public final class EditNoiseObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(name, "type");
                 // Stores the level's enum name, which case 12 turns back into a level with
                 // NoiseLevel.valueOf. Renaming a constant breaks that round trip.
-                editViewModel.levelName.k(name);
+                editViewModel.levelName.setValue(name);
                 return unit;
             }
             case 10: {
@@ -261,7 +261,7 @@ public final class EditNoiseObserver implements Function1 {
                 // that name is null.
                 Boolean value = (Boolean) obj;
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
-                String str = (String) activity.getEditViewModel().levelName.d();
+                String str = (String) activity.getEditViewModel().levelName.getValue();
                 if (str != null) {
                     // valueOf throws IllegalArgumentException if the stored name is not a
                     // NoiseLevel constant.

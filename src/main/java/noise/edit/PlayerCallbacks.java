@@ -7,7 +7,11 @@ import app.audio.model.Audio;
 import app.list.SelectableAdapter;
 import app.view.ViewUtils;
 
-import audiolist.AudioListListener;
+import app.listener.SeekbarListener;
+import app.audio.library.AudioFilesFragment;
+import app.audio.library.PlaybackFragment;
+import app.list.AudioFileAdapter;
+import kotlin.Lazy;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
@@ -21,28 +25,62 @@ import app.adshow.AudioPlayer;
 import app.adshow.PlayerListener;
 
 /**
- * The owner's type depends on the callback. onPauseRequest and onSeek expect an
- * EditNoiseMusicActivity, the other callbacks an AudioFoldersFragment. Any other owner throws
- * ClassCastException.
+ * The owner's type depends on the callback. onTouchDown and onSeek expect an
+ * EditNoiseMusicActivity, the other callbacks the playlist, file or folder tab that owns the
+ * player. Any other owner throws ClassCastException.
  */
-public final class PlayerCallbacks implements AudioListListener, PlayerListener {
+public final class PlayerCallbacks implements SeekbarListener, PlayerListener {
     public final Object owner;
 
-    @Override
-    public void onPause2() {
-        AudioFoldersFragment audioFoldersFragment = (AudioFoldersFragment) this.owner;
-        SelectableAdapter selectableAdapter = audioFoldersFragment.audioAdapter;
-        if (selectableAdapter != null) {
-            selectableAdapter.setSelectionMode(false);
+    // The list fragment that owns the player: the playlist, file or folder tab.
+    private MainActivity host() {
+        if (this.owner instanceof PlaybackFragment) {
+            return ((PlaybackFragment) this.owner).host;
         }
-        MainActivity playerHost = audioFoldersFragment.host;
-        if (playerHost != null) {
-            ((MainActivity) playerHost).resetPlayButton();
+        return this.owner instanceof AudioFilesFragment ? ((AudioFilesFragment) this.owner).host : ((AudioFoldersFragment) this.owner).host;
+    }
+
+    private AudioPlayer player() {
+        if (this.owner instanceof PlaybackFragment) {
+            return ((PlaybackFragment) this.owner).myPlayer;
+        }
+        return this.owner instanceof AudioFilesFragment ? ((AudioFilesFragment) this.owner).myPlayer : ((AudioFoldersFragment) this.owner).myPlayer;
+    }
+
+    private Lazy viewModel() {
+        if (this.owner instanceof PlaybackFragment) {
+            return ((PlaybackFragment) this.owner).audioViewModel;
+        }
+        return this.owner instanceof AudioFilesFragment ? ((AudioFilesFragment) this.owner).audioViewModel : ((AudioFoldersFragment) this.owner).audioViewModel;
+    }
+
+    // Playing shows the selected row as selected; a pause takes that back.
+    private void setSelectionMode(boolean playing) {
+        if (this.owner instanceof AudioFilesFragment) {
+            AudioFileAdapter fileAdapter = ((AudioFilesFragment) this.owner).fileAdapter;
+            if (fileAdapter != null) {
+                fileAdapter.selectionChanged = false;
+                fileAdapter.notifyDataSetChanged();
+            }
+            return;
+        }
+        SelectableAdapter selectableAdapter = this.owner instanceof PlaybackFragment ? ((PlaybackFragment) this.owner).audioAdapter : ((AudioFoldersFragment) this.owner).audioAdapter;
+        if (selectableAdapter != null) {
+            selectableAdapter.setSelectionMode(playing);
         }
     }
 
     @Override
-    public void onPauseRequest() {
+    public void onPause2() {
+        setSelectionMode(false);
+        MainActivity playerHost = host();
+        if (playerHost != null) {
+            playerHost.resetPlayButton();
+        }
+    }
+
+    @Override
+    public void onTouchDown() {
         AudioPlayer audioPlayer = ((EditNoiseMusicActivity) this.owner).myPlayer;
         if (audioPlayer != null) {
             audioPlayer.pause();
@@ -55,17 +93,16 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
 
     @Override
     public void onPreparing() {
-        AudioFoldersFragment audioFoldersFragment = (AudioFoldersFragment) this.owner;
-        Audio audio = ((HomeViewModel) audioFoldersFragment.audioViewModel.getValue()).selectedAudio;
+        Audio audio = ((HomeViewModel) viewModel().getValue()).selectedAudio;
         // Nothing happens until an audio is selected.
         if (audio == null) {
             return;
         }
-        MainActivity playerHost = audioFoldersFragment.host;
+        MainActivity playerHost = host();
         if (playerHost != null) {
-            AudioPlayer audioPlayer = audioFoldersFragment.myPlayer;
+            AudioPlayer audioPlayer = player();
             if (audioPlayer != null) {
-                ((MainActivity) playerHost).setAudio(audio, audioPlayer);
+                playerHost.setAudio(audio, audioPlayer);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                 throw null;
@@ -75,13 +112,9 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
 
     @Override
     public void onPlay() {
-        AudioFoldersFragment audioFoldersFragment = (AudioFoldersFragment) this.owner;
-        SelectableAdapter selectableAdapter = audioFoldersFragment.audioAdapter;
-        if (selectableAdapter != null) {
-            // Playing turns selection mode on, the opposite of onPause2.
-            selectableAdapter.setSelectionMode(true);
-        }
-        MainActivity playerHost = audioFoldersFragment.host;
+        // Playing turns selection mode on, the opposite of onPause2.
+        setSelectionMode(true);
+        MainActivity playerHost = host();
         if (playerHost != null) {
             ViewUtils.showPlayer(playerHost);
         }
@@ -89,25 +122,24 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
 
     @Override
     public void onPrepared() {
-        AudioFoldersFragment audioFoldersFragment = (AudioFoldersFragment) this.owner;
-        AudioPlayer audioPlayer = audioFoldersFragment.myPlayer;
+        AudioPlayer audioPlayer = player();
         if (audioPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
         // Playback starts as soon as preparation finishes, before the loading indicator hides.
         audioPlayer.play();
-        MainActivity playerHost = audioFoldersFragment.host;
+        MainActivity playerHost = host();
         if (playerHost != null) {
-            ((MainActivity) playerHost).hideLoading();
+            playerHost.hideLoading();
         }
     }
 
     @Override
     public void onProgress(int i) {
-        MainActivity playerHost = ((AudioFoldersFragment) this.owner).host;
+        MainActivity playerHost = host();
         if (playerHost != null) {
-            ((MainActivity) playerHost).updateSeekTime(i);
+            playerHost.updateSeekTime(i);
         }
     }
 
@@ -117,7 +149,7 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
         int defaultIndex = EditNoiseMusicActivity.STABLE;
         // For ORIGINAL the position is used as is. Otherwise minNoise is subtracted, for example
         // 5000 with minNoise 1200 seeks to 3800.
-        if (Intrinsics.areEqual(activity.getEditViewModel().levelName.d(), "ORIGINAL")) {
+        if (Intrinsics.areEqual(activity.getEditViewModel().levelName.getValue(), "ORIGINAL")) {
             AudioPlayer audioPlayer = activity.myPlayer;
             if (audioPlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
@@ -131,7 +163,7 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
                 throw null;
             }
             // minNoise must already hold a value for any non-original preview.
-            Object min = activity.getEditViewModel().previewStart.d();
+            Object min = activity.getEditViewModel().previewStart.getValue();
             Intrinsics.checkNotNull(min);
             audioPlayer2.seek((int) (((int) position) - ((Number) min).floatValue()));
         }
@@ -149,7 +181,7 @@ public final class PlayerCallbacks implements AudioListListener, PlayerListener 
     }
 
     @Override
-    public void onPathChanged(String path) {
+    public void onTimeText(String time) {
     }
 
     public PlayerCallbacks(Object owner) {

@@ -105,7 +105,7 @@ public abstract class BaseAdFragment<T extends androidx.viewbinding.ViewBinding>
     }
 
     @Override
-    public final void onDestroyView() {
+    public void onDestroyView() {
         // The held native ad, helper dialog and event bus registration all end here, together with
         // the view.
         NativeAd nativeAd = this.nativeAd;

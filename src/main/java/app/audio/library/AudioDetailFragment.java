@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.P_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,6 @@ import app.list.SelectableAdapter;
 import app.livedata.ActionClickListener;
 import app.livedata.SearchBar;
 
-import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.AudioDetailMenuBinding;
 import app.databinding.FullScreenNativeBinding;
@@ -68,8 +66,8 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
     public SelectableAdapter playback;
     public SearchBar toolbar;
 
-    public final ViewModelLazy viewModel =
-            LiveDataObserver.lazyViewModel(
+    public final kotlin.Lazy viewModel =
+            androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                     new AudioSelectionViewModelOwnerSupplier(this, 0),
@@ -91,8 +89,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
 
     @Override
     public final void onPause() {
-        // The framework requires onPause overrides to set this flag, or the lifecycle call fails.
-        this.mCalled = true;
+        super.onPause();
         AudioPlayer audioPlayer = this.player;
         if (audioPlayer != null) {
             audioPlayer.pause();
@@ -131,38 +128,10 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
 
     @Override
     public final void setupContent() {
-        ViewModelLazy viewModelLazy = this.viewModel;
+        kotlin.Lazy viewModelLazy = this.viewModel;
         SavedStateHandle savedState = ((HomeViewModel) viewModelLazy.getValue()).savedStateHandle;
-        // Looks up (or creates) the saved-state live data for the detail audio key.
-        ViewModelLazy holder = savedState.b;
-        // A key already present in this map is rejected, so one key can't serve both kinds of
-        // holder.
-        Map map = (LinkedHashMap) holder.B;
-        LinkedHashMap liveDataMap = (LinkedHashMap) holder.y;
-        if (map.containsKey("KEY_DETAIL_AUDIO")) {
-            throw new IllegalArgumentException("StateFlow and LiveData are mutually exclusive for the same key. Please use either 'getMutableStateFlow' or 'getLiveData' for key 'KEY_DETAIL_AUDIO', but not both.");
-        }
-        // values keeps one holder per key, so later calls return the same instance instead of
-        // building another.
-        LinkedHashMap values = savedState.a;
-        Object obj = values.get("KEY_DETAIL_AUDIO");
-        if (obj == null) {
-            // When a value for the key already exists, the new holder is created from it;
-            // otherwise it starts empty.
-            if (liveDataMap.containsKey("KEY_DETAIL_AUDIO")) {
-                P_2 live = new P_2(liveDataMap.get("KEY_DETAIL_AUDIO"));
-                obj = live;
-                live.l = "KEY_DETAIL_AUDIO";
-                live.m = savedState;
-            } else {
-                P_2 live = new P_2();
-                live.l = "KEY_DETAIL_AUDIO";
-                live.m = savedState;
-                obj = live;
-            }
-            values.put("KEY_DETAIL_AUDIO", obj);
-        }
-        MutableLiveData liveData = (P_2) obj;
+        // The saved-state live data for the detail audio key, created on first use.
+        MutableLiveData liveData = savedState.getLiveData("KEY_DETAIL_AUDIO");
         // Two registrations on this fragment: one for the saved detail audio, one for the view
         // model's audioInfo.
         TrackInfoHandler audioHandler = new TrackInfoHandler(this, 0);
@@ -224,6 +193,10 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
 
 
     @Override
+    public final void onError() {
+    }
+
+    @Override
     public final void onPrepared() {
         // Playback starts only once the player reports it is prepared, and the loading indicator
         // is hidden after that.
@@ -243,7 +216,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
         // Forwards only when player, currentAudio and host are all present; otherwise nothing
         // happens.
         if (audioPlayer != null) {
-            ViewModelLazy viewModelLazy = this.viewModel;
+            kotlin.Lazy viewModelLazy = this.viewModel;
             Audio audio = ((HomeViewModel) viewModelLazy.getValue()).currentAudio;
             if (audio != null) {
                 MainActivity activity = this.host;
@@ -346,7 +319,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         SearchBar searchBar = this.toolbar;
         if (searchBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");

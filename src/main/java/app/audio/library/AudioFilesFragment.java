@@ -23,13 +23,12 @@ import app.nativead.ViewModelFactoryLambda;
 import app.nativead.ViewModelOwnerLambda;
 import app.ui.CallbackFunction;
 
-import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
 import search.SearchViewModel;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import databinding.AudioLoadFilesBinding;
-import filelist.FilesPlayerCallback;
+import noise.edit.PlayerCallbacks;
 import home.HomeViewModel;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -49,18 +48,18 @@ public final class AudioFilesFragment extends HiltBaseFragment<AudioLoadFilesBin
      * Built in the constructor from one lazy owner shared by the store and extras lambdas, so both
      * resolve against the same owner.
      */
-    public final ViewModelLazy folderViewModel;
+    public final kotlin.Lazy folderViewModel;
     public AudioFileAdapter fileAdapter;
     public final ArrayList files = new ArrayList<>();
-    public AudioPlayer player;
+    public AudioPlayer myPlayer;
     public MainActivity host;
 
     /**
      * Scoped to the activity through OwnerViewModelStoreSupplier, so HomeViewModel is shared with
      * other fragments of that activity.
      */
-    public final ViewModelLazy audioViewModel =
-            LiveDataObserver.lazyViewModel(
+    public final kotlin.Lazy audioViewModel =
+            androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                     new OwnerViewModelStoreSupplier(this, 0),
@@ -72,7 +71,7 @@ public final class AudioFilesFragment extends HiltBaseFragment<AudioLoadFilesBin
         SwitchSupplierLambda ownerSupplier = new SwitchSupplierLambda(2, storeProvider);
         Lazy lazyOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         folderViewModel =
-                LiveDataObserver.lazyViewModel(
+                androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                         this,
                         Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                         new ViewModelOwnerLambda(lazyOwner, 2),
@@ -91,9 +90,9 @@ public final class AudioFilesFragment extends HiltBaseFragment<AudioLoadFilesBin
 
     @Override
     public final void onPause() {
-        this.mCalled = true;
+        super.onPause();
         // player is created in onViewCreated; pausing without it ends in a throw.
-        AudioPlayer audioPlayer = this.player;
+        AudioPlayer audioPlayer = this.myPlayer;
         if (audioPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
@@ -108,7 +107,7 @@ public final class AudioFilesFragment extends HiltBaseFragment<AudioLoadFilesBin
         // belongs to the current view.
         LifecycleOwner owner = this.getViewLifecycleOwner();
         CallbackFunction callback = new CallbackFunction(13, this);
-        liveData.e(owner, new LiveDataObserver(callback, 5));
+        liveData.observe(owner, new LiveDataObserver(callback, 5));
     }
 
     @Override
@@ -144,16 +143,16 @@ public final class AudioFilesFragment extends HiltBaseFragment<AudioLoadFilesBin
     public final void onContentReady() {
         ((AudioLoadFilesBinding) this.getBinding()).contentLayout.setOnClickListener(new MultiClickListener(22, this));
         // player must already exist, so onViewCreated has to run before this.
-        AudioPlayer audioPlayer = this.player;
+        AudioPlayer audioPlayer = this.myPlayer;
         if (audioPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
-        audioPlayer.listener = new FilesPlayerCallback(this);
+        audioPlayer.listener = new PlayerCallbacks(this);
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         // Index 0 holds the storage root shown in tvRootPath. Each onViewCreated appends it again,
         // which is why index 0 is read rather than the last entry.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -161,7 +160,7 @@ public final class AudioFilesFragment extends HiltBaseFragment<AudioLoadFilesBin
         ((AudioLoadFilesBinding) this.getBinding()).tvRootPath.setText((CharSequence) this.files.get(0));
         ViewUtils.hide(((AudioLoadFilesBinding) this.getBinding()).contentLayout);
         // A new player for each view; setupListeners and onPause rely on it being set here.
-        this.player = new AudioPlayer(true);
+        this.myPlayer = new AudioPlayer(true);
         AudioFileAdapter adapter = new AudioFileAdapter();
         // The fragment itself is set as the adapter's fragment.
         adapter.fragment = this;

@@ -29,7 +29,6 @@ import app.nativead.SwitchSupplierLambda;
 import app.nativead.ViewModelFactoryLambda;
 import app.nativead.ViewModelOwnerLambda;
 
-import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
 import search.SearchViewModel;
 import kotlin.LazyThreadSafetyMode;
@@ -55,18 +54,18 @@ public final class AudioFoldersFragment extends HiltBaseFragment<AudioFilesFolde
      * Built in the constructor from one lazy owner shared by the store and extras lambdas, so both
      * resolve against the same owner.
      */
-    public final ViewModelLazy folderViewModel;
+    public final kotlin.Lazy folderViewModel;
     public MultiTypeAdapter folderAdapter;
     public SelectableAdapter audioAdapter;
-    public AudioPlayer player;
+    public AudioPlayer myPlayer;
     public MainActivity host;
 
     /**
      * Scoped to the activity through ParentViewModelStoreSupplier, so HomeViewModel is shared with
      * other fragments of that activity.
      */
-    public final ViewModelLazy audioViewModel =
-            LiveDataObserver.lazyViewModel(
+    public final kotlin.Lazy audioViewModel =
+            androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                     new ParentViewModelStoreSupplier(this, 0),
@@ -78,7 +77,7 @@ public final class AudioFoldersFragment extends HiltBaseFragment<AudioFilesFolde
         SwitchSupplierLambda ownerSupplier = new SwitchSupplierLambda(2, storeProvider);
         Lazy lazyOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         folderViewModel =
-                LiveDataObserver.lazyViewModel(
+                androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                         this,
                         Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                         new ViewModelOwnerLambda(lazyOwner, 2),
@@ -100,9 +99,9 @@ public final class AudioFoldersFragment extends HiltBaseFragment<AudioFilesFolde
 
     @Override
     public final void onPause() {
-        this.mCalled = true;
+        super.onPause();
         // player is set in onViewCreated; reaching here before that ends in a throw.
-        AudioPlayer audioPlayer = this.player;
+        AudioPlayer audioPlayer = this.myPlayer;
         if (audioPlayer != null) {
             audioPlayer.pause();
         } else {
@@ -114,7 +113,7 @@ public final class AudioFoldersFragment extends HiltBaseFragment<AudioFilesFolde
     @Override
     public final void onItemSelected(Audio audio) {
         Intrinsics.checkNotNullParameter(audio, "audio");
-        AudioPlayer audioPlayer = this.player;
+        AudioPlayer audioPlayer = this.myPlayer;
         // Pause first so the previous clip stops before the selected audio is handed on.
         if (audioPlayer != null) {
             audioPlayer.pause();
@@ -140,7 +139,7 @@ public final class AudioFoldersFragment extends HiltBaseFragment<AudioFilesFolde
         // Kind 0 handles the folder list; kind 1 is the folder click handler created in
         // onViewCreated.
         ListUpdateCallback callback = new ListUpdateCallback(this, 0);
-        liveData.e(owner, new LiveDataObserver(callback, 6));
+        liveData.observe(owner, new LiveDataObserver(callback, 6));
     }
 
     @Override
@@ -190,7 +189,7 @@ public final class AudioFoldersFragment extends HiltBaseFragment<AudioFilesFolde
 
     @Override
     public final void onItemDeselected() {
-        AudioPlayer audioPlayer = this.player;
+        AudioPlayer audioPlayer = this.myPlayer;
         // Toggles playback, so the same call both pauses and resumes.
         if (audioPlayer != null) {
             audioPlayer.togglePlay();
@@ -220,7 +219,7 @@ public final class AudioFoldersFragment extends HiltBaseFragment<AudioFilesFolde
     public final void onContentReady() {
         ((AudioFilesFolderBinding) this.getBinding()).filesLayout.setOnClickListener(new MultiClickListener(23, this));
         // player must already exist, so onViewCreated has to run before this.
-        AudioPlayer audioPlayer = this.player;
+        AudioPlayer audioPlayer = this.myPlayer;
         if (audioPlayer != null) {
             audioPlayer.listener = new PlayerCallbacks(this);
         } else {
@@ -230,10 +229,10 @@ public final class AudioFoldersFragment extends HiltBaseFragment<AudioFilesFolde
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         // Created first because setupListeners, onPause and the item callbacks all throw without
         // it.
-        this.player = new AudioPlayer(true);
+        this.myPlayer = new AudioPlayer(true);
         // Folder clicks go to ListUpdateCallback kind 1, which fills audioAdapter.
         this.folderAdapter = new MultiTypeAdapter(new ListUpdateCallback(this, 1));
         RecyclerView folderRecycler = ((AudioFilesFolderBinding) this.getBinding()).recyclerView;

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adshow.AudioPlayer;
 import app.audio.model.Audio;
-import app.audio.playback.AudioActionListener;
-import app.audio.playback.PlayerCallbacks;
+import noise.edit.PlayerCallbacks;
 import library.AudioLibraryViewModel;
 import app.dispatch.LiveDataObserver;
 import binding.IncludeBinding;
@@ -50,9 +49,9 @@ import kotlin.reflect.KClass;
 public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> implements ItemActionListener {
     public SelectableAdapter audioAdapter;
     public AudioPlayer myPlayer;
-    public AudioActionListener playerListener;
+    public MainActivity host;
     public final Lazy playbackViewModel;
-    public final Lazy sharedViewModel;
+    public final Lazy audioViewModel;
 
     public PlaybackFragment() {
         Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchSupplierLambda(2, new ViewModelStoreProvider(2, this)));
@@ -62,17 +61,17 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
         this.playbackViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProducer, extrasProducer, new ViewModelFactoryLambda(1, this, lazy));
         // HomeViewModel uses the activity-level suppliers, so selection state is shared with the
         // host activity's other fragments.
-        this.sharedViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new PlaybackViewModelOwnerSupplier(this, 0), new PlaybackViewModelOwnerSupplier(this, 1), new PlaybackViewModelOwnerSupplier(this, 2));
+        this.audioViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new PlaybackViewModelOwnerSupplier(this, 0), new PlaybackViewModelOwnerSupplier(this, 1), new PlaybackViewModelOwnerSupplier(this, 2));
     }
 
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // The host is kept as playerListener only if it implements AudioActionListener; otherwise
+        // The host is kept only if it is a MainActivity; otherwise
         // the field stays null.
-        if (context instanceof AudioActionListener) {
-            this.playerListener = (AudioActionListener) context;
+        if (context instanceof MainActivity) {
+            this.host = (MainActivity) context;
         }
     }
 
@@ -107,7 +106,7 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
     public final void onItemDismissed(Audio audio) {
         // Dismissal is not handled here; the audio is posted to the shared audioSelection.
         Intrinsics.checkNotNullParameter(audio, "audio");
-        ((HomeViewModel) this.sharedViewModel.getValue()).audioSelection.k(audio);
+        ((HomeViewModel) this.audioViewModel.getValue()).audioSelection.k(audio);
     }
 
     @Override
@@ -159,7 +158,7 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
             audioOptionsDialog = new ui.screens.AudioDetailFragment();
         }
         Bundle arguments = BundleKt.bundleOf(new Pair("argument_audio", audio));
-        audioOptionsDialog.h0(arguments);
+        audioOptionsDialog.setArguments(arguments);
         ui.screens.AudioDetailFragment.instance = audioOptionsDialog;
         ViewUtils.showDialog(this, audioOptionsDialog);
     }

@@ -1,13 +1,13 @@
 package app.audio.library;
 
-import app.audio.info.TrackInfoFragment;
+import app.ui2.SettingsFragment;
 import app.navigation.FragmentNavigator;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
- * Kind 0 pops the back stack, and any other kind opens TrackInfoFragment. Returns Unit in both
+ * Kind 0 pops the back stack, and any other kind opens SettingsFragment. Returns Unit in both
  * cases.
  */
 public final class ShowDialogAction implements Function0 {
@@ -29,7 +29,7 @@ public final class ShowDialogAction implements Function0 {
                 FragmentNavigator.navigateBack(audioDetailFragment);
                 break;
             default:
-                FragmentNavigator.addFragment(audioDetailFragment, new TrackInfoFragment());
+                FragmentNavigator.addFragment(audioDetailFragment, new SettingsFragment());
                 break;
         }
         return unit;

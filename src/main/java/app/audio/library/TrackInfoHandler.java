@@ -9,11 +9,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.adshow.AudioPlayer;
 import app.audio.model.DetailAudio;
-import app.databinding.AudioDetailBinding;
+import databinding.AudioDetailMenuBinding;
 import home.HomeViewModel;
 import adapter.BaseBindingAdapter;
 import app.list.SelectableAdapter;
-import app.nativead.ArtworkLoader;
+import app.coroutines.AudioFileCoroutine;
 import kotlin.jvm.functions.Function1;
 import app.view.ViewUtils;
 import kotlin.Unit;
@@ -54,32 +54,32 @@ public final class TrackInfoHandler implements Function1 {
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // launch returns without waiting, so the null checks on objectRef below see
                     // only what has been set by then.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArtworkLoader(objectRef, audioDetailFragment, null, 6));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(objectRef, audioDetailFragment, null, 6));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 String str = detailAudio.type;
-                AudioDetailBinding audioDetailBinding = (AudioDetailBinding) audioDetailFragment.getBinding();
+                AudioDetailMenuBinding audioDetailBinding = (AudioDetailMenuBinding) audioDetailFragment.getBinding();
                 // The type strings match the ones AlbumResultHandler and ArtistResultHandler pass.
                 // Any other type leaves the header untouched, but the player and list are still
                 // set up.
                 if (Intrinsics.areEqual(str, audioDetailFragment.getString(2131951654))) {
                     if (objectRef.element == null) {
-                        audioDetailBinding.artwork.setImageResource(2131231139);
+                        audioDetailBinding.image.setImageResource(2131231139);
                     }
-                    audioDetailBinding.title.setText(detailAudio.nameAlbum);
-                    audioDetailBinding.subtitle.setText(detailAudio.nameSingle);
+                    audioDetailBinding.text.setText(detailAudio.nameAlbum);
+                    audioDetailBinding.text2.setText(detailAudio.nameSingle);
                     // For example, numberSong 12 gives "12 " followed by the unit string.
-                    audioDetailBinding.songCount.setText(numberSong + " " + audioDetailFragment.getString(2131952116));
+                    audioDetailBinding.text4.setText(numberSong + " " + audioDetailFragment.getString(2131952116));
                 } else if (Intrinsics.areEqual(str, audioDetailFragment.getString(2131951667))) {
                     if (objectRef.element == null) {
-                        audioDetailBinding.artwork.setImageResource(2131231141);
+                        audioDetailBinding.image.setImageResource(2131231141);
                     }
-                    audioDetailBinding.title.setText(detailAudio.nameAltis);
+                    audioDetailBinding.text.setText(detailAudio.nameAltis);
                     // No space is inserted here: numberAlbum 3 is joined straight onto the string
                     // as "3…".
-                    audioDetailBinding.subtitle.setText(detailAudio.numberAlbum + audioDetailFragment.getString(2131951654));
-                    audioDetailBinding.songCount.setText(numberSong + " " + audioDetailFragment.getString(2131952116));
+                    audioDetailBinding.text2.setText(detailAudio.numberAlbum + audioDetailFragment.getString(2131951654));
+                    audioDetailBinding.text4.setText(numberSong + " " + audioDetailFragment.getString(2131952116));
                 }
                 // A new player and adapter are built for every DetailAudio that arrives, with the
                 // fragment as listener of both.
@@ -99,9 +99,9 @@ public final class TrackInfoHandler implements Function1 {
             default:
                 if (((Boolean) obj).booleanValue()) {
                     // true applies the shared bottomPadding, and false resets the padding to 0.
-                    ViewUtils.setBottomPadding(((AudioDetailBinding) audioDetailFragment.getBinding()).recycler, ((HomeViewModel) audioDetailFragment.viewModel.getValue()).bottomPadding);
+                    ViewUtils.setBottomPadding(((AudioDetailMenuBinding) audioDetailFragment.getBinding()).recycler, ((HomeViewModel) audioDetailFragment.viewModel.getValue()).bottomPadding);
                 } else {
-                    ViewUtils.setBottomPadding(((AudioDetailBinding) audioDetailFragment.getBinding()).recycler, 0);
+                    ViewUtils.setBottomPadding(((AudioDetailMenuBinding) audioDetailFragment.getBinding()).recycler, 0);
                 }
                 return unit;
         }

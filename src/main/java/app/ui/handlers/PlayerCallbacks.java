@@ -180,15 +180,15 @@ public final class PlayerCallbacks extends PlaybackListener {
             // The position is made relative to the preview's start. For example, 12000 ms with a
             // preview starting at 2000 gives 10000. With no preview it stays absolute.
             int position = (int) positionMs - (previewNoise != null ? (int) previewNoise.start : 0);
-            Float minValue = (Float)((RemoveGaltaLiaActivity) target).getNoiseViewModel().previewStart.d();
+            Float minValue = (Float)((RemoveGaltaLiaActivity) target).getNoiseViewModel().previewStart.getValue();
             // A missing minNoise or durationMs value counts as 0. With both at 0, every positive
             // position is out of range in ORIGINAL mode.
             int min = minValue != null ? (int) minValue.floatValue() : 0;
-            Float maxValue = (Float)((RemoveGaltaLiaActivity) target).getNoiseViewModel().previewEnd.d();
+            Float maxValue = (Float)((RemoveGaltaLiaActivity) target).getNoiseViewModel().previewEnd.getValue();
             int max = maxValue != null ? (int) maxValue.floatValue() : 0;
             // In ORIGINAL mode playback is held within [min, max]. Leaving that range pauses,
             // seeks the preview to min and shows min on the seek bar.
-            if (Intrinsics.areEqual(((RemoveGaltaLiaActivity) target).getNoiseViewModel().levelName.d(), "ORIGINAL")) {
+            if (Intrinsics.areEqual(((RemoveGaltaLiaActivity) target).getNoiseViewModel().levelName.getValue(), "ORIGINAL")) {
                if (position < min || position > max) {
                   AudioPlayer player = ((RemoveGaltaLiaActivity) target).mediaPlayer;
                   // An unset player throws like an uninitialised Kotlin lateinit property instead
@@ -208,7 +208,7 @@ public final class PlayerCallbacks extends PlaybackListener {
                // Other noise types do no clamping. They move the cursor, using the minNoise value
                // as its second argument.
                NoiseAudioPreviewPreviewSeekbar seekbar = ((ActivityBinding) ((RemoveGaltaLiaActivity) target).getBinding()).previewSeekbar;
-               Float noiseValue = (Float)((RemoveGaltaLiaActivity) target).getNoiseViewModel().previewStart.d();
+               Float noiseValue = (Float)((RemoveGaltaLiaActivity) target).getNoiseViewModel().previewStart.getValue();
                float cursorValue = noiseValue != null ? noiseValue.floatValue() : 0.0F;
                seekbar.moveCursor(position, cursorValue);
             }

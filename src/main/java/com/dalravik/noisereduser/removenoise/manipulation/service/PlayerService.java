@@ -1,14 +1,13 @@
 package com.dalravik.noisereduser.removenoise.manipulation.service;
 
 
-import app.playback.PlaybackTicker;
+import tasks.TaskRunnable;
 
 import noise.NoisePreview;
 
 import app.audio.model.Audio;
 
-import app.export2.CompletionListener;
-import app.export2.ServiceComponent;
+import app.adshow.ScopeHolder;
 
 import android.app.Service;
 import android.content.Intent;
@@ -24,13 +23,13 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-import x7.j;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.event.PlaybackEvent;
 
-public final class PlayerService extends Service implements MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnBufferingUpdateListener, c_2 {
+public final class PlayerService extends Service implements MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnBufferingUpdateListener, GeneratedComponentManager<Object> {
 
     public static PlayerService instance;
 
@@ -40,7 +39,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnErrorL
     public String currentAction = "action_not_init";
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public final PlaybackTicker progressTicker = new PlaybackTicker(23, this);
+    public final TaskRunnable progressTicker = new TaskRunnable(23, this);
 
     /**
      * A fresh player replaces the old one each time, so a new data source can always be set.
@@ -61,12 +60,16 @@ public final class PlayerService extends Service implements MediaPlayer.OnErrorL
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .build());
-        mediaPlayer2.setOnCompletionListener(new CompletionListener(this));
+        mediaPlayer2.setOnCompletionListener(player -> {
+            // At the end the progress updates stop and the screens hear that playback ended.
+            handler.removeCallbacks(progressTicker);
+            EventBus.getDefault().post(new PlaybackEvent());
+        });
 
         this.mediaPlayer = mediaPlayer2;
     }
 
-    public volatile j componentManager;
+    public volatile ServiceComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -80,7 +83,7 @@ public final class PlayerService extends Service implements MediaPlayer.OnErrorL
         if (!injected) {
             injected = true;
             // Resolves the component; this service has nothing injected
-            ((ServiceComponent) c()).getClass();
+            ((ScopeHolder) generatedComponent()).getClass();
         }
 
         super.onCreate();
@@ -89,11 +92,11 @@ public final class PlayerService extends Service implements MediaPlayer.OnErrorL
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
-        // second null check stops two threads from each creating a j.
+        // second null check stops two threads from each creating a manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new j(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
