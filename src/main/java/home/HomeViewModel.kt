@@ -1,8 +1,7 @@
 package home
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
+import app.ads.base.AudioDetailViewModel
 import androidx.lifecycle.viewModelScope
 import app.audio.model.Audio
 import app.audio.model.DetailAudio
@@ -18,8 +17,7 @@ import video.VideoItem
  * The main screen's shared state: the audio chosen in the lists and the player, the album or
  * artist opened in the detail screen, the saved creations, and the video browser's lists.
  */
-class HomeViewModel(@JvmField val audioStore: AudioStore) : ViewModel() {
-    @JvmField val savedStateHandle = SavedStateHandle()
+class HomeViewModel(@JvmField val audioStore: AudioStore) : AudioDetailViewModel() {
     @JvmField val audioInfo = MutableLiveData<DetailAudio>()
     @JvmField val audioSelection = MutableLiveData<Audio>()
     @JvmField val openedAudio = MutableLiveData<Audio>()
@@ -34,7 +32,7 @@ class HomeViewModel(@JvmField val audioStore: AudioStore) : ViewModel() {
     @JvmField val categories = lazy { MutableLiveData<List<VideoFolder>>() }
 
     fun openDetail(detail: DetailAudio) {
-        savedStateHandle["KEY_DETAIL_AUDIO"] = detail
+        putDetail(detail)
         audioInfo.value = detail
     }
 

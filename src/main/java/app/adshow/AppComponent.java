@@ -57,7 +57,6 @@ public final class AppComponent
     public final Provider adConfigProvider;
     public final Provider billingLibraryProvider;
     public final Provider premiumRepositoryProvider;
-    public final Provider playHelperProvider;
     public final Provider adUnitsLoaderProvider;
     public final Provider audioStoreProvider;
     public final Provider videoStoreProvider;
@@ -80,7 +79,6 @@ public final class AppComponent
         this.adConfigProvider = DoubleCheck.provider(new ModuleProvider<>(this, 4));
         this.billingLibraryProvider = DoubleCheck.provider(new ModuleProvider<>(this, 7));
         this.premiumRepositoryProvider = DoubleCheck.provider(new ModuleProvider<>(this, 6));
-        this.playHelperProvider = DoubleCheck.provider(new ModuleProvider<>(this, 8));
         this.adUnitsLoaderProvider = DoubleCheck.provider(new ModuleProvider<>(this, 9));
         this.audioStoreProvider = DoubleCheck.provider(new ModuleProvider<>(this, 10));
         this.videoStoreProvider = DoubleCheck.provider(new ModuleProvider<>(this, 11));
@@ -134,7 +132,7 @@ public final class AppComponent
         LoadCondition loadCondition = (LoadCondition) loadConditionProvider.get();
         Intrinsics.checkNotNullParameter(showCondition, "showCondition");
         Intrinsics.checkNotNullParameter(loadCondition, "loadCondition");
-        BannerAdManager controller = new AdBannerController(context);
+        BannerAdManager controller = new BannerAdManager(context);
         controller.loadCondition = loadCondition;
         controller.showCondition = showCondition;
         return controller;

@@ -13,7 +13,6 @@ import ads.InterstitialAdLoader;
 import app.ads2.InterstitialAdManager;
 import kotlin.collections.CollectionsKt;
 import ads.SplashInterstitialManager;
-import playback.PlayHelper;
 import app.media.AudioStore;
 import app.media.VideoStore;
 import app.nativead2.NativeAdLoader;
@@ -77,7 +76,7 @@ public final class ModuleProvider<T> implements Provider<T> {
                 ClockSource adModule = module.contextModule;
                 AdPreferences sharedPref = (AdPreferences) module.sharedPrefProvider.get();
                 Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
-                return (T) new ShowCondition(2, sharedPref);
+                return (T) new AdGapCheck(2, sharedPref);
             }
             case 3: {
                 ClockSource adModule = module.contextModule;
@@ -127,11 +126,6 @@ public final class ModuleProvider<T> implements Provider<T> {
                 AppHelper appModule = module.appModule;
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.repository);
                 return (T) new BillingClientWrapper(context);
-            }
-            case 8: {
-                AppHelper appModule = module.appModule;
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.repository);
-                return (T) new PlayHelper(context);
             }
             case 9: {
                 ClockSource adModule = module.contextModule;

@@ -12,9 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.U_2;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.t_2;
 
 import app.ads.base.BaseAdActivity;
 import app.ads.base.BaseAdFragment;
@@ -26,7 +24,6 @@ import video.VideoItem;
 import app.navigation.FragmentNavigator;
 import app.welvemex.PreviewPlayerFragment;
 import app.prefs.AdPreferences;
-import app.screens.SubScreenFragment;
 import app.ui2.FeedbackFragment;
 import app.ui2.SettingsFragment;
 import app.ui.handlers.PlayerCallbacks;
@@ -39,7 +36,6 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.creation.Previ
 import com.dalravik.noisereduser.removenoise.manipulation.feature.creation.widget.TabLayoutView;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.SplashActivity;
 
-import h7.n0_2;
 
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -71,10 +67,6 @@ public final class ActionLambda implements Function0 {
                 BigNativeAdView2 bigNativeAdView = ((HomeBinding) ((HomeFragment) obj).getBinding()).bigNativeAdView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bigNativeAdView, "bigNativeAdView");
                 ViewUtils.hide(bigNativeAdView);
-                return unit;
-            case 1:
-                t_2 lifecycleOwner = (I0.e_2) obj;
-                lifecycleOwner.n().a(new I0.b_2(0, lifecycleOwner));
                 return unit;
             case 2:
                 SplashActivity splashActivity = (SplashActivity) obj;
@@ -118,21 +110,10 @@ public final class ActionLambda implements Function0 {
             case 9:
                 FragmentNavigator.navigateBack((SettingsFragment) obj);
                 return unit;
-            case 10:
-                return U_2.e((ViewModelStoreOwner) obj);
             case 11:
                 View playerView = (ExoVideoPlayer) obj;
                 int playerState = ExoVideoPlayer.defaultState;
                 return new ExoPlayer.Builder(playerView.getContext()).build();
-            case 12:
-                ((n0_2) obj).getClass();
-                // The captured object is only dereferenced, so a null one throws. Otherwise every
-                // call returns a new random id string.
-                UUID randomUUID = UUID.randomUUID();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(randomUUID, "randomUUID(...)");
-                String uuid = randomUUID.toString();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-                return uuid;
             case 13:
                 return (AdPreferences) ((AppComponent) (PreferencesEntryPoint) EntryPointAccessors.fromApplication(((VideoViewHolderFragment) obj).context, PreferencesEntryPoint.class)).sharedPrefProvider.get();
             case 14:
@@ -153,9 +134,6 @@ public final class ActionLambda implements Function0 {
                 } else {
                     previewPlayerFragment.getPreviewHost().close();
                 }
-                return unit;
-            case 15:
-                FragmentNavigator.navigateBack((SubScreenFragment) obj);
                 return unit;
             case 16:
                 Activity previewActivity = (PreviewActivity) obj;

@@ -18,6 +18,7 @@ import app.view.ViewUtils
 import app.databinding.HomeBinding
 import event.NetworkStateEvent
 import java.io.File
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.screens.ExportConfirmFragment
@@ -148,7 +149,7 @@ class HomeFragment : BaseHiltFragment<HomeBinding>() {
     }
 
     fun requestStoragePermissions(baseAdFragment: BaseAdFragment<*>) {
-        var isHandled = false
+        val isHandled = Ref.BooleanRef()
         val context = activity ?: return
         // Android 13 split storage reading into per-media permissions, so audio and video are
         // asked for there, and the older read/write storage pair is asked for below it.
@@ -165,15 +166,7 @@ class HomeFragment : BaseHiltFragment<HomeBinding>() {
 
         }
 
-        PermissionRequester.requestPermissions(context) { result ->
-            // 1 is granted; 2 (denied), 3 (permanently denied) and 0 (error) show the dialog.
-            if (result != 1 && !isHandled) {
-                // Only the first denial in a request shows the dialog, even if the callback
-                // reports a result more than once.
-                isHandled = true
-                dialogPermission.show(baseAdFragment.childFragmentManager, null)
-            }
-
-        }
+        // The result handler opens the screen after an ad, or shows the permission dialog.
+        PermissionRequester.requestPermissions(context, TaskLambda(isHandled, this, baseAdFragment, 0))
     }
 }

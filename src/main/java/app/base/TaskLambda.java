@@ -6,9 +6,8 @@ import app.view.ViewUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import P7.o_2;
 
-import app.coroutines.a0_2;
+import kotlinx.coroutines.Job;
 
 import android.os.Bundle;
 
@@ -67,7 +66,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
     public final Object invoke(final Object arg) {
         switch (this.$r8$classId) {
             case 0: {
-                final o_2 handled = (o_2) this.owner;
+                final kotlin.jvm.internal.Ref.BooleanRef handled = (kotlin.jvm.internal.Ref.BooleanRef) this.owner;
                 final HomeFragment homeFragment = (HomeFragment) this.payload;
                 final BaseAdFragment targetFragment = (BaseAdFragment) this.extra;
                 // Result codes 2 and 3 both show the permission dialog, 1 opens the target screen
@@ -94,9 +93,9 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                     case 1: {
                         // Marked handled at once, even though navigation waits until the ad
                         // finishes.
-                        handled.y = true;
+                        handled.element = true;
                         final BuilderLambda navigateAction = new BuilderLambda(0, homeFragment, targetFragment);
-                        ((BaseAdActivity) homeFragment.d0()).runAfterAd(navigateAction);
+                        ((BaseAdActivity) homeFragment.requireActivity()).showInterstitialThen(navigateAction);
                         break;
                     }
                 }
@@ -110,8 +109,8 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
                 // The fragment is added only when the first two checks pass and the manager has
                 // nothing under this tag, so repeat calls do not stack copies.
-                if (!fragment.isAdded() && fragment.P == null && fragmentManager.findFragmentByTag(tag) == null) {
-                    transaction.f(2131362154, fragment, tag, 1);
+                if (!fragment.isAdded() && fragment.getHost() == null && fragmentManager.findFragmentByTag(tag) == null) {
+                    transaction.add(2131362154, fragment, tag);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -139,9 +138,9 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                         ((MutableLiveData) videoViewModel.uriLiveData.getValue()).postValue(selectedVideo.data);
                     }
                     else {
-                        final a0_2 loadJob = videoViewModel.loadJob;
+                        final Job loadJob = videoViewModel.loadJob;
                         if (loadJob != null) {
-                            loadJob.b(null);
+                            loadJob.cancel(null);
                         }
                         videoViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(videoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(videoViewModel, selectedVideo, null, 18));
                     }

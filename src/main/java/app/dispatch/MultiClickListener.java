@@ -176,12 +176,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 // OnboardingActivity, so later clicks never advance.
                 if (!nativeAdFragment.adLoaded) {
                     nativeAdFragment.adLoaded = true;
-                    i.g_2 host = nativeAdFragment.getActivity();
+                    androidx.fragment.app.FragmentActivity host = nativeAdFragment.getActivity();
                     if (host instanceof OnboardingActivity) {
                         onboardingActivity = (OnboardingActivity) host;
                     }
                     if (onboardingActivity != null) {
-                        onboardingActivity.goToNextPage();
+                        onboardingActivity.nextPage();
                         return;
                     }
                     return;

@@ -2,7 +2,6 @@ package app.livedata;
 
 import android.view.View;
 
-import app.dispatch.ListenerOwner;
 import ui.screens.AudioDetailFragment;
 
 public final class SearchDismissListener implements View.OnClickListener {
@@ -21,11 +20,11 @@ public final class SearchDismissListener implements View.OnClickListener {
             case 0:
                 break;
             default:
-                // The static instance is read once. dismiss() is called only when L() is
+                // The static instance is read once. dismiss() is called only when isAdded() is
                 // true. The static is then cleared, so another click does nothing.
                 AudioDetailFragment audioDetailFragment = AudioDetailFragment.instance;
                 if (audioDetailFragment != null) {
-                    if (audioDetailFragment.L()) {
+                    if (audioDetailFragment.isAdded()) {
                         audioDetailFragment.dismiss();
                     }
                     AudioDetailFragment.instance = null;
@@ -33,12 +32,5 @@ public final class SearchDismissListener implements View.OnClickListener {
                 }
                 break;
         }
-    }
-
-    /**
-     * The owner argument is not kept, and clicks on kind 0 do nothing.
-     */
-    public SearchDismissListener(ListenerOwner owner) {
-        this.kind = 0;
     }
 }

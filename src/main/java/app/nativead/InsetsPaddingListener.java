@@ -1,7 +1,8 @@
 package app.nativead;
 
-import R.n_2;
-import R.u0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
@@ -9,7 +10,7 @@ import android.view.View;
  * Holds the padding the view had before any insets arrived. Each insets pass adds to this fixed
  * base, so padding from earlier passes does not pile up.
  */
-public final class InsetsPaddingListener implements n_2 {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     public final int paddingLeft;
     public final int paddingTop;
     public final int paddingRight;
@@ -23,16 +24,16 @@ public final class InsetsPaddingListener implements n_2 {
     }
 
     @Override
-    public final u0_2 w(View v, u0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
-        J.c_2 systemInsets = insets.a.f(519);
+        Insets systemInsets = insets.getInsets(519);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(systemInsets, "getInsets(...)");
         // Keep the original padding and add the top and bottom insets on top of it
         v.setPadding(
                 this.paddingLeft,
-                this.paddingTop + systemInsets.b,
+                this.paddingTop + systemInsets.top,
                 this.paddingRight,
-                this.paddingBottom + systemInsets.d);
+                this.paddingBottom + systemInsets.bottom);
         return insets;
     }
 }

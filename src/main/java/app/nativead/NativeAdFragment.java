@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Reflection;
 
-import R.O_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -27,11 +27,9 @@ import app.databinding.NativeAdBinding;
 import app.dispatch.LiveDataObserver;
 import app.dispatch.MultiClickListener;
 
-import java.util.WeakHashMap;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import splash.InitializerLambda;
 
 import app.ui.CallbackFunction;
 
@@ -42,7 +40,7 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
     public boolean adLoaded;
     public final kotlin.Lazy adClickLazy;
     public NativeAd nativeAd2;
-    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public NativeAdFragment() {
         SwitchSupplierLambda ownerProducer = new SwitchSupplierLambda(0, this);
@@ -53,9 +51,9 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
         // ViewModelOwnerLambda selector 0 supplies k() and selector 1 supplies f().
         // ViewModelFactoryLambda selector 0 supplies the factory, falling back to this fragment's
         // e().
-        this.viewModelLazy = o6.b_2.f(this, Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelOwnerLambda(ownerLazy, 0), new ViewModelOwnerLambda(ownerLazy, 1), new ViewModelFactoryLambda(0, this, ownerLazy));
-        InitializerLambda positionInitializer = new InitializerLambda(this, 1);
-        this.adClickLazy = new kotlin.Lazy(positionInitializer);
+        this.viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelOwnerLambda(ownerLazy, 0), new ViewModelOwnerLambda(ownerLazy, 1), new ViewModelFactoryLambda(0, this, ownerLazy));
+        // The placement comes from the "native_ad_position" argument.
+        this.adClickLazy = kotlin.LazyKt.lazy(() -> AdPosition.valueOf(requireArguments().getString("native_ad_position")));
     }
 
     @Override
@@ -123,7 +121,6 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
         int nativeAdContentRightPadding = ((NativeAdBinding) getBinding()).rootLayout.getPaddingRight();
         ConstraintLayout nativeAdContent = ((NativeAdBinding) getBinding()).rootLayout;
         InsetsPaddingListener insetsListener = new InsetsPaddingListener(nativeAdContentLeftPadding, nativeAdContentTopPadding, nativeAdContentRightPadding, nativeAdContentBottomPadding);
-        WeakHashMap weakMap = O_2.a;
-        R.F_2.j(nativeAdContent, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(nativeAdContent, insetsListener);
     }
 }

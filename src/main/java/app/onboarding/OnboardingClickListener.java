@@ -43,10 +43,10 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 } else {
                     AnalyticsLogger.logEvent(AnalyticsEvent.ONBOARDING_2_CLICK_NEXT);
                 }
-                ((OnboardingActivity) fragment.requireActivity()).goToNextPage();
+                ((OnboardingActivity) fragment.requireActivity()).nextPage();
                 return;
             default:
-                ((OnboardingActivity) this.fragment.requireActivity()).goToNextPage();
+                ((OnboardingActivity) this.fragment.requireActivity()).nextPage();
                 return;
         }
     }

@@ -4,7 +4,7 @@ package app.ui;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.adapters.AudioAdapter;
+import app.list.SelectableAdapter;
 import app.ads.base.BaseAdFragment;
 import app.nativead2.NativeAdListener;
 import app.placement.AdPosition;
@@ -142,7 +142,7 @@ public final class CallbackFunction implements Function1 {
                     // non-empty one fills the adapter and hides it.
                     if (list != null) {
                         if (!list.isEmpty()) {
-                            AudioAdapter audioAdapter = playlistFragment.audioAdapter;
+                            SelectableAdapter audioAdapter = playlistFragment.audioAdapter;
                             if (audioAdapter == null) {
                                 // Reaching here before the adapter is set throws. The following
                                 // throw null only marks the path as ended.

@@ -6,14 +6,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.consent_sdk.B0_2;
-import com.google.android.gms.internal.consent_sdk.D_2;
-import com.google.android.gms.internal.consent_sdk.Y0_2;
-import com.google.android.gms.internal.consent_sdk.a3_2;
-import com.google.android.gms.internal.consent_sdk.m_2;
-import com.google.android.gms.internal.consent_sdk.o_2;
 
-import java.util.concurrent.Executor;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.dispatch.LambdaDispatcher;
 import app.ads.base.BaseAdFragment;
@@ -40,7 +34,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 Context context = owner.requireContext();
                 final String packageName = owner.requireActivity().getPackageName();
-                com.bumptech.glide.c_2.o(context, packageName);
+                app.view.ViewUtils.openStorePage(context, packageName);
                 break;
             case 1:
                 BaseAdFragment fragment = owner;
@@ -94,75 +88,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                i.g_2 activity = owner.requireActivity();
                 ResultCallback callback = new ResultCallback(0, owner);
-
-                // User Messaging Platform flow: each outcome reaches the callback by posting
-                // through D_2.a, never by a direct call.
-                o_2 formLoader = (o_2) ((a3_2) com.google.android.gms.internal.consent_sdk.c_2.u(activity).e).d();
-                formLoader.getClass();
-                D_2.a();
-                Y0_2 consentInfo = (Y0_2) ((a3_2) com.google.android.gms.internal.consent_sdk.c_2.u(activity).h).d();
-                // No consent information posts result 0 and stops.
-                if (consentInfo == null) {
-                    D_2.a.post(new m_2(callback, 0));
-                } else if (consentInfo.c.c.get() != null || consentInfo.b() == 2) {
-                    if (consentInfo.b() == 2) {
-                        D_2.a.post(new m_2(callback, 2));
-                    } else {
-                        com.google.android.gms.internal.consent_sdk.k form =
-                                (com.google.android.gms.internal.consent_sdk.k) formLoader.d.get();
-                        // No loaded form posts result 3 instead of showing anything.
-                        if (form == null) {
-                            D_2.a.post(new m_2(callback, 3));
-                        } else {
-                            form.a(activity, callback);
-                            // After the form is shown, the loader queues a follow-up task on its
-                            // own executor.
-                            formLoader.b.execute(new com.google.android.gms.internal.consent_sdk.h_2(1, formLoader));
-                        }
-                    }
-                } else {
-                    // Result 1 is posted before any retry, so the callback fires whether or not a
-                    // retry starts.
-                    D_2.a.post(new m_2(callback, 1));
-                    if (consentInfo.c()) {
-                        boolean retryInProgress;
-                        // Flag h is read and written under lock e, so a retry already in flight is
-                        // not started again.
-                        synchronized (consentInfo.e) {
-                            retryInProgress = consentInfo.h;
-                        }
-
-                        if (!retryInProgress) {
-                            synchronized (consentInfo.e) {
-                                consentInfo.h = true;
-                            }
-
-                            com.google.android.gms.internal.consent_sdk.c_2 requester = consentInfo.b;
-                            X0.i_2 requestParameters = consentInfo.i;
-                            B0_2 successListener = new B0_2(consentInfo);
-                            B0_2 failureListener = new B0_2(consentInfo);
-                            requester.getClass();
-                            A5.B0_2 requestTask = new A5.B0_2(requester, activity, requestParameters,
-                                    successListener, failureListener, 3);
-                            ((Executor) requester.c).execute(requestTask);
-                            // The return comes after queuing, so the warning below is logged only
-                            // when no retry was started.
-                            return;
-                        }
-                    }
-
-                    boolean updateCalled = consentInfo.c();
-                    boolean retryInProgress;
-                    synchronized (consentInfo.e) {
-                        retryInProgress = consentInfo.h;
-                    }
-                    // Reached when no update has been called yet or a retry is already in
-                    // progress.
-                    Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled="
-                            + updateCalled + ", retryRequestIsInProgress=" + retryInProgress);
-                }
+                UserMessagingPlatform.showPrivacyOptionsForm(owner.requireActivity(), callback);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class RateClickListener implements View.OnClickListener {
                 Context context;
                 context = owner.requireContext();
                 final String packageName = owner.requireActivity().getPackageName();
-                com.bumptech.glide.c_2.o(context, packageName);
+                app.view.ViewUtils.openStorePage(context, packageName);
                 // commit writes synchronously, unlike the apply used in the later branch.
                 owner.sharedPrefs.sharedPref.edit().putBoolean("rate_app", true).commit();
                 owner.dismiss();

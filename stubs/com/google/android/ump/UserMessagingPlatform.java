@@ -2,6 +2,7 @@
 // here, so every update succeeds and ads may be requested afterwards.
 package com.google.android.ump;
 
+import android.app.Activity;
 import android.content.Context;
 
 public final class UserMessagingPlatform {
@@ -15,5 +16,10 @@ public final class UserMessagingPlatform {
             information = new ConsentInformation();
         }
         return information;
+    }
+
+    /** No privacy options form exists here, so the listener hears that at once. */
+    public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(new FormError(3, "No privacy options form is available."));
     }
 }

@@ -129,7 +129,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
     @Override
     public final void setupContent() {
         kotlin.Lazy viewModelLazy = this.viewModel;
-        SavedStateHandle savedState = ((HomeViewModel) viewModelLazy.getValue()).savedStateHandle;
+        SavedStateHandle savedState = ((HomeViewModel) viewModelLazy.getValue()).savedState;
         // The saved-state live data for the detail audio key, created on first use.
         MutableLiveData liveData = savedState.getLiveData("KEY_DETAIL_AUDIO");
         // Two registrations on this fragment: one for the saved detail audio, one for the view

@@ -3,7 +3,6 @@ package app.audio.ui;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
-import P7.j;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
 

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import callbacks.ContextAvailableCallback;
 import app.dispatch.SeekBarChangeListener;
 
-import actions.Action;
+import app.base.ActionLambda;
 
 import app.ads.base.BaseAdActivity;
 
@@ -203,7 +203,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
         ToolbarHelper toolbarHelper = this.toolbar;
         // Each click handler gets its own index. The indices do not follow the option numbering:
         // layoutOption3 gets 5, while layoutOption4 and layoutOption5 get 3 and 4.
-        toolbarHelper.setup(this, null, new Action(16, this));
+        toolbarHelper.setup(this, null, new ActionLambda(16, this));
         ((PreviewBinding) getBinding()).seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 3));
         ((PreviewBinding) getBinding()).ivPlay.setOnClickListener(new ClickHandler(this, 0));
         ((PreviewBinding) getBinding()).layoutOption1.setOnClickListener(new ClickHandler(this, 1));

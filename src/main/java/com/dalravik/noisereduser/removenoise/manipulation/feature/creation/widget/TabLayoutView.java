@@ -4,7 +4,7 @@ import kotlin.LazyKt;
 
 import app.view.ViewUtils;
 
-import actions.Action;
+import app.base.ActionLambda;
 
 import kotlin.Lazy;
 
@@ -46,7 +46,7 @@ public final class TabLayoutView extends FrameLayout {
         this.normalTextColor = -7829368;
         this.selectedTextColor = -1;
         // Lazily supplies the LinearLayout that holds the tabs
-        Action action = new Action(17, this);
+        ActionLambda action = new ActionLambda(17, this);
         this.parentLayout = LazyKt.lazy(action);
         this.tabViews = new ArrayList<>();
         this.spacing = getResources().getDimensionPixelSize(2131166095);
