@@ -31,9 +31,9 @@ public final class ActivityBinding implements ViewBinding {
     public final View intensityGroup;
     public final TextView intensityValueText;
     public final View originalBadge;
-    public final View playerView;
+    public final ExoVideoPlayer playerView;
     public final NoiseAudioPreviewPreviewSeekbar previewSeekbar;
-    public final View toolbarBinding;
+    public final FullScreenNativeBinding toolbarBinding;
 
     public ActivityBinding(ConstraintLayout rootView, FrameLayout frameLayout, ImageView imageView, ExoVideoPlayer videoPlayer, RecyclerView firstList, RecyclerView secondList, NestedScrollView scrollView, FullScreenNativeBinding adBinding, TextView marqueeView, TextView firstText, TextView secondText) {
         this.rootView = rootView;
@@ -47,13 +47,13 @@ public final class ActivityBinding implements ViewBinding {
         this.marqueeView = marqueeView;
         this.firstText = firstText;
         this.secondText = secondText;
-        this.frequencyValueText = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.frequencyValueText);
+        this.frequencyValueText = secondText;
         this.intensityGroup = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.intensityGroup);
-        this.intensityValueText = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.intensityValueText);
+        this.intensityValueText = firstText;
         this.originalBadge = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.originalBadge);
-        this.playerView = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.playerView);
+        this.playerView = videoPlayer;
         this.previewSeekbar = (NoiseAudioPreviewPreviewSeekbar) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.previewSeekbar);
-        this.toolbarBinding = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.toolbarBinding);
+        this.toolbarBinding = adBinding;
     }
 
     @Override

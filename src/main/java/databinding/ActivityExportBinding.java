@@ -43,9 +43,8 @@ public final class ActivityExportBinding implements ViewBinding {
     public final TextView tvTitle;
     public final TextView tvFileName;
     public final View layoutAudio;
-    public final SeekBar progressExport;
+    public final LinearProgressIndicator progressExport;
     public final ProgressBar progressPlayer;
-    public final AppCompatImageView toolbar;
     public final TextView tvName;
     public final TextView tvPath;
 
@@ -75,11 +74,10 @@ public final class ActivityExportBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.tvFileName = tvFileName;
         this.layoutAudio = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.layoutAudio);
-        this.progressExport = (SeekBar) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.progressExport);
-        this.progressPlayer = (ProgressBar) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.progressPlayer);
-        this.toolbar = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.toolbar);
-        this.tvName = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.tvName);
-        this.tvPath = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.tvPath);
+        this.progressExport = progressIndicator;
+        this.progressPlayer = progressBar;
+        this.tvName = tvTitle;
+        this.tvPath = tvFileName;
     }
 
     @Override

@@ -53,13 +53,13 @@ public final class EditNoiseMusicBinding implements ViewBinding {
         this.tvDelete = tvDelete;
         this.tvCut = tvCut;
         this.tvCutAudio = tvCutAudio;
-        this.frequencyText = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.frequencyText);
+        this.frequencyText = tvCutAudio;
         this.levelPanel = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.levelPanel);
-        this.optionNoise = (RecyclerView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.optionNoise);
-        this.optionNoiseStrength = (RecyclerView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.optionNoiseStrength);
+        this.optionNoise = option_noise;
+        this.optionNoiseStrength = option_noise_strength;
         this.previewLayout = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.previewLayout);
-        this.seekbar = (NoiseAudioPreviewPreviewSeekbar) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.seekbar);
-        this.valueText = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.valueText);
+        this.seekbar = previewSeekbar;
+        this.valueText = tvCut;
     }
 
     @Override

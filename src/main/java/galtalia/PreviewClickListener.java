@@ -39,7 +39,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
-                ((ActivityBinding) activity.getBinding()).playerView.resetPlayback();
+                ((ActivityBinding) activity.getBinding()).playerView.pausePlayback();
                 AudioPlayer audioPlayer = activity.mediaPlayer;
                 if (audioPlayer != null) {
                     audioPlayer.togglePlay();
@@ -68,7 +68,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     // "PreviewDialog" is the tag the fragment is shown under.
-                    previewDialog.showSafely(supportFragmentManager, "PreviewDialog");
+                    previewDialog.show(supportFragmentManager, "PreviewDialog");
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("myPlayer");

@@ -220,9 +220,9 @@ public final class RemoveNoiseObserver implements Function1 {
                 // The container is hidden only for an exact 0. A null intensity counts as nonzero
                 // and shows it.
                 if (intensity == null || intensity.intValue() != 0) {
-                    ViewUtils.show(((ActivityBinding) activity.getBinding()).intensityGroup.container);
+                    ViewUtils.show(((ActivityBinding) activity.getBinding()).intensityGroup);
                 } else {
-                    ViewUtils.hide(((ActivityBinding) activity.getBinding()).intensityGroup.container);
+                    ViewUtils.hide(((ActivityBinding) activity.getBinding()).intensityGroup);
                 }
                 NoiseType value = (NoiseType) activity.getNoiseViewModel().noiseType.getValue();
                 if (value != null) {
@@ -261,7 +261,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 Integer value = (Integer) obj;
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 // Any value shows the group, even after mode 10 hid it for 0.
-                ViewUtils.show(((ActivityBinding) activity.getBinding()).intensityGroup.container);
+                ViewUtils.show(((ActivityBinding) activity.getBinding()).intensityGroup);
                 TextView intensityValueText = ((ActivityBinding) activity.getBinding()).intensityValueText;
                 intensityValueText.setText(activity.getString(2131951847, value.toString()));
                 return unit;
@@ -269,7 +269,7 @@ public final class RemoveNoiseObserver implements Function1 {
             case 12: {
                 Integer frequency = (Integer) obj;
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
-                ViewUtils.show(((ActivityBinding) activity.getBinding()).intensityGroup.container);
+                ViewUtils.show(((ActivityBinding) activity.getBinding()).intensityGroup);
                 TextView frequencyValueText = ((ActivityBinding) activity.getBinding()).frequencyValueText;
                 frequencyValueText.setText(activity.getString(2131951879, frequency.toString()));
                 return unit;

@@ -5,7 +5,6 @@ import dagger.internal.Provider;
 
 import builders.ViewModelBuilder;
 
-import sharing.ShareHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,6 @@ import app.nativead.NativeAdViewModel;
 import app.noisefilter.NoiseViewModel;
 import app.premium.PremiumViewModel;
 
-import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.SplashActivity;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -42,7 +40,6 @@ import library.AudioLibraryViewModel;
 import media.AudioExtractViewModel;
 import media.MediaViewModel;
 import search.SearchViewModel;
-import share.ShareViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,16 +69,15 @@ public final class ActivityComponent
     }
 
     /**
-     * Builds ten fixed keys, each mapped to TRUE, and pairs them with a new ViewModelBuilder over
+     * Builds nine fixed keys, each mapped to TRUE, and pairs them with a new ViewModelBuilder over
      * the app and singleton components. Returns a new instance on every call.
      */
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        Map<String, Boolean> keys = new HashMap<>(10);
+        Map<String, Boolean> keys = new HashMap<>(9);
         Boolean value = Boolean.TRUE;
         keys.put(NoiseViewModel.class.getName(), value);
         keys.put(ExportViewModel.class.getName(), value);
-        keys.put(ShareViewModel.class.getName(), value);
         keys.put(NativeAdViewModel.class.getName(), value);
         keys.put(AudioLibraryViewModel.class.getName(), value);
         keys.put(PremiumViewModel.class.getName(), value);
@@ -113,7 +109,7 @@ public final class ActivityComponent
 
     /**
      * Fills the injected fields of a screen: the ad helpers of every screen, then the ones that
-     * only the splash and the paged onboarding use.
+     * only the splash uses.
      */
     public final void inject(BaseAdActivity activity) {
         AdPreferences sharePref = (AdPreferences) appComponent.sharedPrefProvider.get();
@@ -125,21 +121,6 @@ public final class ActivityComponent
             SplashActivity splash = (SplashActivity) activity;
             splash.openAdManager = (InterstitialAdManager) appComponent.openAdManagerProvider.get();
             splash.splashInterstitialManager = (SplashInterstitialManager) appComponent.adUnitsLoaderProvider.get();
-        } else if (activity instanceof OnboardingActivity) {
-            ((OnboardingActivity) activity).sharePref = sharePref;
         }
-    }
-
-    /**
-     * Takes the shared AdPreferences singleton, and the null checks throw before ShareHelper is
-     * built. The activity is cast, so a hosting activity of another type fails with
-     * ClassCastException.
-     */
-    public final ShareHelper createShareHelper() {
-        AdPreferences sharePref = (AdPreferences) appComponent.sharedPrefProvider.get();
-        Activity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(sharePref, "sharePref");
-        return new ShareHelper((AppCompatActivity) activity, sharePref);
     }
 }

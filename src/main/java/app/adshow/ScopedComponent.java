@@ -18,7 +18,6 @@ import library.AudioLibraryViewModel;
 import media.AudioExtractViewModel;
 import media.MediaViewModel;
 import search.SearchViewModel;
-import share.ShareViewModel;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -33,7 +32,6 @@ public final class ScopedComponent implements ViewModelComponent, HiltViewModelF
     public final AppHelper appModule;
     public final SwitchingProvider noiseViewModelProvider;
     public final SwitchingProvider exportViewModelProvider;
-    public final SwitchingProvider shareViewModelProvider;
     public final SwitchingProvider nativeAdViewModelProvider;
     public final SwitchingProvider audioLibraryViewModelProvider;
     public final SwitchingProvider premiumViewModelProvider;
@@ -50,7 +48,6 @@ public final class ScopedComponent implements ViewModelComponent, HiltViewModelF
         // view model. Passing this as holder lets case 9 cast it back to ScopedComponent.
         this.noiseViewModelProvider = new SwitchingProvider<>(appComponent, this, 0, 1);
         this.exportViewModelProvider = new SwitchingProvider<>(appComponent, this, 1, 1);
-        this.shareViewModelProvider = new SwitchingProvider<>(appComponent, this, 2, 1);
         this.nativeAdViewModelProvider = new SwitchingProvider<>(appComponent, this, 3, 1);
         this.audioLibraryViewModelProvider = new SwitchingProvider<>(appComponent, this, 4, 1);
         this.premiumViewModelProvider = new SwitchingProvider<>(appComponent, this, 5, 1);
@@ -65,7 +62,6 @@ public final class ScopedComponent implements ViewModelComponent, HiltViewModelF
         Map<String, javax.inject.Provider<ViewModel>> map = new HashMap<>();
         map.put(NoiseViewModel.class.getName(), this.noiseViewModelProvider);
         map.put(ExportViewModel.class.getName(), this.exportViewModelProvider);
-        map.put(ShareViewModel.class.getName(), this.shareViewModelProvider);
         map.put(NativeAdViewModel.class.getName(), this.nativeAdViewModelProvider);
         map.put(AudioLibraryViewModel.class.getName(), this.audioLibraryViewModelProvider);
         map.put(PremiumViewModel.class.getName(), this.premiumViewModelProvider);

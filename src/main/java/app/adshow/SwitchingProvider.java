@@ -17,7 +17,6 @@ import app.media.AudioStore;
 import app.media.VideoStore;
 import app.premium.PremiumViewModel;
 import app.noise.ffmpeg.AudioExtractor;
-import share.ShareViewModel;
 import billing.PremiumRepository;
 import search.SearchViewModel;
 import media.MediaViewModel;
@@ -67,8 +66,6 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 switch (caseId) {
                     case 0: return (T) new NoiseViewModel();
                     case 1: return (T) new ExportViewModel();
-                    case 2: return (T) new ShareViewModel(component.createSettingsManager(),
-                        (AdPreferences) component.sharedPrefProvider.get());
                     case 3: return (T) new NativeAdViewModel((NativeAdLoader) component.nativeAdLoaderProvider.get());
                     case 4: return (T) new AudioLibraryViewModel((AudioStore) component.audioStoreProvider.get());
                     case 5: return (T) new PremiumViewModel((PremiumRepository) component.premiumRepositoryProvider.get());

@@ -11,7 +11,15 @@ import app.adshow.AudioPlayer;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MediatorLiveData;
+import app.audio.model.Audio;
+import app.core.AnalyticsLogger;
+import app.export.DataExport;
+import app.export.ExportedData;
+import app.noise.ffmpeg.FfmpegExecutor;
+import app.prefs.AdPreferences;
+import app.ui2.RateDialogFragment;
+import video.VideoItem;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
@@ -45,13 +53,13 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
         ExportActivity activity = this.activity;
         switch (index) {
             case 0: {
-                U2.ExportedData exportedData = (U2.ExportedData) value;
+                ExportedData exportedData = (ExportedData) value;
                 int mode = ExportActivity.DEFAULT_MODE;
                 // A null result, or one holding neither audio nor video, opens a confirm dialog
                 // whose callback finishes this activity. Audio wins when both are set.
                 if (exportedData != null) {
-                    V2.VideoItem video = exportedData.video;
-                    T2.Audio audio = exportedData.audio;
+                    VideoItem video = exportedData.video;
+                    Audio audio = exportedData.audio;
                     if (audio != null) {
                         String url = audio.url;
                         activity.setupClickListeners(url);
@@ -77,10 +85,10 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         audioPlayer.setSource(url);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                        com.bumptech.glide.d_2.o(fragmentManager, new d2.AdPreferences(activity));
+                        RateDialogFragment.showIfDue(fragmentManager, new AdPreferences(activity));
                     } else if (video != null) {
                         String videoUrl = video.url;
-                        ViewUtils.onClick(((ActivityExportBinding) activity.getBinding()).ivThumbnail, new ExportCallback(0, activity, exportedData));
+                        ViewUtils.onClick(((ActivityExportBinding) activity.getBinding()).ivThumbnail, new LambdaDispatcher(0, activity, exportedData));
                         activity.setupClickListeners(videoUrl);
                         activity.showExportDone();
                         app.view.ViewUtils.show(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
@@ -91,7 +99,7 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         ((ActivityExportBinding) activity.getBinding()).tvPath.setText(videoUrl);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                        com.bumptech.glide.d_2.o(fragmentManager, new d2.AdPreferences(activity));
+                        RateDialogFragment.showIfDue(fragmentManager, new AdPreferences(activity));
                     } else {
                         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                         ViewUtils.showDialog(activity, confirmDialogFragment);
@@ -118,33 +126,33 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         viewModel.observersAdded = true;
                         ExportService exportService = viewModel.exportService;
                         if (exportService != null) {
-                            U2.DataExport dataExport = viewModel.getDataExport();
+                            DataExport dataExport = viewModel.getDataExport();
                             // Creates the progress entry for this file name if absent, so the
                             // lookup below finds a source to attach.
-                            if (exportService.getProgressMap().get(dataExport.getFileName()) == null) {
-                                exportService.getProgressMap().put(dataExport.getFileName(), new MutableLiveData());
+                            if (exportService.getExportTasks().get(dataExport.getFileName()) == null) {
+                                exportService.getExportTasks().put(dataExport.getFileName(), new MutableLiveData());
                             }
                         }
-                        D_2 resultMediator = (D_2) viewModel.resultMediator.getValue();
+                        MediatorLiveData resultMediator = (MediatorLiveData) viewModel.resultMediator.getValue();
                         ExportService exportService2 = viewModel.exportService;
                         if (exportService2 != null) {
-                            R2.FfmpegExecutor ffmpegExecutor = exportService2.taskQueue;
+                            FfmpegExecutor ffmpegExecutor = exportService2.taskQueue;
                             if (ffmpegExecutor != null) {
                                 MutableLiveData resultLiveData = ffmpegExecutor.resultLiveData;
                                 if (resultLiveData != null) {
                                     ExportUpdateHandler resultHandler = new ExportUpdateHandler(viewModel, 0);
                                     // The progress source is attached only after the result
                                     // source, inside the same null checks.
-                                    resultMediator.l(resultLiveData, new ObserverAdapter(resultHandler, 1));
-                                    D_2 progressMediator = (D_2) viewModel.progressMediator.getValue();
+                                    resultMediator.addSource(resultLiveData, new LiveDataObserver(resultHandler, 1));
+                                    MediatorLiveData progressMediator = (MediatorLiveData) viewModel.progressMediator.getValue();
                                     ExportService exportService3 = viewModel.exportService;
                                     if (exportService3 != null) {
-                                        HashMap progressMap = exportService3.getProgressMap();
+                                        HashMap progressMap = exportService3.getExportTasks();
                                         if (progressMap != null) {
                                             MutableLiveData progressLiveData = (MutableLiveData) progressMap.get(viewModel.getDataExport().getFileName());
                                             if (progressLiveData != null) {
                                                 ExportUpdateHandler progressHandler = new ExportUpdateHandler(viewModel, 1);
-                                                progressMediator.l(progressLiveData, new ObserverAdapter(progressHandler, 1));
+                                                progressMediator.addSource(progressLiveData, new LiveDataObserver(progressHandler, 1));
                                             }
                                         }
                                     }
@@ -158,13 +166,13 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         ExportViewModel viewModel2 = activity.getViewModel();
                         ExportService exportService4 = viewModel2.exportService;
                         if (exportService4 != null) {
-                            U2.DataExport dataExport2 = viewModel2.getDataExport();
-                            T1.LogUtils.log("start_export", "check file safe");
+                            DataExport dataExport2 = viewModel2.getDataExport();
+                            AnalyticsLogger.logEvent("start_export", "check file safe");
                             // ffmpegSessions is replaced with one built from an array holding only
                             // taskQueue.
-                            exportService4.ffmpegSessions = CollectionsKt.arrayListOf(new R2.FfmpegExecutor[]{exportService4.taskQueue});
+                            exportService4.ffmpegSessions = CollectionsKt.arrayListOf(new FfmpegExecutor[]{exportService4.taskQueue});
                             // dataExport2.audio must be non-null here, as its id is read directly.
-                            LiveDataObserver.observe(dataExport2.audio.audio, new ExportCallback(6, dataExport2, exportService4));
+                            LiveDataObserver.observe(dataExport2.audio.audio, new LambdaDispatcher(6, dataExport2, exportService4));
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.fragment.app.FragmentManager;
+
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.DialogRateBinding;
@@ -24,7 +26,7 @@ public final class RateDialogFragment extends HiltDialogFragmentBase<DialogRateB
     @Override
     public final Object createBinding() {
         // Inflate the layout
-        View rootView = this.x().inflate(2131558461, null, false);
+        View rootView = this.getLayoutInflater().inflate(2131558461, null, false);
         // `id` tracks the current lookup, so the exception names the first missing view.
         int id = 2131361948;
 
@@ -71,7 +73,7 @@ public final class RateDialogFragment extends HiltDialogFragmentBase<DialogRateB
 
         // The title format takes exactly one argument, always at index 0.
         int argIndex = 0;
-        String appName = this.C(2131951662);
+        String appName = this.getString(2131951662);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
         Locale locale = Locale.getDefault();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
@@ -79,6 +81,14 @@ public final class RateDialogFragment extends HiltDialogFragmentBase<DialogRateB
         // becomes "MY APP". Results can differ per locale.
         formatArgs[argIndex] = appName.toUpperCase(locale);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatArgs[argIndex], "toUpperCase(...)");
-        tvTitle.setText(this.E(formatArgs, 2131951937));
+        tvTitle.setText(this.getString(2131951937, formatArgs));
+    }
+
+    /** Asks for a rating unless the user already rated, or chose later less than a day ago. */
+    public static void showIfDue(FragmentManager fragmentManager, AdPreferences prefs) {
+        long later = prefs.sharedPref.getLong("time_later_to_rate", 0L);
+        if (!prefs.sharedPref.getBoolean("rate_app", false) && System.currentTimeMillis() - later >= 24 * 60 * 60 * 1000L) {
+            new RateDialogFragment().show(fragmentManager, RateDialogFragment.class.getSimpleName());
+        }
     }
 }

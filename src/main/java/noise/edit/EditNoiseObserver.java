@@ -74,9 +74,9 @@ public final class EditNoiseObserver implements Function1 {
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
                 // A null or non-zero value shows the level panel; only exactly 0 hides it.
                 if (num == null || num.intValue() != 0) {
-                    ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
+                    ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel);
                 } else {
-                    ViewUtils.hide(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
+                    ViewUtils.hide(((EditNoiseMusicBinding) activity.getBinding()).levelPanel);
                 }
                 NoiseType noiseType = (NoiseType) activity.getEditViewModel().noiseType.getValue();
                 if (noiseType != null) {
@@ -111,7 +111,7 @@ public final class EditNoiseObserver implements Function1 {
                 Integer it = (Integer) obj;
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
                 // This branch always shows the panel, unlike case 0, which can hide it.
-                ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
+                ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel);
                 TextView valueText = ((EditNoiseMusicBinding) activity.getBinding()).valueText;
                 valueText.setText(activity.getString(2131951847, it.toString()));
                 return unit;
@@ -119,7 +119,7 @@ public final class EditNoiseObserver implements Function1 {
             case 2: {
                 Integer it = (Integer) obj;
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
-                ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel.container);
+                ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel);
                 TextView frequencyText = ((EditNoiseMusicBinding) activity.getBinding()).frequencyText;
                 frequencyText.setText(activity.getString(2131951879, it.toString()));
                 return unit;

@@ -28,7 +28,7 @@ public final class ExportCancelListener implements View.OnClickListener {
                     int sessionCount = ExportActivity.DEFAULT_MODE;
                     // Unbinds only when both the service and its intent exist; the activity is
                     // finished either way.
-                    if (activity.getViewModel().service != null && activity.serviceIntent != null) {
+                    if (activity.getViewModel().exportService != null && activity.serviceIntent != null) {
                         activity.unbindService(activity.serviceConnection);
                     }
                     activity.finish();

@@ -1,7 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.export;
 
 import callbacks.ContextAvailableCallback;
-import ui.screens.ExportCancelListener;
+import app.dispatch.ExportDialogListener;
 import app.dispatch.ExportResultHandler;
 import app.dispatch.ExportServiceConnection;
 import app.dispatch.SeekBarChangeListener;
@@ -26,7 +26,7 @@ import app.adshow.AudioPlayer;
 
 import app.export.DataExport;
 
-import player.PlayerCallback;
+import playerevents.PlayerStateListener;
 
 import app.nativead2.NativeAdListener;
 
@@ -130,12 +130,12 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getComponentManager().init();
+      this.getComponentManager().initSavedStateHandleHolders();
    }
 
    public final void releaseComponent() {
       super.onDestroy();
-      this.getComponentManager().clear();
+      this.getComponentManager().clearSavedStateHandleHolders();
    }
 
    /**
@@ -168,7 +168,7 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
       // and myPlayer are already set, and then the throw names "toolbar".
       SearchBar toolbar = this.toolbar;
       if (toolbar != null) {
-         toolbar.binding = ((ActivityExportBinding)this.getBinding()).toolbar;
+         toolbar.binding = ((ActivityExportBinding)this.getBinding()).toolbarBinding;
          String title = this.getString(2131951805);
          Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
          toolbar.binding.tvTitle.setText(title);
@@ -178,7 +178,7 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
          ViewUtils.show((AppCompatImageView)toolbar.binding.ivHome);
          // The toolbar binding was set from this same binding above, so ivHome ends up hidden
          // while the export runs; showExportDone makes it visible again.
-         ViewUtils.hide((AppCompatImageView)((ActivityExportBinding)this.getBinding()).toolbar.ivHome);
+         ViewUtils.hide((AppCompatImageView)((ActivityExportBinding)this.getBinding()).toolbarBinding.ivHome);
          ((ActivityExportBinding)this.getBinding()).progressIndicator.setProgress(0);
          com.bumptech.glide.Glide.with(this).load(Uri.parse("file:///android_asset/ds.gif")).into(((ActivityExportBinding)this.getBinding()).ivLoading);
       } else {
@@ -191,11 +191,11 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
    public final void setupContent() {
       // exportStatus and exportError are lazies that hold LiveData, so the value is unwrapped
       // first. All three observers are bound to this activity's lifecycle and stop with it.
-      LiveData var1 = (LiveData)this.getViewModel().exportStatus.getValue();
+      LiveData var1 = (LiveData)this.getViewModel().progressMediator.getValue();
       ExportResultHandler var10001 = new ExportResultHandler(this, 0);
       var1.observe(this, new LiveDataObserver(var10001, 0));
       this.getViewModel().exportDone.observe(this, new LiveDataObserver(new ExportResultHandler(this, 1), 0));
-      var1 = (LiveData)this.getViewModel().exportError.getValue();
+      var1 = (LiveData)this.getViewModel().resultMediator.getValue();
       var10001 = new ExportResultHandler(this, 2);
       var1.observe(this, new LiveDataObserver(var10001, 0));
    }
@@ -209,7 +209,7 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
          throw null;
       }
       // The field is read again and checked again before each use.
-      toolbar.setup(this, null, new ExportStep(this, 1));
+      toolbar.bindBackAction(this, null, new ExportStep(this, 1));
       toolbar = this.toolbar;
       if (toolbar == null) {
          Intrinsics.throwUninitializedPropertyAccessException("toolbar");
@@ -232,7 +232,7 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
       }
       // The player is only created in restoreState, so this must run after it; otherwise the call
       // throws naming "myPlayer".
-      player.listener = new PlayerCallback(1, this);
+      player.listener = new PlayerStateListener(1, this);
    }
 
    public final void showExportDone() {
@@ -247,7 +247,7 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
       var2 = ((ActivityExportBinding)this.getBinding()).layoutShare;
       Intrinsics.checkNotNullExpressionValue(var2, "layoutShare");
       ViewUtils.show(var2);
-      AppCompatImageView var4 = (AppCompatImageView)((ActivityExportBinding)this.getBinding()).toolbar.ivHome;
+      AppCompatImageView var4 = (AppCompatImageView)((ActivityExportBinding)this.getBinding()).toolbarBinding.ivHome;
       Intrinsics.checkNotNullExpressionValue(var4, "ivHome");
       ViewUtils.show(var4);
    }
@@ -259,11 +259,11 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
       if (ExportService.isExporting) {
          ExportDialogFragment exportDialog = new ExportDialogFragment();
          ViewUtils.showDialog(this, exportDialog);
-         exportDialog.listener = new ExportCancelListener(this);
+         exportDialog.listener = new ExportDialogListener(this);
       } else {
          // unbindService with a connection that was never bound throws IllegalArgumentException,
          // so it is only called once a service has connected and a bind was made.
-         if (this.getViewModel().boundService != null && this.serviceIntent != null) {
+         if (this.getViewModel().exportService != null && this.serviceIntent != null) {
             this.unbindService(this.serviceConnection);
          }
 

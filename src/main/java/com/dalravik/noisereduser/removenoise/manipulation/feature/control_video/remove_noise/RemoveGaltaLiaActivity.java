@@ -34,7 +34,7 @@ import app.livedata.SearchBar;
 import video.VideoSelectExtra;
 import media.AudioExtractViewModel;
 import galtalia.RemoveNoiseActions;
-import videonoise.RemoveNoiseClickListener;
+import galtalia.PreviewClickListener;
 import galtalia.RemoveNoiseObserver;
 import videonoise.RemoveNoiseProducer;
 import app.view.ViewUtils;
@@ -370,8 +370,8 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
         // Player state changes reach this activity through this listener, which replaces any
         // listener set earlier.
         player.listener = new PlayerStateListener(24, this);
-        ((ActivityBinding) getBinding()).imageView.setOnClickListener(new RemoveNoiseClickListener(this, 0));
-        ((ActivityBinding) getBinding()).frameLayout.setOnClickListener(new RemoveNoiseClickListener(this, 1));
+        ((ActivityBinding) getBinding()).imageView.setOnClickListener(new PreviewClickListener(this, 0));
+        ((ActivityBinding) getBinding()).frameLayout.setOnClickListener(new PreviewClickListener(this, 1));
         ((ActivityBinding) getBinding()).previewSeekbar.setProgressListener(new PreviewProgressListener(this));
     }
 

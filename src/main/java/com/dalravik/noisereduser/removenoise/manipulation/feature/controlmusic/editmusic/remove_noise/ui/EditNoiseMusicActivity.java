@@ -75,7 +75,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import listeners.ListenerAdapter;
+import playerevents.PlayerStateListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -331,7 +331,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         // Replaces any listener the player already had; only one listener is kept on the field.
         AudioPlayer player = this.myPlayer;
 
-        ListenerAdapter listener = new ListenerAdapter(27, this);
+        PlayerStateListener listener = new PlayerStateListener(27, this);
         player.listener = listener;
         ((EditNoiseMusicBinding) this.getBinding()).btnAddSong.setOnClickListener(new EditNoiseClickListener(this, 0));
         ((EditNoiseMusicBinding) this.getBinding()).bannerContainer.setOnClickListener(new EditNoiseClickListener(this, 1));
