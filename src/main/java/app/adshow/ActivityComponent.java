@@ -8,7 +8,12 @@ import builders.ViewModelBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.livedata.SearchBar;
 import app.prefs.AdPreferences;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.creation.PreviewActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
 
 import app.network.AppHelper;
 
@@ -117,6 +122,17 @@ public final class ActivityComponent
         activity.bannerAdManager = appComponent.createAdController();
         activity.nativeHelper = appComponent.createSettingsManager();
         activity.interstitialManager = (InterstitialAdLoader) appComponent.interstitialManagerProvider.get();
+        // The screens with a toolbar get their own toolbar helper.
+        SearchBar toolbar = new SearchBar(activity);
+        if (activity instanceof ExportActivity) {
+            ((ExportActivity) activity).toolbar = toolbar;
+        } else if (activity instanceof RemoveGaltaLiaActivity) {
+            ((RemoveGaltaLiaActivity) activity).toolbar = toolbar;
+        } else if (activity instanceof EditNoiseMusicActivity) {
+            ((EditNoiseMusicActivity) activity).toolbar = toolbar;
+        } else if (activity instanceof PreviewActivity) {
+            ((PreviewActivity) activity).toolbar = toolbar;
+        }
         if (activity instanceof SplashActivity) {
             SplashActivity splash = (SplashActivity) activity;
             splash.openAdManager = (InterstitialAdManager) appComponent.openAdManagerProvider.get();

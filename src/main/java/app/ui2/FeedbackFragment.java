@@ -61,7 +61,7 @@ public final class FeedbackFragment extends HiltFragmentBase<FragmentFeedbackBin
         // exception after the field name is passed on.
         SearchBar searchBar = this.toolbar;
         if (searchBar != null) {
-            searchBar.bindActions(this.d0(), this.F(), new ActionLambda(8, this));
+            searchBar.bindBackAction(this.d0(), this.F(), new ActionLambda(8, this));
             (this.getBinding()).tvBack.setOnClickListener(new MultiClickListener(9, this));
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolbar");

@@ -86,7 +86,7 @@ public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettings
 
             // Each row's listener id selects a branch in MenuClickListener. Reordering these ids
             // changes what each row does.
-            searchBar.bindActions(this.d0(), this.F(), new ActionLambda(9, this));
+            searchBar.bindBackAction(this.d0(), this.F(), new ActionLambda(9, this));
             (this.getBinding()).layoutRateApp.setOnClickListener(new MenuClickListener(this, 0));
             (this.getBinding()).layoutFeedback.setOnClickListener(new MenuClickListener(this, 1));
             (this.getBinding()).layoutShareApp.setOnClickListener(new MenuClickListener(this, 2));

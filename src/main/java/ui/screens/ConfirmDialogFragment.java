@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.base.BindingDialogFragment;
 import app.databinding.ConfirmDialogBinding;
-import app.dispatch.ConfirmDialogListener;
+import app.dispatch.FinishActivityAction;
 import app.dispatch.MultiClickListener;
 
 import android.app.Dialog;
@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 public final class ConfirmDialogFragment extends BindingDialogFragment<ConfirmDialogBinding> {
-    public ConfirmDialogListener callback;
+    public FinishActivityAction callback;
 
     @Override
     public final Object createBinding() {
@@ -71,11 +71,11 @@ public final class ConfirmDialogFragment extends BindingDialogFragment<ConfirmDi
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.P(context);
-        // A context that doesn't implement ConfirmDialogListener throws here; the error is
+        super.onAttach(context);
+        // A context that doesn't implement FinishActivityAction throws here; the error is
         // swallowed and callback keeps its previous value.
         try {
-            this.callback = (ConfirmDialogListener) (Object) context;
+            this.callback = (FinishActivityAction) (Object) context;
         }
         catch (Exception ignored) {
         }

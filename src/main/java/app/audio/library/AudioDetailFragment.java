@@ -299,7 +299,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
-        bar.bindActions(requireActivity(), this.getViewLifecycleOwner(), new ShowDialogAction(this, 0));
+        bar.bindBackAction(requireActivity(), this.getViewLifecycleOwner(), new ShowDialogAction(this, 0));
         // Read again after bindActions, with the same null check.
         bar = this.toolbar;
         if (bar == null) {

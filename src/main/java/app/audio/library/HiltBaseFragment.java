@@ -1,4 +1,5 @@
 package app.audio.library;
+import app.livedata.SearchBar;
 import app.prefs.AdPreferences;
 
 import android.app.Activity;
@@ -98,6 +99,9 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
             audioFragment.bannerAdManager = appComp.createAdController();
             audioFragment.nativeHelper = fragmentComp.appComponent.createSettingsManager();
             audioFragment.sharedPref = (AdPreferences) appComp.sharedPrefProvider.get();
+            if (this instanceof AudioDetailFragment) {
+                ((AudioDetailFragment) this).toolbar = new SearchBar(getContext());
+            }
         }
     }
 

@@ -198,7 +198,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
             // never assigned.
             throw null;
         }
-        toolbar.bindActions(requireActivity(), getViewLifecycleOwner(), new FragmentCallback(this, 0));
+        toolbar.bindBackAction(requireActivity(), getViewLifecycleOwner(), new FragmentCallback(this, 0));
         AudioItemAdapter audioItemAdapter = this.audioAdapter;
         if (audioItemAdapter == null) {
             throw null;
@@ -237,7 +237,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
         }
         toolbar.binding = ((MediaCreationBinding) getBinding()).fullScreenNativeAd;
         String title = getString(2131952005);
-        SearchBar.applyTitle(toolbar, title, 70);
+        SearchBar.updateSearchBar(toolbar, title, 70);
 
         ((MediaCreationBinding) getBinding()).rvVideoCreation.setAdapter(this.videoAdapter);
 

@@ -11,7 +11,7 @@ import app.base.ActionLambda;
 
 import app.ads.base.BaseAdActivity;
 
-import toolbar.ToolbarHelper;
+import app.livedata.SearchBar;
 
 import app.databinding.PreviewBinding;
 import app.databinding.FullScreenNativeBinding;
@@ -60,7 +60,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
      * another thread could see a non-null reference before the holder is fully built.
      */
     public volatile ActivityComponentHolder componentHolder;
-    public ToolbarHelper toolbar;
+    public SearchBar toolbar;
     public AudioPlayer player;
     public AudioItem audio;
     public final Object componentHolderLock = new Object();
@@ -200,10 +200,10 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
 
     @Override
     public final void setupContent() {
-        ToolbarHelper toolbarHelper = this.toolbar;
+        SearchBar toolbarHelper = this.toolbar;
         // Each click handler gets its own index. The indices do not follow the option numbering:
         // layoutOption3 gets 5, while layoutOption4 and layoutOption5 get 3 and 4.
-        toolbarHelper.setup(this, null, new ActionLambda(16, this));
+        toolbarHelper.bindBackAction(this, null, new ActionLambda(16, this));
         ((PreviewBinding) getBinding()).seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 3));
         ((PreviewBinding) getBinding()).ivPlay.setOnClickListener(new ClickHandler(this, 0));
         ((PreviewBinding) getBinding()).layoutOption1.setOnClickListener(new ClickHandler(this, 1));
@@ -215,10 +215,10 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
 
     @Override
     public final void restoreState(Bundle bundle) {
-        ToolbarHelper toolbarHelper = this.toolbar;
+        SearchBar toolbarHelper = this.toolbar;
         toolbarHelper.binding = ((PreviewBinding) getBinding()).toolbar;
         String string = getString(2131951805);
-        ToolbarHelper.setTitle(toolbarHelper, string, 70);
+        SearchBar.updateSearchBar(toolbarHelper, string, 70);
         // The extra is null when the intent lacks it. The screen then closes before any player
         // exists, which is why the lifecycle methods null-check player.
         AudioItem audioItem = (AudioItem) getIntent().getParcelableExtra("argument_audio");

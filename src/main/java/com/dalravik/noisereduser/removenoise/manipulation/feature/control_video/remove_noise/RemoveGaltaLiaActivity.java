@@ -1,5 +1,6 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise;
 
+import app.dispatch.LambdaDispatcher;
 import kotlin.LazyKt;
 
 import androidx.viewbinding.ViewBindings;
@@ -13,10 +14,8 @@ import app.audio.model.Audio;
 import app.audio.model.AudioRemoveNoise;
 import app.ads.base.BaseAdActivity;
 import callbacks.ContextAvailableCallback;
-import callbacks.DialogCallback;
+import app.dispatch.FinishActivityAction;
 import app.dispatch.LiveDataObserver;
-import callbacks.IndexedCallback;
-import common.Utils;
 import databinding.ActivityBinding;
 import app.databinding.FullScreenNativeBinding;
 import ui.screens.ConfirmDialogFragment;
@@ -36,7 +35,7 @@ import media.AudioExtractViewModel;
 import galtalia.RemoveNoiseActions;
 import galtalia.PreviewClickListener;
 import galtalia.RemoveNoiseObserver;
-import videonoise.RemoveNoiseProducer;
+import splash.SplashLambda;
 import app.view.ViewUtils;
 
 import kotlin.Lazy;
@@ -60,7 +59,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.edit_video.widget.ExoVideoPlayer;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget.NoiseAudioPreviewPreviewSeekbar;
-import com.google.android.gms.internal.measurement.c2_2;
 
 import java.io.File;
 
@@ -97,12 +95,12 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
 
     public RemoveGaltaLiaActivity() {
         addOnContextAvailableListener(new ContextAvailableCallback(this, 8));
-        RemoveNoiseProducer noiseProducer = new RemoveNoiseProducer(this, 0);
-        noiseViewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new RemoveNoiseProducer(this, 1), noiseProducer,
-                new RemoveNoiseProducer(this, 2));
-        RemoveNoiseProducer videoProducer = new RemoveNoiseProducer(this, 3);
-        videoViewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(AudioExtractViewModel.class), new RemoveNoiseProducer(this, 4), videoProducer,
-                new RemoveNoiseProducer(this, 5));
+        SplashLambda noiseProducer = new SplashLambda(this, 0);
+        noiseViewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new SplashLambda(this, 1), noiseProducer,
+                new SplashLambda(this, 2));
+        SplashLambda videoProducer = new SplashLambda(this, 3);
+        videoViewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(AudioExtractViewModel.class), new SplashLambda(this, 4), videoProducer,
+                new SplashLambda(this, 5));
         noiseOptions = LazyKt.lazy(java.util.ArrayList::new);
         toolbarEnabled = true;
     }
@@ -154,7 +152,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
         }
         Audio audio = this.getNoiseViewModel().track;
         if (audio != null) {
-            LiveDataObserver.observe(audio, new IndexedCallback(8, this, noisePreview));
+            LiveDataObserver.observe(audio, new LambdaDispatcher(8, this, noisePreview));
         }
     }
 
@@ -349,7 +347,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
-        toolbar.bindActions(this, null, new RemoveNoiseActions(this, 0));
+        toolbar.bindBackAction(this, null, new RemoveNoiseActions(this, 0));
         SearchBar toolbar2 = this.toolbar;
         if (toolbar2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");
@@ -384,7 +382,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
             // Cancellation is also turned off on the underlying Dialog when one already exists.
             dialog.setCancelable(false);
         }
-        dialogFragment.callback = new DialogCallback(this, 1);
+        dialogFragment.callback = new FinishActivityAction(this, 1);
         this.progressDialog = dialogFragment;
         SearchBar toolbar = this.toolbar;
         VideoSelectExtra parcelable = null;
@@ -413,7 +411,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
             return;
         }
         // With no video from either source, the player is hidden and contentLoaded is set, so
-        // later saves store nothing. The confirm dialog is then passed to c2_2.B.
+        // later saves store nothing. The confirm dialog is then shown.
         ViewUtils.hide(((ActivityBinding) this.getBinding()).videoPlayer);
         this.contentLoaded = true;
         ConfirmDialogFragment confirmExportDialog2 = this.progressDialog;

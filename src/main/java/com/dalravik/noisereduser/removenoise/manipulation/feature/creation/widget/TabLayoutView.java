@@ -8,7 +8,7 @@ import app.base.ActionLambda;
 
 import kotlin.Lazy;
 
-import res.Styleables;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -50,7 +50,7 @@ public final class TabLayoutView extends FrameLayout {
         this.parentLayout = LazyKt.lazy(action);
         this.tabViews = new ArrayList<>();
         this.spacing = getResources().getDimensionPixelSize(2131166095);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.TAB_LAYOUT_VIEW);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.TabLayoutView);
         // The recycle sits in finally so the TypedArray is released even if reading an attribute
         // throws.
         try {

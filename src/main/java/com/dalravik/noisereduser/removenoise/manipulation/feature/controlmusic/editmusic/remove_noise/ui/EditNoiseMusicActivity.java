@@ -40,12 +40,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.base.BaseAdActivity;
 import app.dialog.ProgressDialogHelper;
-import dispatch.ConfirmCallback;
+import app.dispatch.FinishActivityAction;
 import callbacks.ContextAvailableCallback;
 import app.dispatch.LambdaDispatcher;
 import app.dispatch.LiveDataObserver;
 import app.livedata.ActionClickListener;
-import toolbar.ToolbarController;
+import app.livedata.SearchBar;
 import app.nativead2.NativeAdListener;
 import app.noisefilter.NoiseViewModel;
 
@@ -62,7 +62,7 @@ import preview.PreviewViewModel;
 import noise.edit.EditNoiseAction;
 import noise.edit.EditNoiseClickListener;
 import noise.edit.EditNoiseObserver;
-import editnoise.EditNoiseProducer;
+import splash.SplashLambda;
 import noise.edit.PlayerCallbacks;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -94,7 +94,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
     public final Object lock = new Object();
     public boolean isInitialized = false;
     public AudioRemoveNoise noiseRemovedResult;
-    public ToolbarController toolbar;
+    public SearchBar toolbar;
     public ConfirmDialogFragment progressDialog;
 
     static {
@@ -105,13 +105,13 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         // Registered in the constructor so the listener is in place before onCreate, when the
         // context becomes available.
         addOnContextAvailableListener(new ContextAvailableCallback(this, 9));
-        EditNoiseProducer editFactoryProducer = new EditNoiseProducer(this, 0);
+        SplashLambda editFactoryProducer = new SplashLambda(this, 0);
         // Only holders are stored here; the view models are read later through getValue.
-        editViewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new EditNoiseProducer(this, 1), editFactoryProducer,
-                new EditNoiseProducer(this, 2));
-        EditNoiseProducer previewFactoryProducer = new EditNoiseProducer(this, 3);
-        previewViewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreviewViewModel.class), new EditNoiseProducer(this, 4),
-                previewFactoryProducer, new EditNoiseProducer(this, 5));
+        editViewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new SplashLambda(this, 1), editFactoryProducer,
+                new SplashLambda(this, 2));
+        SplashLambda previewFactoryProducer = new SplashLambda(this, 3);
+        previewViewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreviewViewModel.class), new SplashLambda(this, 4),
+                previewFactoryProducer, new SplashLambda(this, 5));
         // The list behind filterItems is filled in restoreState and then shared by the adapter and
         // the saved-state lookup.
         filterItems = LazyKt.lazy(java.util.ArrayList::new);
@@ -320,8 +320,8 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
 
     @Override
     public final void onContentReady() {
-        ToolbarController toolbarController = this.toolbar;
-        toolbarController.bindActions(this, null, new EditNoiseAction(this, 0));
+        SearchBar toolbarController = this.toolbar;
+        toolbarController.bindBackAction(this, null, new EditNoiseAction(this, 0));
         toolbarController = this.toolbar;
 
         EditNoiseAction action = new EditNoiseAction(this, 1);
@@ -344,15 +344,15 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         // away. It is not cancelable, so it can only be closed through its confirm callback.
         ConfirmDialogFragment dialog = new ConfirmDialogFragment();
         dialog.setCancelable(false);
-        dialog.callback = new ConfirmCallback(this, 2);
+        dialog.callback = new FinishActivityAction(this, 2);
         this.progressDialog = dialog;
-        ToolbarController toolbarController = this.toolbar;
+        SearchBar toolbarController = this.toolbar;
 
         // The toolbar binding is set here; onContentReady reads toolbar.binding.actionButton, so
         // it relies on this assignment having happened first.
         toolbarController.binding = ((EditNoiseMusicBinding) this.getBinding()).toolbarLayout;
         String title = this.getString(2131952081);
-        ToolbarController.updateSearchBar(toolbarController, title, 70);
+        SearchBar.updateSearchBar(toolbarController, title, 70);
         // myPlayer is created only here, on both the audio and no-audio paths. onContentReady,
         // onPause and releaseLifecycleHelper dereference it without a null check, so they need
         // restoreState to have run.

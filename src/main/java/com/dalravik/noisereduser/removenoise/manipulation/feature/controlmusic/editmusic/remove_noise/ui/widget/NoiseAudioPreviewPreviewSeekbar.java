@@ -12,10 +12,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
-import P7.k;
 import kotlin.jvm.internal.Reflection;
 
-import W7.c_2;
+import kotlin.reflect.KProperty;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 
 import app.audio.model.Audio;
@@ -23,16 +25,12 @@ import app.audio.model.Audio;
 import app.audio.source.AudioSource;
 
 import app.coroutines.AudioFileCoroutine;
-import app.coroutines.PathLookupCoroutine;
 
 import app.listener.SeekbarListener;
-import app.listener.ViewLazyInitializer;
 
-import h8.d_2;
 
-import res.SeekbarStyleable;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
-import work.runtime.PropertyDelegate;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -55,7 +53,7 @@ import java.util.Arrays;
  */
 public final class NoiseAudioPreviewPreviewSeekbar extends View {
    // Property references backing the color delegates, indexed as text, wave, background, cursor, background over.
-   public static final c_2[] delegatedProperties;
+   public static final KProperty[] delegatedProperties;
 
    public float viewWidth;
    public SeekbarListener listener;
@@ -73,11 +71,11 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
    public final float cursorOffset;
    public final float cursorWidth;
    public float leftBound;
-   public final PropertyDelegate colorTextDelegate;
-   public final PropertyDelegate colorWaveDelegate;
-   public final PropertyDelegate colorBackgroundDelegate;
-   public final PropertyDelegate colorCursorDelegate;
-   public final PropertyDelegate colorBackgroundOverDelegate;
+   public final ReadWriteProperty colorTextDelegate;
+   public final ReadWriteProperty colorWaveDelegate;
+   public final ReadWriteProperty colorBackgroundDelegate;
+   public final ReadWriteProperty colorCursorDelegate;
+   public final ReadWriteProperty colorBackgroundOverDelegate;
    public final Drawable backgroundDrawable;
    public final Paint cursorPaint;
    public final Paint textPaint;
@@ -93,9 +91,8 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
    public final Rect textBounds;
 
    static {
-      k colorTextProperty = new k("colorText", "getColorText()I");
-      Reflection.a.getClass();
-      delegatedProperties = new c_2[]{colorTextProperty, new k("colorWave", "getColorWave()I"), new k("colorBackground", "getColorBackground()I"), new k("colorCursor", "getColorCursor()I"), new k("colorBackgroundOver", "getColorBackgroundOver()I")};
+      KProperty colorTextProperty = Reflection.mutableProperty1(new MutablePropertyReference1Impl(NoiseAudioPreviewPreviewSeekbar.class, "colorText", "getColorText()I", 0));
+      delegatedProperties = new KProperty[]{colorTextProperty, Reflection.mutableProperty1(new MutablePropertyReference1Impl(NoiseAudioPreviewPreviewSeekbar.class, "colorWave", "getColorWave()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(NoiseAudioPreviewPreviewSeekbar.class, "colorBackground", "getColorBackground()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(NoiseAudioPreviewPreviewSeekbar.class, "colorCursor", "getColorCursor()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(NoiseAudioPreviewPreviewSeekbar.class, "colorBackgroundOver", "getColorBackgroundOver()I", 0))};
    }
 
    public NoiseAudioPreviewPreviewSeekbar(Context context, AttributeSet attrs) {
@@ -109,14 +106,14 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
       float textSize = this.dpToPx(14);
       // The left bound starts at the first usable pixel, which is time 0.
       this.leftBound = this.horizontalPadding;
-      this.colorTextDelegate = new PropertyDelegate(12);
-      this.colorWaveDelegate = new PropertyDelegate(12);
-      this.colorBackgroundDelegate = new PropertyDelegate(12);
-      this.colorCursorDelegate = new PropertyDelegate(12);
-      this.colorBackgroundOverDelegate = new PropertyDelegate(12);
-      // Colours and the drawable are read by position in SeekbarStyleable.attrs. The array is
+      this.colorTextDelegate = Delegates.INSTANCE.notNull();
+      this.colorWaveDelegate = Delegates.INSTANCE.notNull();
+      this.colorBackgroundDelegate = Delegates.INSTANCE.notNull();
+      this.colorCursorDelegate = Delegates.INSTANCE.notNull();
+      this.colorBackgroundOverDelegate = Delegates.INSTANCE.notNull();
+      // Colours and the drawable are read by position in R.styleable.SeekbarStyleable. The array is
       // recycled right after. When no drawable is set, the background is painted flat.
-      TypedArray typedArray = context.obtainStyledAttributes(attrs, SeekbarStyleable.attrs, 0, 0);
+      TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SeekbarStyleable, 0, 0);
       this.setColorText(typedArray.getColor(4, Color.parseColor("#F32121")));
       this.setColorWave(typedArray.getColor(5, Color.parseColor("#ffffff")));
       this.setColorBackground(typedArray.getColor(1, Color.parseColor("#3D94EA")));
@@ -146,8 +143,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
       paint = new Paint();
       paint.setColor(this.getColorBackground());
       this.backgroundPaint = paint;
-      ViewLazyInitializer overCenterInitializer = new ViewLazyInitializer(this, 0);
-      this.overCenterPaintLazy = LazyKt.lazy(overCenterInitializer);
+      this.overCenterPaintLazy = LazyKt.lazy(() -> createBackgroundPaint(this));
       paint = new Paint();
       paint.setColor(this.getColorBackgroundOver());
       this.overlayPaint = paint;
@@ -159,8 +155,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
       rect.right = 0.0F;
       rect.bottom = this.waveHeight + top;
       this.backgroundRect = rect;
-      ViewLazyInitializer leftOverlayInitializer = new ViewLazyInitializer(this, 1);
-      this.leftOverlayBgRectLazy = LazyKt.lazy(leftOverlayInitializer);
+      this.leftOverlayBgRectLazy = LazyKt.lazy(() -> new RectF(0.0F, this.topOffset, this.leftBound, this.waveHeight + this.topOffset));
       rect = new RectF();
       // rightBound is still 0 here; the right overlay only gets real edges in onLayout or
       // updateRightBound.
@@ -185,27 +180,27 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
    }
 
    private final int getColorBackground() {
-      c_2 property = delegatedProperties[2];
+      KProperty property = delegatedProperties[2];
       return ((Number)this.colorBackgroundDelegate.getValue(this, property)).intValue();
    }
 
    private final int getColorBackgroundOver() {
-      c_2 property = delegatedProperties[4];
+      KProperty property = delegatedProperties[4];
       return ((Number)this.colorBackgroundOverDelegate.getValue(this, property)).intValue();
    }
 
    private final int getColorCursor() {
-      c_2 property = delegatedProperties[3];
+      KProperty property = delegatedProperties[3];
       return ((Number)this.colorCursorDelegate.getValue(this, property)).intValue();
    }
 
    private final int getColorText() {
-      c_2 property = delegatedProperties[0];
+      KProperty property = delegatedProperties[0];
       return ((Number)this.colorTextDelegate.getValue(this, property)).intValue();
    }
 
    private final int getColorWave() {
-      c_2 property = delegatedProperties[1];
+      KProperty property = delegatedProperties[1];
       return ((Number)this.colorWaveDelegate.getValue(this, property)).intValue();
    }
 
@@ -218,33 +213,33 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
    }
 
    private final void setColorBackground(int color) {
-      c_2 property = delegatedProperties[2];
+      KProperty property = delegatedProperties[2];
       Integer value = color;
-      this.colorBackgroundDelegate.setValue(property, value);
+      this.colorBackgroundDelegate.setValue(this, property, value);
    }
 
    private final void setColorBackgroundOver(int color) {
-      c_2 property = delegatedProperties[4];
+      KProperty property = delegatedProperties[4];
       Integer value = color;
-      this.colorBackgroundOverDelegate.setValue(property, value);
+      this.colorBackgroundOverDelegate.setValue(this, property, value);
    }
 
    private final void setColorCursor(int color) {
-      c_2 property = delegatedProperties[3];
+      KProperty property = delegatedProperties[3];
       Integer value = color;
-      this.colorCursorDelegate.setValue(property, value);
+      this.colorCursorDelegate.setValue(this, property, value);
    }
 
    private final void setColorText(int color) {
-      c_2 property = delegatedProperties[0];
+      KProperty property = delegatedProperties[0];
       Integer value = color;
-      this.colorTextDelegate.setValue(property, value);
+      this.colorTextDelegate.setValue(this, property, value);
    }
 
    private final void setColorWave(int color) {
-      c_2 property = delegatedProperties[1];
+      KProperty property = delegatedProperties[1];
       Integer value = color;
-      this.colorWaveDelegate.setValue(property, value);
+      this.colorWaveDelegate.setValue(this, property, value);
    }
 
    // Converts the cursor position back into a time and optionally reports it to the listener.
@@ -281,7 +276,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
 
       // progress is taken as milliseconds, and hours wrap at 24. 3,725,400 gives "01:02:05";
       // 125,000 gives "02:05".
-      int millis = PathLookupCoroutine.roundToInt(this.progress);
+      int millis = Math.round(this.progress);
       int seconds = millis / 1000 % 60;
       int minutes = millis / 60000 % 60;
       int hours = millis / 3600000 % 24;
@@ -571,7 +566,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
    }
 
    public final void updateTimeLabel() {
-      int millis = PathLookupCoroutine.roundToInt(this.progress);
+      int millis = Math.round(this.progress);
       int seconds = millis / 1000 % 60;
       int minutes = millis / 60000 % 60;
       int hours = millis / 3600000 % 24;
