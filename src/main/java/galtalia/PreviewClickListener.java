@@ -10,7 +10,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.
 
 import databinding.ActivityBinding;
 
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

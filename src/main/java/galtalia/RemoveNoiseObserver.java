@@ -1,6 +1,7 @@
 package galtalia;
 
 
+import app.nativead.MediaTaskCoroutine;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
@@ -9,8 +10,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.o_2;
+import ui.screens.NoteFragment;
+import kotlinx.coroutines.CoroutineScope;
 
 
 import app.audio.model.Audio;
@@ -30,7 +31,7 @@ import adapter.NoiseLevelAdapter;
 import databinding.ActivityBinding;
 
 
-import dispatching.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.export.DataExport;
 
@@ -47,7 +48,6 @@ import noise.NoiseType;
 
 import app.dispatch.LiveDataObserver;
 
-import panels.PromptyPanel;
 
 import app.dialog.ProgressDialogHelper;
 
@@ -114,10 +114,10 @@ public final class RemoveNoiseObserver implements Function1 {
                         intent.putExtra("KEY_DATA_EXPORT", dataExport);
                         activity.startActivity(intent);
                     } else {
-                        o_2 coroutineScope = LifecycleOwnerKt.getLifecycleScope(activity);
+                        CoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(activity);
                         CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
-                        PromptyPanel promptyPanel = new PromptyPanel(activity, null, 5);
-                        BuildersKt.launch(coroutineScope, DispatcherHolder.MAIN, CoroutineStart.DEFAULT, promptyPanel);
+                        MediaTaskCoroutine promptyPanel = new MediaTaskCoroutine(activity, null, 5);
+                        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, promptyPanel);
                     }
                 } else {
                     ConfirmDialogFragment confirmDialogFragment = activity.progressDialog;
@@ -152,7 +152,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 NoiseOption option = (NoiseOption) obj;
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(option, "it");
-                ViewUtils.showDialog(activity, a0_2.z(option));
+                ViewUtils.showDialog(activity, NoteFragment.forNoise(option));
                 return unit;
             }
             case 6: {

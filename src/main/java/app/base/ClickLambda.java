@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.audio.ui.MediaCreationFragment;
 import app.dialog.ProgressDialogHelper;
-import app.dispatch.CallbackLambda;
 import app.navigation.FragmentNavigator;
 import app.ui2.SettingsFragment;
 import app.tools.ToolFragment;
@@ -39,7 +38,7 @@ public final class ClickLambda implements kotlin.jvm.functions.Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     ProgressDialogHelper progressDialogHelper = homeFragment.progressDialogHelper;
                     if (progressDialogHelper != null) {
-                        progressDialogHelper.showProgressDialog(new CallbackLambda(12));
+                        progressDialogHelper.showProgressDialog(() -> kotlin.Unit.INSTANCE);
                     }
                 } else {
                     ProgressDialogHelper progressDialogHelper2 = homeFragment.progressDialogHelper;

@@ -1,6 +1,10 @@
 package app.click;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.creation.PreviewActivity;
 
 import app.audio.model.Audio;
 import app.list.MultiTypeAdapter;
@@ -8,7 +12,8 @@ import app.list.SelectableAdapter;
 
 /**
  * A row tap. kind 6: an audio row of a SelectableAdapter, handed to its listener to open; 7 to 9:
- * an album, artist or folder row, handed to the MultiTypeAdapter's owner.
+ * an album, artist or folder row, handed to the MultiTypeAdapter's owner; 10: a creation, opened
+ * in the preview screen.
  */
 public final class ItemClickAction implements View.OnClickListener {
 	public final int kind;
@@ -23,6 +28,12 @@ public final class ItemClickAction implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
+		if (kind == 10) {
+			// A creation's play area opens it in the preview screen.
+			Context context = view.getContext();
+			context.startActivity(new Intent(context, PreviewActivity.class).putExtra("argument_audio", (Audio) item));
+			return;
+		}
 		if (kind == 6) {
 			SelectableAdapter selectableAdapter = (SelectableAdapter) adapter;
 			if (selectableAdapter.listener != null) {

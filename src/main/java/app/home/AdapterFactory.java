@@ -9,7 +9,7 @@ import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigN
 import app.adapters.VideoItemFragment;
 import app.adapters.VideoViewHolderFragment;
 import app.databinding.FragmentHomeBinding;
-import app.navigation.NavigationUtils;
+import app.navigation.FragmentNavigator;
 import app.view.ViewUtils;
 
 import kotlin.Unit;
@@ -34,10 +34,10 @@ public final class AdapterFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                NavigationUtils.navigateBack(this.fragment);
+                FragmentNavigator.navigateBack(this.fragment);
                 return Unit.INSTANCE;
             case 1:
-                NavigationUtils.navigateBack(this.fragment);
+                FragmentNavigator.navigateBack(this.fragment);
                 return Unit.INSTANCE;
             case 2: {
                 BigNativeAdView2 adView = ((FragmentHomeBinding) this.fragment.getBinding()).bigNativeAdView;

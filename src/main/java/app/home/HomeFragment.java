@@ -49,7 +49,7 @@ import app.ext.Extensions;
 import app.lifecycle.ViewModelCoroutineScope;
 import app.nativead.SwitchSupplierLambda;
 import app.nativead.ViewModelOwnerLambda;
-import app.navigation.NavigationUtils;
+import app.navigation.FragmentNavigator;
 import app.view.ViewUtils;
 import app.viewmodels.HomeDataViewModel;
 import app.viewmodels.HomeViewModelTask;
@@ -282,7 +282,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onHomeReturn(HomeReturnEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        NavigationUtils.navigateBack(this);
+        FragmentNavigator.navigateBack(this);
     }
 
     @Override

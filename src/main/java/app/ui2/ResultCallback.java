@@ -2,16 +2,25 @@ package app.ui2;
 
 import app.network.TaskWrapper;
 
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.audio.ui.MediaCreationFragment;
+import app.view.ViewUtils;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 import com.google.android.ump.ConsentForm;
+import media.MediaViewModel;
 import com.google.android.ump.FormError;
 
 import android.widget.Toast;
 
 /**
- * Kind 0 expects a SettingsFragment target. Any other kind expects a TaskWrapper and calls
- * setupAds regardless of the result.
+ * Kind 0 expects a SettingsFragment target. Kind 16 is the delete answer for a MediaCreationFragment.
+ * Any other kind expects a TaskWrapper and calls setupAds regardless of the result.
  */
-public final class ResultCallback implements ConsentForm.OnConsentFormDismissedListener {
+public final class ResultCallback implements ConsentForm.OnConsentFormDismissedListener, ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final Object target;
 
@@ -35,6 +44,22 @@ public final class ResultCallback implements ConsentForm.OnConsentFormDismissedL
                 return;
             default:
                 ((TaskWrapper) this.target).setupAds();
+        }
+    }
+
+    /** kind 16: the system's answer to deleting a creation; a confirmed delete reloads the list. */
+    @Override
+    public final void onActivityResult(ActivityResult result) {
+        MediaCreationFragment fragment = (MediaCreationFragment) this.target;
+        if (result.getResultCode() != Activity.RESULT_OK) {
+            ViewUtils.toast(R.string.failed, fragment);
+            return;
+        }
+        ViewUtils.toast(R.string.delete_success, fragment);
+        if (fragment.isAudio) {
+            fragment.getCreationViewModel().loadAudios();
+        } else {
+            ((MediaViewModel) fragment.mediaViewModel$delegate.getValue()).loadVideos();
         }
     }
 }

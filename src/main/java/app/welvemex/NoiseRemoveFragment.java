@@ -27,7 +27,6 @@ import galtalia.PreviewRequest;
 import app.view.ViewUtils;
 
 
-import views.ViewHelpers;
 
 /**
  * Dialog that edits the level or the frequency range of the chosen NoiseType. Values are written

@@ -29,7 +29,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 previewPlayerFragment.dismiss();
                 // Copies the start and end currently held by PreviewViewModel into NoiseViewModel
                 // as the chosen range.
-                previewPlayerFragment.getViewModel().setPreviewRange(previewPlayerFragment.getPreviewViewModel().startPosition, previewPlayerFragment.getPreviewViewModel().endPosition);
+                previewPlayerFragment.getViewModel().setRange(previewPlayerFragment.getPreviewViewModel().startPosition, previewPlayerFragment.getPreviewViewModel().endPosition);
                 break;
             default:
                 PreviewViewModel previewViewModel = this.fragment.getPreviewViewModel();
@@ -41,7 +41,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 } else {
                     previewViewModel.play();
                 }
-                ((PreviewBinding) this.fragment.getBinding()).player.togglePlayback();
+                ((PreviewBinding) this.fragment.getBinding()).player.togglePlay();
                 break;
         }
     }

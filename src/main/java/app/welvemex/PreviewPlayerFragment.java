@@ -40,9 +40,8 @@ import preview.PreviewProgressListener;
 import preview.PreviewViewModel;
 
 
-import scopes.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import views.ViewHelpers;
 
 import app.view.ViewUtils;
 
@@ -137,7 +136,7 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
     @Override
     public final void restoreState(Bundle bundle) {
         Integer zero = 0;
-        Bundle bundle2 = this.D;
+        Bundle bundle2 = getArguments();
         VideoItem videoItem = bundle2 != null ? (VideoItem) bundle2.getParcelable("KEY_VIDEO_SELECT_EDIT") : null;
         this.editParams = videoItem;
         // Without a video item only the audio preview is shown.
@@ -151,7 +150,7 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
             String str = audio.url;
             ActionLambda actionLambda = new ActionLambda(14, this);
             Intrinsics.checkNotNullParameter(str, "url");
-            CloseableScope scope = ViewModelKt.getViewModelScope(previewViewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(previewViewModel);
             CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             // Work for the track url runs in the preview model's scope on IoScheduler, off the
             // main thread.
@@ -172,7 +171,7 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
         super.onPause();
         // Both the model and the player view are paused, so neither keeps playing alone.
         getPreviewViewModel().pause();
-        ((PreviewBinding) getBinding()).player.pause();
+        ((PreviewBinding) getBinding()).player.pausePlayback();
     }
 
     public final PreviewViewModel getPreviewViewModel() {

@@ -42,10 +42,10 @@ public final class PreviewStateObserver implements Function1 {
                 View playButton = ((PreviewBinding) previewPlayerFragment.getBinding()).playButton;
                 PlaybackState playbackState2 = PlaybackState.PLAY;
                 if (playbackState == playbackState2) {
-                    ((PreviewBinding) previewPlayerFragment.getBinding()).player.play();
+                    ((PreviewBinding) previewPlayerFragment.getBinding()).player.getExoPlayer().play();
                     playing = 1;
                 } else {
-                    ((PreviewBinding) previewPlayerFragment.getBinding()).player.pause();
+                    ((PreviewBinding) previewPlayerFragment.getBinding()).player.pausePlayback();
                     playing = 0;
                 }
                 // The play button is selected only while the state is PLAY.
@@ -72,11 +72,11 @@ public final class PreviewStateObserver implements Function1 {
                 // seeks both players back to start, so playback loops inside the range.
                 if (num.intValue() < previewPlayerFragment2.getPreviewViewModel().startPosition) {
                     num = (int) previewPlayerFragment2.getPreviewViewModel().startPosition;
-                    ((PreviewBinding) previewPlayerFragment2.getBinding()).player.seekTo(num.intValue());
+                    ((PreviewBinding) previewPlayerFragment2.getBinding()).player.getExoPlayer().seekTo(num.intValue());
                     previewPlayerFragment2.getPreviewViewModel().player.seekTo(num.intValue());
                 } else if (num.intValue() > previewPlayerFragment2.getPreviewViewModel().endPosition) {
                     num = (int) previewPlayerFragment2.getPreviewViewModel().startPosition;
-                    ((PreviewBinding) previewPlayerFragment2.getBinding()).player.seekTo(num.intValue());
+                    ((PreviewBinding) previewPlayerFragment2.getBinding()).player.getExoPlayer().seekTo(num.intValue());
                     previewPlayerFragment2.getPreviewViewModel().player.seekTo(num.intValue());
                 }
                 ((PreviewBinding) previewPlayerFragment2.getBinding()).previewSeekbar.setProgress(num.intValue());

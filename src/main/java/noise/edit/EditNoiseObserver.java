@@ -19,8 +19,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.o_2;
+import ui.screens.NoteFragment;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.audio.model.Audio;
 import app.audio.model.AudioRemoveNoise;
@@ -180,7 +180,7 @@ public final class EditNoiseObserver implements Function1 {
                 NoiseOption noiseOption = (NoiseOption) obj;
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
                 Intrinsics.checkNotNullParameter(noiseOption, "it");
-                ViewUtils.showDialog(activity, a0_2.z(noiseOption));
+                ViewUtils.showDialog(activity, NoteFragment.forNoise(noiseOption));
                 return unit;
             }
             case 8:
@@ -197,7 +197,7 @@ public final class EditNoiseObserver implements Function1 {
                         intent.putExtra("KEY_DATA_EXPORT", dataExport);
                         activity.startActivity(intent);
                     } else {
-                        o_2 scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MediaTaskCoroutine(activity, null, 9));
                     }

@@ -27,7 +27,7 @@ public final class NoteFragment extends BindingDialogFragment<NoteBinding> {
     @Override
     public final Object createBinding() {
         // id follows each lookup, so the exception names the first missing view.
-        View view = this.x().inflate(2131558485, null, false);
+        View view = this.getLayoutInflater().inflate(2131558485, null, false);
         int id = 2131362676;
         TextView textDescription = (TextView) ViewBindings.findChildViewById(view, 2131362676);
         if (textDescription != null) {
@@ -55,14 +55,14 @@ public final class NoteFragment extends BindingDialogFragment<NoteBinding> {
         NoiseOption noiseOption;
         String description;
         String title;
-        BaseBundle titleArguments = getArguments;
+        BaseBundle titleArguments = getArguments();
         // A missing bundle or title key falls back to the default string resource.
         if (titleArguments == null || (title = titleArguments.getString("KEY_NOTE_TITLE")) == null) {
             title = getString(2131952034);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         }
 
-        Bundle typeArguments = getArguments;
+        Bundle typeArguments = getArguments();
         if(typeArguments != null) {
             noiseOption = (NoiseOption) typeArguments.getParcelable("KEY_NOTE_TYPE_NOISE");
         }
@@ -124,5 +124,14 @@ public final class NoteFragment extends BindingDialogFragment<NoteBinding> {
     @Override
     public final boolean shouldCancelOnTouchOutside() {
         return this.cancelable;
+    }
+
+    /** The note about one noise type, opened by a long press on it. */
+    public static NoteFragment forNoise(NoiseOption option) {
+        NoteFragment fragment = new NoteFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("KEY_NOTE_TYPE_NOISE", option);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 }

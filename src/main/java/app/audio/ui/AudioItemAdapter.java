@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.model.Audio;
-import app.list.ItemClickListener;
+import app.click.ItemClickAction;
 
 /**
  * Binds audio rows. Clicks on the menu go to the popup, and delete or rename requests go through
@@ -56,7 +56,7 @@ public final class AudioItemAdapter extends BaseBindingAdapter {
             format = String.format("%02d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)});
         }
         textView.setText(format);
-        audioItemBinding.playArea.setOnClickListener(new ItemClickListener(10, this, audio));
+        audioItemBinding.playArea.setOnClickListener(new ItemClickAction(10, this, audio));
         // Kind 0 selects the audio branch of PopupClickListener.
         audioItemBinding.menuButton.setOnClickListener(new PopupClickListener(context, this, audio, 0));
     }

@@ -115,9 +115,7 @@ public final class DeleteItemListener implements View.OnClickListener {
                             contentResolver.notifyChange(Uri.parse("content://media"), null);
                         } catch (SecurityException ignored) {
                             ViewUtils.toast(R.string.failed, fragment);
-                            fragment.j0(
-                                    false,
-                                    false);
+                            fragment.dismiss();
                             return;
                         }
 
@@ -178,9 +176,7 @@ public final class DeleteItemListener implements View.OnClickListener {
                     contentResolver.notifyChange(Uri.parse("content://media"), null);
                 } catch (SecurityException ignored2) {
                     ViewUtils.toast(R.string.failed, removeItemDialogFragment);
-                    fragment.j0(
-                            false,
-                            false);
+                    fragment.dismiss();
                     return;
                 }
 

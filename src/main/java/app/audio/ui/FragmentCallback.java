@@ -1,7 +1,7 @@
 package app.audio.ui;
 
 import app.ads.base.BaseAdActivity;
-import navigation.NavigationUtils;
+import app.navigation.FragmentNavigator;
 
 /**
  * Kind 0 shows an interstitial through the host activity and then runs kind 1, which navigates up.
@@ -27,7 +27,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function0 {
                 ((BaseAdActivity) mediaCreationFragment.requireActivity()).showInterstitialThen(fragmentCallback);
                 break;
             default:
-                NavigationUtils.navigateUp(mediaCreationFragment);
+                FragmentNavigator.navigateBack(mediaCreationFragment);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -4,7 +4,6 @@ import adapter.BaseBindingAdapter;
 
 import databinding.MediaCreationBinding;
 
-import config.DialogConfigurer;
 import app.dialog.ProgressDialogHelper;
 import media.MediaViewModel;
 
@@ -16,7 +15,7 @@ import java.util.List;
  * One observer class serves four sources, selected by kind. 0 is the loading flag, 1 is the video
  * list, 2 is the audio list, and any other kind is the media-type spinner selection.
  */
-public final class ListObserver implements kotlin.jvm.functions.Function1 {
+public final class ListObserver implements kotlin.jvm.functions.Function1, ui.TabSelectionListener {
 
   public final int kind;
   public final MediaCreationFragment owner;
@@ -39,7 +38,7 @@ public final class ListObserver implements kotlin.jvm.functions.Function1 {
             if (bool.booleanValue()) {
                 ProgressDialogHelper progressHelper = mediaCreationFragment.lifecycleHelper;
                 if (progressHelper != null) {
-                    progressHelper.showProgressDialog(new DialogConfigurer(12));
+                    progressHelper.showProgressDialog(() -> kotlin.Unit.INSTANCE);
                 }
             } else {
                 ProgressDialogHelper progressHelper = mediaCreationFragment.lifecycleHelper;
@@ -109,7 +108,7 @@ public final class ListObserver implements kotlin.jvm.functions.Function1 {
                         mediaCreationFragment.showLoadingState();
                     }
                 } else if (selectedOption == 1) {
-                    Collection collection = (Collection) ((MediaViewModel) mediaCreationFragment.mediaViewModel.getValue()).getMediaList().d();
+                    Collection collection = (Collection) ((MediaViewModel) mediaCreationFragment.mediaViewModel$delegate.getValue()).getVideos().getValue();
                     if (collection != null && !collection.isEmpty()) {
                         mediaCreationFragment.updateListVisibility();
                     } else {
@@ -120,5 +119,10 @@ public final class ListObserver implements kotlin.jvm.functions.Function1 {
 
             return kotlin.Unit.INSTANCE;
     }
+  }
+
+  @Override
+  public final void onTabSelected(int index) {
+    invoke(index);
   }
 }

@@ -37,25 +37,18 @@ import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigN
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.creation.widget.TabLayoutView;
 import com.dalravik.noisereduser.removenoise.manipulation.service.PlayerService;
-import com.google.android.gms.internal.ads.IM;
 
 import video.VideoItem;
 import kotlin.Pair;
 import home.HomeViewModel;
 import media.MediaViewModel;
-import lazyref.ViewModelHolder;
-import helpers.FragmentHelpers;
 import app.ui2.ResultCallback;
-import launch.LaunchRunnable;
-import contract.ActivityContract;
-import result.ResultRegistration;
-import result.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Reflection;
 import app.view.ViewUtils;
-import ext.FragmentExtensions;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Lists the user's saved audio and video creations in two tabs. On Android 11 and later it deletes
@@ -80,37 +73,19 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
      * Lazily created view models. Indices 0–2 of ViewModelFactoryProvider feed HomeViewModel and
      * 3–5 feed MediaViewModel.
      */
-    public final ViewModelHolder creationViewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+    public final kotlin.Lazy creationViewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new ViewModelFactoryProvider(this, 0), new ViewModelFactoryProvider(this, 1),
             new ViewModelFactoryProvider(this, 2));
-    public final ViewModelHolder mediaViewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class),
+    public final kotlin.Lazy mediaViewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class),
             new ViewModelFactoryProvider(this, 3), new ViewModelFactoryProvider(this, 4),
             new ViewModelFactoryProvider(this, 5));
-    public final ResultLauncher activityResultLauncher;
+    public final ActivityResultLauncher activityResultLauncher;
 
     public MediaCreationFragment() {
         super();
-        // The launcher has to be registered here in the constructor. Once y is above 1, the
-        // exception message below says registration is refused.
-        ActivityContract activityResultContract = new ActivityContract(2);
-        ResultCallback activityResultCallback = new ResultCallback(16, this);
-        LaunchRunnable launchRunnable = new LaunchRunnable(26, this);
-        if (this.y > 1) {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference atomicReference = new AtomicReference();
-        ResultRegistration registration = new ResultRegistration(this, launchRunnable, atomicReference, activityResultContract, activityResultCallback);
-        // Attaches at once when y is 0 or more. Otherwise the registration is queued in r0 and
-        // attached later.
-        if (this.y >= 0) {
-            registration.attach();
-        } else {
-            this.r0.add(registration);
-        }
-        // Launches go through the shared AtomicReference, which the registration fills in when it
-        // attaches.
-        ResultLauncher launcher = new ResultLauncher(atomicReference);
-        this.activityResultLauncher = launcher;
+        // The launcher has to be registered here in the constructor, before the fragment is
+        // created. The outcome of a delete request arrives in ResultCallback 16.
+        this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ResultCallback(16, this));
     }
 
     @Override
@@ -367,8 +342,6 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
                 // Objects that are neither Audio nor VideoItem get no request on API 30 and later.
                 return;
             }
-
-            IM.i(requireActivity().getContentResolver(), uris);
 
             ContentResolver contentResolver = requireActivity().getContentResolver();
             ArrayList<Uri> withoutPermission = new ArrayList<>();

@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import app.view.ViewUtils;
+
 import androidx.core.os.BundleKt;
 
 import android.content.Context;
@@ -17,9 +19,7 @@ import android.widget.Toast;
 import java.io.File;
 
 import app.audio.model.Audio;
-import fragments.FragmentUtils;
 import app.core.MediaFileConstants;
-import share.ShareUtils;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -65,14 +65,14 @@ public final class PopupActionListener implements android.view.View.OnClickListe
                     kotlin.Pair[] pairs = {new kotlin.Pair("audio", audio)};
                     RenameFragment renameFragment = new RenameFragment();
                     renameFragment.setArguments(BundleKt.bundleOf(pairs));
-                    FragmentUtils.showDialog(renameHost, renameFragment);
+                    ViewUtils.showDialog(renameHost, renameFragment);
                 }
                 popupWindow.dismiss();
                 break;
             case 2:
                 Fragment shareHost = audioItemAdapter.listener;
                 if (shareHost != null) {
-                    ShareUtils.shareFile(shareHost.requireActivity(), new File(audio.url));
+                    ViewUtils.shareFile(shareHost.requireActivity(), new File(audio.url));
                 }
                 popupWindow.dismiss();
                 break;
@@ -97,7 +97,7 @@ public final class PopupActionListener implements android.view.View.OnClickListe
                             e.printStackTrace();
                         }
                     } else {
-                        FragmentUtils.showToast(2131951938, ringtoneHost);
+                        ViewUtils.toast(2131951938, ringtoneHost);
                         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                         intent.setData(Uri.parse("package:" + ringtoneHost.requireActivity().getPackageName()));
                         // The settings screen is launched with NEW_TASK; any failure to launch it

@@ -1,10 +1,11 @@
 package app.audio.ui;
 
+import app.view.ViewUtils;
+
 import android.view.View;
 
 import app.adshow.AudioPlayer;
 import app.audio.model.Audio;
-import app.view.ShareUtils;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.creation.PreviewActivity;
 
 import java.io.File;
@@ -42,7 +43,7 @@ public final class PreviewShareListener implements View.OnClickListener {
                 Audio audio = previewActivity.audio;
                 if (audio != null) {
                     // The file comes from audio.url, so that path must point to a readable file.
-                    ShareUtils.startIntent(previewActivity, ShareUtils.createSendIntent(previewActivity, new File(audio.url), "com.facebook.katana"));
+                    ViewUtils.startShareChooser(previewActivity, ViewUtils.createSendIntent(previewActivity, new File(audio.url), "com.facebook.katana"));
                     return;
                 }
                 return;
@@ -51,7 +52,7 @@ public final class PreviewShareListener implements View.OnClickListener {
                 if (audio2 != null) {
                     File file = new File(audio2.url);
                     String packageName1 = "com.instagram.android";
-                    ShareUtils.startIntent(previewActivity, ShareUtils.createSendIntent(previewActivity, file, packageName1));
+                    ViewUtils.startShareChooser(previewActivity, ViewUtils.createSendIntent(previewActivity, file, packageName1));
                     return;
                 }
                 return;
@@ -60,7 +61,7 @@ public final class PreviewShareListener implements View.OnClickListener {
                 if (audio3 != null) {
                     File file = new File(audio3.url);
                     String packageName = "com.twitter.android";
-                    ShareUtils.startIntent(previewActivity, ShareUtils.createSendIntent(previewActivity, file, packageName));
+                    ViewUtils.startShareChooser(previewActivity, ViewUtils.createSendIntent(previewActivity, file, packageName));
                     return;
                 }
                 return;
@@ -68,7 +69,7 @@ public final class PreviewShareListener implements View.OnClickListener {
                 Audio audio4 = previewActivity.audio;
                 if (audio4 != null) {
                     File file = new File(audio4.url);
-                    ShareUtils.startIntent(previewActivity, ShareUtils.createSendIntent(previewActivity, file, "com.google.android.youtube"));
+                    ViewUtils.startShareChooser(previewActivity, ViewUtils.createSendIntent(previewActivity, file, "com.google.android.youtube"));
                     return;
                 }
                 return;
@@ -76,7 +77,7 @@ public final class PreviewShareListener implements View.OnClickListener {
             default:
                 Audio audio5 = previewActivity.audio;
                 if (audio5 != null) {
-                    ShareUtils.shareFile(previewActivity, new File(audio5.url));
+                    ViewUtils.shareFile(previewActivity, new File(audio5.url));
                     return;
                 }
                 return;

@@ -12,21 +12,19 @@ import app.media.AudioStore;
 import app.media.VideoStore;
 import binding.RemoveItemBinding;
 import com.dalravik.noisereduser.removenoise.R;
-import helpers.FragmentHelpers;
 import home.HomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import lazyref.ViewModelHolder;
 import media.MediaViewModel;
 
 /**
  * Confirmation dialog for deleting one Audio or VideoItem, passed in under "remove_item". It is
  * used below Android 11.
  */
-public final class RemoveItemDialogFragment extends BindingDialogFragment<RemoveItemBinding> {
+public final class RemoveItemDialogFragment extends HiltBaseDialogFragment<RemoveItemBinding> {
 
-    public final ViewModelHolder creationViewModel$delegate;
-    public final ViewModelHolder mediaViewModel$delegate;
+    public final kotlin.Lazy creationViewModel$delegate;
+    public final kotlin.Lazy mediaViewModel$delegate;
 
     /**
      * Both stores must be set before Yes is tapped. DeleteItemListener throws if the one it needs

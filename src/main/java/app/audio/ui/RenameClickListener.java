@@ -18,12 +18,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.core.MediaFileConstants;
 import app.databinding.DialogRenameBinding;
 import com.dalravik.noisereduser.removenoise.R;
-import files.FileHelpers;
 import home.HomeViewModel;
 import home.HomeViewModelJob;
 import kotlin.jvm.internal.Intrinsics;
-import text.TextHelpers;
-import com.google.android.gms.internal.measurement.c2_2;
 
 import java.io.File;
 
@@ -53,7 +50,7 @@ public final class RenameClickListener implements View.OnClickListener {
 
                 View rootView = ((DialogRenameBinding) renameFragment.getBinding()).contentView.getRootView();
 
-                c2_2.l(context, rootView);
+                ViewUtils.hideKeyboard(context, rootView);
 
                 renameFragment.dismiss();
 
@@ -62,21 +59,21 @@ public final class RenameClickListener implements View.OnClickListener {
 
             default:
 
-                // An empty name, or one equal to the current name after b_2.o, only closes the
+                // An empty name, or one equal to the current name without extension, only closes the
                 // dialog.
-                if (renameFragment.newName.length() > 0 && !Intrinsics.areEqual(renameFragment.newName, android.support.v4.media.session.b_2.o(renameFragment.audio.name))) {
+                if (renameFragment.newName.length() > 0 && !Intrinsics.areEqual(renameFragment.newName, kotlin.io.FilesKt.getNameWithoutExtension(new File(renameFragment.audio.name)))) {
 
-                    String baseName = android.support.v4.media.session.b_2.o(renameFragment.newName);
+                    String baseName = kotlin.io.FilesKt.getNameWithoutExtension(new File(renameFragment.newName));
 
                     // Without a '/' in the url there is no directory to rename within. It returns
                     // and leaves the dialog open.
-                    if (TextHelpers.lastIndexOf(renameFragment.audio.url, "/", 6) == -1) {
+                    if (renameFragment.audio.url.lastIndexOf("/") == -1) {
                         return;
                     }
 
                     String path = renameFragment.audio.url;
                     // For example, "/storage/music/song.mp3" gives "/storage/music".
-                    String directory = path.substring(0, TextHelpers.lastIndexOf(path, "/", 6));
+                    String directory = path.substring(0, path.lastIndexOf("/"));
 
                     // New file name keeps the original extension
                     StringBuilder fileName = new StringBuilder();
@@ -84,7 +81,7 @@ public final class RenameClickListener implements View.OnClickListener {
                     // becomes "clip.mp3".
                     fileName.append(baseName);
                     fileName.append('.');
-                    fileName.append(FileHelpers.getExtension(new File(renameFragment.audio.url)));
+                    fileName.append(kotlin.io.FilesKt.getExtension(new File(renameFragment.audio.url)));
 
                     File target = new File(directory, fileName.toString());
 
@@ -99,7 +96,7 @@ public final class RenameClickListener implements View.OnClickListener {
                     if (new File(renameFragment.audio.url).renameTo(target)) {
                         ViewUtils.toast(R.string.rename_success, renameFragment);
 
-                        String nameColumn = MediaFileConstants.NAME_COLUMN;
+                        String nameColumn = MediaFileConstants.titleColumn;
                         Uri audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 
                         Context context = renameFragment.requireContext();
@@ -110,8 +107,8 @@ public final class RenameClickListener implements View.OnClickListener {
 
                         ContentValues values = new ContentValues();
 
-                        values.put(MediaFileConstants.NAME_COLUMN, new File(absolutePath).getName());
-                        values.put(MediaFileConstants.DISPLAY_NAME_COLUMN, new File(absolutePath).getName());
+                        values.put(MediaFileConstants.titleColumn, new File(absolutePath).getName());
+                        values.put(MediaFileConstants.displayNameColumn, new File(absolutePath).getName());
                         // Updating "_data" makes the row point at the renamed file.
                         values.put("_data", absolutePath);
 
@@ -128,23 +125,19 @@ public final class RenameClickListener implements View.OnClickListener {
                     }
 
                     // Reached after a rename attempt, whether it succeeded or failed.
-                    renameFragment.j0(
-                            false,
-                            false);
+                    renameFragment.dismiss();
 
                     Context keyboardContext = renameFragment.requireContext();
 
                     View rootView = ((DialogRenameBinding) renameFragment.getBinding()).contentView.getRootView();
 
-                    c2_2.l(keyboardContext, rootView);
+                    ViewUtils.hideKeyboard(keyboardContext, rootView);
 
                     break;
 
                 } else {
 
-                    renameFragment.j0(
-                            false,
-                            false);
+                    renameFragment.dismiss();
 
                     break;
                 }

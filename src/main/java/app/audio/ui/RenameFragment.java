@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import Y7.f_2;
 
 public final class RenameFragment extends BindingDialogFragment<DialogRenameBinding> {
     public Audio audio;
@@ -100,8 +99,8 @@ public final class RenameFragment extends BindingDialogFragment<DialogRenameBind
             String baseName = current.name;
             Intrinsics.checkNotNullParameter(baseName, "name");
             // A name without a dot is used whole.
-            if (f_2.D(baseName, ".")) {
-                String withoutExtension = baseName.substring(0, f_2.K(baseName, ".", 6));
+            if (baseName.contains(".")) {
+                String withoutExtension = baseName.substring(0, baseName.lastIndexOf("."));
                 Intrinsics.checkNotNullExpressionValue(withoutExtension, "substring(...)");
                 baseName = withoutExtension;
             }

@@ -25,19 +25,19 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         RemoveItemDialogFragment fragment = this.fragment;
         switch (this.index) {
             case 0:
-                return fragment.requireActivity().k();
+                return fragment.requireActivity().getViewModelStore();
             case 1:
-                return fragment.requireActivity().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2: {
-                Factory factory = fragment.requireActivity().e();
+                Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 return factory;
             }
             case 3:
-                return fragment.requireActivity().k();
+                return fragment.requireActivity().getViewModelStore();
             case 4:
-                return fragment.requireActivity().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             default: {
-                Factory factory = fragment.requireActivity().e();
+                Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 return factory;
             }
         }

@@ -34,18 +34,18 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 
 import java.util.Arrays;
 
-import component.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import model.AudioItem;
+import app.audio.model.Audio;
 
-import ui.ClickHandler;
+import app.audio.ui.PreviewShareListener;
 
 import app.format.TimeFormat;
 
-import viewmodel.FactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 
 /**
@@ -53,16 +53,16 @@ import viewmodel.FactoryProvider;
  * start, pause, position and error through the PlayerListener callbacks below, which update the
  * spinner, play button and seek bar.
  */
-public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implements PlayerListener, ComponentProvider {
+public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implements PlayerListener, GeneratedComponentManager<Object> {
     public static final int STABILITY = 0;
     /**
      * Volatile is what makes the double-checked locking in getComponentHolder work: without it,
      * another thread could see a non-null reference before the holder is fully built.
      */
-    public volatile ActivityComponentHolder componentHolder;
+    public volatile ActivityComponentManager componentHolder;
     public SearchBar toolbar;
     public AudioPlayer player;
-    public AudioItem audio;
+    public Audio audio;
     public final Object componentHolderLock = new Object();
     public boolean injected = false;
 
@@ -71,14 +71,14 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
     }
 
     @Override
-    public final void onPlaybackPaused() {
+    public final void onPause2() {
         ((PreviewBinding) getBinding()).ivPlay.setSelected(false);
     }
 
     @Override
-    public final void onExit() {
-        super.onExit();
-        // The player is null when initViews finished early for a missing audio extra.
+    public final void releaseProgressDialogHelper() {
+        super.releaseProgressDialogHelper();
+        // The player is null when restoreState finished early for a missing audio extra.
         AudioPlayer audioPlayer = this.player;
         if (audioPlayer != null) {
             audioPlayer.release();
@@ -86,14 +86,14 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
     }
 
     // Created lazily with double-checked locking
-    public final ActivityComponentHolder getComponentHolder() {
+    public final ActivityComponentManager getComponentHolder() {
         // The first check runs without the lock, so calls after creation never synchronize.
         if (componentHolder == null) {
             synchronized (componentHolderLock) {
                 // The check is repeated under the lock so that two threads passing the first check
                 // together build only one holder.
                 if (componentHolder == null) {
-                    componentHolder = new ActivityComponentHolder(this);
+                    componentHolder = new ActivityComponentManager(this);
                 }
             }
         }
@@ -101,17 +101,17 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentHolder().getComponent();
+    public final Object generatedComponent() {
+        return getComponentHolder().generatedComponent();
     }
 
     @Override
-    public final void initData() {
+    public final void onContentReady() {
     }
 
     @Override
-    public final Factory e() {
-        return FactoryProvider.wrap(this, super.e());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -205,12 +205,12 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
         // layoutOption3 gets 5, while layoutOption4 and layoutOption5 get 3 and 4.
         toolbarHelper.bindBackAction(this, null, new ActionLambda(16, this));
         ((PreviewBinding) getBinding()).seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 3));
-        ((PreviewBinding) getBinding()).ivPlay.setOnClickListener(new ClickHandler(this, 0));
-        ((PreviewBinding) getBinding()).layoutOption1.setOnClickListener(new ClickHandler(this, 1));
-        ((PreviewBinding) getBinding()).layoutOption2.setOnClickListener(new ClickHandler(this, 2));
-        ((PreviewBinding) getBinding()).layoutOption4.setOnClickListener(new ClickHandler(this, 3));
-        ((PreviewBinding) getBinding()).layoutOption5.setOnClickListener(new ClickHandler(this, 4));
-        ((PreviewBinding) getBinding()).layoutOption3.setOnClickListener(new ClickHandler(this, 5));
+        ((PreviewBinding) getBinding()).ivPlay.setOnClickListener(new PreviewShareListener(this, 0));
+        ((PreviewBinding) getBinding()).layoutOption1.setOnClickListener(new PreviewShareListener(this, 1));
+        ((PreviewBinding) getBinding()).layoutOption2.setOnClickListener(new PreviewShareListener(this, 2));
+        ((PreviewBinding) getBinding()).layoutOption4.setOnClickListener(new PreviewShareListener(this, 3));
+        ((PreviewBinding) getBinding()).layoutOption5.setOnClickListener(new PreviewShareListener(this, 4));
+        ((PreviewBinding) getBinding()).layoutOption3.setOnClickListener(new PreviewShareListener(this, 5));
     }
 
     @Override
@@ -221,16 +221,16 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
         SearchBar.updateSearchBar(toolbarHelper, string, 70);
         // The extra is null when the intent lacks it. The screen then closes before any player
         // exists, which is why the lifecycle methods null-check player.
-        AudioItem audioItem = (AudioItem) getIntent().getParcelableExtra("argument_audio");
+        Audio audioItem = (Audio) getIntent().getParcelableExtra("argument_audio");
         this.audio = audioItem;
         if (audioItem == null) {
             finish();
             return;
         }
-        String str = audioItem.path;
+        String str = audioItem.url;
         int i = audioItem.duration;
         ((PreviewBinding) getBinding()).seekBar.setMax(i);
-        ((PreviewBinding) getBinding()).tvTitle.setText(audioItem.title);
+        ((PreviewBinding) getBinding()).tvTitle.setText(audioItem.name);
         ((PreviewBinding) getBinding()).tvPath.setText(str);
         ((PreviewBinding) getBinding()).tvStartTime.setText(TimeFormat.formatDuration(0));
         ((PreviewBinding) getBinding()).tvEndTime.setText(TimeFormat.formatDuration(i));
@@ -246,13 +246,13 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getComponentHolder().attach();
+        getComponentHolder().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getComponentHolder().detach();
+        getComponentHolder().clearSavedStateHandleHolders();
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
     }
 
     @Override
-    public final void onPlaybackStarted() {
+    public final void onPlay() {
         ((PreviewBinding) getBinding()).ivPlay.setSelected(true);
     }
 
@@ -284,7 +284,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
     }
 
     @Override
-    public final void onPositionChanged(int i) {
+    public final void onProgress(int i) {
         ((PreviewBinding) getBinding()).seekBar.setProgress(i);
         TextView textView = ((PreviewBinding) getBinding()).tvStartTime;
         // Worked example: 3725000 ms gives 1 h, 2 min, 5 s, shown as "01:02:05"; 65000 ms shows
@@ -297,7 +297,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
     }
 
     @Override
-    public final void onPlaybackError() {
+    public final void onError() {
         // A duration of 0 is Toast.LENGTH_SHORT. After the message the screen closes.
         Toast.makeText(this, getString(2131951659), 0).show();
         finish();

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 
-import tabs.TabClickListener;
 
 import ui.TabSelectionListener;
 
@@ -89,7 +88,11 @@ public final class TabLayoutView extends FrameLayout {
             textView.setGravity(17);
             textView.setText(str);
             textView.setPadding(i2, i2, i2, i2);
-            ViewUtils.onClick(textView, new TabClickListener(this, i));
+            final int index = i;
+            ViewUtils.onClick(textView, view -> {
+                setSelectedItem(index);
+                return kotlin.Unit.INSTANCE;
+            });
             textView.setTextSize(18.0f);
             textView.setBackground(this.normalBackground);
             // Style 0 is Typeface.NORMAL and style 1 is Typeface.BOLD.

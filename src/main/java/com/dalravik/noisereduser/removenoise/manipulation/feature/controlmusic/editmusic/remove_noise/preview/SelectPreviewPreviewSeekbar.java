@@ -28,21 +28,18 @@ import android.view.View;
 
 import app.audio.source.AudioSource;
 
-import dispatch.DispatcherHolder;
-import dispatch.IoDispatchers;
 
 import java.util.Arrays;
 
 import app.coroutines.AudioFileCoroutine;
 
-import player.PreviewProgressListener;
-import player.PreviewViewModel;
+import preview.PreviewProgressListener;
+import preview.PreviewViewModel;
 
 import app.welvemex.PreviewPlayerFragment;
 
 import noise.NoisePreview;
 
-import util.PathLookupCoroutine;
 
 /**
  * Timeline view: a waveform between side margins of handleWidth, a fixed 15000 ms window marked by
@@ -194,7 +191,7 @@ public final class SelectPreviewPreviewSeekbar extends View {
         if (audio != null) {
             // Time is taken from the line's right edge, the inverse of positionToX; with the
             // numbers above, right edge 120 gives 15000 ms.
-            this.progress = PathLookupCoroutine.roundToInt(((this.progressRect.right - this.handleWidth) / (this.viewWidth - 2 * this.handleWidth)) * audio.duration);
+            this.progress = Math.round(((this.progressRect.right - this.handleWidth) / (this.viewWidth - 2 * this.handleWidth)) * audio.duration);
         }
         invalidate();
     }
@@ -212,7 +209,7 @@ public final class SelectPreviewPreviewSeekbar extends View {
             Audio song = this.audio;
             if (song != null) {
                 RectF progressRectF2 = this.progressRect;
-                this.progress = PathLookupCoroutine.roundToInt(((progressRectF2.right - this.handleWidth) / (this.viewWidth - this.handleWidth * 2)) * song.duration);
+                this.progress = Math.round(((progressRectF2.right - this.handleWidth) / (this.viewWidth - this.handleWidth * 2)) * song.duration);
             }
         }
         int seconds = (this.progress / 1000) % 60;
@@ -356,8 +353,8 @@ public final class SelectPreviewPreviewSeekbar extends View {
                     PreviewProgressListener listener = this.progressListener;
                     if (listener != null) {
                         PreviewPlayerFragment fragment = (PreviewPlayerFragment) listener;
-                        fragment.getViewModel().pause();
-                        ((PreviewBinding) fragment.getBinding()).welveMexView.pause();
+                        fragment.getPreviewViewModel().pause();
+                        ((PreviewBinding) fragment.getBinding()).player.pausePlayback();
                     }
                 }
 
@@ -409,11 +406,11 @@ public final class SelectPreviewPreviewSeekbar extends View {
                     if (progressListener != null) {
                         float position = this.progress;
                         PreviewPlayerFragment fragment = (PreviewPlayerFragment) progressListener;
-                        ((PreviewBinding) fragment.getBinding()).welveMexView.seekTo((long) position);
-                        fragment.getViewModel().mediaPlayer.seekTo((int) position);
-                        // Playback restarts on release only when the fragment has no current task.
-                        if (fragment.currentTask == null) {
-                            fragment.getViewModel().play();
+                        ((PreviewBinding) fragment.getBinding()).player.getExoPlayer().seekTo((long) position);
+                        fragment.getPreviewViewModel().player.seekTo((int) position);
+                        // Playback restarts on release only when no preview is being rendered.
+                        if (fragment.getViewModel().previewJob == null) {
+                            fragment.getPreviewViewModel().play();
                         }
                     }
 
@@ -421,13 +418,13 @@ public final class SelectPreviewPreviewSeekbar extends View {
                         PreviewProgressListener progressListener2 = this.progressListener;
                         if (progressListener2 != null) {
                             PreviewPlayerFragment fragment = (PreviewPlayerFragment) progressListener2;
-                            PreviewViewModel viewModel = fragment.getViewModel();
+                            PreviewViewModel viewModel = fragment.getPreviewViewModel();
                             float start = this.progress;
                             viewModel.startPosition = start;
                             // The preview range is always 15000 ms long from the new start,
                             // matching the width set in setStart.
                             float end = viewModel.endPosition = 15000.0f + start;
-                            NoisePreview previewNoise = ((PreviewBinding) fragment.getBinding()).welveMexView.getPreviewNoise();
+                            NoisePreview previewNoise = ((PreviewBinding) fragment.getBinding()).player.getPreviewNoise();
                             if (previewNoise != null) {
                                 previewNoise.start = start;
                                 previewNoise.end = end;
@@ -490,7 +487,7 @@ public final class SelectPreviewPreviewSeekbar extends View {
         super(context, attrs, 0);
 
         // Load the thumb bitmap
-        thumbBitmap = BitmapFactory.decodeResource(context.getResources(), icmedia.audioconverter.R.drawable.thumb);
+        thumbBitmap = BitmapFactory.decodeResource(context.getResources(), com.dalravik.noisereduser.removenoise.manipulation.R.drawable.thumb);
         // Margin on each side; the timeline covers width - 2 * handleWidth.
         handleWidth = dpToPx(32);
 

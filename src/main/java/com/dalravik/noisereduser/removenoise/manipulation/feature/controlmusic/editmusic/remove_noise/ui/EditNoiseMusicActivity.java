@@ -1,5 +1,6 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
@@ -190,7 +191,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
     public final void setupContent() {
         // Every observer is registered with this activity as lifecycle owner, so updates only
         // arrive while it is active and the observers are removed when it is destroyed.
-        LiveData liveData = (LiveData) ((PreviewViewModel) this.previewViewModel.getValue()).state.getValue();
+        LiveData liveData = ((PreviewViewModel) this.previewViewModel.getValue()).progress;
         EditNoiseObserver observer = new EditNoiseObserver(this, 11);
         liveData.observe(this, new LiveDataObserver(observer, 8));
         liveData = this.getEditViewModel().rangeChanged;
@@ -224,7 +225,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.e_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,0 +1,6 @@
+package ui;
+
+/** Told which tab of a TabLayoutView became selected. */
+public interface TabSelectionListener {
+    void onTabSelected(int index);
+}
