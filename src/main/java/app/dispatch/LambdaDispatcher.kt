@@ -692,7 +692,7 @@ class LambdaDispatcher(
                 val audio4 = payload as Audio
                 val objAud = arg1 as Boolean
                 if (objAud) {
-                    val homeViewModel = playbackFragment.audioViewModel.value
+                    val homeViewModel = playbackFragment.audioViewModel.value as home.HomeViewModel
                     homeViewModel.selectedAudio = audio4
                     playbackFragment.myPlayer.setSource(audio4.url)
                 } else {
@@ -740,7 +740,7 @@ class LambdaDispatcher(
                 val audio6 = payload as Audio
                 val objKey = arg1 as Boolean
                 if (objKey) {
-                    val homeViewModel2 = audioFoldersFragment.audioViewModel.value
+                    val homeViewModel2 = audioFoldersFragment.audioViewModel.value as home.HomeViewModel
                     homeViewModel2.selectedAudio = audio6
                     audioFoldersFragment.myPlayer.setSource(audio6.url)
                 } else {

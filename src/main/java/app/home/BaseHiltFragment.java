@@ -75,15 +75,15 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
 
     @Override
     public final Factory e() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.e());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initHiltContext() {
         // Built only once, so later calls keep the wrapper around the first base context.
         if (this.hiltContext == null) {
-            Context superContext = super.w();
+            Context superContext = super.getContext();
             this.hiltContext = new ContextWrapper(superContext, this);
-            this.hasHiltContext = FragmentGetContextFix.isGetContextFixEnabled(super.w());
+            this.hasHiltContext = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
     public final Context w() {
         // Returns null only when there is no base context and the fix flag is off. Otherwise the
         // wrapper is built if needed and returned.
-        if (super.w() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.hasHiltContext) {
             return null;
         }
         initHiltContext();

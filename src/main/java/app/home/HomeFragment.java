@@ -108,7 +108,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
 
     @Override
     public final void onResume() {
-        super.W();
+        super.onResume();
         // The flag is static and shared. Clearing it before reloading gives one reload per raised
         // flag, however many instances see it.
         if (AdRepoState.needsReload) {
@@ -264,11 +264,11 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
 
         // System back is hooked only when both the activity and its dispatcher are present. Like
         // the back button, it shows an interstitial before navigating back.
-        d.j activity = this.t();
+        d.j activity = this.getActivity();
         if (activity != null) {
             y_2 dispatcher = activity.q();
             if (dispatcher != null) {
-                LifecycleOwner owner = this.F();
+                LifecycleOwner owner = this.getViewLifecycleOwner();
                 HomeEventListener listener2 = new HomeEventListener(this, 1);
                 BackCallback callback = new BackCallback(2, listener2);
 

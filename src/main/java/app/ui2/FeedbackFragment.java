@@ -26,7 +26,7 @@ public final class FeedbackFragment extends HiltFragmentBase<FragmentFeedbackBin
     @Override
     public final Object createBinding() {
         // Inflate the layout
-        View rootView = this.x().inflate(2131558488, null, false);
+        View rootView = this.getLayoutInflater().inflate(2131558488, null, false);
         // `id` always holds the ID being looked up. The exception at the end therefore names the
         // first view that was missing.
         int id = 2131361963;
@@ -61,7 +61,7 @@ public final class FeedbackFragment extends HiltFragmentBase<FragmentFeedbackBin
         // exception after the field name is passed on.
         SearchBar searchBar = this.toolbar;
         if (searchBar != null) {
-            searchBar.bindBackAction(this.d0(), this.F(), new ActionLambda(8, this));
+            searchBar.bindBackAction(this.requireActivity(), this.getViewLifecycleOwner(), new ActionLambda(8, this));
             (this.getBinding()).tvBack.setOnClickListener(new MultiClickListener(9, this));
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolbar");
@@ -73,7 +73,7 @@ public final class FeedbackFragment extends HiltFragmentBase<FragmentFeedbackBin
     public final void restoreState(Bundle savedInstanceState) {
         if (this.toolbar != null) {
             SearchBar toolbar = this.toolbar;
-            String title = this.C(2131951815);
+            String title = this.getString(2131951815);
             int flags = 70;
 
             // The banner binding is attached to the toolbar before updateSearchBar receives that

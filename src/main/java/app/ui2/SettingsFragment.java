@@ -24,7 +24,7 @@ public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettings
     @Override
     public final Object createBinding() {
         // Inflate the layout
-        View rootView = this.x().inflate(2131558500, null, false);
+        View rootView = this.getLayoutInflater().inflate(2131558500, null, false);
         // `id` tracks the current lookup, so the exception names the first missing view.
         int id = 2131361945;
 
@@ -86,7 +86,7 @@ public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettings
 
             // Each row's listener id selects a branch in MenuClickListener. Reordering these ids
             // changes what each row does.
-            searchBar.bindBackAction(this.d0(), this.F(), new ActionLambda(9, this));
+            searchBar.bindBackAction(this.requireActivity(), this.getViewLifecycleOwner(), new ActionLambda(9, this));
             (this.getBinding()).layoutRateApp.setOnClickListener(new MenuClickListener(this, 0));
             (this.getBinding()).layoutFeedback.setOnClickListener(new MenuClickListener(this, 1));
             (this.getBinding()).layoutShareApp.setOnClickListener(new MenuClickListener(this, 2));
@@ -106,7 +106,7 @@ public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettings
             searchBar = this.toolbar;
             // The banner binding is attached before the toolbar is passed to updateSearchBar.
             searchBar.binding = (this.getBinding()).layoutBanner;
-            String title = this.C(2131952107);
+            String title = this.getString(2131952107);
             int flags = 70;
             SearchBar.updateSearchBar(searchBar, title, flags);
 

@@ -34,7 +34,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBindi
     @Override
     public final Object createBinding() {
         // id tracks each lookup, so the exception names the first missing view.
-        View view = this.x().inflate(2131558457, null, false);
+        View view = this.getLayoutInflater().inflate(2131558457, null, false);
         int id = 2131361935;
         TextView buttonClose = (TextView) ViewBindings.findChildViewById(view, 2131361935);
         if (buttonClose != null) {

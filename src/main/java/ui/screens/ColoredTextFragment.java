@@ -28,7 +28,7 @@ public final class ColoredTextFragment extends BindingDialogFragment<ColoredText
     @Override
     public final Object createBinding() {
         // id follows each lookup, so the exception names the first missing view.
-        View view = this.x().inflate(2131558484, null, false);
+        View view = this.getLayoutInflater().inflate(2131558484, null, false);
         int id = 2131362676;
         TextView textDescription = (TextView) ViewBindings.findChildViewById(view, 2131362676);
         if (textDescription != null) {
@@ -60,7 +60,7 @@ public final class ColoredTextFragment extends BindingDialogFragment<ColoredText
         // is colored. For example, lengths 10 and 5 color positions 10 to 15.
         String text = string.concat(coloredPart);
         SpannableString spannableString = new SpannableString(text);
-        Context context = this.t();
+        Context context = this.getActivity();
         // With no context the text is still set, just uncolored.
         if(context != null) {
             spannableString.setSpan(new ForegroundColorSpan(context.getColor(2131099748)), string.length(), string.concat(coloredPart).length(), 34);

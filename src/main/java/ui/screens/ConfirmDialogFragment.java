@@ -26,7 +26,7 @@ public final class ConfirmDialogFragment extends BindingDialogFragment<ConfirmDi
     public final Object createBinding() {
         // id follows each lookup, so a failure reports the first view that is missing from the
         // layout.
-        View view = this.x().inflate(2131558456, null, false);
+        View view = this.getLayoutInflater().inflate(2131558456, null, false);
         int id = 2131362174;
         if ((Guideline) ViewBindings.findChildViewById(view, 2131362174) != null) {
             id = 2131362630;
@@ -51,13 +51,8 @@ public final class ConfirmDialogFragment extends BindingDialogFragment<ConfirmDi
     @Override
     public final void onContentReady() {
         ((ConfirmDialogBinding) this.getBinding()).buttonOk.setOnClickListener(new MultiClickListener(16, this));
-        // The fragment and its dialog are both made non-cancelable; F0 is null-checked because the
-        // dialog may not exist yet.
-        A0 = false;
-        Dialog dialog = F0;
-        if (dialog != null) {
-            dialog.setCancelable(false);
-        }
+        // The fragment and its dialog, if it exists yet, are both made non-cancelable.
+        setCancelable(false);
     }
 
     @Override

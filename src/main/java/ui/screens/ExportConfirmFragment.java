@@ -31,7 +31,7 @@ public final class ExportConfirmFragment extends BindingDialogFragment<ExportCon
     @Override
     public final Object createBinding() {
         // id follows each lookup, so the exception names the first missing view.
-        View view = this.x().inflate(2131558486, null, false);
+        View view = this.getLayoutInflater().inflate(2131558486, null, false);
         int id = 2131362175;
         if ((Guideline) ViewBindings.findChildViewById(view, 2131362175) != null) {
             id = 2131362618;

@@ -22,7 +22,7 @@ public final class ExportDialogFragment extends BindingDialogFragment<ExportDial
     @Override
     public final Object createBinding() {
         // id follows each lookup, so the exception names the first missing view.
-        View view = this.x().inflate(2131558464, null, false);
+        View view = this.getLayoutInflater().inflate(2131558464, null, false);
         int id = 2131362174;
         if ((Guideline) ViewBindings.findChildViewById(view, 2131362174) != null) {
             id = 2131362629;

@@ -24,7 +24,7 @@ public final class MessageDialogFragment extends BindingDialogFragment<MessageDi
     public final Object createBinding() {
         // Views are checked in order; id always holds the one being checked, so the exception
         // names the first missing view.
-        View view = this.x().inflate(2131558482, null, false);
+        View view = this.getLayoutInflater().inflate(2131558482, null, false);
         int id = 2131362632;
         // These views must exist, but only buttonOk is kept in the binding.
         if ((TextView) ViewBindings.findChildViewById(view, 2131362632) != null) {

@@ -51,7 +51,7 @@ public abstract class BindingDialogFragment<T extends androidx.viewbinding.ViewB
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = this.F0;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // Color 0 is fully transparent, so only the layout's own background shows.
@@ -66,7 +66,7 @@ public abstract class BindingDialogFragment<T extends androidx.viewbinding.ViewB
         } else if (window != null) {
             window.setLayout(-1, -2);
         }
-        Dialog dialog2 = this.F0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setCanceledOnTouchOutside(shouldCancelOnTouchOutside());
         }

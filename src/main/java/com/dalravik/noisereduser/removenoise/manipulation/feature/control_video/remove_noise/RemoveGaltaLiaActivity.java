@@ -376,12 +376,8 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
     @Override
     public final void restoreState(Bundle savedInstanceState) {
         ConfirmDialogFragment dialogFragment = new ConfirmDialogFragment();
-        dialogFragment.A0 = false;
-        Dialog dialog = dialogFragment.F0;
-        if (dialog != null) {
-            // Cancellation is also turned off on the underlying Dialog when one already exists.
-            dialog.setCancelable(false);
-        }
+        // Cancellation is also turned off on the underlying Dialog when one already exists.
+        dialogFragment.setCancelable(false);
         dialogFragment.callback = new FinishActivityAction(this, 1);
         this.progressDialog = dialogFragment;
         SearchBar toolbar = this.toolbar;
