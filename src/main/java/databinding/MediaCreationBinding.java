@@ -23,7 +23,7 @@ public final class MediaCreationBinding implements ViewBinding {
     public final RecyclerView rvVideoCreation;
     public final TabLayoutView tabLayout;
     public final FullScreenNativeBinding fullScreenNativeAd;
-    public final Spinner mediaTypeSpinner;
+    public final TabLayoutView mediaTypeSpinner;
 
     public MediaCreationBinding(ConstraintLayout rootView, BigNativeAdView bigNativeAdView, FrameLayout adContainer, IncludeBinding includeEmpty, RecyclerView rvAudioCreation, RecyclerView rvVideoCreation, TabLayoutView tabLayout, FullScreenNativeBinding fullScreenNativeAd) {
         this.rootView = rootView;
@@ -34,7 +34,7 @@ public final class MediaCreationBinding implements ViewBinding {
         this.rvVideoCreation = rvVideoCreation;
         this.tabLayout = tabLayout;
         this.fullScreenNativeAd = fullScreenNativeAd;
-        this.mediaTypeSpinner = (Spinner) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.mediaTypeSpinner);
+        this.mediaTypeSpinner = tabLayout;
     }
 
     @Override

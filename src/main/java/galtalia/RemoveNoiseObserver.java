@@ -117,7 +117,7 @@ public final class RemoveNoiseObserver implements Function1 {
                         CoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(activity);
                         CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
                         MediaTaskCoroutine promptyPanel = new MediaTaskCoroutine(activity, null, 5);
-                        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, promptyPanel);
+                        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) promptyPanel);
                     }
                 } else {
                     ConfirmDialogFragment confirmDialogFragment = activity.progressDialog;

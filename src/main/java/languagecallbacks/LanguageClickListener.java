@@ -41,7 +41,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             if (!Boolean.TRUE.equals(binding.hintView.getTag())) {
                 ViewUtils.show(binding.hintView);
                 binding.hintView.setTag(Boolean.TRUE);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiCoroutine(activity, null, 0));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new UiCoroutine(activity, null, 0));
             }
             return;
         }

@@ -54,7 +54,7 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class AdSetupCoroutine extends SuspendLambda implements Function2 {
+public final class AdSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object first;
     public final Object second;

@@ -89,8 +89,8 @@ public final class ModuleProvider<T> implements Provider<T> {
             case 4: {
                 ClockSource adModule = module.contextModule;
                 AdPreferences sharedPref = (AdPreferences) module.sharedPrefProvider.get();
-                InterstitialAdManager interstitialManager =
-                    (InterstitialAdManager) module.interstitialManagerProvider.get();
+                InterstitialAdLoader interstitialManager =
+                    (InterstitialAdLoader) module.interstitialManagerProvider.get();
                 InterstitialAdManager openAdManager = (InterstitialAdManager) module.openAdManagerProvider.get();
                 Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
                 Intrinsics.checkNotNullParameter(interstitialManager, "interstitialManager");

@@ -132,7 +132,7 @@ public final class ActionLambda implements Function0 {
                         }
                     }
                 } else {
-                    previewPlayerFragment.getPreviewHost().close();
+                    previewPlayerFragment.dismiss();
                 }
                 return unit;
             case 16:

@@ -116,7 +116,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 final RemoveGaltaLiaActivity removeGaltaLiaActivity = (RemoveGaltaLiaActivity) this.owner;
-                final androidx.lifecycle.ViewModelLazy viewModelLazy = removeGaltaLiaActivity.videoViewModel;
+                final androidx.lifecycle.ViewModelLazy viewModelLazy = removeGaltaLiaActivity.videoViewModel$delegate;
                 final VideoSelectExtra selectedVideo = (VideoSelectExtra) this.payload;
                 final Bundle bundle = (Bundle) this.extra;
                 final boolean booleanValue = (boolean) arg;
@@ -142,7 +142,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                         if (loadJob != null) {
                             loadJob.cancel(null);
                         }
-                        videoViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(videoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(videoViewModel, selectedVideo, null, 18));
+                        videoViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(videoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AudioFileCoroutine(videoViewModel, selectedVideo, null, 18));
                     }
                     final MutableLiveData uriLiveData = (MutableLiveData) ((AudioExtractViewModel) viewModelLazy.getValue()).uriLiveData.getValue();
                     final LambdaDispatcher dispatcher = new LambdaDispatcher(9, removeGaltaLiaActivity, bundle);

@@ -101,7 +101,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else if (!(kotlin.jvm.internal.Intrinsics.areEqual(((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint.getTag(), Boolean.TRUE))) {
                     app.view.ViewUtils.show(((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint);
                     ((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint.setTag(Boolean.TRUE);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(whyUseAppActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiCoroutine(whyUseAppActivity, null, 1));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(whyUseAppActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new UiCoroutine(whyUseAppActivity, null, 1));
                     return;
                 } else {
                     return;

@@ -70,7 +70,7 @@ public final class HomeEventListener implements Function1 {
                 HomeViewModel viewModel = fragment2.getHomeViewModel();
                 // View-model task 0 is launched and the lists are toggled at once, without waiting
                 // for the task.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeViewModelTask(viewModel, null, 0));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new HomeViewModelTask(viewModel, null, 0));
                 fragment2.toggleListVisibility();
                 break;
             case 3:
@@ -111,7 +111,7 @@ public final class HomeEventListener implements Function1 {
                 ((FragmentHomeBinding) fragment4.getBinding()).tvCategory.setText(category.name);
                 // The chosen category's videos go into the videos LiveData, which the kind-3
                 // observer renders. The lists are then toggled.
-                fragment4.getHomeViewModel().getVideos().i(category.videos);
+                fragment4.getHomeViewModel().getVideos().postValue(category.videos);
                 fragment4.toggleListVisibility();
                 break;
         }

@@ -142,7 +142,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
 
         // Task 1 runs on the IO dispatcher in the view model's scope. The job is kept so the next
         // call can cancel it.
-        Job finish = BuildersKt.launch(homeScope, IoDispatcherImpl.INSTANCE, CoroutineStart.DEFAULT, new HomeViewModelTask(vm, null, 1));
+        Job finish = BuildersKt.launch(homeScope, IoDispatcherImpl.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new HomeViewModelTask(vm, null, 1));
         vm.loadJob = finish;
     }
 
@@ -244,9 +244,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         adapter.onItemClick = new HomeEventListener(this, 5);
         rvc.setAdapter(adapter);
 
-        Object ignored = GridLayoutManager.P;
-        rvc.getContext();
-        GridLayoutManager layoutVideo = new GridLayoutManager(3);
+        GridLayoutManager layoutVideo = new GridLayoutManager(rvc.getContext(), 3);
         rvc.setLayoutManager(layoutVideo);
 
         RecyclerView rvc2 = ((FragmentHomeBinding) this.getBinding()).rvCategory;
@@ -254,8 +252,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         adapter2.onItemClick = new HomeEventListener(this, 6);
         rvc2.setAdapter(adapter2);
 
-        rvc2.getContext();
-        LinearLayoutManager layoutV = new LinearLayoutManager(1);
+        LinearLayoutManager layoutV = new LinearLayoutManager(rvc2.getContext());
 
         rvc2.setLayoutManager(layoutV);
 

@@ -118,7 +118,7 @@ public final class MultiTypeAdapter extends Adapter
 				// An exception while starting the AudioFileCoroutine is only printed, and the row
 				// text and click are still bound.
 				try {
-					BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(album, cardViewHolder, null, 21));
+					BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AudioFileCoroutine(album, cardViewHolder, null, 21));
 				}
 				catch (Exception ex) {
 					ex.printStackTrace();
@@ -138,7 +138,7 @@ public final class MultiTypeAdapter extends Adapter
 				final ArrayList audios = audioArtist.audios;
 				try
 				{
-					BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(audioArtist, simpleViewHolder, null, 22));
+					BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AudioFileCoroutine(audioArtist, simpleViewHolder, null, 22));
 				}
 				catch (final Exception ex2)
 				{

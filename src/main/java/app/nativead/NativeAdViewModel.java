@@ -54,7 +54,7 @@ public final class NativeAdViewModel extends ViewModel {
             StateFlow viewModel = nativeAdLoader.getViewModel(nativeAdPosition);
             AdSetupCoroutine setup = new AdSetupCoroutine(this, nativeAdPosition, null, 2);
             Flow transformed = FlowKt.onEach(viewModel, setup);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiCoroutine(transformed, null, 4));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new UiCoroutine(transformed, null, 4));
         }
         CallbackFunction callbackFunction = new CallbackFunction(5, this);
         // Set only after every position has its state and its flow collection started.

@@ -95,7 +95,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
 
     public static final void runOnMain(NoiseViewModel viewModel, kotlin.jvm.functions.Function0 action) {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaTaskCoroutine(action, null, 11));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new MediaTaskCoroutine(action, null, 11));
     }
 
     @Override

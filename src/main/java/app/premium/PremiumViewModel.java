@@ -81,7 +81,7 @@ public final class PremiumViewModel extends ViewModel implements Callback {
         // this view model.
         repository.billing.listeners.add(this);
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiCoroutine(this, null, 3));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new UiCoroutine(this, null, 3));
     }
 
     /**

@@ -131,7 +131,7 @@ public final class CallbackFunction implements Function1 {
                     NativeAdViewModel nativeAdViewModel = (NativeAdViewModel) target;
                     AdPosition position = (AdPosition) obj;
                     Intrinsics.checkNotNullParameter(position, "position");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(nativeAdViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdJob(nativeAdViewModel, position, null, 0));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(nativeAdViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new LoadAdJob(nativeAdViewModel, position, null, 0));
                     return unit;
                 }
             case 12:

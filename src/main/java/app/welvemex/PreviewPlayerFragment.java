@@ -154,7 +154,7 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
             CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             // Work for the track url runs in the preview model's scope on IoScheduler, off the
             // main thread.
-            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SwitchSuspendLambda(previewViewModel, str, actionLambda, null, 5));
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SwitchSuspendLambda(previewViewModel, str, actionLambda, null, 5));
             ((PreviewBinding) getBinding()).previewSeekbar.setProgressListener(this);
             ((PreviewBinding) getBinding()).previewSeekbar.setAudio(audio);
             ((PreviewBinding) getBinding()).timeText.setText(getString(2131952069, new Object[]{String.format("%02d:%02d", Arrays.copyOf(new Object[]{zero, zero}, 2)), getViewModel().durationText}));

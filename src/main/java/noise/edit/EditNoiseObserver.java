@@ -199,7 +199,7 @@ public final class EditNoiseObserver implements Function1 {
                     } else {
                         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MediaTaskCoroutine(activity, null, 9));
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new MediaTaskCoroutine(activity, null, 9));
                     }
                 } else {
                     ConfirmDialogFragment confirmDialogFragment = activity.progressDialog;

@@ -44,7 +44,7 @@ public final class AlbumFragment extends BaseAdFragment<ListBinding> {
 
     @Override // app.ads.base.BaseAdFragment
     public final void setupContent() {
-        ((AudioLibraryViewModel) this.albumViewModel.getValue()).albumList.e(getViewLifecycleOwner(), new LiveDataObserver(new AlbumResultHandler(this, 0), 2));
+        ((AudioLibraryViewModel) this.albumViewModel.getValue()).albumList.observe(getViewLifecycleOwner(), new LiveDataObserver(new AlbumResultHandler(this, 0), 2));
     }
 
     @Override // app.ads.base.BaseAdFragment

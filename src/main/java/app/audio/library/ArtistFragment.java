@@ -44,7 +44,7 @@ public final class ArtistFragment extends BaseAdFragment<ListBinding> {
 
     @Override // app.ads.base.BaseAdFragment
     public final void setupContent() {
-        ((AudioLibraryViewModel) this.artistViewModel.getValue()).artistList.e(getViewLifecycleOwner(), new LiveDataObserver(new ArtistResultHandler(this, 1), 3));
+        ((AudioLibraryViewModel) this.artistViewModel.getValue()).artistList.observe(getViewLifecycleOwner(), new LiveDataObserver(new ArtistResultHandler(this, 1), 3));
     }
 
     @Override // app.ads.base.BaseAdFragment

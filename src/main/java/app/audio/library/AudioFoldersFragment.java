@@ -129,7 +129,7 @@ public final class AudioFoldersFragment extends HiltBaseFragment<AudioFilesFolde
         // Dismissing hands the audio to the activity-scoped HomeViewModel's openedAudio instead of
         // acting here.
         Intrinsics.checkNotNullParameter(audio, "audio");
-        ((HomeViewModel) this.audioViewModel.getValue()).openedAudio.k(audio);
+        ((HomeViewModel) this.audioViewModel.getValue()).openedAudio.setValue(audio);
     }
 
     @Override

@@ -106,12 +106,12 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
     public final void onItemDismissed(Audio audio) {
         // Dismissal is not handled here; the audio is posted to the shared audioSelection.
         Intrinsics.checkNotNullParameter(audio, "audio");
-        ((HomeViewModel) this.audioViewModel.getValue()).audioSelection.k(audio);
+        ((HomeViewModel) this.audioViewModel.getValue()).audioSelection.setValue(audio);
     }
 
     @Override
     public final void setupContent() {
-        ((AudioLibraryViewModel) this.playbackViewModel.getValue()).playingState.e(this, new LiveDataObserver(new CallbackFunction(12, this), 4));
+        ((AudioLibraryViewModel) this.playbackViewModel.getValue()).playingState.observe(this, new LiveDataObserver(new CallbackFunction(12, this), 4));
     }
 
     @Override

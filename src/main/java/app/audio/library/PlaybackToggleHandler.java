@@ -41,7 +41,7 @@ public final class PlaybackToggleHandler implements Function1 {
             case 0:
                 if (granted) {
                     int defaultIndex = EditNoiseMusicActivity.STABLE;
-                    audioDetailFragment.startActivity(ViewUtils.createEditIntent(audioDetailFragment.requireActivity(), audio));
+                    audioDetailFragment.startActivity(ViewUtils.createEditIntent((androidx.appcompat.app.AppCompatActivity) audioDetailFragment.requireActivity(), audio));
                 } else {
                     // When the flag is false, a ConfirmDialogFragment is shown and nothing is
                     // started.
@@ -68,7 +68,7 @@ public final class PlaybackToggleHandler implements Function1 {
                         int previousIndex = selectableAdapter.selectedIndex;
                         selectableAdapter.selectedIndex = -1;
                         selectableAdapter.selectionChanged = false;
-                        selectableAdapter.refreshItem(previousIndex);
+                        selectableAdapter.notifyItemChanged(previousIndex);
                     }
                     ((MainActivity) audioDetailFragment.requireActivity()).collapseBottomSheet();
                 }

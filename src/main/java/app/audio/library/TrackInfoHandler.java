@@ -43,7 +43,7 @@ public final class TrackInfoHandler implements Function1 {
         switch (action) {
             case 0:
                 DetailAudio detailAudio = (DetailAudio) obj;
-                ArrayList data = detailAudio.data;
+                ArrayList data = detailAudio.audios;
                 int numberSong = detailAudio.numberSong;
                 // A null data list throws here, before any view is changed.
                 Intrinsics.checkNotNull(data);
@@ -54,7 +54,7 @@ public final class TrackInfoHandler implements Function1 {
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // launch returns without waiting, so the null checks on objectRef below see
                     // only what has been set by then.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(objectRef, audioDetailFragment, null, 6));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AudioFileCoroutine(objectRef, audioDetailFragment, null, 6));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

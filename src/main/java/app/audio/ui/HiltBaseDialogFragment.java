@@ -75,8 +75,8 @@ public abstract class HiltBaseDialogFragment<T extends androidx.viewbinding.View
       FragmentComponent component = (FragmentComponent) generatedComponent();
       RemoveItemDialogFragment fragment = (RemoveItemDialogFragment) this;
       AppComponent appComponent = ((FragmentComponent) component).appComponent;
-      fragment.audioStore = appComponent.audioStoreProvider.get();
-      fragment.videoStore = appComponent.videoStoreProvider.get();
+      fragment.localAudioProvider = (AudioStore) appComponent.audioStoreProvider.get();
+      fragment.localVideoProvider = (VideoStore) appComponent.videoStoreProvider.get();
     }
   }
 

@@ -90,8 +90,8 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
       fragment.nativeHelper = appComponent.createSettingsManager();
       fragment.sharedPref = (AdPreferences) appComponent.sharedPrefProvider.get();
       fragment.toolbar = new SearchBar(fragment.requireContext());
-      fragment.audioAdapter = activityComponent.audioItemAdapterProvider.get();
-      fragment.videoAdapter = activityComponent.audioItemDelegateProvider.get();
+      fragment.audioAdapter = (AudioItemAdapter) activityComponent.audioItemAdapterProvider.get();
+      fragment.videoAdapter = (AudioItemDelegate) activityComponent.audioItemDelegateProvider.get();
     }
   }
 

@@ -93,8 +93,8 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
         // The three observers differ only by their ListObserver index: 0 for status, 1 for videos,
         // 2 for audios.
         getCreationViewModel().isLoading.observe(this, new LiveDataObserver(new ListObserver(this, 0), 14));
-        ((MediaViewModel) mediaViewModel$delegate.getValue()).getVideos().e(this, new LiveDataObserver(new ListObserver(this, 1), 14));
-        getCreationViewModel().audios.e(this, new LiveDataObserver(new ListObserver(this, 2), 14));
+        ((MediaViewModel) mediaViewModel$delegate.getValue()).getVideos().observe(this, new LiveDataObserver(new ListObserver(this, 1), 14));
+        getCreationViewModel().audios.observe(this, new LiveDataObserver(new ListObserver(this, 2), 14));
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
     @Override
     public final void restoreState(Bundle bundle) {
 
-        ((MediaCreationBinding) getBinding()).tabLayout.setItems(new String[]{C(R.string.audioFile), C(R.string.videoFile)}, new ListObserver(this, 3));
+        ((MediaCreationBinding) getBinding()).tabLayout.setItems(new String[]{getString(R.string.audioFile), getString(R.string.videoFile)}, new ListObserver(this, 3));
 
         // Both lists start loading here. The observers registered in setupContent receive the
         // results.
@@ -218,8 +218,6 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
 
         RecyclerView recyclerView = ((MediaCreationBinding) getBinding()).rvVideoCreation;
 
-        Object defaultSpan = GridLayoutManager.P;
-
         // Videos are laid out in a two-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
@@ -233,10 +231,10 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
 
             // The player is restored only if the service is playing and the audio list has already
             // loaded. With a null list nothing is restored.
-            if ("action_play_media".equals(currentAction) && getCreationViewModel().audios.d() != null) {
+            if ("action_play_media".equals(currentAction) && getCreationViewModel().audios.getValue() != null) {
 
                 // Re-show the player for the creation that is currently playing
-                for (Audio item : (Iterable<Audio>) getCreationViewModel().audios.d()) {
+                for (Audio item : (Iterable<Audio>) getCreationViewModel().audios.getValue()) {
 
                     Audio playing = playerService.currentAudio;
 
@@ -284,7 +282,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
         RecyclerView recyclerView2 = ((MediaCreationBinding) getBinding()).rvVideoCreation;
         ViewUtils.hide(recyclerView2);
 
-        LinearLayout emptyState = (LinearLayout) ((MediaCreationBinding) getBinding()).includeEmpty.root;
+        LinearLayout emptyState = (LinearLayout) ((MediaCreationBinding) getBinding()).includeEmpty.rootLayout;
         ViewUtils.show(emptyState);
     }
 
@@ -313,7 +311,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
             ViewUtils.hide(audioCreation);
         }
 
-        LinearLayout emptyState = (LinearLayout) ((MediaCreationBinding) getBinding()).includeEmpty.root;
+        LinearLayout emptyState = (LinearLayout) ((MediaCreationBinding) getBinding()).includeEmpty.rootLayout;
         ViewUtils.hide(emptyState);
     }
 

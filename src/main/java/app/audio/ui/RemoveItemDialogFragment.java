@@ -84,7 +84,7 @@ public final class RemoveItemDialogFragment extends HiltBaseDialogFragment<Remov
 
         Parcelable item;
 
-        Bundle arguments = getArguments;
+        Bundle arguments = getArguments();
 
         if (arguments != null) {
             item = arguments.getParcelable("remove_item");

@@ -115,7 +115,7 @@ public final class RenameClickListener implements View.OnClickListener {
                         // The list is reloaded only when exactly one row changed. The file itself
                         // is renamed in either case.
                         if (context.getContentResolver().update(audioUri, values, "_id = ?", selectionArgs) == 1) {
-                            HomeViewModel viewModel = (HomeViewModel) renameFragment.viewModel$delegate.getValue();
+                            HomeViewModel viewModel = (HomeViewModel) renameFragment.viewModel.getValue();
 
                             viewModel.loadAudios();
                         }

@@ -11,7 +11,6 @@ import app.audio.model.Audio;
 import home.HomeViewModel;
 import app.databinding.DialogRenameBinding;
 import app.text.TextChangeWatcher;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -22,7 +21,7 @@ public final class RenameFragment extends BindingDialogFragment<DialogRenameBind
      * The three sources use indexes 0, 1 and 2, one for each branch of ViewModelSource.a();
      * changing an index changes which value each slot receives.
      */
-    public final ViewModelLazy viewModel = b_2.f(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelSource(this, 0), new ViewModelSource(this, 1), new ViewModelSource(this, 2));
+    public final kotlin.Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelSource(this, 0), new ViewModelSource(this, 1), new ViewModelSource(this, 2));
     public String newName = "";
 
     @Override
@@ -75,7 +74,7 @@ public final class RenameFragment extends BindingDialogFragment<DialogRenameBind
     @Override
     public final void restoreState(Bundle bundle) {
         Audio argument;
-        Bundle args = this.D;
+        Bundle args = getArguments();
         if (args != null) {
             argument = (Audio) args.getParcelable("audio");
         } else {

@@ -17,9 +17,9 @@ public final class ViewModelSource extends Lambda implements Function0 {
     public final RenameFragment owner;
 
     public ViewModelSource(RenameFragment renameFragment, int i) {
+        super(0);
         this.index = i;
         this.owner = renameFragment;
-        super(0);
     }
 
     @Override

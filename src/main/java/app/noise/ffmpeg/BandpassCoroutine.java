@@ -19,7 +19,7 @@ import java.io.File;
 /**
  * Runs a band-pass (highpass, then lowpass) ffmpeg command over one range of the audio.
  */
-public final class BandpassCoroutine extends SuspendLambda implements Function2 {
+public final class BandpassCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Audio media;
     public final int highpassHz;
     public final int lowpassHz;

@@ -22,7 +22,7 @@ import java.io.File;
  * Builds a noise-removal ffmpeg command for one audio range and runs it through the given
  * AudioExtractor.
  */
-public final class RemoveNoiseCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveNoiseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String filterType;
     public final int noiseLevel;
     public final Audio media;

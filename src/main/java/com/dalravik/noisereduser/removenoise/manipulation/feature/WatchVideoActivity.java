@@ -94,7 +94,7 @@ public final class WatchVideoActivity extends BaseAdActivity<WatchVideoBinding> 
     /** Playback starts once the player is ready, and the overlay fades out after a while. */
     public final void onVideoPrepared() {
         getBinding().videoView.getExoPlayer().play();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiCoroutine(this, null, 6));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new UiCoroutine(this, null, 6));
     }
 
     @Override

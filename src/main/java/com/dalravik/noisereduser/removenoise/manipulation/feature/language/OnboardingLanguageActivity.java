@@ -214,7 +214,7 @@ public final class OnboardingLanguageActivity extends BaseAdActivity<ActivityOnb
         }
         recyclerView.setAdapter(currentAdapter);
         LanguageViewModel languageViewModel = getLanguageViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(languageViewModel, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ViewModelTask(languageViewModel, null, 0));
         AnalyticsLogger.logEvent(AnalyticsEvent.LANG_SCREEN_VIEW);
         ((ActivityOnboardingLanguageBinding) getBinding()).btnNext.setSelected(false);
         // Preloading starts here, on this screen, even though the placements are not shown on it.

@@ -145,7 +145,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
         // Only levels other than ORIGINAL show the progress dialog. Whatever the level, nothing
         // further happens when the view model has no track.
         if (noisePreview.level != NoiseLevel.ORIGINAL) {
-            ProgressDialogHelper progressHelper = this.progressHelper;
+            ProgressDialogHelper progressHelper = this.progressDialogHelper;
             if (progressHelper != null) {
                 progressHelper.showProgressDialog(new RemoveNoiseActions(this, 2));
             }

@@ -132,7 +132,7 @@ public final class ExoVideoPlayer extends FrameLayout implements Player.Listener
             progressJob = null;
         }
         if (isPlaying) {
-            progressJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiCoroutine(this, null, 7));
+            progressJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new UiCoroutine(this, null, 7));
         }
         if (videoStateChangeListener != null) {
             if (isPlaying) {

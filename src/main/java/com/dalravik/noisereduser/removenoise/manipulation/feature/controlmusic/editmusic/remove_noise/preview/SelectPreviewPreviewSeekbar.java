@@ -443,7 +443,7 @@ public final class SelectPreviewPreviewSeekbar extends View {
      */
     public void setAudio(Audio song) {
         CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(this, song, null, 19));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AudioFileCoroutine(this, song, null, 19));
     }
 
     /**

@@ -169,7 +169,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         // Only non-ORIGINAL levels show the progress dialog; choosing ORIGINAL applies the preview
         // without it.
         if (preview.level != NoiseLevel.ORIGINAL) {
-            ProgressDialogHelper helper = this.lifecycleHelper;
+            ProgressDialogHelper helper = this.progressDialogHelper;
             if (helper != null) {
                 helper.showProgressDialog(new EditNoiseAction(this, 2));
             }

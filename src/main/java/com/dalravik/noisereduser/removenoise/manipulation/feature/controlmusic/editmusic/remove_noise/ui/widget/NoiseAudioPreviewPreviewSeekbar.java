@@ -488,7 +488,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
       Intrinsics.checkNotNullParameter(audio, "audio");
       CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       // Returns before the launched work completes.
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFileCoroutine(this, audio, null, 20));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AudioFileCoroutine(this, audio, null, 20));
    }
 
    public void setProgress(float progress) {
