@@ -35,7 +35,7 @@ public final class ActivityBinding implements ViewBinding {
     public final NoiseAudioPreviewPreviewSeekbar previewSeekbar;
     public final FullScreenNativeBinding toolbarBinding;
 
-    public ActivityBinding(ConstraintLayout rootView, FrameLayout frameLayout, ImageView imageView, ExoVideoPlayer videoPlayer, RecyclerView firstList, RecyclerView secondList, NestedScrollView scrollView, FullScreenNativeBinding adBinding, TextView marqueeView, TextView firstText, TextView secondText) {
+    public ActivityBinding(ConstraintLayout rootView, FrameLayout frameLayout, ImageView imageView, ExoVideoPlayer videoPlayer, RecyclerView firstList, RecyclerView secondList, NoiseAudioPreviewPreviewSeekbar previewSeekbar, NestedScrollView scrollView, FullScreenNativeBinding adBinding, TextView marqueeView, TextView firstText, TextView secondText) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
         this.imageView = imageView;
@@ -52,7 +52,7 @@ public final class ActivityBinding implements ViewBinding {
         this.intensityValueText = firstText;
         this.originalBadge = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.originalBadge);
         this.playerView = videoPlayer;
-        this.previewSeekbar = (NoiseAudioPreviewPreviewSeekbar) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.previewSeekbar);
+        this.previewSeekbar = previewSeekbar;
         this.toolbarBinding = adBinding;
     }
 

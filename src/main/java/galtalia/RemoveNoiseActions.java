@@ -38,7 +38,7 @@ public final class RemoveNoiseActions implements Function0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         RemoveGaltaLiaActivity activity = this.activity;

@@ -189,7 +189,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 13:
-                ((ExportStep) target).a();
+                ((ExportStep) target).invoke();
                 return;
             case 15:
                 ((MessageDialogFragment) target).dismiss();
@@ -249,9 +249,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 app.view.ViewUtils.hide(((AudioFilesFolderBinding) audioFoldersFragment.getBinding()).fileList);
                 app.view.ViewUtils.hide(((AudioFilesFolderBinding) audioFoldersFragment.getBinding()).btnBack);
                 app.view.ViewUtils.hide(((AudioFilesFolderBinding) audioFoldersFragment.getBinding()).tvTitle);
-                AudioPlayer folderPlayer = audioFoldersFragment.player;
+                AudioPlayer folderPlayer = audioFoldersFragment.myPlayer;
                 if (folderPlayer != null) {
-                    folderPlayer.stop();
+                    folderPlayer.pause();
                     app.list.SelectableAdapter selectableAdapter = audioFoldersFragment.audioAdapter;
                     if (selectableAdapter != null) {
                         // Clears the selection, then passes the old index to e().

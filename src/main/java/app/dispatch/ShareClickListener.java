@@ -31,28 +31,28 @@ public final class ShareClickListener implements View.OnClickListener {
                 int mode = ExportActivity.DEFAULT_MODE;
                 // new File(filePath) throws a NullPointerException when filePath is null, before
                 // any intent is built.
-                K1.ShareUtils.startShareChooser(activity, K1.ShareUtils.createSendIntent(activity, new File(filePath), "com.instagram.android"));
+                app.view.ViewUtils.startShareChooser(activity, app.view.ViewUtils.createSendIntent(activity, new File(filePath), "com.instagram.android"));
                 return;
             }
             case 1: {
                 int mode = ExportActivity.DEFAULT_MODE;
-                K1.ShareUtils.startShareChooser(activity, K1.ShareUtils.createSendIntent(activity, new File(filePath), "com.twitter.android"));
+                app.view.ViewUtils.startShareChooser(activity, app.view.ViewUtils.createSendIntent(activity, new File(filePath), "com.twitter.android"));
                 return;
             }
             case 2: {
                 int mode = ExportActivity.DEFAULT_MODE;
-                K1.ShareUtils.startShareChooser(activity, K1.ShareUtils.createSendIntent(activity, new File(filePath), "com.google.android.youtube"));
+                app.view.ViewUtils.startShareChooser(activity, app.view.ViewUtils.createSendIntent(activity, new File(filePath), "com.google.android.youtube"));
                 return;
             }
             case 3: {
                 int mode = ExportActivity.DEFAULT_MODE;
                 // Unlike the other branches, no target package is given here.
-                K1.ShareUtils.shareFile(activity, new File(filePath));
+                app.view.ViewUtils.shareFile(activity, new File(filePath));
                 return;
             }
             default: {
                 int mode = ExportActivity.DEFAULT_MODE;
-                K1.ShareUtils.startShareChooser(activity, K1.ShareUtils.createSendIntent(activity, new File(filePath), "com.facebook.katana"));
+                app.view.ViewUtils.startShareChooser(activity, app.view.ViewUtils.createSendIntent(activity, new File(filePath), "com.facebook.katana"));
                 return;
             }
         }

@@ -41,7 +41,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
         ContextWrapper currentContext = this.hiltContext;
         // Passes on the first attach, when there is no wrapper yet, or when the existing wrapper
         // still unwraps to this same activity. Any other activity fails with the message.
-        dagger.hilt.internal.Preconditions.checkState(currentContext == null || FragmentComponentManager.unwrapContext(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         injectOnce();
     }
@@ -56,7 +56,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
     }
 
     @Override
-    public final Factory e() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -82,8 +82,8 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
         // Built only once, so later calls keep the wrapper around the first base context.
         if (this.hiltContext == null) {
             Context superContext = super.getContext();
-            this.hiltContext = new ContextWrapper(superContext, this);
-            this.hasHiltContext = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,9 +93,8 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
         if (!this.injected) {
             this.injected = true;
             FragmentComponent injector = (FragmentComponent) generatedComponent();
-            // These casts hold only for a HomeFragment whose component is a FragmentComponent. Any
-            // other subclass fails here with ClassCastException.
-            BaseAdFragment fragment = (HomeFragment) this;
+            // The component must be a FragmentComponent, or this cast fails.
+            BaseAdFragment fragment = this;
             FragmentComponent component = (FragmentComponent) injector;
             AppComponent appComponent = component.appComponent;
             fragment.bannerAdManager = appComponent.createAdController();
@@ -105,7 +104,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when there is no base context and the fix flag is off. Otherwise the
         // wrapper is built if needed and returned.
         if (super.getContext() == null && !this.hasHiltContext) {

@@ -48,7 +48,7 @@ public final class DefaultFactoryLookup extends Lambda implements Function0 {
                         return factory;
                     }
                 }
-                factory = this.fragment.e();
+                factory = this.fragment.getDefaultViewModelProviderFactory();
                 return factory;
             }
             default: {
@@ -66,7 +66,7 @@ public final class DefaultFactoryLookup extends Lambda implements Function0 {
                         return factory;
                     }
                 }
-                factory = this.fragment.e();
+                factory = this.fragment.getDefaultViewModelProviderFactory();
                 return factory;
             }
         }

@@ -16,10 +16,8 @@ import java.util.List;
 import app.adapters.VideoItemFragment;
 import app.adapters.VideoViewHolderFragment;
 import app.ads.base.BaseAdActivity;
-import app.base.BackCallback;
 import app.databinding.FragmentHomeBinding;
-import app.dispatch.ItemAction;
-import app.ext.Extensions;
+import app.dispatch.LambdaDispatcher;
 import video.VideoFolder;
 import video.VideoItem;
 import adapter.BaseBindingAdapter;
@@ -58,7 +56,7 @@ public final class HomeEventListener implements Function1 {
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((BackCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
                 HomeFragment fragment;
                 AdapterFactory factory2 = new AdapterFactory(fragment = this.fragment, 0);
                 ((BaseAdActivity) fragment.requireActivity()).showInterstitialThen(factory2);
@@ -83,12 +81,12 @@ public final class HomeEventListener implements Function1 {
                 if (isEmpty) {
                     ViewUtils.hide(((FragmentHomeBinding) fragment3.getBinding()).rvVideo);
                     ViewUtils.hide(((FragmentHomeBinding) fragment3.getBinding()).rvCategory);
-                    ViewUtils.show(((FragmentHomeBinding) fragment3.getBinding()).includeEmpty.rootLayout);
-                    ((FragmentHomeBinding) fragment3.getBinding()).includeEmpty.tvMessage.setText(fragment3.getString(2131952025));
+                    ViewUtils.show(((FragmentHomeBinding) fragment3.getBinding()).includeEmptyBinding.root);
+                    ((FragmentHomeBinding) fragment3.getBinding()).includeEmptyBinding.tvNodata.setText(fragment3.getString(2131952025));
                 } else {
                     ViewUtils.show(((FragmentHomeBinding) fragment3.getBinding()).rvVideo);
                     ViewUtils.hide(((FragmentHomeBinding) fragment3.getBinding()).rvCategory);
-                    ViewUtils.hide(((FragmentHomeBinding) fragment3.getBinding()).includeEmpty.rootLayout);
+                    ViewUtils.hide(((FragmentHomeBinding) fragment3.getBinding()).includeEmptyBinding.root);
                 }
                 ((VideoViewHolderFragment) fragment3.videoAdapter.getValue()).submitList(list);
                 break;
@@ -102,7 +100,7 @@ public final class HomeEventListener implements Function1 {
             case 5:
                 VideoItem item = (VideoItem) obj;
                 Intrinsics.checkNotNullParameter(item, "it");
-                LiveDataObserver.observe(item, new ItemAction(15, this.fragment, item));
+                LiveDataObserver.observe(item, new LambdaDispatcher(15, this.fragment, item));
                 break;
             default:
                 VideoFolder category = (VideoFolder) obj;

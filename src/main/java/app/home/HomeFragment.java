@@ -37,24 +37,21 @@ import kotlin.Lazy;
 import app.adapters.VideoItemFragment;
 import app.adapters.VideoViewHolderFragment;
 import ads.AdRepoState;
-import app.ads.view.NativeAdContainer;
-import app.base.BackCallback;
+import app.nativead2.NativeAdListener;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import kotlinx.coroutines.Job;
 import app.databinding.FragmentHomeBinding;
 import binding.IncludeBinding;
 import app.databinding.IncludeEmptyBinding;
 import app.dispatch.LiveDataObserver;
 import events.HomeReturnEvent;
-import app.ext.Extensions;
-import app.lifecycle.ViewModelCoroutineScope;
 import app.nativead.SwitchSupplierLambda;
 import app.nativead.ViewModelOwnerLambda;
 import app.navigation.FragmentNavigator;
 import app.view.ViewUtils;
-import app.viewmodels.HomeDataViewModel;
 import app.viewmodels.HomeViewModelTask;
 
-import d.y_2;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,12 +83,6 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
                 new DefaultFactoryLookup(this, ownerLazy, 1));
         this.homeViewModel = homeVM;
 
-        OwnerLookup ownerLookup3 = new OwnerLookup(this, 1);
-        Lazy dataOwnerLazy = kotlin.LazyKt.lazy(mode, new SwitchSupplierLambda(7, ownerLookup3));
-        androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeDataViewModel.class),
-                new ViewModelOwnerLambda(dataOwnerLazy, 6),
-                new ViewModelOwnerLambda(dataOwnerLazy, 7),
-                new DefaultFactoryLookup(this, dataOwnerLazy, 0));
         AdapterFactory af = new AdapterFactory(this, 3);
         // AdapterFactory kind 3 builds the video adapter; kind 4 below builds the category
         // adapter.
@@ -136,13 +127,13 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         if (job != null) {
             job.cancel(null);
         }
-        ViewModelCoroutineScope homeScope = ViewModelKt.getViewModelScope(vm);
+        kotlinx.coroutines.CoroutineScope homeScope = ViewModelKt.getViewModelScope(vm);
         // Read only for its initialization side effect.
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
         // Task 1 runs on the IO dispatcher in the view model's scope. The job is kept so the next
         // call can cancel it.
-        Job finish = BuildersKt.launch(homeScope, IoDispatcherImpl.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new HomeViewModelTask(vm, null, 1));
+        Job finish = BuildersKt.launch(homeScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new HomeViewModelTask(vm, null, 1));
         vm.loadJob = finish;
     }
 
@@ -261,16 +252,12 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
 
         // System back is hooked only when both the activity and its dispatcher are present. Like
         // the back button, it shows an interstitial before navigating back.
-        d.j activity = this.getActivity();
+        androidx.fragment.app.FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            y_2 dispatcher = activity.q();
-            if (dispatcher != null) {
-                LifecycleOwner owner = this.getViewLifecycleOwner();
-                HomeEventListener listener2 = new HomeEventListener(this, 1);
-                BackCallback callback = new BackCallback(2, listener2);
-
-                dispatcher.a(callback, owner);
-            }
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+            LifecycleOwner owner = this.getViewLifecycleOwner();
+            HomeEventListener listener2 = new HomeEventListener(this, 1);
+            OnBackPressedDispatcherKt.addCallback(dispatcher, owner, true, listener2);
         }
 
         ViewUtils.onClick(((FragmentHomeBinding) this.getBinding()).layoutCategory, new HomeEventListener(this, 2));
@@ -290,13 +277,13 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
     @Override
     public final ViewGroup getBannerContainer() {
         // The banner include's root must be a LinearLayout, or this cast fails.
-        LinearLayout layout = (LinearLayout) ((FragmentHomeBinding) this.getBinding()).includeBanner.rootLayout;
+        LinearLayout layout = (LinearLayout) ((FragmentHomeBinding) this.getBinding()).includeBanner;
         Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
         return layout;
     }
 
     @Override
-    public final NativeAdContainer getNativeAdHolder() {
+    public final NativeAdListener getNativeAdHolder() {
         BigNativeAdView2 adView = ((FragmentHomeBinding) this.getBinding()).bigNativeAdView;
         Intrinsics.checkNotNullExpressionValue(adView, "bigNativeAdView");
         return adView;
@@ -308,7 +295,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
 
     // Switches between the category list and the video list.
     public final void toggleListVisibility() {
-        LinearLayoutCompat emptyRoot = ((FragmentHomeBinding) this.getBinding()).includeEmpty.rootLayout;
+        LinearLayout emptyRoot = ((FragmentHomeBinding) this.getBinding()).includeEmptyBinding.root;
         Intrinsics.checkNotNullExpressionValue(emptyRoot, "getRoot(...)");
         ViewUtils.hide(emptyRoot);
         RecyclerView rvv;

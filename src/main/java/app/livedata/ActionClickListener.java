@@ -16,10 +16,10 @@ public final class ActionClickListener implements View.OnClickListener {
         // Both kinds run the same action, so kind changes nothing about a click.
         switch (this.kind) {
             case 0:
-                this.action.a();
+                this.action.invoke();
                 return;
             default:
-                this.action.a();
+                this.action.invoke();
                 return;
         }
     }

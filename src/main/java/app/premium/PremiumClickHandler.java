@@ -95,7 +95,7 @@ public final class PremiumClickHandler implements Function1 {
                 View viewObj4 = (View) it;
                 Intrinsics.checkNotNullParameter(viewObj4, "it");
                 PremiumViewModel viewModel2 = activity.getViewModel();
-                String selectedPlanId = activity.selectedPlan;
+                String selectedPlanId = activity.selectedPlanId;
                 // With no plan picked yet this falls back to weekly, the same default the view
                 // model starts with.
                 if (selectedPlanId == null) {

@@ -150,9 +150,9 @@ public final class CallbackFunction implements Function1 {
                                 throw null;
                             }
                             audioAdapter.submitList(list);
-                            ViewUtils.hide((LinearLayoutCompat) ((PlaybackBinding) playlistFragment.getBinding()).emptyState.rootLayout);
+                            ViewUtils.hide(((PlaybackBinding) playlistFragment.getBinding()).emptyState.rootLayout);
                         } else {
-                            ViewUtils.show((LinearLayoutCompat) ((PlaybackBinding) playlistFragment.getBinding()).emptyState.rootLayout);
+                            ViewUtils.show(((PlaybackBinding) playlistFragment.getBinding()).emptyState.rootLayout);
                         }
                     }
                     return unit;

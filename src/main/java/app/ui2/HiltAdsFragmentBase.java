@@ -121,7 +121,7 @@ public abstract class HiltAdsFragmentBase<T extends androidx.viewbinding.ViewBin
             this.injected = true;
             // The casts tie this base to SettingsFragment. The consent holder is injected here
             // too, and the privacy-options row depends on it.
-            FragmentComponent injector = (FragmentComponent) this.getLifecycle();
+            FragmentComponent injector = (FragmentComponent) this.generatedComponent();
 
             SettingsFragment settingsFragment = (SettingsFragment) this;
             AppComponent parentComponent = ((FragmentComponent) injector).appComponent;

@@ -120,7 +120,7 @@ public abstract class HiltDialogFragmentBase<T extends androidx.viewbinding.View
             this.injected = true;
             // The casts fix this base to RateDialogFragment. Only the preferences field is
             // injected.
-            FragmentComponent injector = (FragmentComponent) this.getLifecycle();
+            FragmentComponent injector = (FragmentComponent) this.generatedComponent();
 
             RateDialogFragment fragment = (RateDialogFragment) this;
             AppComponent parentComponent = ((FragmentComponent) injector).appComponent;

@@ -122,7 +122,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
             this.injected = true;
             // These casts tie this base to FeedbackFragment. Any other subclass fails here with
             // ClassCastException.
-            FragmentComponent injector = (FragmentComponent) this.getLifecycle();
+            FragmentComponent injector = (FragmentComponent) this.generatedComponent();
 
             FeedbackFragment feedbackFragment = (FeedbackFragment) this;
             AppComponent parentComponent = ((FragmentComponent) injector).appComponent;

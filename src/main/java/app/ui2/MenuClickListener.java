@@ -48,8 +48,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (canonicalName == null) {
                         canonicalName = feedbackFragment.getClass().getName();
                     }
-                    // Animation runs unless the owner sets skipAnimation.
-                    FragmentNavigator.runTransaction(fragmentManager, !fragment.skipAnimation,
+                    FragmentNavigator.runTransaction(fragmentManager, true,
                             FragmentNavigator.buildTag("replace", canonicalName), true,
                             new LambdaDispatcher(5, feedbackFragment, canonicalName));
                 }

@@ -62,13 +62,13 @@ public final class RateDialogFragment extends HiltDialogFragmentBase<DialogRateB
      */
     @Override
     public final void onContentReady() {
-        (this.getBinding()).tvLater.setOnClickListener(new RateClickListener(this, 0));
-        (this.getBinding()).tvRate.setOnClickListener(new RateClickListener(this, 1));
+        ((DialogRateBinding) this.getBinding()).tvLater.setOnClickListener(new RateClickListener(this, 0));
+        ((DialogRateBinding) this.getBinding()).tvRate.setOnClickListener(new RateClickListener(this, 1));
     }
 
     @Override
     public final void restoreState(Bundle savedInstanceState) {
-        TextView tvTitle = this.getBinding().tvTitle;
+        TextView tvTitle = ((DialogRateBinding) this.getBinding()).tvTitle;
         Object[] formatArgs = new Object[1];
 
         // The title format takes exactly one argument, always at index 0.

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.google.android.ump.ConsentInformation;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.FragmentSettingsBinding;
@@ -115,9 +116,9 @@ public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettings
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                 throw null;
             }
-            // The privacy options row stays visible only when b() returns 3. Any other value hides
-            // it.
-            if (this.adsConsentManager.consentInformation.b() == 3) {
+            // The privacy options row stays visible only when the consent form requires it. Any
+            // other status hides it.
+            if (this.adsConsentManager.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
                 return;
             }
 

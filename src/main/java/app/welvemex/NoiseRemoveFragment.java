@@ -54,7 +54,7 @@ public final class NoiseRemoveFragment extends BindingDialogFragment<NoiseEditBi
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.P(context);
+        super.onAttach(context);
         try {
             // The cast goes through Object so that any context compiles. A mismatch is a
             // ClassCastException, which is caught below.

@@ -243,7 +243,7 @@ public final class EditNoiseObserver implements Function1 {
                 } else {
                     NoiseLevelAdapter noiseLevelAdapter = activity.strengthAdapter;
                     if (noiseLevelAdapter != null) {
-                        noiseLevelAdapter.select(0);
+                        noiseLevelAdapter.selectPosition(0);
                     }
                 }
                 return unit;

@@ -63,7 +63,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBindi
 
     @Override
     public final void restoreState(Bundle bundle) {
-        Bundle arguments = getArguments;
+        Bundle arguments = getArguments();
         Audio audio;
         if (arguments != null) {
             audio = (Audio) arguments.getParcelable("argument_audio");

@@ -65,7 +65,7 @@ public final class ExportDialogFragment extends BindingDialogFragment<ExportDial
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.P(context);
+        super.onAttach(context);
         // A host that doesn't implement ExportDialogListener leaves listener null, so cancel then
         // only closes the dialog.
         try {

@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The clone uses a wrapper, so views inflated through it see the component context.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));

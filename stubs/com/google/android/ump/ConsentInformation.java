@@ -31,6 +31,13 @@ public final class ConsentInformation {
         return consentStatus == CONSENT_STATUS_NOT_REQUIRED;
     }
 
+    public enum PrivacyOptionsRequirementStatus { NOT_REQUIRED, REQUIRED, UNKNOWN }
+
+    /** No privacy options form exists here. */
+    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
+        return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+    }
+
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }

@@ -236,12 +236,6 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
         }
     }
 
-    /**
-     * Nothing to do when playback finishes.
-     */
-    @Override
-    public final void onComplete() {}
-
     @Override
     public final Object createBinding() {
         // Inflated without a parent; the root is cast to ConstraintLayout for the binding.
@@ -287,7 +281,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
     }
 
     @Override
-    public final boolean isToolbarVisible() {
+    public final boolean usesEventBus() {
         return this.handlesBack;
     }
 
@@ -326,7 +320,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
             throw null;
         }
         // The search bar is pointed at this layout's toolbar before its title is updated.
-        searchBar.binding = ((AudioDetailMenuBinding) this.getBinding()).toolbar;
+        searchBar.binding = ((AudioDetailMenuBinding) this.getBinding()).toolbarBinding;
         String title = getString(R.string.audio_selection);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         SearchBar.updateSearchBar(searchBar, title, 78);

@@ -1,5 +1,8 @@
 package app.audio.ui;
 
+import app.media.AudioStore;
+import app.media.VideoStore;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;

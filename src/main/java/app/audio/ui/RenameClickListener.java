@@ -19,7 +19,6 @@ import app.core.MediaFileConstants;
 import app.databinding.DialogRenameBinding;
 import com.dalravik.noisereduser.removenoise.R;
 import home.HomeViewModel;
-import home.HomeViewModelJob;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;

@@ -107,7 +107,7 @@ public final class PlayerCallbacks extends PlaybackListener {
                Float start = ((RemoveGaltaLiaActivity) target).pendingNoiseRequest.start;
                Intrinsics.checkNotNull(start);
                if (start > 0.0F) {
-                  ((ActivityBinding) ((RemoveGaltaLiaActivity) target).getBinding()).previewView.refresh();
+                  ((ActivityBinding) ((RemoveGaltaLiaActivity) target).getBinding()).previewSeekbar.invalidate();
                   NoiseViewModel vm = ((RemoveGaltaLiaActivity) target).getNoiseViewModel();
                   AudioRemoveNoise audioRemoveNoise2 = ((RemoveGaltaLiaActivity) target).pendingNoiseRequest;
                   Intrinsics.checkNotNull(audioRemoveNoise2);
@@ -176,7 +176,7 @@ public final class PlayerCallbacks extends PlaybackListener {
                return;
             }
 
-            NoisePreview previewNoise = ((ActivityBinding) ((RemoveGaltaLiaActivity) target).getBinding()).previewView.getPreviewNoise();
+            NoisePreview previewNoise = ((ActivityBinding) ((RemoveGaltaLiaActivity) target).getBinding()).videoPlayer.getPreviewNoise();
             // The position is made relative to the preview's start. For example, 12000 ms with a
             // preview starting at 2000 gives 10000. With no preview it stays absolute.
             int position = (int) positionMs - (previewNoise != null ? (int) previewNoise.start : 0);
@@ -199,7 +199,7 @@ public final class PlayerCallbacks extends PlaybackListener {
                   }
 
                   player.pause();
-                  ((ActivityBinding) ((RemoveGaltaLiaActivity) target).getBinding()).previewView.seekTo(min);
+                  ((ActivityBinding) ((RemoveGaltaLiaActivity) target).getBinding()).videoPlayer.getExoPlayer().seekTo(min);
                   position = min;
                }
 

@@ -214,7 +214,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
 
     @Override
     public final void setupContent() {
-        MutableLiveData videoData = (MutableLiveData) ((AudioExtractViewModel) this.videoViewModel$delegate.getValue()).videoDataLazy.getValue();
+        MutableLiveData videoData = (MutableLiveData) ((AudioExtractViewModel) this.videoViewModel$delegate.getValue()).uriLiveData.getValue();
         RemoveNoiseObserver observer = new RemoveNoiseObserver(this, 1);
         videoData.observe(this, new LiveDataObserver(observer, 6));
         MutableLiveData changeEvent = this.getNoiseViewModel().rangeChanged;
@@ -287,7 +287,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
                                             RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(inflate2, 2131362474);
                                             if (secondList != null) {
                                                 i = 2131362483;
-                                                NoiseAudioPreviewPreviewSeekbar previewSeekbar = (NoiseAudioPreviewPreviewSeekbar) Utils
+                                                NoiseAudioPreviewPreviewSeekbar previewSeekbar = (NoiseAudioPreviewPreviewSeekbar) ViewBindings
                                                         .findChildViewById(inflate2, 2131362483);
                                                 if (previewSeekbar != null) {
                                                     i = 2131362552;
@@ -403,7 +403,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
             parcelable = (VideoSelectExtra) this.getIntent().getParcelableExtra("KEY_VIDEO_SELECT_EDIT");
         }
         if (parcelable != null) {
-            LiveDataObserver.observe(parcelable.source, new TaskLambda(this, parcelable, savedInstanceState, 2));
+            LiveDataObserver.observe(parcelable.video, new TaskLambda(this, parcelable, savedInstanceState, 2));
             return;
         }
         // With no video from either source, the player is hidden and contentLoaded is set, so
