@@ -31,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import home.HomeViewModel;
 
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Reflection;
  * The main screen: the home screen in the fragment container and, in a bottom sheet, the mini
  * player of the audio chosen in the lists.
  */
-public final class MainActivity extends BaseAdActivity<MainBinding> implements GeneratedComponentManager<Object> {
+public final class MainActivity extends BaseAdActivity<MainBinding> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -18,14 +18,14 @@ import callbacks.ContextAvailableCallback;
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import video.VideoItem;
 
 /** Plays a video (extra KEY_VIDEO_SELECT_EDIT) with a seek bar, play toggle and share buttons. */
-public final class WatchVideoActivity extends BaseAdActivity<WatchVideoBinding> implements GeneratedComponentManager<Object> {
+public final class WatchVideoActivity extends BaseAdActivity<WatchVideoBinding> implements GeneratedComponentManagerHolder {
     public static int defaultIndex;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();

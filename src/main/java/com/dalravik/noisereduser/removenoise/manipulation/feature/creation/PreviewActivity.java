@@ -37,7 +37,7 @@ import java.util.Arrays;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.audio.model.Audio;
 
@@ -53,7 +53,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * start, pause, position and error through the PlayerListener callbacks below, which update the
  * spinner, play button and seek bar.
  */
-public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implements PlayerListener, GeneratedComponentManager<Object> {
+public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implements PlayerListener, GeneratedComponentManagerHolder {
     public static final int STABILITY = 0;
     /**
      * Volatile is what makes the double-checked locking in getComponentHolder work: without it,
@@ -86,7 +86,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
     }
 
     // Created lazily with double-checked locking
-    public final ActivityComponentManager getComponentHolder() {
+    public final ActivityComponentManager componentManager() {
         // The first check runs without the lock, so calls after creation never synchronize.
         if (componentHolder == null) {
             synchronized (componentHolderLock) {
@@ -102,7 +102,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
 
     @Override
     public final Object generatedComponent() {
-        return getComponentHolder().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -246,13 +246,13 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getComponentHolder().initSavedStateHandleHolders();
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getComponentHolder().clearSavedStateHandleHolders();
+        componentManager().clearSavedStateHandleHolders();
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.view.ViewUtils;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -63,7 +63,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> implements GeneratedComponentManager<Object> {
+public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> implements GeneratedComponentManagerHolder {
    public static final int DEFAULT_MODE = 0;
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -98,7 +98,7 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -109,7 +109,7 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
    }
 
    // Double-checked locking so the component manager is created only once.
-   public final ActivityComponentManager getComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // The second check inside the lock stops two threads that both saw null from each creating a
       // manager. The field is volatile so a thread that skips the lock still sees a fully built
       // instance.
@@ -130,12 +130,12 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getComponentManager().initSavedStateHandleHolders();
+      this.componentManager().initSavedStateHandleHolders();
    }
 
    public final void releaseComponent() {
       super.onDestroy();
-      this.getComponentManager().clearSavedStateHandleHolders();
+      this.componentManager().clearSavedStateHandleHolders();
    }
 
    /**

@@ -60,13 +60,13 @@ import java.util.ArrayList;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Onboarding screen that lists languages and shows native ads for the LANGUAGE_1 and LANGUAGE_2
  * placements. It also starts preloading the ONBOARDING_1 and ONBOARDING_1_CLICK placements.
  */
-public final class OnboardingLanguageActivity extends BaseAdActivity<ActivityOnboardingLanguageBinding> implements GeneratedComponentManager<Object> {
+public final class OnboardingLanguageActivity extends BaseAdActivity<ActivityOnboardingLanguageBinding> implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_INDEX = 0;
     public final ViewModelLazy languageViewModelLazy;
     public LanguageAdapter adapter;

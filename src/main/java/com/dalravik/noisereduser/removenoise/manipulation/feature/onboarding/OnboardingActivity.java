@@ -48,13 +48,13 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Paged onboarding. It always has three OnboardingFragment pages. A NativeAdFragment page
  * can follow the first page and another can follow the second, so the pager holds 3 to 5 pages.
  */
-public final class OnboardingActivity extends BaseAdActivity<ActivityOnboardingBinding> implements GeneratedComponentManager<Object> {
+public final class OnboardingActivity extends BaseAdActivity<ActivityOnboardingBinding> implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_INDEX = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;

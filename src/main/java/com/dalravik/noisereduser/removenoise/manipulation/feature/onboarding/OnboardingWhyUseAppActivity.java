@@ -58,13 +58,13 @@ import java.util.List;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Onboarding screen with a list of four voice moods and the ONBOARDING_1 and ONBOARDING_1_CLICK ad
  * placements. It also starts preloading the NATIVE_FULL_1 and NATIVE_FULL_2 placements.
  */
-public final class OnboardingWhyUseAppActivity extends BaseAdActivity<ActivityOnboardingWhyUseAppBinding> implements GeneratedComponentManager<Object> {
+public final class OnboardingWhyUseAppActivity extends BaseAdActivity<ActivityOnboardingWhyUseAppBinding> implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_INDEX = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;

@@ -51,7 +51,7 @@ import app.ads2.InterstitialAdManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.view.ViewUtils;
 
@@ -64,7 +64,7 @@ import app.core.AnalyticsLogger;
  * openNextScreen then routes to the language screen, the onboarding screen or the main screen.
  */
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashActivity extends BaseAdActivity<SplashBinding> implements GeneratedComponentManager<Object> {
+public final class SplashActivity extends BaseAdActivity<SplashBinding> implements GeneratedComponentManagerHolder {
 
     // Marks startTime as not yet recorded. startProgress falls back to the current time when it
     // sees this value.
@@ -89,7 +89,7 @@ public final class SplashActivity extends BaseAdActivity<SplashBinding> implemen
 
     // Double-checked locking: the volatile field and componentLock ensure only one
     // ComponentManager is ever created. The outer check skips the lock once the field is set.
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -143,7 +143,7 @@ public final class SplashActivity extends BaseAdActivity<SplashBinding> implemen
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -235,12 +235,12 @@ public final class SplashActivity extends BaseAdActivity<SplashBinding> implemen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Attached only after super.onCreate has run, and released after super.onDestroy.
-        this.getComponentManager().initSavedStateHandleHolders();
+        this.componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.getComponentManager().clearSavedStateHandleHolders();
+        this.componentManager().clearSavedStateHandleHolders();
     }
 }

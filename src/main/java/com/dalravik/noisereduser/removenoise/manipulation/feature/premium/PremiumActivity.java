@@ -3,7 +3,7 @@ package com.dalravik.noisereduser.removenoise.manipulation.feature.premium;
 import com.bumptech.glide.Glide;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dialogs.PremiumDialogListener;
 
 
@@ -66,7 +66,7 @@ import app.view.ViewUtils;
  * Subscription screen. It keeps one selected plan, hides the purchase UI once the user is premium,
  * and decides where closing leads.
  */
-public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implements GeneratedComponentManager<Object>, PremiumDialogListener {
+public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implements GeneratedComponentManagerHolder, PremiumDialogListener {
 
     /**
      * Used as the start point (0, 0) of the title gradient in restoreState.
@@ -94,7 +94,7 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
      * Double-checked locking: the volatile field plus componentLock give exactly one
      * ComponentManager. After the first call, no lock is taken.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -204,7 +204,7 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -498,13 +498,13 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
     public final void onCreate(Bundle savedInstanceState) {
         // Attached only after super.onCreate has run, and released after super.onDestroy.
         super.onCreate(savedInstanceState);
-        this.getComponentManager().initSavedStateHandleHolders();
+        this.componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.getComponentManager().clearSavedStateHandleHolders();
+        this.componentManager().clearSavedStateHandleHolders();
     }
 
     /**

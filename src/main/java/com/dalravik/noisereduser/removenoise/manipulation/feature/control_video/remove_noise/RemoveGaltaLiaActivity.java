@@ -66,13 +66,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Previews noise removal on a video. ExoVideoPlayer shows the picture while a separate AudioPlayer
  * plays the processed sound, kept in step through the preview's offset.
  */
-public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding> implements GeneratedComponentManager<Object> {
+public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding> implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_VALUE;
     public volatile ActivityComponentManager componentManager;
     public FilterController previewAdapter;
@@ -126,7 +126,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
      * Double-checked locking. The field is volatile so another thread never sees a partly built
      * manager. The null test is repeated inside the lock so only one instance is ever created.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -209,7 +209,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -421,13 +421,13 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
         super.onCreate(bundle);
         // The component manager is used only after super.onCreate has run. On destroy it is called
         // after super.onDestroy.
-        this.getComponentManager().initSavedStateHandleHolders();
+        this.componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.getComponentManager().clearSavedStateHandleHolders();
+        this.componentManager().clearSavedStateHandleHolders();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -80,9 +80,9 @@ import playerevents.PlayerStateListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicBinding> implements GeneratedComponentManager<Object> {
+public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicBinding> implements GeneratedComponentManagerHolder {
     public static final int STABLE;
     public final boolean adEnabled;
     public AudioPlayer myPlayer;
@@ -146,7 +146,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         super.releaseProgressDialogHelper();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the field is volatile so a thread that sees it non-null also
         // sees a fully built ActivityComponentManager, and the lock makes only one instance ever get
         // created.
@@ -184,7 +184,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -482,14 +482,14 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         // The component manager starts after the base onCreate has run.
-        this.getComponentManager().initSavedStateHandleHolders();
+        this.componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // The component manager stops after the base onDestroy has run.
-        this.getComponentManager().clearSavedStateHandleHolders();
+        this.componentManager().clearSavedStateHandleHolders();
     }
 
     @Subscribe(
