@@ -41,6 +41,8 @@ class HomeFragment : BaseHiltFragment<HomeBinding>() {
 
     override fun createBinding(): HomeBinding = HomeBinding.inflate(layoutInflater)
 
+    override fun usesEventBus(): Boolean = true
+
     override fun isBannerEnabled(): Boolean {
         return sharedPref.sharedPref.getBoolean("banner_inapp_on_off", true)
     }

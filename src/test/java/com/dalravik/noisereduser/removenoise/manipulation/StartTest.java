@@ -1,0 +1,197 @@
+package com.dalravik.noisereduser.removenoise.manipulation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.language.OnboardingLanguageActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingWhyUseAppActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.SplashActivity;
+
+import java.io.File;
+import java.time.Duration;
+
+import app.base.HomeFragment;
+import event.NetworkStateEvent;
+import network.ConnectionCallback;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import ui.screens.MessageDialogFragment;
+
+/** The start: App, splash routing, language choice, onboarding and the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+    }
+
+    private static void idle(int steps) {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Runs the looper until the app starts a screen, and names it. */
+    private String nextStarted() {
+        for (int i = 0; i < 600; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next.getComponent().getClassName();
+            }
+            idle(1);
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T start(Class<T> cls) {
+        T activity = Robolectric.buildActivity(cls).setup().get();
+        idle(10);
+        return activity;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void click(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        activity.findViewById(id).performClick();
+        idle(5);
+    }
+
+    private static void clickRow(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(5);
+    }
+
+    @Test
+    public void appStartListensForTheNetworkAndStaysUnpaid() {
+        idle(20);
+        boolean registered = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getNetworkCallbacks().stream().anyMatch(callback -> callback instanceof ConnectionCallback);
+        assertTrue(registered);
+        assertFalse(prefs().getBoolean("is_premium", true));
+        // the offline fetch fails, so nothing fetched is copied over the defaults
+        assertFalse(prefs().contains("gap_inter_inter"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"splash", "com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding"})
+    public void splashRoutesToLanguageThenWhyUseThenMain() {
+        start(SplashActivity.class);
+        assertEquals(OnboardingLanguageActivity.class.getName(), nextStarted());
+
+        prefs().edit().putBoolean("isNeedShowLanguage", false).commit();
+        start(SplashActivity.class);
+        assertEquals(OnboardingWhyUseAppActivity.class.getName(), nextStarted());
+
+        prefs().edit().putBoolean("isFirstLaunch", false).commit();
+        start(SplashActivity.class);
+        assertEquals(MainActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void chosenLanguagePersistsAndApplies() {
+        OnboardingLanguageActivity activity = start(OnboardingLanguageActivity.class);
+        click(activity, "btnNext");
+        // without a choice, Next only shows the hint
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        clickRow(activity, "Arabic");
+        click(activity, "btnNext");
+        assertEquals(OnboardingWhyUseAppActivity.class.getName(), nextStarted());
+        assertEquals("ar", prefs().getString("language_config", ""));
+        assertFalse(prefs().getBoolean("isNeedShowLanguage", true));
+        Activity next = start(OnboardingWhyUseAppActivity.class);
+        assertEquals("ar", next.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void onboardingEndsOnMainActivity() {
+        OnboardingWhyUseAppActivity whyUse = start(OnboardingWhyUseAppActivity.class);
+        String getStarted = "btnNext";
+        click(whyUse, getStarted);
+        // Get Started waits for a mood
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        clickRow(whyUse, app.getString(R.string.mood_wind));
+        click(whyUse, getStarted);
+        assertEquals(OnboardingActivity.class.getName(), nextStarted());
+
+        OnboardingActivity onboarding = start(OnboardingActivity.class);
+        // two content pages, each followed by a full-screen ad page, then the last page
+        click(onboarding, "nextButton");
+        click(onboarding, "cdAd");
+        click(onboarding, "nextButton");
+        click(onboarding, "cdAd");
+        click(onboarding, "continueButton");
+        assertEquals(MainActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void homeScreenShowsClearsTheWorkFolderAndBackFinishes() throws Exception {
+        File stale = new File(app.getFilesDir(), "noise_dir/left.wav");
+        stale.getParentFile().mkdirs();
+        assertTrue(stale.createNewFile());
+
+        MainActivity activity = start(MainActivity.class);
+        assertTrue(((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainer) instanceof HomeFragment);
+        assertFalse(prefs().getBoolean("isFirstLaunch", true));
+        assertFalse(stale.exists());
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        EventBus.getDefault().post(new NetworkStateEvent(false));
+        idle(5);
+        boolean dialogShown = activity.getSupportFragmentManager().getFragments().stream()
+                .flatMap(fragment -> fragment.getChildFragmentManager().getFragments().stream())
+                .anyMatch(fragment -> fragment instanceof MessageDialogFragment);
+        assertTrue(dialogShown);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
