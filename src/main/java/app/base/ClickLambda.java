@@ -5,10 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import app.audio.ui.MediaCreationFragment;
-import app.dialog.ProgressDialogHelper;
 import app.navigation.FragmentNavigator;
 import app.ui2.SettingsFragment;
-import app.tools.ToolFragment;
 import app.ui.tabs.MainTabsFragment;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.PremiumActivity;
@@ -32,21 +30,6 @@ public final class ClickLambda implements kotlin.jvm.functions.Function1 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeFragment homeFragment = this.this$0;
         switch (classId) {
-            case 0:
-                // The argument is a Boolean here. True opens the progress dialog and false makes
-                // the helper check elapsed time. Both do nothing when the helper is null.
-                if (((Boolean) obj).booleanValue()) {
-                    ProgressDialogHelper progressDialogHelper = homeFragment.progressDialogHelper;
-                    if (progressDialogHelper != null) {
-                        progressDialogHelper.showProgressDialog(() -> kotlin.Unit.INSTANCE);
-                    }
-                } else {
-                    ProgressDialogHelper progressDialogHelper2 = homeFragment.progressDialogHelper;
-                    if (progressDialogHelper2 != null) {
-                        progressDialogHelper2.checkElapsedTime();
-                    }
-                }
-                return unit;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Settings is added directly, but the next three screens open only through the
@@ -63,17 +46,17 @@ public final class ClickLambda implements kotlin.jvm.functions.Function1 {
                 return unit;
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-                homeFragment.requestStoragePermissions(new ToolFragment());
+                homeFragment.requestStoragePermissions(new app.home.HomeFragment());
                 return unit;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 int ignored = PremiumActivity.DEFAULT_VALUE;
-                Context context = homeFragment.e0();
+                Context context = homeFragment.requireContext();
                 Intent intent = new Intent(context, (Class<?>) PremiumActivity.class);
                 // PremiumActivity gets "arg_data" set to false, and it is started from the
                 // fragment rather than the activity.
                 intent.putExtra("arg_data", false);
-                homeFragment.i0(intent);
+                homeFragment.startActivity(intent);
                 return unit;
         }
     }

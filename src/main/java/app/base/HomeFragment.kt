@@ -71,22 +71,16 @@ class HomeFragment : BaseHiltFragment<HomeBinding>() {
             }
         })
 
-        ViewUtils.onClick(binding.llExtract) {
-            requestStoragePermissions(this@HomeFragment)
+        ViewUtils.onClick(binding.llExtract, ClickLambda(this, 4))
 
-        }
+        ViewUtils.onClick(binding.llDenoise, ClickLambda(this, 3))
 
-        ViewUtils.onClick(binding.llDenoise) {
-            requestStoragePermissions(this@HomeFragment)
-        }
+        ViewUtils.onClick(binding.llReduce, ClickLambda(this, 4))
 
-        ViewUtils.onClick(binding.llReduce) {
-            requestStoragePermissions(this@HomeFragment)
-        }
+        ViewUtils.onClick(binding.llSplit, ClickLambda(this, 2))
 
-        ViewUtils.onClick(binding.llSplit) {
-            requestStoragePermissions(this@HomeFragment)
-        }
+        ViewUtils.onClick(binding.llSettings, ClickLambda(this, 1))
+        ViewUtils.onClick(binding.llPremium, ClickLambda(this, 5))
 
         ViewUtils.onClick(binding.ivArrowBack) {
             activity?.finish()

@@ -17,16 +17,20 @@ public final class HomeBinding implements ViewBinding {
     public final LinearLayout llDenoise;
     public final LinearLayout llReduce;
     public final LinearLayout llSplit;
+    public final LinearLayout llSettings;
+    public final LinearLayout llPremium;
     public final BigNativeAdView2 bigNativeAdView;
     public final IncludeBinding includeBannerBottomApp;
 
-    public HomeBinding(ConstraintLayout rootView, ImageView ivArrowBack, LinearLayout llExtract, LinearLayout llDenoise, LinearLayout llReduce, LinearLayout llSplit, BigNativeAdView2 bigNativeAdView, IncludeBinding includeBannerBottomApp) {
+    public HomeBinding(ConstraintLayout rootView, ImageView ivArrowBack, LinearLayout llExtract, LinearLayout llDenoise, LinearLayout llReduce, LinearLayout llSplit, LinearLayout llSettings, LinearLayout llPremium, BigNativeAdView2 bigNativeAdView, IncludeBinding includeBannerBottomApp) {
         this.rootView = rootView;
         this.ivArrowBack = ivArrowBack;
         this.llExtract = llExtract;
         this.llDenoise = llDenoise;
         this.llReduce = llReduce;
         this.llSplit = llSplit;
+        this.llSettings = llSettings;
+        this.llPremium = llPremium;
         this.bigNativeAdView = bigNativeAdView;
         this.includeBannerBottomApp = includeBannerBottomApp;
     }
@@ -51,6 +55,8 @@ public final class HomeBinding implements ViewBinding {
                 (LinearLayout) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.llDenoise),
                 (LinearLayout) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.llReduce),
                 (LinearLayout) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.llSplit),
+                (LinearLayout) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.llSettings),
+                (LinearLayout) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.llPremium),
                 (BigNativeAdView2) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.bigNativeAdView),
                 IncludeBinding.bind(view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.includeBannerBottomApp)));
     }

@@ -35,11 +35,14 @@ import org.robolectric.annotation.GraphicsMode;
  *
  * Steps, separated by ';':  clickText:TEXT  click:ID_NAME  type:ID_NAME=TEXT  wait:MILLIS  back
  *                           launch (starts the launcher again, in the same run)
+ *                           grant (allows every permission the app asks for, as the user would)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 public class LaunchApp {
+  static final java.util.ArrayDeque<Activity> SHOWN = new java.util.ArrayDeque<>();
+
   @Test
   public void launch() throws Exception {
     Activity activity = start(launcherIntent());
@@ -55,9 +58,16 @@ public class LaunchApp {
       } else if (step.startsWith("wait:")) idle(Long.parseLong(step.substring(5)));
       else if (step.equals("back")) activity.onBackPressed();
       else if (step.equals("launch")) activity = start(launcherIntent());
+      else if (step.equals("grant")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+          activity.getPackageManager().getPackageInfo(activity.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
       else throw new IllegalArgumentException("unknown step " + step);
       idle(100);
       activity = follow(activity);
+      // back to the screen below once this one is finished
+      while (activity.isFinishing() && SHOWN.size() > 1) {
+        SHOWN.pop();
+        activity = SHOWN.peek();
+      }
       print("after " + step, activity);
     }
 
@@ -89,6 +99,7 @@ public class LaunchApp {
     @SuppressWarnings("unchecked")
     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+    SHOWN.push(activity);
     idle(300);
     print("started " + cls.getName(), activity);
     return follow(activity);
