@@ -46,15 +46,15 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.rvc2 = rvc2;
         this.rvc = rvc;
         this.tvv = tvv;
-        this.IncludeBinding = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.IncludeBinding);
-        this.imgArrow = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.imgArrow);
-        this.imgBack = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.imgBack);
-        this.includeBanner = (LinearLayout) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.includeBanner);
-        this.includeEmpty = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.includeEmpty);
-        this.layoutCategory = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.layoutCategory);
-        this.rvCategory = (RecyclerView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.rvCategory);
-        this.rvVideo = (RecyclerView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.rvVideo);
-        this.tvCategory = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.tvCategory);
+        this.IncludeBinding = includeBinding.rootLayout;
+        this.imgArrow = imgTo;
+        this.imgBack = imgBtnAg;
+        this.includeBanner = includeBinding.rootLayout;
+        this.includeEmpty = includeEmptyBinding.root;
+        this.layoutCategory = linlAg;
+        this.rvCategory = rvc2;
+        this.rvVideo = rvc;
+        this.tvCategory = tvv;
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.language.Onboa
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingWhyUseAppActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.SplashActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.PremiumActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -193,5 +194,28 @@ public class StartTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void homeButtonsOpenTheirScreens() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO");
+        MainActivity activity = start(MainActivity.class);
+        String[][] buttons = {{"llSettings", "app.ui2.SettingsFragment"}, {"llSplit", "app.audio.ui.MediaCreationFragment"},
+                {"llDenoise", "app.ui.tabs.MainTabsFragment"}, {"llReduce", "app.home.HomeFragment"}};
+        for (String[] button : buttons) {
+            click(activity, button[0]);
+            // the storage check runs on Dexter's screen, which the system would start
+            Intent dexter = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (dexter != null) {
+                Robolectric.buildActivity(Class.forName(dexter.getComponent().getClassName()).asSubclass(Activity.class), dexter).setup();
+                idle(10);
+            }
+            assertEquals(button[1], activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer).getClass().getName());
+            activity.getSupportFragmentManager().popBackStackImmediate();
+        }
+        click(activity, "llPremium");
+        assertEquals(PremiumActivity.class.getName(), nextStarted());
     }
 }
