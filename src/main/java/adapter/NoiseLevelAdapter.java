@@ -30,7 +30,10 @@ public final class NoiseLevelAdapter extends BaseBindingAdapter {
         binding.icon.setImageResource(option.icon);
         binding.title.setText(option.title);
         binding.rootView.setSelected(option.selected);
-        binding.rootView.setOnClickListener(view -> selectPosition(position));
+        binding.rootView.setOnClickListener(view -> {
+            selectPosition(position);
+            onLevelSelected.invoke(option.level);
+        });
     }
 
     public void selectPosition(int position) {
@@ -38,12 +41,9 @@ public final class NoiseLevelAdapter extends BaseBindingAdapter {
             ((NoiseLevelOption) items.get(i)).selected = i == position;
         }
         notifyDataSetChanged();
-        if (position >= 0 && position < items.size()) {
-            onLevelSelected.invoke(((NoiseLevelOption) items.get(position)).level);
-        }
     }
 
-    /** Selects the level whose enum name is levelName. */
+    /** Shows the level whose enum name is levelName as selected, without reporting it again. */
     public void selectLevel(String levelName) {
         for (int i = 0; i < items.size(); i++) {
             if (((NoiseLevelOption) items.get(i)).level.name().equals(levelName)) {

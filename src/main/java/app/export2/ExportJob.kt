@@ -161,13 +161,13 @@ fun lifecycleBlock(
 fun noisePreviewTask(
     options: NoisePreview,
     viewModel: NoiseViewModel,
-    onResult: (String?) -> Unit,
+    onResult: (NoisePreview) -> Unit,
 ): suspend CoroutineScope.() -> Unit = task@{
     val noiseType = viewModel.noiseType
     val processor = viewModel.extractor
     // ORIGINAL mode returns before any file is created or any time is read.
     if (options.level == NoiseLevel.ORIGINAL) {
-        NoiseViewModel.runOnMain(viewModel) { options.file = null; onResult(null) }
+        NoiseViewModel.runOnMain(viewModel) { options.file = null; onResult(options) }
         return@task
     }
     val audio = viewModel.track ?: return@task
@@ -209,8 +209,8 @@ fun noisePreviewTask(
 
     val session = processor.session
     if (ReturnCode.isSuccess(session?.returnCode)) {
-        NoiseViewModel.runOnMain(viewModel) { options.file = output; onResult(output.absolutePath) }
+        NoiseViewModel.runOnMain(viewModel) { options.file = output; onResult(options) }
     } else {
-        NoiseViewModel.runOnMain(viewModel) { options.file = null; onResult(null) }
+        NoiseViewModel.runOnMain(viewModel) { options.file = null; onResult(options) }
     }
 }

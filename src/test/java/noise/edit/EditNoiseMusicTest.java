@@ -1,0 +1,88 @@
+package noise.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
+
+import java.io.File;
+import java.time.Duration;
+
+import app.audio.model.Audio;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The music noise editor: a chosen noise type and strength render a preview with ffmpeg. */
+@RunWith(RobolectricTestRunner.class)
+public class EditNoiseMusicTest {
+    private static void idle(int steps) {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void clickRow(View root, String text) {
+        View view = withText(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(20);
+    }
+
+    @Test
+    public void chosenNoiseAndStrengthRenderAPreview() throws Exception {
+        // Robolectric's player needs to be told the length of what it plays
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20000, 0));
+        File song = new File(RuntimeEnvironment.getApplication().getFilesDir(), "song.mp3");
+        song.getParentFile().mkdirs();
+        new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=20",
+                "-f", "lavfi", "-i", "anoisesrc=d=20:a=0.1", "-filter_complex", "amix=inputs=2", song.getPath())
+                .inheritIO().start().waitFor();
+        Audio audio = new Audio(1, Uri.fromFile(song), song.getPath(), "song", 20000, 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditNoiseMusicActivity.class).putExtra("KEY_AUDIO_EDIT", audio);
+        EditNoiseMusicActivity activity = Robolectric.buildActivity(EditNoiseMusicActivity.class, intent).setup().get();
+        idle(20);
+        View root = activity.getWindow().getDecorView();
+        assertEquals("song", ((TextView) withText(root, "song")).getText().toString());
+
+        clickRow(root, "Record noise");
+        clickRow(root, "Strong");
+        File[] previews = new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles();
+        assertEquals(1, previews.length);
+        assertTrue(previews[0].length() > 0);
+        assertTrue(withText(root, "Strong").isSelected());
+    }
+}
