@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
 
 import java.io.File;
 import java.time.Duration;
@@ -24,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The music noise editor: a chosen noise type and strength render a preview with ffmpeg. */
+/** The music noise editor: a chosen noise type and strength render a preview, and export saves the track. */
 @RunWith(RobolectricTestRunner.class)
 public class EditNoiseMusicTest {
     private static void idle(int steps) {
@@ -62,8 +66,7 @@ public class EditNoiseMusicTest {
         idle(20);
     }
 
-    @Test
-    public void chosenNoiseAndStrengthRenderAPreview() throws Exception {
+    private EditNoiseMusicActivity editorWithNoiseChosen() throws Exception {
         // Robolectric's player needs to be told the length of what it plays
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20000, 0));
         File song = new File(RuntimeEnvironment.getApplication().getFilesDir(), "song.mp3");
@@ -80,9 +83,35 @@ public class EditNoiseMusicTest {
 
         clickRow(root, "Record noise");
         clickRow(root, "Strong");
+        return activity;
+    }
+
+    @Test
+    public void chosenNoiseAndStrengthRenderAPreview() throws Exception {
+        EditNoiseMusicActivity activity = editorWithNoiseChosen();
         File[] previews = new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles();
         assertEquals(1, previews.length);
         assertTrue(previews[0].length() > 0);
-        assertTrue(withText(root, "Strong").isSelected());
+        assertTrue(withText(activity.getWindow().getDecorView(), "Strong").isSelected());
+    }
+
+    @Test
+    public void exportSavesTheCleanedTrack() throws Exception {
+        EditNoiseMusicActivity editor = editorWithNoiseChosen();
+        editor.findViewById(editor.getResources().getIdentifier("actionButton", "id", editor.getPackageName())).performClick();
+        idle(10);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExportActivity.class.getName(), next.getComponent().getClassName());
+
+        // Robolectric binds a service only to a binder it is given, as the system would hand over
+        ExportService service = Robolectric.buildService(ExportService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ExportService.class), service.onBind(next));
+        ExportActivity export = Robolectric.buildActivity(ExportActivity.class, next).setup().get();
+        idle(50);
+        File saved = new File(Environment.getExternalStorageDirectory(), "Music/Noise/song_RecordNoise.mp3");
+        assertTrue(saved.length() > 0);
+        assertEquals("100%", ((TextView) export.findViewById(
+                export.getResources().getIdentifier("tvProgress", "id", export.getPackageName()))).getText().toString());
     }
 }
