@@ -1,5 +1,6 @@
 package media;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.noise.ffmpeg.AudioExtractor;
@@ -14,5 +15,7 @@ import kotlinx.coroutines.Job;
 public final class AudioExtractViewModel extends ViewModel {
     public AudioExtractor extractor;
     public final Lazy uriLiveData = LazyKt.lazy(() -> ((Lazy) extractor.lazyState).getValue());
+    /** The extraction's progress, in percent. */
+    public final Lazy videoDataLazy = LazyKt.lazy(MutableLiveData::new);
     public Job loadJob;
 }

@@ -214,7 +214,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
 
     @Override
     public final void setupContent() {
-        MutableLiveData videoData = (MutableLiveData) ((AudioExtractViewModel) this.videoViewModel$delegate.getValue()).uriLiveData.getValue();
+        MutableLiveData videoData = (MutableLiveData) ((AudioExtractViewModel) this.videoViewModel$delegate.getValue()).videoDataLazy.getValue();
         RemoveNoiseObserver observer = new RemoveNoiseObserver(this, 1);
         videoData.observe(this, new LiveDataObserver(observer, 6));
         MutableLiveData changeEvent = this.getNoiseViewModel().rangeChanged;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
@@ -21,6 +22,8 @@ import java.io.File;
 import java.time.Duration;
 
 import app.audio.model.Audio;
+import video.VideoItem;
+import video.VideoSelectExtra;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The music noise editor: a chosen noise type and strength render a preview, and export saves the track. */
+/**
+ * The noise editors: a chosen noise type and strength render a preview with ffmpeg, export saves
+ * the track, and the video editor first extracts the video's sound.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class EditNoiseMusicTest {
+public class NoiseEditorsTest {
     private static void idle(int steps) {
         for (int i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -113,5 +119,26 @@ public class EditNoiseMusicTest {
         assertTrue(saved.length() > 0);
         assertEquals("100%", ((TextView) export.findViewById(
                 export.getResources().getIdentifier("tvProgress", "id", export.getPackageName()))).getText().toString());
+    }
+
+    @Test
+    public void videoEditorExtractsTheSoundAndRendersAPreview() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
+        clip.getParentFile().mkdirs();
+        new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=10",
+                "-f", "lavfi", "-i", "sine=frequency=440:duration=10", "-shortest", clip.getPath()).inheritIO().start().waitFor();
+        VideoItem video = new VideoItem(1, Uri.fromFile(clip), clip.getPath(), "clip", 10000, 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoveGaltaLiaActivity.class)
+                .putExtra("KEY_VIDEO_SELECT_EDIT", new VideoSelectExtra(null, video));
+        RemoveGaltaLiaActivity activity = Robolectric.buildActivity(RemoveGaltaLiaActivity.class, intent).setup().get();
+        idle(50);
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "video_editor/audio.mp3").length() > 0);
+
+        View root = activity.getWindow().getDecorView();
+        clickRow(root, "Record noise");
+        clickRow(root, "Strong");
+        File[] previews = new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles();
+        assertEquals(1, previews.length);
     }
 }
