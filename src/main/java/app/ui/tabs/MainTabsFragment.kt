@@ -26,6 +26,8 @@ import app.base.BaseHiltFragment
 import app.navigation.FragmentNavigator
 import app.ui2.SettingsFragment
 import home.HomeViewModel
+import app.dispatch.LambdaDispatcher
+import app.dispatch.LiveDataObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -88,6 +90,14 @@ class MainTabsFragment : BaseHiltFragment<MainTabsBinding>() {
 
         // Collapse logic
         binding.bigNativeAdView.setOnCollapseListener { }
+
+        // A row tapped in a tab opens that audio in the noise editor, once per tap.
+        viewModel.audioSelection.observe(viewLifecycleOwner) { audio ->
+            if (audio != null) {
+                viewModel.audioSelection.value = null
+                LiveDataObserver.observe(audio, LambdaDispatcher(21, this, audio))
+            }
+        }
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.language.OnboardingLanguageActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingWhyUseAppActivity;
@@ -40,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import ui.screens.MessageDialogFragment;
 
-/** The start: App, splash routing, language choice, onboarding and the home screen. */
+/** The start: App, splash routing, language choice, onboarding, the home screen and its buttons, the audio library. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -217,5 +218,45 @@ public class StartTest {
         }
         click(activity, "llPremium");
         assertEquals(PremiumActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void chosenLibraryAudioOpensTheMusicEditor() throws Exception {
+        File song = new File(app.getFilesDir(), "song.mp3");
+        song.getParentFile().mkdirs();
+        assertTrue(song.createNewFile() || song.exists());
+        // the device's media index, as MediaStore would answer it
+        android.content.ContentProvider media = new android.content.ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+                android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+                java.util.List<Object> row = new java.util.ArrayList<>();
+                for (String column : projection) {
+                    switch (column) {
+                        case "_data": row.add(song.getPath()); break;
+                        case "_display_name": case "title": row.add("song.mp3"); break;
+                        case "duration": row.add(20000); break;
+                        default: row.add(1);
+                    }
+                }
+                cursor.addRow(row);
+                return cursor;
+            }
+            @Override public String getType(android.net.Uri uri) { return null; }
+            @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+            @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+        };
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", media);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO");
+        MainActivity activity = start(MainActivity.class);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragmentContainer, new app.ui.tabs.MainTabsFragment()).commitNow();
+        idle(20);
+        clickRow(activity, "song.mp3");
+        Intent editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EditNoiseMusicActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(song.getPath(), ((app.audio.model.Audio) editor.getParcelableExtra("KEY_AUDIO_EDIT")).url);
     }
 }
