@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.language.OnboardingLanguageActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingActivity;
@@ -30,9 +31,11 @@ import java.io.File;
 import java.time.Duration;
 
 import app.base.HomeFragment;
+import app.view.ViewUtils;
 import event.NetworkStateEvent;
 import network.ConnectionCallback;
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,10 +44,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import ui.screens.MessageDialogFragment;
 
-/** The start: App, splash routing, language choice, onboarding, the home screen and its buttons, the audio library. */
+/** The start: App, splash routing, language choice, onboarding, the home screen and its buttons, the audio library and the video browser. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void forgetEarlierTaps() {
+        // the double-tap guard keeps the last tap's time in a static field, across tests' clocks
+        ViewUtils.lastClickTime = 0;
+    }
 
     private SharedPreferences prefs() {
         return app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
@@ -220,12 +229,8 @@ public class StartTest {
         assertEquals(PremiumActivity.class.getName(), nextStarted());
     }
 
-    @Test
-    public void chosenLibraryAudioOpensTheMusicEditor() throws Exception {
-        File song = new File(app.getFilesDir(), "song.mp3");
-        song.getParentFile().mkdirs();
-        assertTrue(song.createNewFile() || song.exists());
-        // the device's media index, as MediaStore would answer it
+    /** Serves the device's media index, as MediaStore would, with the one file given. */
+    private static void mediaIndex(File file) {
         android.content.ContentProvider media = new android.content.ContentProvider() {
             @Override public boolean onCreate() { return true; }
             @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -233,8 +238,8 @@ public class StartTest {
                 java.util.List<Object> row = new java.util.ArrayList<>();
                 for (String column : projection) {
                     switch (column) {
-                        case "_data": row.add(song.getPath()); break;
-                        case "_display_name": case "title": row.add("song.mp3"); break;
+                        case "_data": row.add(file.getPath()); break;
+                        case "_display_name": case "title": row.add(file.getName()); break;
                         case "duration": row.add(20000); break;
                         default: row.add(1);
                     }
@@ -248,6 +253,14 @@ public class StartTest {
             @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
         };
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", media);
+    }
+
+    @Test
+    public void chosenLibraryAudioOpensTheMusicEditor() throws Exception {
+        File song = new File(app.getFilesDir(), "song.mp3");
+        song.getParentFile().mkdirs();
+        assertTrue(song.createNewFile() || song.exists());
+        mediaIndex(song);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO");
         MainActivity activity = start(MainActivity.class);
@@ -258,5 +271,21 @@ public class StartTest {
         Intent editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EditNoiseMusicActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(song.getPath(), ((app.audio.model.Audio) editor.getParcelableExtra("KEY_AUDIO_EDIT")).url);
+    }
+
+    @Test
+    public void chosenVideoOpensTheVideoEditor() throws Exception {
+        File clip = new File(app.getFilesDir(), "clip.mp4");
+        clip.getParentFile().mkdirs();
+        assertTrue(clip.createNewFile() || clip.exists());
+        mediaIndex(clip);
+        MainActivity activity = start(MainActivity.class);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragmentContainer, new app.home.HomeFragment()).commitNow();
+        idle(20);
+        clickRow(activity, "00:20");
+        Intent editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RemoveGaltaLiaActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(clip.getPath(), ((video.VideoSelectExtra) editor.getParcelableExtra("KEY_VIDEO_SELECT_EDIT")).video.url);
     }
 }
