@@ -23,10 +23,10 @@ public final class AudioItemBinding implements ViewBinding {
         this.frameLayout = frameLayout;
         this.textView = textView;
         this.textView2 = textView2;
-        this.durationText = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.durationText);
-        this.menuButton = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.menuButton);
-        this.playArea = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.playArea);
-        this.titleText = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.titleText);
+        this.durationText = textView;
+        this.menuButton = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.v2131362245);
+        this.playArea = frameLayout;
+        this.titleText = textView2;
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.creation.PreviewActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.language.OnboardingLanguageActivity;
@@ -31,6 +32,7 @@ import java.io.File;
 import java.time.Duration;
 
 import app.base.HomeFragment;
+import app.core.NoiseDirectories;
 import app.view.ViewUtils;
 import event.NetworkStateEvent;
 import network.ConnectionCallback;
@@ -44,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import ui.screens.MessageDialogFragment;
 
-/** The start: App, splash routing, language choice, onboarding, the home screen and its buttons, the audio library and the video browser. */
+/** The start: App, splash routing, language choice, onboarding, the home screen and its buttons, the audio library, the video browser and my creations. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -287,5 +289,25 @@ public class StartTest {
         Intent editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RemoveGaltaLiaActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(clip.getPath(), ((video.VideoSelectExtra) editor.getParcelableExtra("KEY_VIDEO_SELECT_EDIT")).video.url);
+    }
+
+    @Test
+    public void creationOpensInThePreview() throws Exception {
+        File saved = new File(NoiseDirectories.getNoiseDir(), "song_RecordNoise.mp3");
+        saved.getParentFile().mkdirs();
+        assertTrue(saved.createNewFile() || saved.exists());
+        mediaIndex(saved);
+        MainActivity activity = start(MainActivity.class);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragmentContainer, new app.audio.ui.MediaCreationFragment()).commitNow();
+        idle(20);
+        click(activity, "frameLayout_0a0");
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(saved.getPath(), ((app.audio.model.Audio) preview.getParcelableExtra("argument_audio")).url);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(20000, 0));
+        Activity previewScreen = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+        idle(10);
+        assertTrue(withText(previewScreen.getWindow().getDecorView(), "song_RecordNoise.mp3") != null);
     }
 }
