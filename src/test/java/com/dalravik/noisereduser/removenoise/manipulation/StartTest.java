@@ -310,4 +310,14 @@ public class StartTest {
         idle(10);
         assertTrue(withText(previewScreen.getWindow().getDecorView(), "song_RecordNoise.mp3") != null);
     }
+
+    @Test
+    public void premiumBuyStaysUnpaidAndBackCloses() {
+        Activity premium = start(PremiumActivity.class);
+        click(premium, "ivText");
+        idle(10);
+        assertFalse(prefs().getBoolean("is_premium", false));
+        click(premium, "ivBack");
+        assertTrue(premium.isFinishing());
+    }
 }
