@@ -320,4 +320,23 @@ public class StartTest {
         click(premium, "ivBack");
         assertTrue(premium.isFinishing());
     }
+
+    @Test
+    public void feedbackFromSettingsGoesToMail() throws Exception {
+        MainActivity activity = start(MainActivity.class);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragmentContainer, new app.ui2.SettingsFragment()).commitNow();
+        idle(10);
+        click(activity, "layoutFeedback");
+        String send = "tvBack";
+        click(activity, send);
+        // an empty message is not sent
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((TextView) activity.findViewById(R.id.edtFeedback)).setText("Works well");
+        click(activity, send);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("Works well", mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
 }
