@@ -339,4 +339,23 @@ public class StartTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("Works well", mail.getStringExtra(Intent.EXTRA_TEXT));
     }
+
+    @Test
+    public void creationMenuSharesTheFile() throws Exception {
+        File saved = new File(NoiseDirectories.getNoiseDir(), "song_RecordNoise.mp3");
+        saved.getParentFile().mkdirs();
+        assertTrue(saved.createNewFile() || saved.exists());
+        mediaIndex(saved);
+        MainActivity activity = start(MainActivity.class);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragmentContainer, new app.audio.ui.MediaCreationFragment()).commitNow();
+        idle(20);
+        click(activity, "v2131362245");
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.optionThree).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertFalse(menu.isShowing());
+    }
 }
