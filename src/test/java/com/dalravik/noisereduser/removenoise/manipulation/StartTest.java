@@ -358,4 +358,23 @@ public class StartTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertFalse(menu.isShowing());
     }
+
+    @Test
+    public void libraryThumbPlaysInPlaceWithTheMiniPlayer() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(20000, 0));
+        File song = new File(app.getFilesDir(), "song.mp3");
+        song.getParentFile().mkdirs();
+        assertTrue(song.createNewFile() || song.exists());
+        mediaIndex(song);
+        MainActivity activity = start(MainActivity.class);
+        app.ui.tabs.MainTabsFragment tabs = new app.ui.tabs.MainTabsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, tabs).commitNow();
+        idle(20);
+        click(activity, "thumb");
+        idle(10);
+        app.audio.library.PlaybackFragment playlist = (app.audio.library.PlaybackFragment) tabs.getChildFragmentManager().getFragments().get(0);
+        assertTrue(playlist.myPlayer.player.isPlaying());
+        // the mini player shows what plays
+        assertEquals("song.mp3", ((TextView) activity.findViewById(R.id.player).findViewById(R.id.titleText)).getText().toString());
+    }
 }
