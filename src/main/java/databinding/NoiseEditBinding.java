@@ -44,16 +44,16 @@ public final class NoiseEditBinding implements ViewBinding {
         this.textView4 = textView4;
         this.textView5 = textView5;
         this.textView6 = textView6;
-        this.applyButton = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.applyButton);
-        this.cancelButton = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.cancelButton);
-        this.infoButton = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.infoButton);
-        this.levelLabel = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.levelLabel);
-        this.levelSeekBar = (SeekBar) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.levelSeekBar);
-        this.levelValueText = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.levelValueText);
-        this.secondLevelLabel = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.secondLevelLabel);
-        this.secondLevelLayout = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.secondLevelLayout);
-        this.secondLevelSeekBar = (SeekBar) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.secondLevelSeekBar);
-        this.secondLevelValueText = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.secondLevelValueText);
+        this.applyButton = textView4;
+        this.cancelButton = textView;
+        this.infoButton = imageView;
+        this.levelLabel = textView2;
+        this.levelSeekBar = seekBar;
+        this.levelValueText = textView5;
+        this.secondLevelLabel = textView3;
+        this.secondLevelLayout = constraintLayout;
+        this.secondLevelSeekBar = seekBar2;
+        this.secondLevelValueText = textView6;
     }
 
     @Override

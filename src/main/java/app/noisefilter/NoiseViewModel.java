@@ -52,6 +52,8 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     public final MutableLiveData levelName;
     public String durationText;
     public String typeName;
+    /** Unit appended to the custom level dialog's values; none is set, so the values show bare. */
+    public String noiseLabel = "";
     public final MutableLiveData levelValue;
     public final MutableLiveData lowFrequency;
     public final MutableLiveData highFrequency;

@@ -47,7 +47,7 @@ public final class NoiseStateListener implements Function1 {
                 ViewUtils.hide(((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelLayout);
                 // unitLabel must be set before any value text is built, because every value text
                 // below appends it.
-                noiseRemoveFragment.unitLabel = noiseRemoveFragment.getViewModel().typeName;
+                noiseRemoveFragment.unitLabel = noiseRemoveFragment.getViewModel().noiseLabel;
                 // A null type gives -1. That, ordinal 0 and any ordinal above 7 match no branch,
                 // so only the hide and the label update take effect.
                 index = noiseRemoveFragment.noiseType != null ? noiseRemoveFragment.noiseType.ordinal() : -1;

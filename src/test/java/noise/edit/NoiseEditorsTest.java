@@ -25,6 +25,9 @@ import app.audio.model.Audio;
 import video.VideoItem;
 import video.VideoSelectExtra;
 import org.junit.Test;
+import androidx.recyclerview.widget.RecyclerView;
+import app.welvemex.NoiseRemoveFragment;
+import databinding.NoiseEditBinding;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -140,5 +143,28 @@ public class NoiseEditorsTest {
         clickRow(root, "Strong");
         File[] previews = new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles();
         assertEquals(1, previews.length);
+    }
+
+    @Test
+    public void customStrengthDialogAppliesItsLevel() throws Exception {
+        EditNoiseMusicActivity activity = editorWithNoiseChosen();
+        View root = activity.getWindow().getDecorView();
+        View strong = withText(root, "Strong");
+        while (!(strong instanceof RecyclerView)) {
+            strong = (View) strong.getParent();
+        }
+        ((RecyclerView) strong).scrollToPosition(5);
+        idle(5);
+        clickRow(root, "Custom");
+        NoiseRemoveFragment dialog = (NoiseRemoveFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        NoiseEditBinding binding = (NoiseEditBinding) dialog.getBinding();
+        // Record noise has one slider, in decibels
+        assertEquals(View.GONE, binding.secondLevelLayout.getVisibility());
+        binding.levelSeekBar.setProgress(40);
+        assertEquals("40", binding.levelValueText.getText().toString());
+        binding.applyButton.performClick();
+        idle(20);
+        assertEquals(40, activity.getEditViewModel().levelValue.getValue());
+        assertEquals(2, new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles().length);
     }
 }
