@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -16,7 +15,7 @@ import android.widget.TextView;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
-import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
+import com.dalravik.noisereduser.removenoise.manipulation.LaunchApp;
 
 import java.io.File;
 import java.time.Duration;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The noise editors: a chosen noise type and strength render a preview with ffmpeg, export saves
@@ -76,8 +74,7 @@ public class NoiseEditorsTest {
     }
 
     private EditNoiseMusicActivity editorWithNoiseChosen() throws Exception {
-        // Robolectric's player needs to be told the length of what it plays
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20000, 0));
+        LaunchApp.device(null);
         File song = new File(RuntimeEnvironment.getApplication().getFilesDir(), "song.mp3");
         song.getParentFile().mkdirs();
         new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=20",
@@ -112,10 +109,6 @@ public class NoiseEditorsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ExportActivity.class.getName(), next.getComponent().getClassName());
 
-        // Robolectric binds a service only to a binder it is given, as the system would hand over
-        ExportService service = Robolectric.buildService(ExportService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ExportService.class), service.onBind(next));
         ExportActivity export = Robolectric.buildActivity(ExportActivity.class, next).setup().get();
         idle(50);
         File saved = new File(Environment.getExternalStorageDirectory(), "Music/Noise/song_RecordNoise.mp3");
@@ -126,7 +119,7 @@ public class NoiseEditorsTest {
 
     @Test
     public void videoEditorExtractsTheSoundAndRendersAPreview() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        LaunchApp.device(null);
         File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
         clip.getParentFile().mkdirs();
         new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=10",

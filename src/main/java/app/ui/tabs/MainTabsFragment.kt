@@ -82,7 +82,7 @@ class MainTabsFragment : BaseHiltFragment<MainTabsBinding>() {
     override fun setupContent() {
 
         // Bind action/text
-        toolbar.bindBackAction(requireActivity(), viewLifecycleOwner) { }
+        toolbar.bindBackAction(requireActivity(), viewLifecycleOwner) { FragmentNavigator.navigateBack(this) }
 
         toolbar.binding.firstIcon.setOnClickListener {
             FragmentNavigator.addFragment(this, SettingsFragment())

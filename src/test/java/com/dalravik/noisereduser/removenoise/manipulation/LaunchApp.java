@@ -3,8 +3,20 @@ package com.dalravik.noisereduser.removenoise.manipulation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.IBinder;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,6 +27,11 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
+import java.util.Map;
+import com.android.providers.media.MediaIndexProvider;
 import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
@@ -24,6 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Starts the app's launcher activity under Robolectric, as a person would by tapping its icon,
@@ -31,20 +53,30 @@ import org.robolectric.annotation.GraphicsMode;
  *
  * Each screen that a screen starts is started in turn and printed.
  *
- *   mvn -q test -Dtest=LaunchApp -Dsteps="wait:5000;click:btnNext" -Dshot=target/screen.png
+ *   mvn -q test -Dtest=LaunchApp -Dsteps="wait:5000;click:btnNext" -Dshot=target/screen.png -Dmedia=FOLDER
  *
- * Steps, separated by ';':  clickText:TEXT  click:ID_NAME  type:ID_NAME=TEXT  wait:MILLIS  back
+ * Steps, separated by ';':  clickText:TEXT  click:ID_NAME  longClick:ID_NAME  type:ID_NAME=TEXT  wait:MILLIS  back
  *                           launch (starts the launcher again, in the same run)
  *                           grant (allows every permission the app asks for, as the user would)
+ *                           background, foreground (the app leaves the screen and comes back)
+ *
+ * Before the launcher starts, {@link #device} does the device's part: the media index, the
+ * players' durations, the app's services and its content providers; -Dmedia copies the audio and
+ * video files of a folder of this machine into the device's Music and Movies folders.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 public class LaunchApp {
-  static final java.util.ArrayDeque<Activity> SHOWN = new java.util.ArrayDeque<>();
+  static final java.util.ArrayDeque<ActivityController<? extends Activity>> SHOWN = new java.util.ArrayDeque<>();
+  static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
+  static final java.util.Set<String> BOUND = new java.util.HashSet<>();
+  static int unbound;
 
   @Test
   public void launch() throws Exception {
+    String media = System.getProperty("media", "");
+    device(media.isEmpty() ? null : new File(media));
     Activity activity = start(launcherIntent());
     String steps = System.getProperty("steps", "");
     for (String step : steps.split(";")) {
@@ -52,22 +84,20 @@ public class LaunchApp {
       if (step.isEmpty()) continue;
       if (step.startsWith("clickText:")) clickable(findText(root(activity), step.substring(10))).performClick();
       else if (step.startsWith("click:")) byId(activity, step.substring(6)).performClick();
+      else if (step.startsWith("longClick:")) byId(activity, step.substring(10)).performLongClick();
       else if (step.startsWith("type:")) {
         String[] kv = step.substring(5).split("=", 2);
         ((TextView) byId(activity, kv[0])).setText(kv[1]);
       } else if (step.startsWith("wait:")) idle(Long.parseLong(step.substring(5)));
       else if (step.equals("back")) activity.onBackPressed();
+      else if (step.equals("background")) SHOWN.peek().pause().stop();
+      else if (step.equals("foreground")) SHOWN.peek().restart().resume();
       else if (step.equals("launch")) activity = start(launcherIntent());
       else if (step.equals("grant")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
           activity.getPackageManager().getPackageInfo(activity.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
       else throw new IllegalArgumentException("unknown step " + step);
       idle(100);
       activity = follow(activity);
-      // back to the screen below once this one is finished
-      while (activity.isFinishing() && SHOWN.size() > 1) {
-        SHOWN.pop();
-        activity = SHOWN.peek();
-      }
       print("after " + step, activity);
     }
 
@@ -94,21 +124,115 @@ public class LaunchApp {
     return main.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
   }
 
-  /** Builds the activity the intent names, runs it to resumed and prints it. */
+  /**
+   * The device's part, as the system would do it before the app runs: the media index on the
+   * device's storage (with the files of mediaFolder, when given, copied into Music and Movies),
+   * players told each file's real length, the app's services bound on request and its content
+   * providers started.
+   */
+  public static void device(File mediaFolder) throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    SHOWN.clear();
+    SERVICES.clear();
+    BOUND.clear();
+    unbound = 0;
+    File storage = Environment.getExternalStorageDirectory();
+    File[] files = mediaFolder == null ? new File[0] : mediaFolder.listFiles();
+    for (File file : files == null ? new File[0] : files) {
+      String type = MediaIndexProvider.mimeType(file);
+      if (type == null) continue;
+      File to = new File(storage, (type.startsWith("audio/") ? "Music/" : "Movies/") + file.getName());
+      to.getParentFile().mkdirs();
+      Files.copy(file.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+    Robolectric.setupContentProvider(MediaIndexProvider.class, "media");
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo((int) MediaIndexProvider.durationMs(path(source)), 0));
+    PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+        PackageManager.GET_SERVICES | PackageManager.GET_PROVIDERS);
+    for (ProviderInfo provider : info.providers) {
+      Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+    }
+    for (ServiceInfo service : info.services) {
+      Intent intent = new Intent().setClassName(app, service.name);
+      IBinder binder = service(intent).get().onBind(intent);
+      if (binder != null) BOUND.add(service.name);
+      if (binder != null) shadowOf((Application) app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+    }
+  }
+
+  /** The file a player was handed, by path, file uri or media index uri. */
+  static String path(DataSource source) {
+    try {
+      java.lang.reflect.Field field = DataSource.class.getDeclaredField("dataSource");
+      field.setAccessible(true);
+      Uri uri = Uri.parse((String) field.get(source));
+      if (!"content".equals(uri.getScheme())) return uri.getPath();
+      try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+        return row != null && row.moveToFirst() ? row.getString(0) : "";
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /** The app's one running instance of the service the intent names, created on first use. */
+  static ServiceController<? extends Service> service(Intent intent) throws Exception {
+    String name = intent.getComponent().getClassName();
+    ServiceController<? extends Service> service = SERVICES.get(name);
+    if (service == null) {
+      service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+      SERVICES.put(name, service);
+    }
+    return service;
+  }
+
+  /** Builds the activity the intent names, runs it to resumed on top of the current one and prints it. */
   static Activity start(Intent intent) throws Exception {
     @SuppressWarnings("unchecked")
     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-    SHOWN.push(activity);
+    ActivityController<? extends Activity> below = SHOWN.peek();
+    if (below != null) below.pause();
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+    if (below != null) below.stop();
+    SHOWN.push(controller);
     idle(300);
-    print("started " + cls.getName(), activity);
-    return follow(activity);
+    print("started " + cls.getName(), controller.get());
+    return follow(controller.get());
   }
 
-  /** Goes on to the screens the current one started, as the system would. */
-  static Activity follow(Activity activity) throws Exception {
-    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    return next == null || next.getComponent() == null ? activity : start(next);
+  /**
+   * Does what the system does after the app acts: starts the screens and services it asked for,
+   * unbinds the services it left, and destroys finished screens, showing the one below again.
+   */
+  public static Activity follow(Activity activity) throws Exception {
+    ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+    for (Intent started; (started = app.getNextStartedService()) != null; ) {
+      service(started).withIntent(started).startCommand(0, 1);
+    }
+    for (Intent stopped; (stopped = app.getNextStoppedService()) != null; ) {
+      ServiceController<? extends Service> service = SERVICES.remove(stopped.getComponent().getClassName());
+      if (service != null) service.destroy();
+    }
+    if (app.getUnboundServiceConnections().size() > unbound && app.getBoundServiceConnections().isEmpty()) {
+      // the last client left: the bound services are unbound
+      for (String name : BOUND) SERVICES.get(name).get().onUnbind(new Intent().setClassName(RuntimeEnvironment.getApplication(), name));
+    }
+    unbound = app.getUnboundServiceConnections().size();
+    Intent next = app.getNextStartedActivity();
+    if (next != null && next.getComponent() != null) return start(next);
+    ActivityController<? extends Activity> top = SHOWN.peek();
+    for (ActivityController<? extends Activity> shown : new java.util.ArrayList<>(SHOWN)) {
+      if (shown.get().isFinishing() && SHOWN.size() > 1) {
+        SHOWN.remove(shown);
+        if (shown == top) shown.pause().stop();
+        shown.destroy();
+      }
+    }
+    if (SHOWN.peek() != top) {
+      SHOWN.peek().restart().resume();
+      idle(100);
+    }
+    return SHOWN.isEmpty() ? activity : SHOWN.peek().get();
   }
 
   static void idle(long millis) {

@@ -108,11 +108,18 @@ public class StartTest {
 
     private static void click(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        for (int i = 0; i < 300 && activity.findViewById(id) == null; i++) {
+            idle(1);
+        }
         activity.findViewById(id).performClick();
         idle(5);
     }
 
     private static void clickRow(Activity activity, String text) {
+        // rows from the media index arrive once its scan is done
+        for (int i = 0; i < 300 && withText(activity.getWindow().getDecorView(), text) == null; i++) {
+            idle(1);
+        }
         View view = withText(activity.getWindow().getDecorView(), text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
@@ -231,38 +238,29 @@ public class StartTest {
         assertEquals(PremiumActivity.class.getName(), nextStarted());
     }
 
-    /** Serves the device's media index, as MediaStore would, with the one file given. */
-    private static void mediaIndex(File file) {
-        android.content.ContentProvider media = new android.content.ContentProvider() {
-            @Override public boolean onCreate() { return true; }
-            @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
-                android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
-                java.util.List<Object> row = new java.util.ArrayList<>();
-                for (String column : projection) {
-                    switch (column) {
-                        case "_data": row.add(file.getPath()); break;
-                        case "_display_name": case "title": row.add(file.getName()); break;
-                        case "duration": row.add(20000); break;
-                        default: row.add(1);
-                    }
-                }
-                cursor.addRow(row);
-                return cursor;
-            }
-            @Override public String getType(android.net.Uri uri) { return null; }
-            @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
-            @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
-            @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
-        };
-        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", media);
+    /** A short noisy track, or for .mp4 a clip with noisy sound, made with ffmpeg in a folder of the machine. */
+    private static File made(String name, File folder) throws Exception {
+        File file = new File(folder, name);
+        file.getParentFile().mkdirs();
+        String video = name.endsWith(".mp4") ? "-f lavfi -i testsrc=size=160x120:rate=10:duration=2 " : "";
+        new ProcessBuilder(("ffmpeg -y -loglevel error " + video + "-f lavfi -i sine=frequency=440:duration=2 -shortest " + file).split(" "))
+                .inheritIO().start().waitFor();
+        return file;
+    }
+
+    /** The device with the given files of this machine on its storage. */
+    private File device(String... names) throws Exception {
+        File folder = new File(app.getCacheDir(), "machine");
+        for (String name : names) {
+            made(name, folder);
+        }
+        LaunchApp.device(folder);
+        return new File(android.os.Environment.getExternalStorageDirectory(), names.length > 0 && names[0].endsWith(".mp4") ? "Movies" : "Music");
     }
 
     @Test
     public void chosenLibraryAudioOpensTheMusicEditor() throws Exception {
-        File song = new File(app.getFilesDir(), "song.mp3");
-        song.getParentFile().mkdirs();
-        assertTrue(song.createNewFile() || song.exists());
-        mediaIndex(song);
+        File song = new File(device("song.mp3"), "song.mp3");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO");
         MainActivity activity = start(MainActivity.class);
@@ -277,15 +275,12 @@ public class StartTest {
 
     @Test
     public void chosenVideoOpensTheVideoEditor() throws Exception {
-        File clip = new File(app.getFilesDir(), "clip.mp4");
-        clip.getParentFile().mkdirs();
-        assertTrue(clip.createNewFile() || clip.exists());
-        mediaIndex(clip);
+        File clip = new File(device("clip.mp4"), "clip.mp4");
         MainActivity activity = start(MainActivity.class);
         activity.getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragmentContainer, new app.home.HomeFragment()).commitNow();
         idle(20);
-        clickRow(activity, "00:20");
+        clickRow(activity, "00:02");
         Intent editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RemoveGaltaLiaActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(clip.getPath(), ((video.VideoSelectExtra) editor.getParcelableExtra("KEY_VIDEO_SELECT_EDIT")).video.url);
@@ -293,10 +288,8 @@ public class StartTest {
 
     @Test
     public void creationOpensInThePreview() throws Exception {
-        File saved = new File(NoiseDirectories.getNoiseDir(), "song_RecordNoise.mp3");
-        saved.getParentFile().mkdirs();
-        assertTrue(saved.createNewFile() || saved.exists());
-        mediaIndex(saved);
+        File saved = made("song_RecordNoise.mp3", NoiseDirectories.getNoiseDir());
+        device();
         MainActivity activity = start(MainActivity.class);
         activity.getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragmentContainer, new app.audio.ui.MediaCreationFragment()).commitNow();
@@ -305,7 +298,6 @@ public class StartTest {
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(saved.getPath(), ((app.audio.model.Audio) preview.getParcelableExtra("argument_audio")).url);
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(20000, 0));
         Activity previewScreen = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
         idle(10);
         assertTrue(withText(previewScreen.getWindow().getDecorView(), "song_RecordNoise.mp3") != null);
@@ -342,10 +334,8 @@ public class StartTest {
 
     @Test
     public void creationMenuSharesTheFile() throws Exception {
-        File saved = new File(NoiseDirectories.getNoiseDir(), "song_RecordNoise.mp3");
-        saved.getParentFile().mkdirs();
-        assertTrue(saved.createNewFile() || saved.exists());
-        mediaIndex(saved);
+        File saved = made("song_RecordNoise.mp3", NoiseDirectories.getNoiseDir());
+        device();
         MainActivity activity = start(MainActivity.class);
         activity.getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragmentContainer, new app.audio.ui.MediaCreationFragment()).commitNow();
@@ -361,11 +351,7 @@ public class StartTest {
 
     @Test
     public void libraryThumbPlaysInPlaceWithTheMiniPlayer() throws Exception {
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(20000, 0));
-        File song = new File(app.getFilesDir(), "song.mp3");
-        song.getParentFile().mkdirs();
-        assertTrue(song.createNewFile() || song.exists());
-        mediaIndex(song);
+        device("song.mp3");
         MainActivity activity = start(MainActivity.class);
         app.ui.tabs.MainTabsFragment tabs = new app.ui.tabs.MainTabsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, tabs).commitNow();
