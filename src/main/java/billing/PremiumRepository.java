@@ -1,6 +1,7 @@
 package billing;
 
 import app.premium.DataState;
+import app.premium.DataStateError;
 import app.premium.InitialState;
 import app.premium.LoadingState;
 import app.premium.PremiumSkus;
@@ -29,8 +30,9 @@ public final class PremiumRepository {
     public final BillingClientWrapper billing;
     public final AdPreferences sharedPref;
     public final MutableStateFlow productsState = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
-    public final MutableStateFlow billingState = productsState;
-    public final MutableStateFlow dataState = productsState;
+    // The plans' products for the purchase: Data, or DataStateError when the query fails or finds none.
+    public final MutableStateFlow billingState = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
+    public final MutableStateFlow dataState = billingState;
 
     public PremiumRepository(BillingClientWrapper billing, AdPreferences sharedPref) {
         Intrinsics.checkNotNullParameter(billing, "billing");
@@ -68,6 +70,7 @@ public final class PremiumRepository {
                     .setProductType(BillingClient.ProductType.SUBS).build());
         }
         this.productsState.setValue(LoadingState.INSTANCE);
+        this.billingState.setValue(LoadingState.INSTANCE);
         client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(), (result, details) -> {
             List<ProductInfo> infos = new ArrayList<>();
             for (ProductDetails detail : details) {
@@ -75,6 +78,8 @@ public final class PremiumRepository {
                 infos.add(ProductInfo.of(detail));
             }
             this.productsState.setValue(new DataState(infos));
+            boolean failed = result.getResponseCode() != BillingClient.BillingResponseCode.OK || infos.isEmpty();
+            this.billingState.setValue(failed ? new DataStateError(result.getDebugMessage()) : new DataState(infos));
         });
     }
 }

@@ -22,6 +22,8 @@ import noise.NoiseLevel
 import noise.NoisePreview
 import com.arthenica.ffmpegkit.ReturnCode
 import app.noisefilter.NoiseViewModel
+import app.noisefilter.TrackLoadTask as OriginalPreview
+import app.noisefilter.FileSelectTask as ProcessedPreview
 
 /**
  * Processes the audio of [request] into [file] and then saves either the audio
@@ -167,7 +169,7 @@ fun noisePreviewTask(
     val processor = viewModel.extractor
     // ORIGINAL mode returns before any file is created or any time is read.
     if (options.level == NoiseLevel.ORIGINAL) {
-        NoiseViewModel.runOnMain(viewModel) { options.file = null; onResult(options) }
+        NoiseViewModel.runOnMain(viewModel, OriginalPreview(viewModel, onResult, options))
         return@task
     }
     val audio = viewModel.track ?: return@task
@@ -209,8 +211,8 @@ fun noisePreviewTask(
 
     val session = processor.session
     if (ReturnCode.isSuccess(session?.returnCode)) {
-        NoiseViewModel.runOnMain(viewModel) { options.file = output; onResult(options) }
+        NoiseViewModel.runOnMain(viewModel, ProcessedPreview(options, output, viewModel, onResult))
     } else {
-        NoiseViewModel.runOnMain(viewModel) { options.file = null; onResult(options) }
+        NoiseViewModel.runOnMain(viewModel, OriginalPreview(options, viewModel, onResult))
     }
 }

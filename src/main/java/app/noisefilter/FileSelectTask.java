@@ -19,12 +19,12 @@ import java.io.File;
  * that file already set.
  */
 public final class FileSelectTask implements Function0 {
-   public final l_2 callback;
+   public final Function1 callback;
    public final File file;
    public final NoisePreview noiseSetting;
    public final NoiseViewModel viewModel;
 
-   public FileSelectTask(NoisePreview noiseSetting, File file, NoiseViewModel viewModel, l_2 callback) {
+   public FileSelectTask(NoisePreview noiseSetting, File file, NoiseViewModel viewModel, Function1 callback) {
       this.noiseSetting = noiseSetting;
       this.file = file;
       this.viewModel = viewModel;

@@ -17,19 +17,19 @@ import androidx.lifecycle.ViewModelKt;
  * callback receives the preview with no file.
  */
 public final class TrackLoadTask implements Function0 {
-   public final l_2 callback;
+   public final Function1 callback;
    public final int mode;
    public final NoisePreview noiseSetting;
    public final NoiseViewModel viewModel;
 
-   public TrackLoadTask(NoisePreview noiseSetting, NoiseViewModel viewModel, l_2 callback) {
+   public TrackLoadTask(NoisePreview noiseSetting, NoiseViewModel viewModel, Function1 callback) {
       this.mode = 1;
       this.noiseSetting = noiseSetting;
       this.viewModel = viewModel;
       this.callback = callback;
    }
 
-   public TrackLoadTask(NoiseViewModel viewModel, l_2 callback, NoisePreview noiseSetting) {
+   public TrackLoadTask(NoiseViewModel viewModel, Function1 callback, NoisePreview noiseSetting) {
       this.mode = 0;
       this.viewModel = viewModel;
       this.callback = callback;

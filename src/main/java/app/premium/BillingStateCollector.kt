@@ -16,6 +16,12 @@ class BillingStateCollector(val kind: Int, val viewModel: PremiumViewModel) : Fl
                 viewModel.monthlyState.value = DataState(data.firstOrNull { it.productId == "monthly_pro" })
                 viewModel.weeklyState.value = DataState(data.firstOrNull { it.productId == "weekly_pro" })
             }
+            is DataStateError -> {
+                // All three plans share the same error and loading state.
+                viewModel.yearlyTrialState.value = DataStateError(value.message)
+                viewModel.monthlyState.value = DataStateError(value.message)
+                viewModel.weeklyState.value = DataStateError(value.message)
+            }
             is LoadingState -> {
                 // All three plans share the same loading state.
                 viewModel.yearlyTrialState.value = LoadingState.INSTANCE

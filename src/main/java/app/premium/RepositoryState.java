@@ -1,7 +1,7 @@
 package app.premium;
 
 /**
- * State of the premium product list: InitialState, LoadingState or DataState.
+ * State of the premium product list: InitialState, LoadingState, DataState or DataStateError.
  */
 public abstract class RepositoryState {
 }

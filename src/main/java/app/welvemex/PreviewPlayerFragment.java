@@ -62,6 +62,8 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
      * hidden.
      */
     public VideoItem editParams;
+    /** A task of the dialog's own that holds playback back while it runs; none is started. */
+    public kotlinx.coroutines.Job currentTask;
     public final kotlin.Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new EditViewModelLookup(this, 0), new EditViewModelLookup(this, 1), new EditViewModelLookup(this, 2));
     public final kotlin.Lazy previewViewModel;
 

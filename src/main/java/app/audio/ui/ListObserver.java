@@ -5,6 +5,7 @@ import adapter.BaseBindingAdapter;
 import databinding.MediaCreationBinding;
 
 import app.dialog.ProgressDialogHelper;
+import config.DialogConfigurer;
 import media.MediaViewModel;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class ListObserver implements kotlin.jvm.functions.Function1, ui.Ta
             if (bool.booleanValue()) {
                 ProgressDialogHelper progressHelper = mediaCreationFragment.lifecycleHelper;
                 if (progressHelper != null) {
-                    progressHelper.showProgressDialog(() -> kotlin.Unit.INSTANCE);
+                    progressHelper.showProgressDialog(new DialogConfigurer(12));
                 }
             } else {
                 ProgressDialogHelper progressHelper = mediaCreationFragment.lifecycleHelper;

@@ -305,7 +305,9 @@ public class StartTest {
 
     @Test
     public void premiumBuyStaysUnpaidAndBackCloses() {
-        Activity premium = start(PremiumActivity.class);
+        PremiumActivity premium = start(PremiumActivity.class);
+        // the store stand-in has no products, so every plan is in its error state
+        assertTrue(premium.getViewModel().weeklyState.getValue() instanceof app.premium.DataStateError);
         click(premium, "ivText");
         idle(10);
         assertFalse(prefs().getBoolean("is_premium", false));

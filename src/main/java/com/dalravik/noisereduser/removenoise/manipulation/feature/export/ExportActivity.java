@@ -1,5 +1,7 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature.export;
 
+import app.dispatch.GlideRequestListener;
+
 import callbacks.ContextAvailableCallback;
 import app.dispatch.ExportDialogListener;
 import app.dispatch.ExportResultHandler;
@@ -180,7 +182,7 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
          // while the export runs; showExportDone makes it visible again.
          ViewUtils.hide((AppCompatImageView)((ActivityExportBinding)this.getBinding()).toolbarBinding.ivHome);
          ((ActivityExportBinding)this.getBinding()).progressIndicator.setProgress(0);
-         com.bumptech.glide.Glide.with(this).load(Uri.parse("file:///android_asset/ds.gif")).into(((ActivityExportBinding)this.getBinding()).ivLoading);
+         com.bumptech.glide.Glide.with(this).load(Uri.parse("file:///android_asset/ds.gif")).listener(new GlideRequestListener()).into(((ActivityExportBinding)this.getBinding()).ivLoading);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("toolbar");
          throw null;

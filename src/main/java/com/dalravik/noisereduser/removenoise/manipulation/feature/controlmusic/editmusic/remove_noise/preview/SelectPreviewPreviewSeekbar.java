@@ -408,8 +408,8 @@ public final class SelectPreviewPreviewSeekbar extends View {
                         PreviewPlayerFragment fragment = (PreviewPlayerFragment) progressListener;
                         ((PreviewBinding) fragment.getBinding()).player.getExoPlayer().seekTo((long) position);
                         fragment.getPreviewViewModel().player.seekTo((int) position);
-                        // Playback restarts on release only when no preview is being rendered.
-                        if (fragment.getViewModel().previewJob == null) {
+                        // Playback restarts on release only when the fragment has no current task.
+                        if (fragment.currentTask == null) {
                             fragment.getPreviewViewModel().play();
                         }
                     }
