@@ -30,20 +30,19 @@ public final class NoiseLevelAdapter extends BaseBindingAdapter {
         binding.icon.setImageResource(option.icon);
         binding.title.setText(option.title);
         binding.rootView.setSelected(option.selected);
-        binding.rootView.setOnClickListener(view -> {
-            selectPosition(position);
-            onLevelSelected.invoke(option.level);
-        });
+        binding.rootView.setOnClickListener(view -> selectPosition(position));
     }
 
+    /** Selects the level at position and reports it, as a tap on it does. */
     public void selectPosition(int position) {
         for (int i = 0; i < items.size(); i++) {
             ((NoiseLevelOption) items.get(i)).selected = i == position;
         }
         notifyDataSetChanged();
+        onLevelSelected.invoke(((NoiseLevelOption) items.get(position)).level);
     }
 
-    /** Shows the level whose enum name is levelName as selected, without reporting it again. */
+    /** Selects the level whose enum name is levelName and reports it. */
     public void selectLevel(String levelName) {
         for (int i = 0; i < items.size(); i++) {
             if (((NoiseLevelOption) items.get(i)).level.name().equals(levelName)) {

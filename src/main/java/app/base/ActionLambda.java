@@ -132,7 +132,7 @@ public final class ActionLambda implements Function0 {
                         }
                     }
                 } else {
-                    previewPlayerFragment.dismiss();
+                    previewPlayerFragment.getPreviewHost().close();
                 }
                 return unit;
             case 16:

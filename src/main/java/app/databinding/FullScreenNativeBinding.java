@@ -27,14 +27,14 @@ public final class FullScreenNativeBinding implements ViewBinding {
 
     public FullScreenNativeBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
-        this.titleText = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.titleText);
+        this.titleText = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.tvTitle);
         this.firstIcon = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.firstIcon);
         this.secondIcon = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.secondIcon);
         this.searchView = (SearchView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.searchView);
         this.backButton = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.backButton);
         this.extraView = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.extraView);
-        this.actionButton = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.actionButton);
-        this.menuIcon = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.menuIcon);
+        this.actionButton = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.ivAction);
+        this.menuIcon = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.ivAction);
         this.ivHome = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.ivHome);
         this.btnConfirm = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.btnConfirm);
         this.ivAction = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.ivAction);

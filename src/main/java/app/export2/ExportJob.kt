@@ -199,10 +199,11 @@ fun noisePreviewTask(
             )
         }
     } else {
+        // The high-pass cut is the band's low end and the low-pass cut its high end, as in the export.
         processor.applyFrequencyFilter(
             audio,
-            viewModel.highFrequency.value as Int,
             viewModel.lowFrequency.value as Int,
+            viewModel.highFrequency.value as Int,
             options.start,
             options.end,
             output,

@@ -77,6 +77,11 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
         previewViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PreviewViewModel.class), new ViewModelOwnerLambda(ownerLazy, 8), new ViewModelOwnerLambda(ownerLazy, 9), new ViewModelFactoryLambda(4, this, ownerLazy));
     }
 
+    /** The video player of the dialog; without a video it is closed. */
+    public final ExoVideoPlayer getPreviewHost() {
+        return ((PreviewBinding) getBinding()).videoPlayer;
+    }
+
     @Override
     public final Object createBinding() {
         // Same missing-view rule as NoiseRemoveFragment: viewId tracks the lookup in progress.

@@ -1,6 +1,7 @@
 package noise.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.LaunchApp;
+import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
 
 import java.io.File;
 import java.time.Duration;
@@ -73,21 +75,29 @@ public class NoiseEditorsTest {
         idle(20);
     }
 
-    private EditNoiseMusicActivity editorWithNoiseChosen() throws Exception {
+    private EditNoiseMusicActivity editor(int seconds) throws Exception {
         LaunchApp.device(null);
         File song = new File(RuntimeEnvironment.getApplication().getFilesDir(), "song.mp3");
         song.getParentFile().mkdirs();
-        new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=20",
-                "-f", "lavfi", "-i", "anoisesrc=d=20:a=0.1", "-filter_complex", "amix=inputs=2", song.getPath())
+        new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds,
+                "-f", "lavfi", "-i", "anoisesrc=a=0.1:d=" + seconds, "-filter_complex", "amix=inputs=2", song.getPath())
                 .inheritIO().start().waitFor();
-        Audio audio = new Audio(1, Uri.fromFile(song), song.getPath(), "song", 20000, 0);
+        Audio audio = new Audio(1, Uri.fromFile(song), song.getPath(), "song", seconds * 1000, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditNoiseMusicActivity.class).putExtra("KEY_AUDIO_EDIT", audio);
         EditNoiseMusicActivity activity = Robolectric.buildActivity(EditNoiseMusicActivity.class, intent).setup().get();
         idle(20);
         View root = activity.getWindow().getDecorView();
         assertEquals("song", ((TextView) withText(root, "song")).getText().toString());
+        return activity;
+    }
 
+    private EditNoiseMusicActivity editorWithNoiseChosen() throws Exception {
+        EditNoiseMusicActivity activity = editor(20);
+        View root = activity.getWindow().getDecorView();
         clickRow(root, "Record noise");
+        // a chosen type renders at the level it starts on
+        assertEquals(1, new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles().length);
+        assertTrue(withText(root, "Standard").isSelected());
         clickRow(root, "Strong");
         return activity;
     }
@@ -96,15 +106,19 @@ public class NoiseEditorsTest {
     public void chosenNoiseAndStrengthRenderAPreview() throws Exception {
         EditNoiseMusicActivity activity = editorWithNoiseChosen();
         File[] previews = new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles();
-        assertEquals(1, previews.length);
-        assertTrue(previews[0].length() > 0);
+        assertEquals(2, previews.length);
+        assertTrue(previews[0].length() > 0 && previews[1].length() > 0);
         assertTrue(withText(activity.getWindow().getDecorView(), "Strong").isSelected());
+        // the preview range dialog stays open for the user
+        activity.findViewById(activity.getResources().getIdentifier("frameLayout", "id", activity.getPackageName())).performClick();
+        idle(10);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PreviewDialog").isVisible());
     }
 
     @Test
     public void exportSavesTheCleanedTrack() throws Exception {
         EditNoiseMusicActivity editor = editorWithNoiseChosen();
-        editor.findViewById(editor.getResources().getIdentifier("actionButton", "id", editor.getPackageName())).performClick();
+        editor.findViewById(editor.getResources().getIdentifier("ivAction", "id", editor.getPackageName())).performClick();
         idle(10);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ExportActivity.class.getName(), next.getComponent().getClassName());
@@ -115,6 +129,48 @@ public class NoiseEditorsTest {
         assertTrue(saved.length() > 0);
         assertEquals("100%", ((TextView) export.findViewById(
                 export.getResources().getIdentifier("tvProgress", "id", export.getPackageName()))).getText().toString());
+    }
+
+    /** The mean loudness of a file in dB, as ffmpeg's volumedetect measures it. */
+    private static double meanVolume(File file) throws Exception {
+        Process process = new ProcessBuilder("ffmpeg", "-i", file.getPath(), "-af", "volumedetect", "-f", "null", "-")
+                .redirectErrorStream(true).start();
+        String out = new String(process.getInputStream().readAllBytes());
+        process.waitFor();
+        java.util.regex.Matcher mean = java.util.regex.Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(out);
+        assertTrue(out, mean.find());
+        return Double.parseDouble(mean.group(1));
+    }
+
+    @Test
+    public void frequencyFilterPreviewKeepsTheBand() throws Exception {
+        EditNoiseMusicActivity activity = editor(20);
+        clickRow(activity.getWindow().getDecorView(), "Frequency filter");
+        File[] previews = new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles();
+        assertEquals(1, previews.length);
+        // the 440 Hz tone lies in the band, so the preview is not silent
+        assertTrue(meanVolume(previews[0]) > -40);
+    }
+
+    @Test
+    public void cancelledExportSavesNothing() throws Exception {
+        // the air conditioner filter takes seconds on this track, time enough to cancel
+        EditNoiseMusicActivity editor = editor(29);
+        clickRow(editor.getWindow().getDecorView(), "Air conditioner");
+        editor.findViewById(editor.getResources().getIdentifier("ivAction", "id", editor.getPackageName())).performClick();
+        idle(10);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ExportActivity export = Robolectric.buildActivity(ExportActivity.class, next).setup().get();
+        for (int i = 0; i < 100 && !ExportService.isExporting; i++) {
+            idle(1);
+        }
+        export.onBackPressed();
+        idle(2);
+        clickRow(export.getSupportFragmentManager().getFragments().get(0).requireView(), "Cancel");
+        LaunchApp.follow(export);
+        assertTrue(export.isFinishing());
+        idle(100);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Music/Noise/song_AirConditionerNoise.mp3").exists());
     }
 
     @Test
@@ -135,7 +191,7 @@ public class NoiseEditorsTest {
         clickRow(root, "Record noise");
         clickRow(root, "Strong");
         File[] previews = new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles();
-        assertEquals(1, previews.length);
+        assertEquals(2, previews.length);
     }
 
     @Test
@@ -158,6 +214,6 @@ public class NoiseEditorsTest {
         binding.applyButton.performClick();
         idle(20);
         assertEquals(40, activity.getEditViewModel().levelValue.getValue());
-        assertEquals(2, new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles().length);
+        assertEquals(3, new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles().length);
     }
 }

@@ -51,9 +51,13 @@ class MainTabsFragment : BaseHiltFragment<MainTabsBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeReturn(event: HomeReturnEvent) {
-        // After the first HomeReturnEvent, this fragment gets no further events.
+        // The export's home control closes the library too. After the first HomeReturnEvent, this
+        // fragment gets no further events.
+        FragmentNavigator.navigateBack(this)
         EventBus.getDefault().unregister(this)
     }
+
+    override fun usesEventBus(): Boolean = true
 
     override fun createBinding(): MainTabsBinding = MainTabsBinding.inflate(layoutInflater)
 

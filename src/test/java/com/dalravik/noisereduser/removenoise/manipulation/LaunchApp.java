@@ -106,7 +106,16 @@ public class LaunchApp {
       View root = root(activity);
       Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
       bitmap.eraseColor(Color.WHITE);
-      root.draw(new Canvas(bitmap));
+      Canvas canvas = new Canvas(bitmap);
+      root.draw(canvas);
+      android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+      if (dialog != null && dialog.isShowing()) {
+        // a dialog's window is drawn over the screen, dimmed behind it
+        View window = dialog.getWindow().getDecorView();
+        canvas.drawColor(0x99000000);
+        canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+        window.draw(canvas);
+      }
       File f = new File(shot).getAbsoluteFile();
       f.getParentFile().mkdirs();
       try (OutputStream out = new FileOutputStream(f)) {
@@ -146,6 +155,8 @@ public class LaunchApp {
       Files.copy(file.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
     Robolectric.setupContentProvider(MediaIndexProvider.class, "media");
+    // a call in the wrong state reports an error to the player's listener, as a device's player does
+    ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo((int) MediaIndexProvider.durationMs(path(source)), 0));
     PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
         PackageManager.GET_SERVICES | PackageManager.GET_PROVIDERS);
@@ -282,6 +293,11 @@ public class LaunchApp {
   static void print(String title, Activity a) {
     StringBuilder sb = new StringBuilder("=== " + title + " — " + a.getClass().getSimpleName() + " \"" + a.getTitle() + "\"\n");
     dump(root(a), a, 0, sb);
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      sb.append("--- dialog\n");
+      dump(dialog.getWindow().getDecorView(), a, 1, sb);
+    }
     System.out.print(sb);
   }
 

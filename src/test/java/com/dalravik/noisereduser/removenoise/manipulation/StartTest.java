@@ -265,12 +265,16 @@ public class StartTest {
                 "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO");
         MainActivity activity = start(MainActivity.class);
         activity.getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragmentContainer, new app.ui.tabs.MainTabsFragment()).commitNow();
+                .add(R.id.fragmentContainer, new app.ui.tabs.MainTabsFragment()).addToBackStack(null).commit();
         idle(20);
         clickRow(activity, "song.mp3");
         Intent editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EditNoiseMusicActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(song.getPath(), ((app.audio.model.Audio) editor.getParcelableExtra("KEY_AUDIO_EDIT")).url);
+        // the export screen's home control closes the library too
+        EventBus.getDefault().post(new events.HomeReturnEvent());
+        idle(5);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment);
     }
 
     @Test

@@ -16,6 +16,7 @@ import app.export.DataExport;
 import app.export.ExportedData;
 import app.noise.ffmpeg.AudioExtractor;
 import app.noise.ffmpeg.FfmpegExecutor;
+import com.arthenica.ffmpegkit.FFmpegKit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
@@ -56,6 +57,17 @@ public final class ExportService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return new LocalBinder();
+    }
+
+    /** The export screen left (its cancel unbinds): the running export stops and nothing is saved. */
+    @Override
+    public boolean onUnbind(Intent intent) {
+        if (exportJob != null) {
+            exportJob.cancel(null);
+        }
+        FFmpegKit.cancel();
+        isExporting = false;
+        return false;
     }
 
     public HashMap<String, MutableLiveData> getExportTasks() {

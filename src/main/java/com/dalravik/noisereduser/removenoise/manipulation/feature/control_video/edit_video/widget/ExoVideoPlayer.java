@@ -102,6 +102,16 @@ public final class ExoVideoPlayer extends FrameLayout implements Player.Listener
         getExoPlayer().pause();
     }
 
+    /** Ends the player when its screen has no video to show: the position job stops, the player is freed. */
+    public void close() {
+        if (progressJob != null) {
+            progressJob.cancel(null);
+        }
+        if (exoPlayer$delegate.isInitialized()) {
+            getExoPlayer().release();
+        }
+    }
+
     /** Called by the position job near the end: playback stops and goes back to the start. */
     public void onPlaybackEnded() {
         ExoPlayer player = getExoPlayer();
