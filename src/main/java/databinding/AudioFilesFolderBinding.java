@@ -24,6 +24,8 @@ public final class AudioFilesFolderBinding implements ViewBinding {
     public final View folderList;
     public final TextView tvTitle;
 
+    // The aliases are the views the folder screen switches between: the folder list, and the
+    // opened folder's header (its name and the way back) and files.
     public AudioFilesFolderBinding(FrameLayout rootView, LinearLayoutCompat bottomLayout, LinearLayoutCompat filesLayout, RecyclerView optionsRecyclerView, RecyclerView recyclerView, AppCompatTextView tv4, AppCompatTextView tvSelectAll, AppCompatTextView tvNoData) {
         this.rootView = rootView;
         this.bottomLayout = bottomLayout;
@@ -33,10 +35,10 @@ public final class AudioFilesFolderBinding implements ViewBinding {
         this.tv4 = tv4;
         this.tvSelectAll = tvSelectAll;
         this.tvNoData = tvNoData;
-        this.btnBack = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.btnBack);
-        this.fileList = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.fileList);
-        this.folderList = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.folderList);
-        this.tvTitle = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.tvTitle);
+        this.btnBack = filesLayout;
+        this.fileList = bottomLayout;
+        this.folderList = recyclerView;
+        this.tvTitle = tv4;
     }
 
     @Override

@@ -18,7 +18,8 @@ import video.VideoItem
  * artist opened in the detail screen, the saved creations, and the video browser's lists.
  */
 class HomeViewModel(@JvmField val audioStore: AudioStore) : AudioDetailViewModel() {
-    @JvmField val audioInfo = MutableLiveData<DetailAudio>()
+    // Whether the mini player shows, so lists keep their last rows above it.
+    @JvmField val audioInfo = MutableLiveData<Boolean>()
     @JvmField val audioSelection = MutableLiveData<Audio>()
     @JvmField val openedAudio = MutableLiveData<Audio>()
     @JvmField var selectedAudio: Audio? = null
@@ -33,7 +34,6 @@ class HomeViewModel(@JvmField val audioStore: AudioStore) : AudioDetailViewModel
 
     fun openDetail(detail: DetailAudio) {
         putDetail(detail)
-        audioInfo.value = detail
     }
 
     // The saved creations: the audio files in the app's output folder, newest first.

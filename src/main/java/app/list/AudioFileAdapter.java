@@ -18,7 +18,10 @@ public final class AudioFileAdapter extends BaseBindingAdapter {
     public int selectedIndex = -1;
     public boolean selectionChanged;
 
+    /** Shows a new folder's files, none of them selected. */
     public void refresh() {
+        selectedIndex = -1;
+        selectionChanged = false;
         notifyDataSetChanged();
     }
 

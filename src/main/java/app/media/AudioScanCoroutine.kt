@@ -19,7 +19,9 @@ suspend fun AudioStore.scanAudio(prefix: String): ArrayList<Audio> {
         MediaStore.Audio.Media.DISPLAY_NAME,
         MediaStore.Audio.Media.DURATION,
         MediaStore.Audio.Media.DATE_ADDED,
-        MediaStore.Audio.Media.BOOKMARK
+        MediaStore.Audio.Media.BOOKMARK,
+        MediaStore.Audio.Media.ARTIST,
+        MediaStore.Audio.Media.ALBUM
     )
 
     val selection = "${MediaStore.Audio.Media.DATA} LIKE ?"
@@ -36,6 +38,8 @@ suspend fun AudioStore.scanAudio(prefix: String): ArrayList<Audio> {
             val durationIdx = getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION)
             val dateIdx = getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_ADDED)
             val bookmarkIdx = getColumnIndexOrThrow(MediaStore.Audio.Media.BOOKMARK)
+            val artistIdx = getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST)
+            val albumIdx = getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM)
 
             while (moveToNext()) {
                 val id = getLong(idIdx)
@@ -54,7 +58,8 @@ suspend fun AudioStore.scanAudio(prefix: String): ArrayList<Audio> {
                 if (duration == 0) continue
 
                 val audioId = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)
-                val audio = Audio(id, audioId, path, name, duration, date).apply {
+                // Mask 64 leaves the image empty; the artist and album are the media index's.
+                val audio = Audio(id, audioId, path, name, duration, date, null, getString(artistIdx) ?: "", getString(albumIdx) ?: "", 64).apply {
                     // A null bookmark leaves image at whatever Audio sets by default.
                     if (bookmark != null) {
                         image = bookmark

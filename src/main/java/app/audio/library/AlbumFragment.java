@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
 /**
  * Album list screen. The list and its empty state follow AudioLibraryViewModel.albumList.
  */
-public final class AlbumFragment extends BaseAdFragment<ListBinding> {
+public final class AlbumFragment extends HiltBaseFragment<ListBinding> {
     public MultiTypeAdapter albumAdapter;
     public final Lazy albumViewModel;
     public final Lazy sharedViewModel;

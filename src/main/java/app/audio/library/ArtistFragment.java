@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
 /**
  * Artist list screen. The list and its empty state follow AudioLibraryViewModel.artistList.
  */
-public final class ArtistFragment extends BaseAdFragment<ListBinding> {
+public final class ArtistFragment extends HiltBaseFragment<ListBinding> {
     public MultiTypeAdapter artistAdapter;
     public final Lazy artistViewModel;
     public final Lazy sharedViewModel;

@@ -243,7 +243,8 @@ public class StartTest {
         File file = new File(folder, name);
         file.getParentFile().mkdirs();
         String video = name.endsWith(".mp4") ? "-f lavfi -i testsrc=size=160x120:rate=10:duration=2 " : "";
-        new ProcessBuilder(("ffmpeg -y -loglevel error " + video + "-f lavfi -i sine=frequency=440:duration=2 -shortest " + file).split(" "))
+        new ProcessBuilder(("ffmpeg -y -loglevel error " + video + "-f lavfi -i sine=frequency=440:duration=2 -shortest"
+                + " -metadata artist=Band -metadata album=Songs " + file).split(" "))
                 .inheritIO().start().waitFor();
         return file;
     }
@@ -275,6 +276,22 @@ public class StartTest {
         EventBus.getDefault().post(new events.HomeReturnEvent());
         idle(5);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment);
+    }
+
+    @Test
+    public void libraryTabsGroupByAlbumAndArtist() throws Exception {
+        device("song.mp3");
+        MainActivity activity = start(MainActivity.class);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragmentContainer, new app.ui.tabs.MainTabsFragment()).commitNow();
+        idle(10);
+        clickRow(activity, "Album");
+        clickRow(activity, "Songs");
+        assertTrue(withText(activity.getWindow().getDecorView(), "Band") != null);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(5);
+        clickRow(activity, "Artist");
+        assertTrue(withText(activity.getWindow().getDecorView(), "1 song") != null);
     }
 
     @Test
