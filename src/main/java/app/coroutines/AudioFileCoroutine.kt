@@ -1,5 +1,7 @@
 package app.coroutines
 
+import app.core.MediaFileConstants
+import home.HomeViewModel
 import android.graphics.Bitmap
 import android.net.Uri
 import app.audio.library.AudioFilesFragment
@@ -93,6 +95,10 @@ class AudioFileCoroutine(
                     fragment.binding.tvPath.text = path
                     fragment.getFolderViewModel().loadPath(path)
                 } else {
+                    // The mini player shows the file that plays.
+                    val file = File(path)
+                    val length = withContext(Dispatchers.IO) { MediaFileConstants.getDurationMs(path).toInt() }
+                    (fragment.audioViewModel.value as HomeViewModel).selectedAudio = Audio(0, Uri.fromFile(file), path, file.name, length, 0)
                     fragment.myPlayer.setSource(path)
                 }
             }

@@ -76,10 +76,10 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
-        // The player is paused every time the screen resumes, so a track left playing does not
-        // carry on.
+    public final void onPause() {
+        super.onPause();
+        // The player is paused every time the screen leaves view (another tab or screen), so a
+        // track left playing does not carry on under the next one.
         AudioPlayer audioPlayer = this.myPlayer;
         if (audioPlayer != null) {
             audioPlayer.pause();
