@@ -10,8 +10,8 @@ import video.VideoFolder
 
 /**
  * Reads the device's videos for the video browser: the folders, all videos first, go to
- * categories and all videos to the grid. Kind 0 (header refresh) and kind 1 (first load) both read
- * afresh.
+ * categories and all videos to the grid. Kind 0 (the header opening the folders) refreshes the
+ * folders only, so the grid's update does not close them again; kind 1 (first load) posts both.
  */
 class HomeViewModelTask(
     private val viewModel: HomeViewModel,
@@ -24,7 +24,7 @@ class HomeViewModelTask(
         @Suppress("UNCHECKED_CAST")
         val folders = MediaTaskCoroutine(store, null, 1).invoke(scope) as List<VideoFolder>
         viewModel.categories.value.postValue(folders)
-        viewModel.videos.postValue(ArrayList(store.videos))
+        if (kind != 0) viewModel.videos.postValue(ArrayList(store.videos))
         return Unit
     }
 }

@@ -192,6 +192,20 @@ public class NoiseEditorsTest {
         clickRow(root, "Strong");
         File[] previews = new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles();
         assertEquals(2, previews.length);
+
+        // the export merges the cleaned sound into the video, and its result opens the watch screen
+        activity.findViewById(activity.getResources().getIdentifier("ivAction", "id", activity.getPackageName())).performClick();
+        idle(10);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ExportActivity export = Robolectric.buildActivity(ExportActivity.class, next).setup().get();
+        idle(60);
+        File[] saved = app.core.NoiseDirectories.getRemovedNoiseDir().listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".mp4"));
+        export.findViewById(export.getResources().getIdentifier("ivThumbnail", "id", export.getPackageName())).performClick();
+        idle(5);
+        assertEquals("com.dalravik.noisereduser.removenoise.manipulation.feature.WatchVideoActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

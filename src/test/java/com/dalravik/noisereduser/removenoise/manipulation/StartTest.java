@@ -301,6 +301,15 @@ public class StartTest {
         activity.getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragmentContainer, new app.home.HomeFragment()).commitNow();
         idle(20);
+        // once the videos are in, the header opens the folder list, which stays open
+        for (int i = 0; i < 300 && withText(activity.getWindow().getDecorView(), "00:02") == null; i++) {
+            idle(1);
+        }
+        click(activity, "linlAg");
+        idle(10);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rvc2).getVisibility());
+        assertTrue(withText(activity.findViewById(R.id.rvc2), "Movies") != null);
+        click(activity, "linlAg");
         clickRow(activity, "00:02");
         Intent editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RemoveGaltaLiaActivity.class.getName(), editor.getComponent().getClassName());

@@ -86,8 +86,9 @@ public final class ExportService extends Service {
         isExporting = false;
     }
 
+    /** A video export's result is the saved video alone (the result screen shows audio first). */
     public void onExportFinished(DataExport request, VideoItem video) {
-        postResult(request, new ExportedData(request.audio.audio, video));
+        postResult(request, new ExportedData(null, video));
     }
 
     /** Copies the processed audio into the noise folder under name and reports it. */
