@@ -127,7 +127,8 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
             throw null;
         }
         InterstitialAd interstitialAd = adLoader.interstitialAd;
-        if (interstitialAd != null) {
+        // With no ad held yet, one is requested (within its time gaps) and the action goes on.
+        if (adLoader != null) {
             ActionLambda onDone = new ActionLambda(6, onCollapseListener);
             if (interstitialAd == null) {
                 adLoader.loadIfReady();

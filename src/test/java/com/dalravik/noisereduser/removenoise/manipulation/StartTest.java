@@ -217,6 +217,8 @@ public class StartTest {
 
     @Test
     public void homeButtonsOpenTheirScreens() throws Exception {
+        // the consent the splash asks for lets ads be requested
+        consent.info.ConsentInfoHolder.getInstance(app).consentInformation.requestConsentInfoUpdate(null, null, () -> { }, error -> { });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO");
         MainActivity activity = start(MainActivity.class);
@@ -234,6 +236,8 @@ public class StartTest {
                     .findFragmentById(R.id.fragmentContainer).getClass().getName());
             activity.getSupportFragmentManager().popBackStackImmediate();
         }
+        // opening a screen asked for the in-app interstitial, which the ad stand-in does not fill
+        assertTrue(activity.interstitialManager.retryCounter.failCount > 0);
         click(activity, "llPremium");
         assertEquals(PremiumActivity.class.getName(), nextStarted());
     }
