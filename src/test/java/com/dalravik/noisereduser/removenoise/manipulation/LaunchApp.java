@@ -90,8 +90,8 @@ public class LaunchApp {
         ((TextView) byId(activity, kv[0])).setText(kv[1]);
       } else if (step.startsWith("wait:")) idle(Long.parseLong(step.substring(5)));
       else if (step.equals("back")) activity.onBackPressed();
-      else if (step.equals("background")) SHOWN.peek().pause().stop();
-      else if (step.equals("foreground")) SHOWN.peek().restart().resume();
+      else if (step.equals("background")) SHOWN.peek().windowFocusChanged(false).pause().stop();
+      else if (step.equals("foreground")) SHOWN.peek().restart().resume().windowFocusChanged(true);
       else if (step.equals("launch")) activity = start(launcherIntent());
       else if (step.equals("grant")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
           activity.getPackageManager().getPackageInfo(activity.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -159,7 +159,7 @@ public class LaunchApp {
     ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo((int) MediaIndexProvider.durationMs(path(source)), 0));
     PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
-        PackageManager.GET_SERVICES | PackageManager.GET_PROVIDERS);
+        PackageManager.GET_SERVICES | PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
     for (ProviderInfo provider : info.providers) {
       Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
     }
