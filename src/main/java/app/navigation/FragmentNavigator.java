@@ -3,6 +3,8 @@ package app.navigation;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 
@@ -49,10 +51,20 @@ public final class FragmentNavigator {
         });
     }
 
-    /** Closes the top screen of the back stack. */
+    /** Closes the top screen of the back stack; while another screen covers this one, once it shows again. */
     public static void navigateBack(Fragment fragment) {
         FragmentManager fragmentManager = findFragmentManager(fragment);
         if (fragmentManager != null && fragmentManager.getBackStackEntryCount() >= 1) {
+            if (fragmentManager.isStateSaved()) {
+                fragment.requireActivity().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                    @Override
+                    public void onStart(LifecycleOwner owner) {
+                        owner.getLifecycle().removeObserver(this);
+                        fragmentManager.popBackStack();
+                    }
+                });
+                return;
+            }
             fragmentManager.popBackStack();
         }
     }
