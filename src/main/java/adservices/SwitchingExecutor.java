@@ -23,7 +23,7 @@ public final class SwitchingExecutor implements Executor {
                 task.run();
                 return;
             default:
-                o.a_2.v().e.f.execute(task);
+                androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor().execute(task);
                 return;
         }
     }

@@ -12,18 +12,18 @@ public final class SingleLiveEvent extends MutableLiveData {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void e(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer observer) {
         // Every observer is wrapped, so it only receives values that were marked pending through
         // k.
         Intrinsics.checkNotNullParameter(owner, "owner");
-        super.e(owner, new OnceObserver(this, observer));
+        super.observe(owner, new OnceObserver(this, observer));
     }
 
     @Override
-    public final void k(Object value) {
+    public final void setValue(Object value) {
         // pending is set before the value is handed on, so a wrapper reached from super.k finds it
         // set.
         this.pending.set(true);
-        super.k(value);
+        super.setValue(value);
     }
 }

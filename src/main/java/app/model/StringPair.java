@@ -25,7 +25,7 @@ public final class StringPair {
     public boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                return (obj instanceof Q.b_2) && this.first == null && this.second == null;
+                return (obj instanceof androidx.core.util.Pair) && this.first == null && this.second == null;
             default:
                 return super.equals(obj);
         }

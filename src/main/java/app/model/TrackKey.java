@@ -22,7 +22,7 @@ public final class TrackKey {
      * directly.
      */
     public static int combineHash(char code, String first, String second) {
-        return second.hashCode() + B.i_2.e(first, code * 31, 31);
+        return second.hashCode() + (code * 31 + first.hashCode()) * 31;
     }
 
     @Override

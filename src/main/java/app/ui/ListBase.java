@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.markers.KMutableList;
+import kotlin.jvm.internal.markers.KMutableList;
 
 import java.util.AbstractList;
 import java.util.List;
