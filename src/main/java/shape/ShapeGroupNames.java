@@ -1,10 +1,10 @@
 package shape;
 
-import json.JsonReaderOptions;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public abstract class ShapeGroupNames {
     /**
      * Key order sets the returned index: "nm" 0, "hd" 1, "it" 2.
      */
-    public static final JsonReaderOptions NAMES = JsonReaderOptions.of("nm", "hd", "it");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "hd", "it");
 }

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Every acquire and release runs under one private lock object, so the bounded pool can be shared
  * between threads.
  */
-public final class SynchronizedPool extends BoundedObjectPool {
+public final class SynchronizedPool extends androidx.core.util.Pools.SimplePool {
     public final Object lock = new Object();
 
     public SynchronizedPool(int i) {
         super(i);
     }
 
-    @Override // app.pool.BoundedObjectPool
+    @Override // androidx.core.util.Pools.SimplePool
     public final boolean release(Object instance) {
         Intrinsics.checkNotNullParameter(instance, "instance");
         synchronized (this.lock) {
@@ -21,7 +21,7 @@ public final class SynchronizedPool extends BoundedObjectPool {
         }
     }
 
-    @Override // app.pool.BoundedObjectPool
+    @Override // androidx.core.util.Pools.SimplePool
     public final Object acquire() {
         Object objAcquire;
         synchronized (this.lock) {

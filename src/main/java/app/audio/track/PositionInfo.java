@@ -1,6 +1,6 @@
 package app.audio.track;
 
-import media.Timeline;
+import androidx.media3.common.Timeline;
 
 /**
  * Immutable snapshot of a timeline with a position and duration in microseconds.
