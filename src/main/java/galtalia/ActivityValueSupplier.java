@@ -19,20 +19,20 @@ public final class ActivityValueSupplier implements Function0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
-                return activity.resolveFirst();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.resolveSecond();
+                return activity.getViewModelStore();
             case 2:
-                return activity.resolveThird();
+                return activity.getDefaultViewModelCreationExtras();
             case 3:
-                return activity.resolveFirst();
+                return activity.getDefaultViewModelProviderFactory();
             case 4:
-                return activity.resolveSecond();
+                return activity.getViewModelStore();
             default:
-                return activity.resolveThird();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }
