@@ -155,6 +155,20 @@ public class StartTest {
     }
 
     @Test
+    public void returningToTheAppRunsTheAppOpenAdPath() throws Exception {
+        LaunchApp.device(null);
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(10);
+        assertFalse(org.robolectric.shadows.ShadowLog.getLogsForTag("OpexxxxxnAd").stream().anyMatch(log -> log.msg.startsWith("show:enter")));
+        main.windowFocusChanged(false).pause().stop();
+        // the process counts as stopped a moment after its last screen stops
+        idle(10);
+        main.restart().resume().windowFocusChanged(true);
+        idle(10);
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("OpexxxxxnAd").stream().anyMatch(log -> log.msg.startsWith("show:enter")));
+    }
+
+    @Test
     public void chosenLanguagePersistsAndApplies() {
         OnboardingLanguageActivity activity = start(OnboardingLanguageActivity.class);
         click(activity, "btnNext");
