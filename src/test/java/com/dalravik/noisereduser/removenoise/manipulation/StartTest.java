@@ -155,6 +155,8 @@ public class StartTest {
     }
 
     @Test
+    // the process lifecycle is one per process: this test gets a sandbox of its own
+    @Config(instrumentedPackages = {"androidx.lifecycle"})
     public void returningToTheAppRunsTheAppOpenAdPath() throws Exception {
         LaunchApp.device(null);
         org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
