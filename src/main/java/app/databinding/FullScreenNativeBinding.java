@@ -34,7 +34,7 @@ public final class FullScreenNativeBinding implements ViewBinding {
         this.backButton = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.backButton);
         this.extraView = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.extraView);
         this.actionButton = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.ivAction);
-        this.menuIcon = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.ivAction);
+        this.menuIcon = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.firstIcon);
         this.ivHome = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.ivHome);
         this.btnConfirm = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.btnConfirm);
         this.ivAction = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.ivAction);
