@@ -34,7 +34,7 @@ public final class AudioDetailBinding implements ViewBinding {
         this.songCount = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.songCount);
         this.subtitle = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.subtitle);
         this.title = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.title);
-        this.tvBitrate = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.tvBitrate);
+        this.tvBitrate = textSize;
     }
 
     @Override
