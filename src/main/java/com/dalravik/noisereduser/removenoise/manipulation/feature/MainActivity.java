@@ -102,6 +102,8 @@ public final class MainActivity extends BaseAdActivity<MainBinding> implements G
         // No peek: collapsed is out of sight until an audio plays.
         this.bottomSheetBehavior.setPeekHeight(0);
         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        // The video grids size their thumbnails to a third of this width.
+        getSharedPref().sharedPref.edit().putInt("screen_width", getResources().getDisplayMetrics().widthPixels).apply();
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, new HomeFragment()).commit();
         }
