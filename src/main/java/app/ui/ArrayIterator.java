@@ -3,14 +3,15 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.markers.KMappedMarker;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.AbstractList;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Iterates one of three sources by kind: 0 a ReadOnlyList, 1 an object array, otherwise a
+ * Iterates one of three sources by kind: 0 a Kotlin AbstractList, 1 an object array, otherwise a
  * ViewGroup's children. maxEntries is the next position.
  */
 public class ArrayIterator implements Iterator, KMappedMarker {
@@ -33,7 +34,7 @@ public class ArrayIterator implements Iterator, KMappedMarker {
     public final boolean hasNext() {
         switch (this.kind) {
             case 0:
-                return this.maxEntries < ((ReadOnlyList) this.id).getSize();
+                return this.maxEntries < ((AbstractList) this.id).getSize();
             case 1:
                 return this.maxEntries < ((Object[]) this.id).length;
             default:
@@ -46,7 +47,7 @@ public class ArrayIterator implements Iterator, KMappedMarker {
         switch (this.kind) {
             case 0:
                 if (hasNext()) {
-                    ReadOnlyList list = (ReadOnlyList) this.id;
+                    AbstractList list = (AbstractList) this.id;
                     int i = this.maxEntries;
                     this.maxEntries = i + 1;
                     return list.get(i);
