@@ -9,7 +9,7 @@ class ViewTraversalCoroutine(val view: View) {
         // The root comes first, even when it is not a ViewGroup.
         yield(view)
         if (view is ViewGroup) {
-            yieldAll(ViewTreeIterator(D7.b_2(2, view)))
+            yieldAll(ViewTreeIterator(app.ui.ArrayIterator(2, view)))
         }
     }
 }

@@ -4,15 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ui.ArrayIterator;
-import app.ui.ListHelpers;
-import app.ui.ListQueries;
-import markers.ReadOnlyMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ViewTreeIterator implements Iterator, ReadOnlyMarker {
+public final class ViewTreeIterator implements Iterator, KMappedMarker {
     public final ArrayList stack = new ArrayList();
     public Iterator current;
 
@@ -40,11 +39,11 @@ public final class ViewTreeIterator implements Iterator, ReadOnlyMarker {
             this.current = arrayIterator;
         } else {
             while (!this.current.hasNext() && !arrayList.isEmpty()) {
-                this.current = (Iterator) ListQueries.last(arrayList);
+                this.current = (Iterator) CollectionsKt.last(arrayList);
                 if (arrayList.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
-                arrayList.remove(ListHelpers.lastIndex(arrayList));
+                arrayList.remove(CollectionsKt.getLastIndex(arrayList));
             }
         }
         return view;
