@@ -54,7 +54,11 @@ public class MediaIndexProvider extends ContentProvider {
 
     /** The length of the media file in milliseconds, as ffprobe reads it; 0 when it has none. */
     public static long durationMs(String path) {
-        String value = probe(path).get("duration");
+        return durationMs(probe(path));
+    }
+
+    private static long durationMs(Map<String, String> probed) {
+        String value = probed.get("duration");
         try {
             return value == null ? 0 : Math.round(Double.parseDouble(value) * 1000);
         } catch (NumberFormatException e) {
@@ -108,7 +112,7 @@ public class MediaIndexProvider extends ContentProvider {
             row.put("title", tags.containsKey("title") ? tags.get("title") : name.substring(0, name.lastIndexOf('.')));
             row.put("artist", tags.containsKey("artist") ? tags.get("artist") : "<unknown>");
             row.put("album", tags.containsKey("album") ? tags.get("album") : file.getParentFile().getName());
-            row.put("duration", durationMs(file.getAbsolutePath()));
+            row.put("duration", durationMs(tags));
             row.put("_size", file.length());
             row.put("date_modified", file.lastModified() / 1000);
             row.put("date_added", System.currentTimeMillis() / 1000);

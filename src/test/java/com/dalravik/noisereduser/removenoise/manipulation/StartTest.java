@@ -106,20 +106,22 @@ public class StartTest {
         return null;
     }
 
-    private static void click(Activity activity, String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        for (int i = 0; i < 300 && activity.findViewById(id) == null; i++) {
+    /** Runs the looper until done holds: rows from the media index arrive once its scan is done. */
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             idle(1);
         }
+    }
+
+    private static void click(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        waitFor(() -> activity.findViewById(id) != null);
         activity.findViewById(id).performClick();
         idle(5);
     }
 
     private static void clickRow(Activity activity, String text) {
-        // rows from the media index arrive once its scan is done
-        for (int i = 0; i < 300 && withText(activity.getWindow().getDecorView(), text) == null; i++) {
-            idle(1);
-        }
+        waitFor(() -> withText(activity.getWindow().getDecorView(), text) != null);
         View view = withText(activity.getWindow().getDecorView(), text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
@@ -322,9 +324,7 @@ public class StartTest {
                 .add(R.id.fragmentContainer, new app.home.HomeFragment()).commitNow();
         idle(20);
         // once the videos are in, the header opens the folder list, which stays open
-        for (int i = 0; i < 300 && withText(activity.getWindow().getDecorView(), "00:02") == null; i++) {
-            idle(1);
-        }
+        waitFor(() -> withText(activity.getWindow().getDecorView(), "00:02") != null);
         click(activity, "linlAg");
         idle(10);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rvc2).getVisibility());
@@ -336,14 +336,20 @@ public class StartTest {
         assertEquals(clip.getPath(), ((video.VideoSelectExtra) editor.getParcelableExtra("KEY_VIDEO_SELECT_EDIT")).video.url);
     }
 
-    @Test
-    public void creationOpensInThePreview() throws Exception {
-        File saved = made("song_RecordNoise.mp3", NoiseDirectories.getNoiseDir());
+    /** My creations over the main screen, on a device whose media index holds the saved files. */
+    private MainActivity creations() throws Exception {
         device();
         MainActivity activity = start(MainActivity.class);
         activity.getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragmentContainer, new app.audio.ui.MediaCreationFragment()).commitNow();
         idle(20);
+        return activity;
+    }
+
+    @Test
+    public void creationOpensInThePreview() throws Exception {
+        File saved = made("song_RecordNoise.mp3", NoiseDirectories.getNoiseDir());
+        MainActivity activity = creations();
         click(activity, "frameLayout_0a0");
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
@@ -386,12 +392,8 @@ public class StartTest {
 
     @Test
     public void creationMenuSharesTheFile() throws Exception {
-        File saved = made("song_RecordNoise.mp3", NoiseDirectories.getNoiseDir());
-        device();
-        MainActivity activity = start(MainActivity.class);
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragmentContainer, new app.audio.ui.MediaCreationFragment()).commitNow();
-        idle(20);
+        made("song_RecordNoise.mp3", NoiseDirectories.getNoiseDir());
+        MainActivity activity = creations();
         click(activity, "v2131362245");
         android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.optionThree).performClick();
