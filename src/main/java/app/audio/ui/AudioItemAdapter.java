@@ -57,6 +57,7 @@ public final class AudioItemAdapter extends BaseBindingAdapter {
         }
         textView.setText(format);
         audioItemBinding.playArea.setOnClickListener(new ItemClickAction(10, this, audio));
+        audioItemBinding.rootView.setOnClickListener(new ItemClickAction(11, this, audio));
         // Kind 0 selects the audio branch of PopupClickListener.
         audioItemBinding.menuButton.setOnClickListener(new PopupClickListener(context, this, audio, 0));
     }

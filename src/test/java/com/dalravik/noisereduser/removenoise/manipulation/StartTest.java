@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.creation.PreviewActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.service.PlayerService;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.language.OnboardingLanguageActivity;
@@ -265,7 +266,7 @@ public class StartTest {
         File file = new File(folder, name);
         file.getParentFile().mkdirs();
         String video = name.endsWith(".mp4") ? "-f lavfi -i testsrc=size=160x120:rate=10:duration=2 " : "";
-        new ProcessBuilder(("ffmpeg -y -loglevel error " + video + "-f lavfi -i sine=frequency=440:duration=2 -shortest"
+        new ProcessBuilder(("ffmpeg -y -loglevel error " + video + "-f lavfi -i sine=frequency=440:duration=4 -shortest"
                 + " -metadata artist=Band -metadata album=Songs " + file).split(" "))
                 .inheritIO().start().waitFor();
         return file;
@@ -350,13 +351,42 @@ public class StartTest {
     public void creationOpensInThePreview() throws Exception {
         File saved = made("song_RecordNoise.mp3", NoiseDirectories.getNoiseDir());
         MainActivity activity = creations();
-        click(activity, "frameLayout_0a0");
+        clickRow(activity, "song_RecordNoise.mp3");
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(saved.getPath(), ((app.audio.model.Audio) preview.getParcelableExtra("argument_audio")).url);
         Activity previewScreen = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
         idle(10);
         assertTrue(withText(previewScreen.getWindow().getDecorView(), "song_RecordNoise.mp3") != null);
+    }
+
+    @Test
+    public void creationPlaysThroughThePlayerServiceInTheMiniPlayer() throws Exception {
+        made("song_RecordNoise.mp3", NoiseDirectories.getNoiseDir());
+        MainActivity activity = creations();
+        click(activity, "frameLayout_0a0");
+        LaunchApp.follow(activity);
+        idle(15);
+        PlayerService service = PlayerService.instance;
+        assertTrue(service.mediaPlayer.isPlaying());
+        View sheet = activity.findViewById(R.id.player);
+        TextView title = sheet.findViewById(R.id.titleText);
+        assertEquals("song_RecordNoise.mp3", title.getText().toString());
+        assertEquals("00:01", ((TextView) sheet.findViewById(R.id.timeText)).getText().toString());
+        // the sheet's button pauses and resumes it in the service
+        click(activity, "playButton");
+        LaunchApp.follow(activity);
+        assertFalse(service.mediaPlayer.isPlaying());
+        click(activity, "playButton");
+        LaunchApp.follow(activity);
+        assertTrue(service.mediaPlayer.isPlaying());
+        // my creations, opened again while it plays, shows it in the sheet again
+        title.setText("");
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragmentContainer, new app.audio.ui.MediaCreationFragment()).commitNow();
+        idle(10);
+        assertEquals("song_RecordNoise.mp3", title.getText().toString());
+        LaunchApp.service(new Intent(activity, PlayerService.class)).destroy();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dalravik.noisereduser.removenoise.manipulation.feature;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +22,14 @@ import app.audio.model.Audio;
 import app.base.HomeFragment;
 import app.databinding.MainBinding;
 import app.databinding.PlayBinding;
+import app.event.PlaybackEvent;
 import app.ui.handlers.ActivityClickHandler;
 import app.ui.handlers.ActivityValueProvider;
 import app.view.ViewUtils;
 import callbacks.ContextAvailableCallback;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
+import com.dalravik.noisereduser.removenoise.manipulation.service.PlayerService;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -38,6 +41,10 @@ import home.HomeViewModel;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Reflection;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The main screen: the home screen in the fragment container and, in a bottom sheet, the mini
@@ -118,6 +125,8 @@ public final class MainActivity extends BaseAdActivity<MainBinding> implements G
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser && myPlayer != null) {
                     myPlayer.seek(progress);
+                } else if (fromUser && PlayerService.instance != null) {
+                    startService(playerIntent("action_seek_to").putExtra("extra_seek_to", progress));
                 }
             }
 
@@ -135,9 +144,15 @@ public final class MainActivity extends BaseAdActivity<MainBinding> implements G
         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
-    // Shows the player for an audio that the player service is already playing.
+    public final Intent playerIntent(String action) {
+        return new Intent(this, PlayerService.class).setAction(action);
+    }
+
+    // Shows the player for an audio that the player service plays; the sheet's controls go to it.
     public final void showAudio(Audio audio) {
         this.currentAudio = audio;
+        this.myPlayer = null;
+        this.playBinding.seekBar.setMax(audio.duration);
         this.playBinding.titleText.setText(audio.name);
         this.playBinding.playButton.setImageResource(R.drawable.ic_pause);
         ViewUtils.showPlayer(this);
@@ -145,6 +160,9 @@ public final class MainActivity extends BaseAdActivity<MainBinding> implements G
 
     // A list started preparing this audio in its player: the sheet shows it, loading.
     public final void setAudio(Audio audio, AudioPlayer player) {
+        if (PlayerService.instance != null) {
+            startService(playerIntent("action_pause_media"));
+        }
         this.currentAudio = audio;
         this.myPlayer = player;
         this.playBinding.titleText.setText(audio.name);
@@ -166,6 +184,29 @@ public final class MainActivity extends BaseAdActivity<MainBinding> implements G
         this.playBinding.seekBar.setProgress(positionMs);
         int seconds = positionMs / 1000;
         this.playBinding.timeText.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
+    }
+
+    // The player service's ticks and changes, shown while its audio has the sheet.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onPlaybackEvent(PlaybackEvent event) {
+        PlayerService service = PlayerService.instance;
+        if (myPlayer != null || service == null || service.mediaPlayer == null) {
+            return;
+        }
+        this.playBinding.playButton.setImageResource(service.mediaPlayer.isPlaying() ? R.drawable.ic_pause : R.drawable.ic_play);
+        updateSeekTime(service.mediaPlayer.getCurrentPosition());
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public final void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Override
