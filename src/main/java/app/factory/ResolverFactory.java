@@ -1,10 +1,10 @@
 package app.factory;
 
-import app.ads.AdRequestParams;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Produces a Resolver for one set of ad request parameters.
  */
 public interface ResolverFactory {
-    Resolver create(AdRequestParams adRequestParams);
+    SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration adRequestParams);
 }

@@ -2,15 +2,16 @@ package work.runtime;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.result.LeveledLogger;
+import androidx.work.Logger;
 
-import executors.WorkTaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import foreground.ForegroundProcessor;
+import androidx.work.impl.foreground.ForegroundProcessor;
 
-import taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import workimpl.Processor;
+import androidx.work.impl.Processor;
+import androidx.work.impl.model.WorkSpecDao;
 
 /**
  * Holds the executor, the foreground processor and the work spec DAO that are passed on to
@@ -20,15 +21,15 @@ public final class ForegroundUpdater {
 
     public final TaskExecutor taskExecutor;
     public final ForegroundProcessor processor;
-    public final com.google.android.gms.internal.consent_sdk.c_2 workSpecDao;
+    public final WorkSpecDao workSpecDao;
 
     static {
-        LeveledLogger.tagOf("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
     public ForegroundUpdater(WorkDatabase workDatabase,
                              Processor processor,
-                             WorkTaskExecutor taskExecutor) {
+                             WorkManagerTaskExecutor taskExecutor) {
         // A Processor is stored as a ForegroundProcessor, so Processor must implement that type.
         this.processor = processor;
         this.taskExecutor = taskExecutor;

@@ -3,7 +3,7 @@ package work.runtime;
 import android.content.Context;
 import android.os.PowerManager;
 
-import app.result.LeveledLogger;
+import androidx.work.Logger;
 
 import java.util.WeakHashMap;
 
@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
  * Creates partial wake locks and keeps a weak record of each lock with its full tag.
  */
 abstract public class WakeLocks {
-    public static final String TAG = LeveledLogger.tagOf("WakeLocks");
+    public static final String TAG = Logger.tagWithPrefix("WakeLocks");
     /**
      * Weak keys let a lock drop out once nothing else holds it. Access is synchronized because
      * WeakHashMap is not thread-safe.

@@ -2,24 +2,24 @@ package work.runtime;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.result.LeveledLogger;
+import androidx.work.Logger;
 
-import executors.WorkTaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds the work database and task executor for progress updates. It keeps no other state.
  */
 public final class WorkProgressUpdater {
 
-    public static final String TAG = LeveledLogger.tagOf("WorkProgressUpdater");
+    public static final String TAG = Logger.tagWithPrefix("WorkProgressUpdater");
     public final WorkDatabase workDatabase;
     public final TaskExecutor taskExecutor;
 
 
     public WorkProgressUpdater(WorkDatabase workDatabase,
-                               WorkTaskExecutor taskExecutor) {
+                               WorkManagerTaskExecutor taskExecutor) {
         this.workDatabase = workDatabase;
         this.taskExecutor = taskExecutor;
     }
