@@ -3,13 +3,17 @@
 // length and tags with the machine's ffprobe, and answers from an in-memory SQLite table.
 package com.android.providers.media;
 
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 
 import java.io.BufferedReader;
@@ -21,7 +25,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** content://media/external/{audio,video}/media[/id]: query, update, delete (the file too) and insert. */
+/**
+ * content://media/external/{audio,video}/media[/id]: query, update, delete (the file too) and insert;
+ * and the delete request that asks the user first (MediaStore.createDeleteRequest).
+ */
 public class MediaIndexProvider extends ContentProvider {
     private static final String COLUMNS = "(_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE, _display_name TEXT,"
             + " title TEXT, artist TEXT, album TEXT, duration INTEGER, _size INTEGER, date_added INTEGER,"
@@ -180,6 +187,22 @@ public class MediaIndexProvider extends ContentProvider {
         int deleted = db.delete(table, where(uri, selection), whereArgs(uri, args));
         getContext().getContentResolver().notifyChange(uri, null);
         return deleted;
+    }
+
+    /**
+     * MediaStore.createDeleteRequest: the answer is the system's confirmation screen, an intent that
+     * carries the media to delete; the device deletes them once the user allows it.
+     */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_delete_request".equals(method)) {
+            return super.call(method, arg, extras);
+        }
+        Intent confirm = new Intent(method);
+        confirm.setClipData((ClipData) extras.getParcelable("clip_data"));
+        Bundle answer = new Bundle();
+        answer.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
+        return answer;
     }
 
     @Override

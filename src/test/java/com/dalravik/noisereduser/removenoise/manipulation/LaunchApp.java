@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +44,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -66,12 +72,22 @@ import org.robolectric.shadows.util.DataSource;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp-xhdpi")
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = LaunchApp.NoUriGrants.class)
 public class LaunchApp {
   static final java.util.ArrayDeque<ActivityController<? extends Activity>> SHOWN = new java.util.ArrayDeque<>();
   static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
   static final java.util.Set<String> BOUND = new java.util.HashSet<>();
   static int unbound;
+  static final java.util.Set<ShadowActivity.IntentSenderRequest> ANSWERED = new java.util.HashSet<>();
+
+  /** The device has granted the app no uri permissions, so media it writes or deletes need the user's consent. */
+  @Implements(className = ShadowContextImpl.CLASS_NAME)
+  public static class NoUriGrants extends ShadowContextImpl {
+    @Implementation
+    protected int checkUriPermission(Uri uri, int pid, int uid, int modeFlags) {
+      return PackageManager.PERMISSION_DENIED;
+    }
+  }
 
   @Test
   public void launch() throws Exception {
@@ -82,7 +98,10 @@ public class LaunchApp {
     for (String step : steps.split(";")) {
       step = step.trim();
       if (step.isEmpty()) continue;
-      if (step.startsWith("clickText:")) clickable(findText(root(activity), step.substring(10))).performClick();
+      if (step.startsWith("clickText:")) {
+        View shown = findText(overlay(), step.substring(10));
+        clickable(shown != null ? shown : findText(root(activity), step.substring(10))).performClick();
+      }
       else if (step.startsWith("click:")) byId(activity, step.substring(6)).performClick();
       else if (step.startsWith("longClick:")) byId(activity, step.substring(10)).performLongClick();
       else if (step.startsWith("type:")) {
@@ -96,7 +115,7 @@ public class LaunchApp {
       else if (step.equals("grant")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
           activity.getPackageManager().getPackageInfo(activity.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
       else throw new IllegalArgumentException("unknown step " + step);
-      idle(100);
+      idle(700); // a person looks before the next tap, and what a tap started settles
       activity = follow(activity);
       print("after " + step, activity);
     }
@@ -144,7 +163,10 @@ public class LaunchApp {
     SHOWN.clear();
     SERVICES.clear();
     BOUND.clear();
+    ANSWERED.clear();
     unbound = 0;
+    // the display draws a frame as time passes, so a spinner that never stops cannot hold up a step
+    ShadowChoreographer.setPaused(true);
     File storage = Environment.getExternalStorageDirectory();
     File[] files = mediaFolder == null ? new File[0] : mediaFolder.listFiles();
     for (File file : files == null ? new File[0] : files) {
@@ -229,6 +251,15 @@ public class LaunchApp {
       for (String name : BOUND) SERVICES.get(name).get().onUnbind(new Intent().setClassName(RuntimeEnvironment.getApplication(), name));
     }
     unbound = app.getUnboundServiceConnections().size();
+    ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
+    if (request != null && ANSWERED.add(request)) {
+      // the system's confirmation screen, and the user allows it: the media index deletes what it lists
+      request.send();
+      ClipData media = app.getNextStartedActivity().getClipData();
+      for (int i = 0; i < media.getItemCount(); i++) activity.getContentResolver().delete(media.getItemAt(i).getUri(), null, null);
+      shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
+      idle(300);
+    }
     Intent next = app.getNextStartedActivity();
     if (next != null && next.getComponent() != null) return start(next);
     ActivityController<? extends Activity> top = SHOWN.peek();
@@ -259,13 +290,23 @@ public class LaunchApp {
     } while (System.currentTimeMillis() < end);
   }
 
+  /** A shown popup menu, else a shown dialog, which a tap reaches first; an empty view when neither is shown. */
+  static View overlay() {
+    android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    if (popup != null && popup.isShowing()) return popup.getContentView();
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+    return new View(RuntimeEnvironment.getApplication());
+  }
+
   static View root(Activity a) {
     return a.getWindow().getDecorView();
   }
 
   static View byId(Activity a, String idName) {
     int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-    View v = id == 0 ? null : a.findViewById(id);
+    View v = id == 0 ? null : overlay().findViewById(id);
+    if (v == null && id != 0) v = a.findViewById(id);
     if (v == null) throw new IllegalArgumentException("no view with id " + idName);
     return v;
   }
@@ -297,6 +338,11 @@ public class LaunchApp {
     if (dialog != null && dialog.isShowing()) {
       sb.append("--- dialog\n");
       dump(dialog.getWindow().getDecorView(), a, 1, sb);
+    }
+    android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    if (popup != null && popup.isShowing()) {
+      sb.append("--- popup\n");
+      dump(popup.getContentView(), a, 1, sb);
     }
     System.out.print(sb);
   }

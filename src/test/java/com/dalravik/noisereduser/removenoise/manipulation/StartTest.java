@@ -434,6 +434,20 @@ public class StartTest {
     }
 
     @Test
+    @Config(shadows = LaunchApp.NoUriGrants.class)
+    public void creationDeletedAfterTheUserAllowsItLeavesTheList() throws Exception {
+        File saved = made("song_RecordNoise.mp3", NoiseDirectories.getNoiseDir());
+        MainActivity activity = creations();
+        click(activity, "v2131362245");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.optionOne).performClick();
+        LaunchApp.follow(activity);
+        assertFalse(saved.exists());
+        app.audio.ui.MediaCreationFragment list = (app.audio.ui.MediaCreationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        waitFor(() -> list.audioAdapter.getItemCount() == 0);
+        assertEquals(0, list.audioAdapter.getItemCount());
+    }
+
+    @Test
     public void libraryThumbPlaysInPlaceWithTheMiniPlayer() throws Exception {
         device("song.mp3");
         MainActivity activity = start(MainActivity.class);
