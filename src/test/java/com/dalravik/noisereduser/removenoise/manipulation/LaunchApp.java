@@ -179,7 +179,7 @@ public class LaunchApp {
     Robolectric.setupContentProvider(MediaIndexProvider.class, "media");
     // a call in the wrong state reports an error to the player's listener, as a device's player does
     ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
-    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo((int) MediaIndexProvider.durationMs(path(source)), 0));
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(durationMs(source), 0));
     PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
         PackageManager.GET_SERVICES | PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
     for (ProviderInfo provider : info.providers) {
@@ -188,20 +188,25 @@ public class LaunchApp {
     for (ServiceInfo service : info.services) {
       Intent intent = new Intent().setClassName(app, service.name);
       IBinder binder = service(intent).get().onBind(intent);
-      if (binder != null) BOUND.add(service.name);
-      if (binder != null) shadowOf((Application) app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+      if (binder != null) {
+        BOUND.add(service.name);
+        shadowOf((Application) app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+      }
     }
   }
 
-  /** The file a player was handed, by path, file uri or media index uri. */
-  static String path(DataSource source) {
+  /**
+   * The length of what a player was handed: a media index uri's row holds it (read once, when the
+   * file was indexed), and a path or file uri is read with ffprobe.
+   */
+  static int durationMs(DataSource source) {
     try {
       java.lang.reflect.Field field = DataSource.class.getDeclaredField("dataSource");
       field.setAccessible(true);
       Uri uri = Uri.parse((String) field.get(source));
-      if (!"content".equals(uri.getScheme())) return uri.getPath();
-      try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
-        return row != null && row.moveToFirst() ? row.getString(0) : "";
+      if (!"content".equals(uri.getScheme())) return (int) MediaIndexProvider.durationMs(uri.getPath());
+      try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(uri, new String[]{"duration"}, null, null, null)) {
+        return row != null && row.moveToFirst() ? row.getInt(0) : 0;
       }
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
