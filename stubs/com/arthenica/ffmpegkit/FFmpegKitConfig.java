@@ -33,6 +33,7 @@ public class FFmpegKitConfig {
         for (String argument : session.getArguments()) {
             command.add(argument);
         }
+        android.util.Log.d("FFmpegKit", String.join(" ", command));
         try {
             Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
             running = process;

@@ -113,6 +113,15 @@ public class NoiseEditorsTest {
         activity.findViewById(activity.getResources().getIdentifier("frameLayout", "id", activity.getPackageName())).performClick();
         idle(10);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PreviewDialog").isVisible());
+        // a finger moves the range along the track, and the preview is rendered from there
+        LaunchApp.drag(LaunchApp.byId(activity, "previewSeekbar"), 0.7f);
+        LaunchApp.byId(activity, "confirmButton").performClick();
+        idle(30);
+        java.util.List<org.robolectric.shadows.ShadowLog.LogItem> ffmpeg = org.robolectric.shadows.ShadowLog.getLogsForTag("FFmpegKit");
+        String rendered = ffmpeg.get(ffmpeg.size() - 1).msg;
+        java.util.regex.Matcher range = java.util.regex.Pattern.compile("-ss ([0-9.]+) -to ([0-9.]+)").matcher(rendered);
+        assertTrue(rendered, range.find());
+        assertTrue(rendered, Double.parseDouble(range.group(1)) > 0);
     }
 
     @Test
@@ -174,6 +183,7 @@ public class NoiseEditorsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = LaunchApp.DeviceContext.class)
     public void videoEditorExtractsTheSoundAndRendersAPreview() throws Exception {
         LaunchApp.device(null);
         File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
@@ -197,7 +207,8 @@ public class NoiseEditorsTest {
         activity.findViewById(activity.getResources().getIdentifier("ivAction", "id", activity.getPackageName())).performClick();
         idle(10);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ExportActivity export = Robolectric.buildActivity(ExportActivity.class, next).setup().get();
+        org.robolectric.android.controller.ActivityController<ExportActivity> shown = Robolectric.buildActivity(ExportActivity.class, next).setup();
+        ExportActivity export = shown.get();
         idle(60);
         File[] saved = app.core.NoiseDirectories.getRemovedNoiseDir().listFiles();
         assertEquals(1, saved.length);
@@ -206,6 +217,10 @@ public class NoiseEditorsTest {
         idle(5);
         assertEquals("com.dalravik.noisereduser.removenoise.manipulation.feature.WatchVideoActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // back from watching, the export screen binds its service again and shows the same result
+        shown.pause().stop().restart().resume();
+        idle(60);
+        assertEquals(1, app.core.NoiseDirectories.getRemovedNoiseDir().listFiles().length);
     }
 
     @Test

@@ -9,7 +9,7 @@ public abstract class AdLoadCallback<AdT> {
     }
 
     /** How the stand-in ends every load. */
-    public final void failNoFill() {
-        LoadAdError.noFill(this::onAdFailedToLoad);
+    public final void failNoFill(String format, String adUnitId) {
+        LoadAdError.noFill(format, adUnitId, this::onAdFailedToLoad);
     }
 }

@@ -8,21 +8,25 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
     private final AdListener listener;
+    private final String adUnitId;
 
-    AdLoader(AdListener listener) {
+    AdLoader(AdListener listener, String adUnitId) {
         this.listener = listener;
+        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
         if (listener != null) {
-            LoadAdError.noFill(listener::onAdFailedToLoad);
+            LoadAdError.noFill("native", adUnitId, listener::onAdFailedToLoad);
         }
     }
 
     public static class Builder {
         private AdListener listener;
+        private final String adUnitId;
 
         public Builder(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onLoaded) {
@@ -39,7 +43,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(listener);
+            return new AdLoader(listener, adUnitId);
         }
     }
 }

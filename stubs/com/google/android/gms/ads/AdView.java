@@ -31,7 +31,7 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        LoadAdError.noFill(error -> {
+        LoadAdError.noFill("banner", this.adUnitId, error -> {
             if (this.adListener != null) {
                 this.adListener.onAdFailedToLoad(error);
             }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        callback.failNoFill();
+        callback.failNoFill("app open", adUnitId);
     }
 
     public abstract ResponseInfo getResponseInfo();

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        callback.failNoFill();
+        callback.failNoFill("interstitial", adUnitId);
     }
 
     public abstract ResponseInfo getResponseInfo();

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.content.ServiceConnection;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -61,10 +62,15 @@ import org.robolectric.shadows.util.DataSource;
  *
  *   mvn -q test -Dtest=LaunchApp -Dsteps="wait:5000;click:btnNext" -Dshot=target/screen.png -Dmedia=FOLDER
  *
- * Steps, separated by ';':  clickText:TEXT  click:ID_NAME  longClick:ID_NAME  type:ID_NAME=TEXT  wait:MILLIS  back
+ * Steps, separated by ';':  click:ID_NAME  longClick:ID_NAME  clickText:TEXT  longClickText:TEXT  type:ID_NAME=TEXT
+ *                           drag:ID_NAME=PERCENT (a finger moves the view's thumb to that part of its width)
+ *                           wait:MILLIS  back
  *                           launch (starts the launcher again, in the same run)
- *                           grant (allows every permission the app asks for, as the user would)
+ *                           grant, deny (the user allows every permission the app asks for, or refuses the pending request)
+ *                           offline, online (the device's network goes or comes back)
  *                           background, foreground (the app leaves the screen and comes back)
+ *
+ * What the app hands to other apps, its toasts and the stand-ins' log lines are printed too.
  *
  * Before the launcher starts, {@link #device} does the device's part: the media index, the
  * players' durations, the app's services and its content providers; -Dmedia copies the audio and
@@ -72,20 +78,45 @@ import org.robolectric.shadows.util.DataSource;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = LaunchApp.NoUriGrants.class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = LaunchApp.DeviceContext.class)
 public class LaunchApp {
   static final java.util.ArrayDeque<ActivityController<? extends Activity>> SHOWN = new java.util.ArrayDeque<>();
   static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
   static final java.util.Set<String> BOUND = new java.util.HashSet<>();
   static int unbound;
   static final java.util.Set<ShadowActivity.IntentSenderRequest> ANSWERED = new java.util.HashSet<>();
+  static final java.util.Set<ActivityController<? extends Activity>> IN_SIGHT = new java.util.HashSet<>();
+  static final java.util.Set<ShadowActivity.PermissionsRequest> ASKED = new java.util.HashSet<>();
+  static android.net.NetworkInfo lostInfo;
+  static android.net.Network lost;
+  static int toastsTold;
+  static int logsTold;
+  /** The stand-ins' log tags, whose lines are printed with the screen. */
+  static final java.util.Set<String> STAND_INS = java.util.Set.of("Ads", "FirebaseAnalytics", "Crashlytics", "FFmpegKit");
 
-  /** The device has granted the app no uri permissions, so media it writes or deletes need the user's consent. */
+  /**
+   * The app's context as a device gives it: no uri permissions are granted, so media it writes or
+   * deletes need the user's consent; and a connection that is already connected to a service is
+   * not told again when it binds once more.
+   */
   @Implements(className = ShadowContextImpl.CLASS_NAME)
-  public static class NoUriGrants extends ShadowContextImpl {
+  public static class DeviceContext extends ShadowContextImpl {
+    static final java.util.Set<ServiceConnection> CONNECTED = new java.util.HashSet<>();
+
     @Implementation
     protected int checkUriPermission(Uri uri, int pid, int uid, int modeFlags) {
       return PackageManager.PERMISSION_DENIED;
+    }
+
+    @Implementation
+    protected boolean bindService(Intent service, ServiceConnection connection, int flags) {
+      return CONNECTED.contains(connection) || (super.bindService(service, connection, flags) && CONNECTED.add(connection));
+    }
+
+    @Implementation
+    protected void unbindService(ServiceConnection connection) {
+      CONNECTED.remove(connection);
+      super.unbindService(connection);
     }
   }
 
@@ -98,13 +129,14 @@ public class LaunchApp {
     for (String step : steps.split(";")) {
       step = step.trim();
       if (step.isEmpty()) continue;
-      if (step.startsWith("clickText:")) {
-        View shown = findText(overlay(), step.substring(10));
-        clickable(shown != null ? shown : findText(root(activity), step.substring(10))).performClick();
-      }
-      else if (step.startsWith("click:")) byId(activity, step.substring(6)).performClick();
-      else if (step.startsWith("longClick:")) byId(activity, step.substring(10)).performLongClick();
-      else if (step.startsWith("type:")) {
+      if (step.startsWith("clickText:")) pressable(reach(activity, withText(step.substring(10))), false).performClick();
+      else if (step.startsWith("longClickText:")) pressable(reach(activity, withText(step.substring(14))), true).performLongClick();
+      else if (step.startsWith("click:")) pressable(byId(activity, step.substring(6)), false).performClick();
+      else if (step.startsWith("longClick:")) pressable(byId(activity, step.substring(10)), true).performLongClick();
+      else if (step.startsWith("drag:")) {
+        String[] kv = step.substring(5).split("=", 2);
+        drag(byId(activity, kv[0]), Float.parseFloat(kv[1]) / 100f);
+      } else if (step.startsWith("type:")) {
         String[] kv = step.substring(5).split("=", 2);
         ((TextView) byId(activity, kv[0])).setText(kv[1]);
       } else if (step.startsWith("wait:")) idle(Long.parseLong(step.substring(5)));
@@ -112,8 +144,12 @@ public class LaunchApp {
       else if (step.equals("background")) SHOWN.peek().windowFocusChanged(false).pause().stop();
       else if (step.equals("foreground")) SHOWN.peek().restart().resume().windowFocusChanged(true);
       else if (step.equals("launch")) activity = start(launcherIntent());
-      else if (step.equals("grant")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-          activity.getPackageManager().getPackageInfo(activity.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+      else if (step.equals("grant")) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        answerPermissions(activity, PackageManager.PERMISSION_GRANTED);
+      } else if (step.equals("deny")) answerPermissions(activity, PackageManager.PERMISSION_DENIED);
+      else if (step.equals("offline") || step.equals("online")) network(step.equals("online"));
       else throw new IllegalArgumentException("unknown step " + step);
       idle(700); // a person looks before the next tap, and what a tap started settles
       activity = follow(activity);
@@ -123,6 +159,9 @@ public class LaunchApp {
     String shot = System.getProperty("shot", "target/screen.png");
     if (!shot.isEmpty()) {
       View root = root(activity);
+      for (ActivityController<? extends Activity> shown : SHOWN) {
+        if (root.getWidth() == 0 || root.getHeight() == 0) root = root(shown.get()); // a screen with no size of its own shows the one below
+      }
       Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
       bitmap.eraseColor(Color.WHITE);
       Canvas canvas = new Canvas(bitmap);
@@ -164,17 +203,27 @@ public class LaunchApp {
     SERVICES.clear();
     BOUND.clear();
     ANSWERED.clear();
+    ASKED.clear();
+    IN_SIGHT.clear();
+    lostInfo = null;
+    toastsTold = 0;
+    logsTold = 0;
+    DeviceContext.CONNECTED.clear();
     unbound = 0;
     // the display draws a frame as time passes, so a spinner that never stops cannot hold up a step
     ShadowChoreographer.setPaused(true);
     File storage = Environment.getExternalStorageDirectory();
-    File[] files = mediaFolder == null ? new File[0] : mediaFolder.listFiles();
-    for (File file : files == null ? new File[0] : files) {
-      String type = MediaIndexProvider.mimeType(file);
-      if (type == null) continue;
-      File to = new File(storage, (type.startsWith("audio/") ? "Music/" : "Movies/") + file.getName());
+    List<java.nio.file.Path> files = new java.util.ArrayList<>();
+    if (mediaFolder != null && mediaFolder.isDirectory()) try (java.util.stream.Stream<java.nio.file.Path> tree = Files.walk(mediaFolder.toPath())) {
+      tree.forEach(files::add);
+    }
+    for (java.nio.file.Path file : files) {
+      String type = MediaIndexProvider.mimeType(file.toFile());
+      if (type == null || !Files.isRegularFile(file)) continue;
+      // each subfolder of the folder stays a folder of its own on the device
+      File to = new File(storage, (type.startsWith("audio/") ? "Music/" : "Movies/") + mediaFolder.toPath().relativize(file));
       to.getParentFile().mkdirs();
-      Files.copy(file.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+      Files.copy(file, to.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
     Robolectric.setupContentProvider(MediaIndexProvider.class, "media");
     // a call in the wrong state reports an error to the player's listener, as a device's player does
@@ -231,7 +280,11 @@ public class LaunchApp {
     ActivityController<? extends Activity> below = SHOWN.peek();
     if (below != null) below.pause();
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-    if (below != null) below.stop();
+    android.content.res.TypedArray theme = controller.get().getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+    // the screen below a see-through one stays in sight, paused
+    if (below != null && !theme.getBoolean(0, false)) below.stop();
+    else if (below != null) IN_SIGHT.add(below);
+    theme.recycle();
     SHOWN.push(controller);
     idle(300);
     print("started " + cls.getName(), controller.get());
@@ -265,8 +318,10 @@ public class LaunchApp {
       shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
       idle(300);
     }
-    Intent next = app.getNextStartedActivity();
-    if (next != null && next.getComponent() != null) return start(next);
+    for (Intent next; (next = app.getNextStartedActivity()) != null; ) {
+      if (next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) return start(next);
+      System.out.println("handed on to another app: " + describe(next));
+    }
     ActivityController<? extends Activity> top = SHOWN.peek();
     for (ActivityController<? extends Activity> shown : new java.util.ArrayList<>(SHOWN)) {
       if (shown.get().isFinishing() && SHOWN.size() > 1) {
@@ -276,7 +331,8 @@ public class LaunchApp {
       }
     }
     if (SHOWN.peek() != top) {
-      SHOWN.peek().restart().resume();
+      if (!IN_SIGHT.remove(SHOWN.peek())) SHOWN.peek().restart();
+      SHOWN.peek().resume();
       idle(100);
     }
     return SHOWN.isEmpty() ? activity : SHOWN.peek().get();
@@ -308,32 +364,146 @@ public class LaunchApp {
     return a.getWindow().getDecorView();
   }
 
-  static View byId(Activity a, String idName) {
+  public static View byId(Activity a, String idName) {
     int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-    View v = id == 0 ? null : overlay().findViewById(id);
-    if (v == null && id != 0) v = a.findViewById(id);
-    if (v == null) throw new IllegalArgumentException("no view with id " + idName);
-    return v;
+    if (id == 0) throw new IllegalArgumentException("no view with id " + idName);
+    return reach(a, v -> v.getId() == id);
   }
 
-  static View findText(View v, String text) {
-    if (v.getVisibility() != View.VISIBLE) return null;
-    if (v instanceof TextView t && t.getText().toString().equals(text)) return v;
-    if (v instanceof ViewGroup g) {
-      for (int i = 0; i < g.getChildCount(); i++) {
-        View r = findText(g.getChildAt(i), text);
-        if (r != null) return r;
+  static java.util.function.Predicate<View> withText(String text) {
+    return v -> v instanceof TextView t && t.getText().toString().equals(text);
+  }
+
+  /**
+   * The shown view that a finger reaches: on a shown popup menu or dialog first, else the first
+   * one on the screen that nothing drawn after it covers; a view that is shown but out of sight
+   * (below the fold of a scroll view) when none is in sight.
+   */
+  static View reach(Activity a, java.util.function.Predicate<View> match) {
+    View outOfSight = null;
+    for (View root : new View[]{overlay(), root(a)}) {
+      List<View> found = new java.util.ArrayList<>();
+      shown(root, match, found);
+      for (View v : found) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View top = under(root, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+        for (View c = top; c != null; c = c.getParent() instanceof View p ? p : null) if (c == v) return v;
+        if (outOfSight == null) outOfSight = v;
       }
+      if (outOfSight != null) return outOfSight;
     }
-    return null;
+    throw new IllegalArgumentException("no shown view matches");
   }
 
-  static View clickable(View v) {
-    if (v == null) throw new IllegalArgumentException("no visible view with that text");
+  static void shown(View v, java.util.function.Predicate<View> match, List<View> found) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (match.test(v)) found.add(v);
+    if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) shown(g.getChildAt(i), match, found);
+  }
+
+  /** The topmost view drawn at x, y of v (a leaf, or a group with a background), or null. */
+  static View under(View v, float x, float y) {
+    if (v.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) return null;
+    if (!(v instanceof ViewGroup g)) return v;
+    for (int i = g.getChildCount() - 1; i >= 0; i--) {
+      View c = g.getChildAt(i);
+      View top = under(c, x + g.getScrollX() - c.getLeft() - c.getTranslationX(), y + g.getScrollY() - c.getTop() - c.getTranslationY());
+      if (top != null) return top;
+    }
+    return g.getBackground() != null ? g : null;
+  }
+
+  /** The view that takes the press: v or the nearest one around it that listens for it. */
+  static View pressable(View v, boolean longPress) {
     for (View c = v; c != null; c = c.getParent() instanceof View p ? p : null) {
-      if (c.isClickable()) return c;
+      if (longPress ? c.isLongClickable() : c.isClickable()) return c;
     }
     return v;
+  }
+
+  /** A finger on the view's thumb moves, as a finger does, to that part of the view's width and lifts. */
+  public static void drag(View v, float part) {
+    float[] from = thumb(v);
+    from[1] = Math.min(from[1], v.getHeight() - 1); // the part of the thumb drawn inside the view
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    long down = android.os.SystemClock.uptimeMillis();
+    View window = v.getRootView();
+    float to = v.getWidth() * part;
+    for (int i = 0; i <= 10; i++) {
+      int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+      float x = from[0] + (to - from[0]) * i / 10f;
+      window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, at[0] + x, at[1] + from[1], 0));
+      idle(20);
+    }
+    window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, at[0] + to, at[1] + from[1], 0));
+  }
+
+  /** Where the view's thumb is drawn: a seek bar's thumb, or the app's bars' thumb or cursor, which they keep in fields. */
+  static float[] thumb(View v) {
+    if (v instanceof android.widget.AbsSeekBar bar) {
+      return new float[]{bar.getPaddingLeft() - bar.getThumbOffset() + bar.getThumb().getBounds().exactCenterX(), bar.getHeight() / 2f};
+    }
+    try {
+      try {
+        return new float[]{field(v, "thumbCenterX"), (field(v, "thumbTop") + field(v, "thumbBottom")) / 2};
+      } catch (NoSuchFieldException e) {
+        java.lang.reflect.Field cursor = v.getClass().getDeclaredField("cursorRect");
+        cursor.setAccessible(true);
+        android.graphics.RectF rect = (android.graphics.RectF) cursor.get(v);
+        return new float[]{rect.centerX(), rect.centerY()};
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalArgumentException(v.getClass().getSimpleName() + " has no thumb to drag", e);
+    }
+  }
+
+  static float field(View v, String name) throws ReflectiveOperationException {
+    java.lang.reflect.Field f = v.getClass().getDeclaredField(name);
+    f.setAccessible(true);
+    return f.getFloat(v);
+  }
+
+  /** The user answers the permission request that the shown screen is waiting on, as on a device. */
+  static void answerPermissions(Activity a, int answer) {
+    ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+    if (request == null || !ASKED.add(request)) return;
+    int[] results = new int[request.requestedPermissions.length];
+    java.util.Arrays.fill(results, answer);
+    if (answer == PackageManager.PERMISSION_DENIED) {
+      shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
+    }
+    a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+  }
+
+  /** The device's network goes or comes back: the active network changes and the apps' network callbacks hear it. */
+  static void network(boolean on) {
+    android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+    if (!on && manager.getActiveNetworkInfo() != null) {
+      lostInfo = manager.getActiveNetworkInfo();
+      lost = manager.getActiveNetwork();
+      shadowOf(manager).setActiveNetworkInfo(null);
+      for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) callback.onLost(lost);
+    } else if (on && lostInfo != null) {
+      shadowOf(manager).setActiveNetworkInfo(lostInfo);
+      lostInfo = null;
+      for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) callback.onAvailable(lost);
+    }
+  }
+
+  /** An intent that no screen of the app takes, as another app would get it. */
+  static String describe(Intent intent) {
+    StringBuilder sb = new StringBuilder(String.valueOf(intent.getAction()));
+    if (intent.getType() != null) sb.append(" type=").append(intent.getType());
+    if (intent.getData() != null) sb.append(" data=").append(intent.getData());
+    android.os.Bundle extras = intent.getExtras();
+    for (String key : extras == null ? java.util.Set.<String>of() : extras.keySet()) {
+      Object value = extras.get(key);
+      sb.append(' ').append(key).append('=')
+          .append(value instanceof Intent inner ? "[" + describe(inner) + "]" : value instanceof Object[] many ? java.util.Arrays.toString(many) : value);
+    }
+    return sb.toString();
   }
 
   static void print(String title, Activity a) {
@@ -349,6 +519,14 @@ public class LaunchApp {
       sb.append("--- popup\n");
       dump(popup.getContentView(), a, 1, sb);
     }
+    List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+    if (toasts.size() > toastsTold) sb.append("--- toast \"").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append("\"\n");
+    toastsTold = toasts.size();
+    List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogs();
+    for (org.robolectric.shadows.ShadowLog.LogItem log : logs.subList(Math.min(logsTold, logs.size()), logs.size())) {
+      if (STAND_INS.contains(log.tag)) sb.append("--- ").append(log.tag).append(": ").append(log.msg).append('\n');
+    }
+    logsTold = logs.size();
     System.out.print(sb);
   }
 

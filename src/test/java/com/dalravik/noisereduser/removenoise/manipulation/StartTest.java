@@ -3,6 +3,7 @@ package com.dalravik.noisereduser.removenoise.manipulation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -35,7 +37,6 @@ import java.time.Duration;
 import app.base.HomeFragment;
 import app.core.NoiseDirectories;
 import app.view.ViewUtils;
-import event.NetworkStateEvent;
 import network.ConnectionCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -222,8 +223,7 @@ public class StartTest {
         assertFalse(prefs().getBoolean("isFirstLaunch", true));
         assertFalse(stale.exists());
 
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        EventBus.getDefault().post(new NetworkStateEvent(false));
+        LaunchApp.network(false);
         idle(5);
         boolean dialogShown = activity.getSupportFragmentManager().getFragments().stream()
                 .flatMap(fragment -> fragment.getChildFragmentManager().getFragments().stream())
@@ -232,6 +232,39 @@ public class StartTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Taps a home row that needs the storage, and the user refuses the system's request: the screen that shows then. */
+    private static Activity refuseStorage(Activity home) throws Exception {
+        idle(10);
+        click(home, "llDenoise");
+        Activity asking = LaunchApp.follow(home);
+        assertTrue(asking.getClass().getName().startsWith("com.karumi.dexter"));
+        LaunchApp.answerPermissions(asking, PackageManager.PERMISSION_DENIED);
+        idle(5);
+        return LaunchApp.follow(asking);
+    }
+
+    @Test
+    public void refusedStorageShowsThePermissionDialogWhoseButtonsActAsTheCodeSays() throws Exception {
+        LaunchApp.device(null);
+        consent.info.ConsentInfoHolder.getInstance(app).consentInformation.requestConsentInfoUpdate(null, null, () -> { }, error -> { });
+        // Not now closes the app
+        Activity home = LaunchApp.start(new Intent(app, MainActivity.class));
+        assertSame(home, refuseStorage(home));
+        LaunchApp.pressable(LaunchApp.reach(home, LaunchApp.withText("Not now")), false).performClick();
+        idle(5);
+        assertTrue(home.isFinishing());
+        // Allow asks again, and a second refusal leaves the user on the app's system settings
+        home = LaunchApp.start(new Intent(app, MainActivity.class));
+        refuseStorage(home);
+        LaunchApp.pressable(LaunchApp.reach(home, LaunchApp.withText("Allow")), false).performClick();
+        idle(5);
+        Activity asking = LaunchApp.follow(home);
+        LaunchApp.answerPermissions(asking, PackageManager.PERMISSION_DENIED);
+        idle(5);
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getAction());
     }
 
     @Test
@@ -434,7 +467,7 @@ public class StartTest {
     }
 
     @Test
-    @Config(shadows = LaunchApp.NoUriGrants.class)
+    @Config(shadows = LaunchApp.DeviceContext.class)
     public void creationDeletedAfterTheUserAllowsItLeavesTheList() throws Exception {
         File saved = made("song_RecordNoise.mp3", NoiseDirectories.getNoiseDir());
         MainActivity activity = creations();
