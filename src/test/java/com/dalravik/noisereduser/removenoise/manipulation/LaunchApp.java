@@ -163,8 +163,11 @@ public class LaunchApp {
         if (root.getWidth() == 0 || root.getHeight() == 0) root = root(shown.get()); // a screen with no size of its own shows the one below
       }
       Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-      bitmap.eraseColor(Color.WHITE);
       Canvas canvas = new Canvas(bitmap);
+      // a view's fade or slide runs from the first frame that draws it: the display shows it to its end
+      root.draw(canvas);
+      idle(1000);
+      bitmap.eraseColor(Color.WHITE);
       root.draw(canvas);
       android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
       if (dialog != null && dialog.isShowing()) {
