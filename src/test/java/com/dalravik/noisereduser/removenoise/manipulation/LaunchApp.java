@@ -129,8 +129,8 @@ public class LaunchApp {
     for (String step : steps.split(";")) {
       step = step.trim();
       if (step.isEmpty()) continue;
-      if (step.startsWith("clickText:")) pressable(reach(activity, withText(step.substring(10))), false).performClick();
-      else if (step.startsWith("longClickText:")) pressable(reach(activity, withText(step.substring(14))), true).performLongClick();
+      if (step.startsWith("clickText:")) pressText(activity, step.substring(10), false);
+      else if (step.startsWith("longClickText:")) pressText(activity, step.substring(14), true);
       else if (step.startsWith("click:")) pressable(byId(activity, step.substring(6)), false).performClick();
       else if (step.startsWith("longClick:")) pressable(byId(activity, step.substring(10)), true).performLongClick();
       else if (step.startsWith("drag:")) {
@@ -415,6 +415,13 @@ public class LaunchApp {
       if (top != null) return top;
     }
     return g.getBackground() != null ? g : null;
+  }
+
+  /** A finger taps, or long-presses, the view that shows that text (or the row around it). */
+  public static void pressText(Activity a, String text, boolean longPress) {
+    View pressed = pressable(reach(a, withText(text)), longPress);
+    if (longPress) pressed.performLongClick();
+    else pressed.performClick();
   }
 
   /** The view that takes the press: v or the nearest one around it that listens for it. */

@@ -252,13 +252,13 @@ public class StartTest {
         // Not now closes the app
         Activity home = LaunchApp.start(new Intent(app, MainActivity.class));
         assertSame(home, refuseStorage(home));
-        LaunchApp.pressable(LaunchApp.reach(home, LaunchApp.withText("Not now")), false).performClick();
+        LaunchApp.pressText(home, "Not now", false);
         idle(5);
         assertTrue(home.isFinishing());
         // Allow asks again, and a second refusal leaves the user on the app's system settings
         home = LaunchApp.start(new Intent(app, MainActivity.class));
         refuseStorage(home);
-        LaunchApp.pressable(LaunchApp.reach(home, LaunchApp.withText("Allow")), false).performClick();
+        LaunchApp.pressText(home, "Allow", false);
         idle(5);
         Activity asking = LaunchApp.follow(home);
         LaunchApp.answerPermissions(asking, PackageManager.PERMISSION_DENIED);
