@@ -23,7 +23,6 @@ class HomeViewModel(@JvmField val audioStore: AudioStore) : AudioDetailViewModel
     @JvmField val audioSelection = MutableLiveData<Audio>()
     @JvmField val openedAudio = MutableLiveData<Audio>()
     @JvmField var selectedAudio: Audio? = null
-    @JvmField var currentAudio: Audio? = null
     @JvmField var bottomPadding = 0
     @JvmField val isLoading = MutableLiveData<Boolean>()
     @JvmField val audios = MutableLiveData<ArrayList<Audio>>()

@@ -213,11 +213,11 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
     @Override
     public final void onPreparing() {
         AudioPlayer audioPlayer = this.player;
-        // Forwards only when player, currentAudio and host are all present; otherwise nothing
+        // Forwards only when player, selectedAudio and host are all present; otherwise nothing
         // happens.
         if (audioPlayer != null) {
             kotlin.Lazy viewModelLazy = this.viewModel;
-            Audio audio = ((HomeViewModel) viewModelLazy.getValue()).currentAudio;
+            Audio audio = ((HomeViewModel) viewModelLazy.getValue()).selectedAudio;
             if (audio != null) {
                 MainActivity activity = this.host;
                 if (activity != null) {

@@ -351,6 +351,26 @@ public class StartTest {
     }
 
     @Test
+    public void albumRowPlaysInTheMiniPlayerWhoseButtonPauses() throws Exception {
+        device("song.mp3");
+        MainActivity activity = start(MainActivity.class);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragmentContainer, new app.ui.tabs.MainTabsFragment()).commitNow();
+        idle(10);
+        clickRow(activity, "Album");
+        clickRow(activity, "Songs");
+        app.audio.library.AudioDetailFragment album = (app.audio.library.AudioDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        album.requireView().findViewById(R.id.thumb).performClick();
+        idle(10);
+        View player = activity.findViewById(R.id.player);
+        assertEquals("song.mp3", ((TextView) player.findViewById(R.id.titleText)).getText().toString());
+        assertTrue(album.player.player.isPlaying());
+        player.findViewById(R.id.playButton).performClick();
+        idle(5);
+        assertFalse(album.player.player.isPlaying());
+    }
+
+    @Test
     public void chosenVideoOpensTheVideoEditor() throws Exception {
         File clip = new File(device("clip.mp4"), "clip.mp4");
         MainActivity activity = start(MainActivity.class);
