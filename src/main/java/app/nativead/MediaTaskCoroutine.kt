@@ -142,7 +142,8 @@ class MediaTaskCoroutine(
                 Unit
             }
             8 ->  {
-                (receiver as SelectPreviewPreviewSeekbar).invalidate()
+                // A layout applies the window's start, given before the audio came, to it
+                (receiver as SelectPreviewPreviewSeekbar).requestLayout()
                 Unit
             }
             9 ->  {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalravik.noisereduser.removenoise.manipulation.feature.WatchVideoActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
@@ -40,6 +41,12 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoiseEditorsTest {
+    @org.junit.Before
+    public void forgetEarlierTaps() {
+        // the double-tap guard keeps the last tap's time in a static field, across tests' clocks
+        app.view.ViewUtils.lastClickTime = 0;
+    }
+
     private static void idle(int steps) {
         for (int i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -110,7 +117,8 @@ public class NoiseEditorsTest {
         assertTrue(previews[0].length() > 0 && previews[1].length() > 0);
         assertTrue(withText(activity.getWindow().getDecorView(), "Strong").isSelected());
         // the preview range dialog stays open for the user
-        activity.findViewById(activity.getResources().getIdentifier("frameLayout", "id", activity.getPackageName())).performClick();
+        View rangeButton = activity.findViewById(activity.getResources().getIdentifier("frameLayout", "id", activity.getPackageName()));
+        rangeButton.performClick();
         idle(10);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PreviewDialog").isVisible());
         // a finger moves the range along the track, and the preview is rendered from there
@@ -122,6 +130,12 @@ public class NoiseEditorsTest {
         java.util.regex.Matcher range = java.util.regex.Pattern.compile("-ss ([0-9.]+) -to ([0-9.]+)").matcher(rendered);
         assertTrue(rendered, range.find());
         assertTrue(rendered, Double.parseDouble(range.group(1)) > 0);
+        // opened again, the dialog draws its window where the range was confirmed
+        rangeButton.performClick();
+        idle(30);
+        com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview.SelectPreviewPreviewSeekbar window =
+                (com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview.SelectPreviewPreviewSeekbar) LaunchApp.byId(activity, "previewSeekbar");
+        assertEquals(window.positionToX(window.audio, Float.parseFloat(range.group(1)) * 1000), window.rangeStart, 1f);
     }
 
     @Test
@@ -215,8 +229,14 @@ public class NoiseEditorsTest {
         assertTrue(saved[0].getName().endsWith(".mp4"));
         export.findViewById(export.getResources().getIdentifier("ivThumbnail", "id", export.getPackageName())).performClick();
         idle(5);
-        assertEquals("com.dalravik.noisereduser.removenoise.manipulation.feature.WatchVideoActivity",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent watch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WatchVideoActivity.class.getName(), watch.getComponent().getClassName());
+        // the video plays, and once it is ready again after a seek no loading spinner stays
+        WatchVideoActivity watching = Robolectric.buildActivity(WatchVideoActivity.class, watch).setup().get();
+        idle(20);
+        LaunchApp.drag(LaunchApp.byId(watching, "seekBar"), 0.1f);
+        idle(20);
+        assertFalse(watching.findViewById(watching.getResources().getIdentifier("progressPrepare", "id", watching.getPackageName())).isShown());
         // back from watching, the export screen binds its service again and shows the same result
         shown.pause().stop().restart().resume();
         idle(60);
@@ -244,5 +264,14 @@ public class NoiseEditorsTest {
         idle(20);
         assertEquals(40, activity.getEditViewModel().levelValue.getValue());
         assertEquals(3, new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles().length);
+        // the dialog's info button shows a hint that reads whole and closes with its OK
+        clickRow(root, "Custom");
+        LaunchApp.byId(activity, "imageView_1ad").performClick();
+        idle(5);
+        androidx.fragment.app.Fragment hint = activity.getSupportFragmentManager().findFragmentByTag("ColoredTextFragment");
+        assertEquals("Noise removal works best on clear recordings", ((TextView) LaunchApp.byId(activity, "textDescription")).getText().toString());
+        LaunchApp.pressText(activity, "OK", false);
+        idle(5);
+        assertFalse(hint.isAdded());
     }
 }

@@ -25,7 +25,7 @@ import noise.NoisePreview;
 
 /**
  * A video view over a media3 ExoPlayer (built lazily): loads a uri, plays and pauses, and reports
- * buffering, prepared, playing, paused and the position to its listener.
+ * buffering while it prepares, prepared, playing, paused and the position to its listener.
  */
 public final class ExoVideoPlayer extends FrameLayout implements Player.Listener {
     public static int defaultState;
@@ -127,7 +127,9 @@ public final class ExoVideoPlayer extends FrameLayout implements Player.Listener
         if (videoStateChangeListener == null) {
             return;
         }
-        if (state == Player.STATE_BUFFERING) {
+        // Buffering is reported while the video prepares: only onPrepared takes the screens'
+        // loading state away, so a seek's short buffering is not reported.
+        if (state == Player.STATE_BUFFERING && !prepared) {
             videoStateChangeListener.onBuffering();
         } else if (state == Player.STATE_READY && !prepared) {
             prepared = true;
