@@ -112,7 +112,10 @@ public class NoiseEditorsTest {
     @Test
     public void chosenNoiseAndStrengthRenderAPreview() throws Exception {
         EditNoiseMusicActivity activity = editorWithNoiseChosen();
-        File[] previews = new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles();
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir");
+        // ffmpeg renders on a thread of its own: the looper runs until both previews are written
+        for (int i = 0; i < 100 && (dir.listFiles().length < 2 || java.util.Arrays.stream(dir.listFiles()).anyMatch(f -> f.length() == 0)); i++) idle(1);
+        File[] previews = dir.listFiles();
         assertEquals(2, previews.length);
         assertTrue(previews[0].length() > 0 && previews[1].length() > 0);
         assertTrue(withText(activity.getWindow().getDecorView(), "Strong").isSelected());

@@ -83,6 +83,7 @@ public class LaunchApp {
   static final java.util.ArrayDeque<ActivityController<? extends Activity>> SHOWN = new java.util.ArrayDeque<>();
   static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
   static final java.util.Set<String> BOUND = new java.util.HashSet<>();
+  static final java.util.Set<String> STARTED = new java.util.HashSet<>();
   static int unbound;
   static final java.util.Set<ShadowActivity.IntentSenderRequest> ANSWERED = new java.util.HashSet<>();
   static final java.util.Set<ActivityController<? extends Activity>> IN_SIGHT = new java.util.HashSet<>();
@@ -96,12 +97,13 @@ public class LaunchApp {
 
   /**
    * The app's context as a device gives it: no uri permissions are granted, so media it writes or
-   * deletes need the user's consent; and a connection that is already connected to a service is
-   * not told again when it binds once more.
+   * deletes need the user's consent; a connection that is already connected to a service is not
+   * told again when it binds once more; and the system knows which context bound each connection.
    */
   @Implements(className = ShadowContextImpl.CLASS_NAME)
   public static class DeviceContext extends ShadowContextImpl {
-    static final java.util.Set<ServiceConnection> CONNECTED = new java.util.HashSet<>();
+    static final Map<ServiceConnection, Context> CONNECTED = new HashMap<>();
+    @org.robolectric.annotation.RealObject Context self;
 
     @Implementation
     protected int checkUriPermission(Uri uri, int pid, int uid, int modeFlags) {
@@ -110,7 +112,7 @@ public class LaunchApp {
 
     @Implementation
     protected boolean bindService(Intent service, ServiceConnection connection, int flags) {
-      return CONNECTED.contains(connection) || (super.bindService(service, connection, flags) && CONNECTED.add(connection));
+      return CONNECTED.containsKey(connection) || (super.bindService(service, connection, flags) && CONNECTED.put(connection, self) == null);
     }
 
     @Implementation
@@ -129,35 +131,19 @@ public class LaunchApp {
     for (String step : steps.split(";")) {
       step = step.trim();
       if (step.isEmpty()) continue;
-      if (step.startsWith("clickText:")) pressText(activity, step.substring(10), false);
-      else if (step.startsWith("longClickText:")) pressText(activity, step.substring(14), true);
-      else if (step.startsWith("click:")) pressable(byId(activity, step.substring(6)), false).performClick();
-      else if (step.startsWith("longClick:")) pressable(byId(activity, step.substring(10)), true).performLongClick();
-      else if (step.startsWith("drag:")) {
-        String[] kv = step.substring(5).split("=", 2);
-        drag(byId(activity, kv[0]), Float.parseFloat(kv[1]) / 100f);
-      } else if (step.startsWith("type:")) {
-        String[] kv = step.substring(5).split("=", 2);
-        ((TextView) byId(activity, kv[0])).setText(kv[1]);
-      } else if (step.startsWith("wait:")) idle(Long.parseLong(step.substring(5)));
-      else if (step.equals("back")) activity.onBackPressed();
-      else if (step.equals("background")) SHOWN.peek().windowFocusChanged(false).pause().stop();
-      else if (step.equals("foreground")) SHOWN.peek().restart().resume().windowFocusChanged(true);
-      else if (step.equals("launch")) activity = start(launcherIntent());
-      else if (step.equals("grant")) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        answerPermissions(activity, PackageManager.PERMISSION_GRANTED);
-      } else if (step.equals("deny")) answerPermissions(activity, PackageManager.PERMISSION_DENIED);
-      else if (step.equals("offline") || step.equals("online")) network(step.equals("online"));
-      else throw new IllegalArgumentException("unknown step " + step);
+      try {
+        activity = step(activity, step);
+      } catch (Covered e) {
+        System.out.println(step + ": " + e.getMessage());
+      }
       idle(700); // a person looks before the next tap, and what a tap started settles
       activity = follow(activity);
-      print("after " + step, activity);
+      if (SHOWN.isEmpty()) System.out.println("=== after " + step + " — the app is closed");
+      else print("after " + step, activity);
     }
 
     String shot = System.getProperty("shot", "target/screen.png");
-    if (!shot.isEmpty()) {
+    if (!shot.isEmpty() && !SHOWN.isEmpty()) {
       View root = root(activity);
       for (ActivityController<? extends Activity> shown : SHOWN) {
         if (root.getWidth() == 0 || root.getHeight() == 0) root = root(shown.get()); // a screen with no size of its own shows the one below
@@ -169,8 +155,8 @@ public class LaunchApp {
       idle(1000);
       bitmap.eraseColor(Color.WHITE);
       root.draw(canvas);
-      android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-      if (dialog != null && dialog.isShowing()) {
+      android.app.Dialog dialog = shownDialog(activity);
+      if (dialog != null) {
         // a dialog's window is drawn over the screen, dimmed behind it
         View window = dialog.getWindow().getDecorView();
         canvas.drawColor(0x99000000);
@@ -184,6 +170,33 @@ public class LaunchApp {
       }
       System.out.println("screenshot: " + f + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
     }
+  }
+
+  /** Does one step, as the user or the device; the screen shown after it (launch starts another). */
+  static Activity step(Activity activity, String step) throws Exception {
+    if (step.startsWith("clickText:")) pressText(activity, step.substring(10), false);
+    else if (step.startsWith("longClickText:")) pressText(activity, step.substring(14), true);
+    else if (step.startsWith("click:")) pressable(byId(activity, step.substring(6)), false).performClick();
+    else if (step.startsWith("longClick:")) pressable(byId(activity, step.substring(10)), true).performLongClick();
+    else if (step.startsWith("drag:")) {
+      String[] kv = step.substring(5).split("=", 2);
+      drag(byId(activity, kv[0]), Float.parseFloat(kv[1]) / 100f);
+    } else if (step.startsWith("type:")) {
+      String[] kv = step.substring(5).split("=", 2);
+      ((TextView) byId(activity, kv[0])).setText(kv[1]);
+    } else if (step.startsWith("wait:")) idle(Long.parseLong(step.substring(5)));
+    else if (step.equals("back")) back(activity);
+    else if (step.equals("background")) SHOWN.peek().windowFocusChanged(false).pause().stop();
+    else if (step.equals("foreground")) SHOWN.peek().restart().resume().windowFocusChanged(true);
+    else if (step.equals("launch")) return start(launcherIntent());
+    else if (step.equals("grant")) {
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+          activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+      answerPermissions(activity, PackageManager.PERMISSION_GRANTED);
+    } else if (step.equals("deny")) answerPermissions(activity, PackageManager.PERMISSION_DENIED);
+    else if (step.equals("offline") || step.equals("online")) network(step.equals("online"));
+    else throw new IllegalArgumentException("unknown step " + step);
+    return activity;
   }
 
   static Intent launcherIntent() {
@@ -205,6 +218,7 @@ public class LaunchApp {
     SHOWN.clear();
     SERVICES.clear();
     BOUND.clear();
+    STARTED.clear();
     ANSWERED.clear();
     ASKED.clear();
     IN_SIGHT.clear();
@@ -237,13 +251,16 @@ public class LaunchApp {
     for (ProviderInfo provider : info.providers) {
       Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
     }
-    for (ServiceInfo service : info.services) {
-      Intent intent = new Intent().setClassName(app, service.name);
-      IBinder binder = service(intent).get().onBind(intent);
-      if (binder != null) {
-        BOUND.add(service.name);
-        shadowOf((Application) app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
-      }
+    for (ServiceInfo service : info.services) bindable(service.name);
+  }
+
+  /** The service, created, answers a bind with its binder (when it has one). */
+  static void bindable(String name) throws Exception {
+    Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+    IBinder binder = service(intent).get().onBind(intent);
+    if (binder != null) {
+      BOUND.add(name);
+      shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
     }
   }
 
@@ -296,22 +313,20 @@ public class LaunchApp {
 
   /**
    * Does what the system does after the app acts: starts the screens and services it asked for,
-   * unbinds the services it left, and destroys finished screens, showing the one below again.
+   * destroys finished screens (releasing the connections they left bound) and shows the one below
+   * again, and unbinds the services that the last client left.
    */
   public static Activity follow(Activity activity) throws Exception {
     ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
     for (Intent started; (started = app.getNextStartedService()) != null; ) {
       service(started).withIntent(started).startCommand(0, 1);
+      STARTED.add(started.getComponent().getClassName());
     }
     for (Intent stopped; (stopped = app.getNextStoppedService()) != null; ) {
       ServiceController<? extends Service> service = SERVICES.remove(stopped.getComponent().getClassName());
+      STARTED.remove(stopped.getComponent().getClassName());
       if (service != null) service.destroy();
     }
-    if (app.getUnboundServiceConnections().size() > unbound && app.getBoundServiceConnections().isEmpty()) {
-      // the last client left: the bound services are unbound
-      for (String name : BOUND) SERVICES.get(name).get().onUnbind(new Intent().setClassName(RuntimeEnvironment.getApplication(), name));
-    }
-    unbound = app.getUnboundServiceConnections().size();
     ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
     if (request != null && ANSWERED.add(request)) {
       // the system's confirmation screen, and the user allows it: the media index deletes what it lists
@@ -327,18 +342,42 @@ public class LaunchApp {
     }
     ActivityController<? extends Activity> top = SHOWN.peek();
     for (ActivityController<? extends Activity> shown : new java.util.ArrayList<>(SHOWN)) {
-      if (shown.get().isFinishing() && SHOWN.size() > 1) {
+      if (shown.get().isFinishing()) {
         SHOWN.remove(shown);
         if (shown == top) shown.pause().stop();
         shown.destroy();
+        release(shown.get());
+        if (SHOWN.isEmpty()) System.out.println("the app closed: its last screen, " + shown.get().getClass().getSimpleName() + ", finished");
       }
     }
-    if (SHOWN.peek() != top) {
+    if (app.getUnboundServiceConnections().size() > unbound && app.getBoundServiceConnections().isEmpty()) {
+      // the last client left: the bound services are unbound, and one that nobody started ends (the next bind gets a new one)
+      for (String name : new java.util.ArrayList<>(BOUND)) {
+        SERVICES.get(name).get().onUnbind(new Intent().setClassName(RuntimeEnvironment.getApplication(), name));
+        if (!STARTED.contains(name)) {
+          SERVICES.remove(name).destroy();
+          bindable(name);
+        }
+      }
+    }
+    unbound = app.getUnboundServiceConnections().size();
+    if (SHOWN.peek() != top && !SHOWN.isEmpty()) {
       if (!IN_SIGHT.remove(SHOWN.peek())) SHOWN.peek().restart();
       SHOWN.peek().resume();
       idle(100);
     }
     return SHOWN.isEmpty() ? activity : SHOWN.peek().get();
+  }
+
+  /** As the system does for a destroyed screen: the connections it left bound are released (a leak it reports). */
+  static void release(Activity destroyed) {
+    Context context = destroyed;
+    while (context instanceof android.content.ContextWrapper wrapper && wrapper.getBaseContext() != null) context = wrapper.getBaseContext();
+    for (Map.Entry<ServiceConnection, Context> bound : new java.util.ArrayList<>(DeviceContext.CONNECTED.entrySet())) {
+      if (bound.getValue() != context) continue;
+      System.out.println(destroyed.getClass().getSimpleName() + " has leaked a service connection that was bound here: released");
+      context.unbindService(bound.getKey());
+    }
   }
 
   static void idle(long millis) {
@@ -354,13 +393,34 @@ public class LaunchApp {
     } while (System.currentTimeMillis() < end);
   }
 
-  /** A shown popup menu, else a shown dialog, which a tap reaches first; an empty view when neither is shown. */
-  static View overlay() {
+  static android.widget.PopupWindow shownPopup() {
     android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    if (popup != null && popup.isShowing()) return popup.getContentView();
-    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
-    return new View(RuntimeEnvironment.getApplication());
+    return popup != null && popup.isShowing() ? popup : null;
+  }
+
+  /** The dialog shown last over the screen a (a dialog of a screen below is out of sight). */
+  static android.app.Dialog shownDialog(Activity a) {
+    List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+    for (int i = dialogs.size() - 1; i >= 0; i--) {
+      Context owner = dialogs.get(i).getContext();
+      while (owner instanceof android.content.ContextWrapper wrapper && !(owner instanceof Activity)) owner = wrapper.getBaseContext();
+      if (owner == a && dialogs.get(i).isShowing()) return dialogs.get(i);
+    }
+    return null;
+  }
+
+  /** Back goes to what is in front: a shown popup menu, else a shown dialog (one that can't be cancelled keeps it), else the screen. */
+  static void back(Activity a) {
+    if (shownPopup() != null) shownPopup().dismiss();
+    else if (shownDialog(a) != null) shownDialog(a).onBackPressed();
+    else a.onBackPressed();
+  }
+
+  /** A step's view is under a shown dialog, which takes the touch. */
+  static class Covered extends IllegalStateException {
+    Covered() {
+      super("covered by a shown dialog, which takes the touch; not reached");
+    }
   }
 
   static View root(Activity a) {
@@ -378,13 +438,17 @@ public class LaunchApp {
   }
 
   /**
-   * The shown view that a finger reaches: on a shown popup menu or dialog first, else the first
-   * one on the screen that nothing drawn after it covers; a view that is shown but out of sight
-   * (below the fold of a scroll view) when none is in sight.
+   * The shown view that a finger reaches: on a shown popup menu first, then on a shown dialog,
+   * which covers the screen (Covered when the view is under it), else the first one on the screen
+   * that nothing drawn after it covers; a view that is shown but out of sight (below the fold of a
+   * scroll view) when none is in sight.
    */
   static View reach(Activity a, java.util.function.Predicate<View> match) {
     View outOfSight = null;
-    for (View root : new View[]{overlay(), root(a)}) {
+    android.widget.PopupWindow popup = shownPopup();
+    android.app.Dialog dialog = shownDialog(a);
+    View over = popup != null ? popup.getContentView() : new View(a);
+    for (View root : new View[]{over, dialog != null ? dialog.getWindow().getDecorView() : root(a)}) {
       List<View> found = new java.util.ArrayList<>();
       shown(root, match, found);
       for (View v : found) {
@@ -396,6 +460,9 @@ public class LaunchApp {
       }
       if (outOfSight != null) return outOfSight;
     }
+    List<View> covered = new java.util.ArrayList<>();
+    if (dialog != null) shown(root(a), match, covered);
+    if (!covered.isEmpty()) throw new Covered();
     throw new IllegalArgumentException("no shown view matches");
   }
 
@@ -519,15 +586,13 @@ public class LaunchApp {
   static void print(String title, Activity a) {
     StringBuilder sb = new StringBuilder("=== " + title + " — " + a.getClass().getSimpleName() + " \"" + a.getTitle() + "\"\n");
     dump(root(a), a, 0, sb);
-    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    if (dialog != null && dialog.isShowing()) {
+    if (shownDialog(a) != null) {
       sb.append("--- dialog\n");
-      dump(dialog.getWindow().getDecorView(), a, 1, sb);
+      dump(shownDialog(a).getWindow().getDecorView(), a, 1, sb);
     }
-    android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    if (popup != null && popup.isShowing()) {
+    if (shownPopup() != null) {
       sb.append("--- popup\n");
-      dump(popup.getContentView(), a, 1, sb);
+      dump(shownPopup().getContentView(), a, 1, sb);
     }
     List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
     if (toasts.size() > toastsTold) sb.append("--- toast \"").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append("\"\n");
