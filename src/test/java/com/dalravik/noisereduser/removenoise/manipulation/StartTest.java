@@ -335,7 +335,7 @@ public class StartTest {
     }
 
     @Test
-    public void libraryTabsGroupByAlbumAndArtist() throws Exception {
+    public void libraryTabsGroupByAlbumAndArtistAndTheAlbumPlaysInTheMiniPlayer() throws Exception {
         device("song.mp3");
         MainActivity activity = start(MainActivity.class);
         activity.getSupportFragmentManager().beginTransaction()
@@ -344,21 +344,7 @@ public class StartTest {
         clickRow(activity, "Album");
         clickRow(activity, "Songs");
         assertTrue(withText(activity.getWindow().getDecorView(), "Band") != null);
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        idle(5);
-        clickRow(activity, "Artist");
-        assertTrue(withText(activity.getWindow().getDecorView(), "1 song") != null);
-    }
-
-    @Test
-    public void albumRowPlaysInTheMiniPlayerWhoseButtonPauses() throws Exception {
-        device("song.mp3");
-        MainActivity activity = start(MainActivity.class);
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragmentContainer, new app.ui.tabs.MainTabsFragment()).commitNow();
-        idle(10);
-        clickRow(activity, "Album");
-        clickRow(activity, "Songs");
+        // the album's row plays in the mini player, whose button pauses it
         app.audio.library.AudioDetailFragment album = (app.audio.library.AudioDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         album.requireView().findViewById(R.id.thumb).performClick();
         idle(10);
@@ -368,6 +354,10 @@ public class StartTest {
         player.findViewById(R.id.playButton).performClick();
         idle(5);
         assertFalse(album.player.player.isPlaying());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(5);
+        clickRow(activity, "Artist");
+        assertTrue(withText(activity.getWindow().getDecorView(), "1 song") != null);
     }
 
     @Test
