@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.WatchVideoActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
+import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview.SelectPreviewPreviewSeekbar;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.EditNoiseMusicActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.LaunchApp;
@@ -136,8 +137,7 @@ public class NoiseEditorsTest {
         // opened again, the dialog draws its window where the range was confirmed
         rangeButton.performClick();
         idle(30);
-        com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview.SelectPreviewPreviewSeekbar window =
-                (com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview.SelectPreviewPreviewSeekbar) LaunchApp.byId(activity, "previewSeekbar");
+        SelectPreviewPreviewSeekbar window = (SelectPreviewPreviewSeekbar) LaunchApp.byId(activity, "previewSeekbar");
         assertEquals(window.positionToX(window.audio, Float.parseFloat(range.group(1)) * 1000), window.rangeStart, 1f);
     }
 

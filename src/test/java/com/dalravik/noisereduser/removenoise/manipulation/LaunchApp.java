@@ -411,8 +411,10 @@ public class LaunchApp {
 
   /** Back goes to what is in front: a shown popup menu, else a shown dialog (one that can't be cancelled keeps it), else the screen. */
   static void back(Activity a) {
-    if (shownPopup() != null) shownPopup().dismiss();
-    else if (shownDialog(a) != null) shownDialog(a).onBackPressed();
+    android.widget.PopupWindow popup = shownPopup();
+    android.app.Dialog dialog = shownDialog(a);
+    if (popup != null) popup.dismiss();
+    else if (dialog != null) dialog.onBackPressed();
     else a.onBackPressed();
   }
 
@@ -586,13 +588,15 @@ public class LaunchApp {
   static void print(String title, Activity a) {
     StringBuilder sb = new StringBuilder("=== " + title + " — " + a.getClass().getSimpleName() + " \"" + a.getTitle() + "\"\n");
     dump(root(a), a, 0, sb);
-    if (shownDialog(a) != null) {
+    android.app.Dialog dialog = shownDialog(a);
+    if (dialog != null) {
       sb.append("--- dialog\n");
-      dump(shownDialog(a).getWindow().getDecorView(), a, 1, sb);
+      dump(dialog.getWindow().getDecorView(), a, 1, sb);
     }
-    if (shownPopup() != null) {
+    android.widget.PopupWindow popup = shownPopup();
+    if (popup != null) {
       sb.append("--- popup\n");
-      dump(shownPopup().getContentView(), a, 1, sb);
+      dump(popup.getContentView(), a, 1, sb);
     }
     List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
     if (toasts.size() > toastsTold) sb.append("--- toast \"").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append("\"\n");
