@@ -170,14 +170,15 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
                 }
 
                 // reset returns the player to the idle state, so setDataSource may be called on a
-                // player that already has a source.
+                // player that already has a source; it is not prepared again until onPrepared.
+                this.isPrepared = false;
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(str);
                 // Preparation completes later, in onPrepared.
                 mediaPlayer.prepareAsync();
                 this.hasError = false;
             } catch (Exception ex) {
-                this.hasError = this.hasError ^ true;
+                this.hasError = true;
                 String tag2 = tag;
                 Log.d(tag2, "setDataSource : " + ex);
                 ex.printStackTrace();
@@ -214,7 +215,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
                         }
                     } else {
                         mediaPlayer.start();
-                        mediaPlayer.setLooping(true);
+                        mediaPlayer.setLooping(looping);
                         PlayerListener listener3 = this.listener;
                         if (listener3 != null) {
                             listener3.onPlay();

@@ -70,6 +70,11 @@ public abstract class MediaFileConstants {
                 return Long.parseLong(duration);
             }
         } catch (Exception unused) {
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception unused) {
+            }
         }
         return 0L;
     }

@@ -388,14 +388,13 @@ class LambdaDispatcher(
                             ViewUtils.hide(removeGaltaLiaActivity.binding.frameLayout)
                         }
                     }
-                    // The comparison with null holds only when bundle itself is null. A bundle
-                    // without "key_audio_noise_removed" makes the block yield false, so the
-                    // default selection below is skipped for it.
+                    // The comparison with null holds when bundle is null or holds no
+                    // "key_audio_noise_removed"; then the default selection below is made.
                     if (bundle?.let {
                             val noiseRemove = it.getParcelable<AudioRemoveNoise>(
                                 "key_audio_noise_removed"
                             )
-                            if (noiseRemove == null) return@let false
+                            if (noiseRemove == null) return@let null
                             removeGaltaLiaActivity.pendingNoiseRequest = noiseRemove
                             removeGaltaLiaActivity.noiseViewModel.selectNoiseType(
                                 lazy.value.find { option -> option.type == noiseRemove.noiseTypeEnum }

@@ -37,6 +37,8 @@ fun exportAudioTask(
     val video = request.video
     val settings = request.audio
     AnalyticsLogger.logEvent("noise_type", settings.noiseTypeEnum.name)
+    // An earlier run's session must not stand for this one when nothing runs below.
+    service.noiseProcessor.session = null
     when (settings.noiseTypeEnum) {
         NoiseType.FrequenciesFilter -> {
             // The whole track is processed, from 0 to its duration.
@@ -64,8 +66,8 @@ fun exportAudioTask(
         }
     }
 
-    // Success is judged from the processor's last session, so this read must come after the
-    // processing call above.
+    // Success is judged from this export's session, so this read must come after the processing
+    // call above; with no processing there is none, and the export fails.
     val session = service.noiseProcessor.session
     if (video == null) {
         // Audio only: finish the export on the main thread
@@ -185,9 +187,11 @@ fun noisePreviewTask(
     options.start = viewModel.previewStart.value as Float
     options.end = viewModel.previewEnd.value as Float
 
+    // An earlier preview's session must not stand for this one when nothing runs below.
+    processor.session = null
     if (noiseType.value != NoiseType.FrequenciesFilter) {
         val level = viewModel.levelValue.value as Int?
-        // A null or zero level starts no noise removal.
+        // A null or zero level starts no noise removal, and the original preview is used.
         if (level != null && level != 0) {
             processor.removeNoise(
                 audio,

@@ -95,7 +95,7 @@ public final class SearchBar {
             editText.setHintTextColor(context.getColor(R.color.color_504c4c));
         }
         if (editText != null) {
-            editText.setTextSize(context.getResources().getDimension(R.dimen._17ssp));
+            editText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen._17ssp));
         }
         if (!showSearch) {
             FullScreenNativeBinding visibilityBinding = searchBar.binding;

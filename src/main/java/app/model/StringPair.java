@@ -25,7 +25,8 @@ public final class StringPair {
     public boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                return (obj instanceof androidx.core.util.Pair) && this.first == null && this.second == null;
+                return (obj instanceof StringPair) && java.util.Objects.equals(((StringPair) obj).first, this.first)
+                        && java.util.Objects.equals(((StringPair) obj).second, this.second);
             default:
                 return super.equals(obj);
         }

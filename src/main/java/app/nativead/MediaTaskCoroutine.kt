@@ -74,13 +74,16 @@ class MediaTaskCoroutine(
             2 ->  {
                 var bitmap: Bitmap? = null
                 // Any failure, or a file without an embedded picture, yields null.
+                val metaRetriver = MediaMetadataRetriever()
                 try {
-                    val metaRetriver = MediaMetadataRetriever()
                     val options = BitmapFactory.Options()
                     metaRetriver.setDataSource(ViewUtils.appContext(), receiver as Uri)
                     val thumb = metaRetriver.embeddedPicture
                     if (thumb != null) bitmap = BitmapFactory.decodeByteArray(thumb, 0, thumb.size, options)
-                } catch (e: Exception) {}
+                } catch (e: Exception) {
+                } finally {
+                    metaRetriver.release()
+                }
                 bitmap
             }
             3 ->  {
@@ -114,14 +117,16 @@ class MediaTaskCoroutine(
 
                 // Stays 0 when the bitrate is missing, cannot be parsed, or reading fails.
                 var bitrate = 0
+                val retriever = MediaMetadataRetriever()
                 try {
-                    val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(store.context, Uri.fromFile(File(path)))
                     val text = retriever.extractMetadata(
                         MediaMetadataRetriever.METADATA_KEY_BITRATE
                     )
                     if (text != null) bitrate = Integer.parseInt(text)
                 } catch (e: Exception) {
+                } finally {
+                    retriever.release()
                 }
                 // Bits per second to whole kilobits, e.g. 128000 becomes 128, and anything under
                 // 1000 becomes 0.

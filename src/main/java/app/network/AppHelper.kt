@@ -45,8 +45,8 @@ open class AppHelper {
         // the row.
         if (duration != 0) {
             val uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
-            // only files with an extension are listed
-            val match = Regex("(\\..+)$").find(path, 0)
+            // only files with an extension are listed; a dot in a folder's name is no extension
+            val match = Regex("(\\.[^/]+)$").find(path, 0)
             if (match != null && match.groupValues[1].isNotEmpty()) {
                 return VideoItem(id, uri, path, name, duration, dateAdded)
             }

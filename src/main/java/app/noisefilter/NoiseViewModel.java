@@ -237,9 +237,9 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     public final void setRange(float start, float end) {
         MutableLiveData startData = this.previewStart;
         Float current = (Float) startData.getValue();
-        // Only the start is compared. An unchanged start skips the whole update, including the end
-        // and rangeChanged, even when the end differs.
-        if (current != null && current.floatValue() == start) {
+        Float currentEnd = (Float) this.previewEnd.getValue();
+        // An unchanged start and end skip the whole update, including rangeChanged.
+        if (current != null && current.floatValue() == start && currentEnd != null && currentEnd.floatValue() == end) {
             return;
         }
 

@@ -75,8 +75,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 owner.startActivity(intent);
                 break;
             case 4:
-                // Same target as case 3.
-                final Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy"));
+                // The developer page, as the premium screen opens it.
+                final Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://developer.example/portfolio"));
                 owner.startActivity(intent2);
                 break;
             default:

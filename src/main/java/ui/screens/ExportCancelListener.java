@@ -30,6 +30,7 @@ public final class ExportCancelListener implements View.OnClickListener {
                     // finished either way.
                     if (activity.getViewModel().exportService != null && activity.serviceIntent != null) {
                         activity.unbindService(activity.serviceConnection);
+                        activity.serviceIntent = null;
                     }
                     activity.finish();
                 }

@@ -139,10 +139,23 @@ public class NoiseEditorsTest {
         idle(30);
         SelectPreviewPreviewSeekbar window = (SelectPreviewPreviewSeekbar) LaunchApp.byId(activity, "previewSeekbar");
         assertEquals(window.positionToX(window.audio, Float.parseFloat(range.group(1)) * 1000), window.rangeStart, 1f);
+        // a range whose end alone moves is a new range too
+        float start = (Float) activity.getEditViewModel().previewStart.getValue();
+        activity.getEditViewModel().rangeChanged.setValue(Boolean.FALSE);
+        activity.getEditViewModel().setRange(start, start + 5000);
+        assertEquals(start + 5000, (Float) activity.getEditViewModel().previewEnd.getValue(), 0f);
+        assertEquals(Boolean.TRUE, activity.getEditViewModel().rangeChanged.getValue());
+        // the preview of the new range is rendered before the next test
+        idle(30);
     }
 
     @Test
     public void exportSavesTheCleanedTrack() throws Exception {
+        // a launch without the export's data closes the screen quietly
+        org.robolectric.android.controller.ActivityController<ExportActivity> empty = Robolectric.buildActivity(ExportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExportActivity.class).putExtra("other", 1)).create();
+        assertTrue(empty.get().isFinishing());
+        empty.destroy();
         EditNoiseMusicActivity editor = editorWithNoiseChosen();
         editor.findViewById(editor.getResources().getIdentifier("ivAction", "id", editor.getPackageName())).performClick();
         idle(10);
@@ -219,6 +232,12 @@ public class NoiseEditorsTest {
         clickRow(root, "Strong");
         File[] previews = new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles();
         assertEquals(2, previews.length);
+        // its play control (pause, then play) plays the processed sound once through, as the video plays
+        for (int i = 0; i < 2; i++) {
+            LaunchApp.byId(activity, "imageView").performClick();
+            idle(5);
+        }
+        assertFalse(activity.mediaPlayer.player.isLooping());
 
         // the export merges the cleaned sound into the video, and its result opens the watch screen
         activity.findViewById(activity.getResources().getIdentifier("ivAction", "id", activity.getPackageName())).performClick();
@@ -267,6 +286,20 @@ public class NoiseEditorsTest {
         idle(20);
         assertEquals(40, activity.getEditViewModel().levelValue.getValue());
         assertEquals(3, new File(RuntimeEnvironment.getApplication().getFilesDir(), "noise_dir").listFiles().length);
+        // a level of 0 renders nothing, so its preview names no file that was never written
+        clickRow(root, "Custom");
+        binding = (NoiseEditBinding) ((NoiseRemoveFragment) activity.getSupportFragmentManager().getFragments().get(0)).getBinding();
+        noise.NoisePreview custom = (noise.NoisePreview) activity.getEditViewModel().previews.stream()
+                .filter(preview -> ((noise.NoisePreview) preview).level == noise.NoiseLevel.CUSTOM).findFirst().get();
+        File rendered = custom.file;
+        binding.levelSeekBar.setProgress(0);
+        binding.applyButton.performClick();
+        // one task at a time, up to the preview's answer: a player handed a missing file would play on forever here
+        for (int i = 0; i < 2000 && custom.file == rendered; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(5); else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(String.valueOf(custom.file), custom.file == null || custom.file.exists());
+        idle(20);
         // the dialog's info button shows a hint that reads whole and closes with its OK
         clickRow(root, "Custom");
         LaunchApp.byId(activity, "imageView_1ad").performClick();

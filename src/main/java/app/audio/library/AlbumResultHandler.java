@@ -58,6 +58,7 @@ public final class AlbumResultHandler implements Function1 {
                     if (multiTypeAdapter2.items.size() == 0) {
                         ((ListBinding) albumFragment.getBinding()).emptyView.setVisibility(0);
                         ((ListBinding) albumFragment.getBinding()).recycler.setVisibility(4);
+                        ViewUtils.hide(((ListBinding) albumFragment.getBinding()).include.root);
                     } else {
                         ((ListBinding) albumFragment.getBinding()).emptyView.setVisibility(4);
                         ((ListBinding) albumFragment.getBinding()).recycler.setVisibility(0);

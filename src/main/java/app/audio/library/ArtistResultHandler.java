@@ -76,6 +76,7 @@ public final class ArtistResultHandler implements Function1 {
                     if (multiTypeAdapter2.items.size() == 0) {
                         ((ListBinding) artistFragment2.getBinding()).emptyView.setVisibility(0);
                         ((ListBinding) artistFragment2.getBinding()).recycler.setVisibility(4);
+                        ViewUtils.hide(((ListBinding) artistFragment2.getBinding()).include.root);
                     } else {
                         ((ListBinding) artistFragment2.getBinding()).emptyView.setVisibility(4);
                         ((ListBinding) artistFragment2.getBinding()).recycler.setVisibility(0);

@@ -85,10 +85,11 @@ public final class DeleteItemListener implements View.OnClickListener {
                         queryBuilder.append(id);
                         queryBuilder.append(")");
 
+                        Cursor cursor = null;
                         try {
                             ContentResolver contentResolver = context.getContentResolver();
                             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                            Cursor cursor = contentResolver.query(uri, projection, queryBuilder.toString(), null, null);
+                            cursor = contentResolver.query(uri, projection, queryBuilder.toString(), null, null);
 
                             if (cursor != null) {
                                 context.getContentResolver().delete(uri, queryBuilder.toString(), null);
@@ -105,7 +106,8 @@ public final class DeleteItemListener implements View.OnClickListener {
                                     } catch (SecurityException e) {
                                         cursor.moveToNext();
                                     } catch (NullPointerException ignored) {
-
+                                        // A row with no path has no file to remove.
+                                        cursor.moveToNext();
                                     }
                                 }
                                 cursor.close();
@@ -114,6 +116,7 @@ public final class DeleteItemListener implements View.OnClickListener {
                             // returned a cursor.
                             contentResolver.notifyChange(Uri.parse("content://media"), null);
                         } catch (SecurityException ignored) {
+                            if (cursor != null) cursor.close();
                             ViewUtils.toast(R.string.failed, fragment);
                             fragment.dismiss();
                             return;
@@ -146,11 +149,12 @@ public final class DeleteItemListener implements View.OnClickListener {
                 queryBuilder2.append(id);
                 queryBuilder2.append(")");
 
+                Cursor cursor = null;
                 try {
                     ContentResolver contentResolver = context.getContentResolver();
                     Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 
-                    Cursor cursor = contentResolver.query(uri, projection2, queryBuilder2.toString(), null, null);
+                    cursor = contentResolver.query(uri, projection2, queryBuilder2.toString(), null, null);
 
                     if (cursor != null) {
                         context.getContentResolver().delete(uri, queryBuilder2.toString(), null);
@@ -166,7 +170,7 @@ public final class DeleteItemListener implements View.OnClickListener {
                             } catch (SecurityException e) {
                                 cursor.moveToNext();
                             } catch (NullPointerException ignored) {
-
+                                cursor.moveToNext();
                             }
 
                         }
@@ -175,6 +179,7 @@ public final class DeleteItemListener implements View.OnClickListener {
                     }
                     contentResolver.notifyChange(Uri.parse("content://media"), null);
                 } catch (SecurityException ignored2) {
+                    if (cursor != null) cursor.close();
                     ViewUtils.toast(R.string.failed, removeItemDialogFragment);
                     fragment.dismiss();
                     return;

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import java.io.File;
 
 import app.audio.model.Audio;
+import com.dalravik.noisereduser.removenoise.R;
 import app.core.MediaFileConstants;
 import androidx.fragment.app.Fragment;
 
@@ -90,11 +91,12 @@ public final class PopupActionListener implements android.view.View.OnClickListe
                         try {
                             // Type 1 is RingtoneManager.TYPE_RINGTONE. The URI is the audio's
                             // MediaStore row, built from its id. On failure the trace is printed
-                            // and no toast is shown.
+                            // and the user is told that it failed.
                             RingtoneManager.setActualDefaultRingtoneUri(context, 1, Uri.withAppendedPath(Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, String.valueOf(audio.id)));
                             Toast.makeText(context, context.getString(2131952105, audio.name), Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ViewUtils.toast(R.string.failed, ringtoneHost);
                         }
                     } else {
                         ViewUtils.toast(2131951938, ringtoneHost);

@@ -84,7 +84,7 @@ public final class RenameFragment extends BindingDialogFragment<DialogRenameBind
         Intrinsics.checkNotNull(argument);
         this.audio = argument;
         if (bundle != null) {
-            this.newName = String.valueOf(bundle.getString("new_name"));
+            this.newName = String.valueOf(bundle.getString("new_name", ""));
         }
         // A name restored from saved state wins; the default is computed only when nothing
         // non-empty was restored.

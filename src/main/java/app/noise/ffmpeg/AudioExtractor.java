@@ -73,16 +73,15 @@ public final class AudioExtractor extends FfmpegExecutor {
             if (file.exists()) {
                 file.delete();
             }
-            // Video streams are copied as they are.
-            String cmd = "-i \"" + video.url + "\" -c:v copy \"" + name+"\"";
+            // Video streams are left out: the mp3 takes the sound alone.
+            String cmd = "-i \"" + video.url + "\" -vn \"" + name+"\"";
             execute(cmd, video.duration * 1.0f);
             MutableLiveData e2 = (MutableLiveData) ((Lazy) lazyState).getValue();
             FFmpegSession ffmpegSession = this.session;
             ReturnCode returnCode = null;
             if (ffmpegSession != null) returnCode = ffmpegSession.getReturnCode();
             Audio audio = null;
-            // Only a successful run yields an Audio. Any other failure except a cancel passes null
-            // to e2.
+            // Only a successful run yields an Audio. Any failure, a cancel too, passes null to e2.
             if (ReturnCode.isSuccess(returnCode)) {
                 long id = video.id;
                 Uri uri = Uri.fromFile(file);Intrinsics.checkNotNullExpressionValue(uri, "fromFile(...)");
@@ -94,9 +93,9 @@ public final class AudioExtractor extends FfmpegExecutor {
                 ReturnCode returnCode2 = null;
                 if (ffmpegSession2!= null) { returnCode2 = ffmpegSession2.getReturnCode();
                 }
-                // A cancelled run (255) is started again
+                // A cancelled run (255) is not started again: it ends here, with no audio
                 if (returnCode2 != null && returnCode2.getValue() == 255) {
-                    extractAudio(video);
+                    e2.postValue(null);
                     return;
                 }
             }

@@ -122,7 +122,7 @@ class App : Application(), LifecycleObserver, Application.ActivityLifecycleCallb
     fun onStart() {
         // Process ON_START arrives before the first activity's onResume, so on a cold start this
         // is null and no ad is shown. Later it holds the last screen resumed before going to
-        // background.
+        // background, unless that screen has since been destroyed.
         currentActivity?.let { activity ->
             if (activity.javaClass.name != "com.google.android.gms.ads.AdActivity" &&
                 !(activity is SplashActivity || activity is OnboardingLanguageActivity || activity is OnboardingActivity || activity is OnboardingWhyUseAppActivity || activity is PremiumActivity)
@@ -161,6 +161,10 @@ class App : Application(), LifecycleObserver, Application.ActivityLifecycleCallb
     override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
     }
 
-    override fun onActivityDestroyed(p0: Activity) {
+    override fun onActivityDestroyed(activity: Activity) {
+        // A destroyed screen is no longer one to show an app-open ad on, nor one to keep.
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 }

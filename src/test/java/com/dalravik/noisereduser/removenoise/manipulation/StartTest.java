@@ -172,6 +172,9 @@ public class StartTest {
         main.restart().resume().windowFocusChanged(true);
         idle(10);
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("OpexxxxxnAd").stream().anyMatch(log -> log.msg.startsWith("show:enter")));
+        // a screen the user backed out of is no screen to show the next return's ad on
+        main.pause().stop().destroy();
+        assertNull(App.app.getCurrentActivity());
     }
 
     @Test
@@ -361,6 +364,29 @@ public class StartTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
+    public void emptyLibraryTabsShowTheirEmptyViewWithoutTheSpinner() throws Exception {
+        device();
+        MainActivity activity = start(MainActivity.class);
+        app.ui.tabs.MainTabsFragment tabs = new app.ui.tabs.MainTabsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, tabs).commitNow();
+        idle(10);
+        // the search text is as large on a dense screen as its size says
+        TextView search = activity.findViewById(androidx.appcompat.R.id.search_src_text);
+        assertEquals(activity.getResources().getDimension(R.dimen._17ssp), search.getTextSize(), 0.5f);
+        clickRow(activity, "Album");
+        clickRow(activity, "Artist");
+        idle(10);
+        for (androidx.fragment.app.Fragment tab : tabs.getChildFragmentManager().getFragments()) {
+            if (tab instanceof app.audio.library.AlbumFragment || tab instanceof app.audio.library.ArtistFragment) {
+                app.databinding.ListBinding list = (app.databinding.ListBinding) ((app.ads.base.BaseAdFragment) tab).getBinding();
+                assertEquals(View.VISIBLE, list.emptyView.getVisibility());
+                assertFalse(tab.toString(), list.include.root.getVisibility() == View.VISIBLE);
+            }
+        }
+    }
+
+    @Test
     public void chosenVideoOpensTheVideoEditor() throws Exception {
         File clip = new File(device("clip.mp4"), "clip.mp4");
         MainActivity activity = start(MainActivity.class);
@@ -429,6 +455,14 @@ public class StartTest {
                 .replace(R.id.fragmentContainer, new app.audio.ui.MediaCreationFragment()).commitNow();
         idle(10);
         assertEquals("song_RecordNoise.mp3", title.getText().toString());
+        // a noise preview takes the track's place, so asking for the track again loads it anew
+        app.audio.model.Audio track = service.currentAudio;
+        File preview = made("noise.mp3", app.getFilesDir());
+        service.onStartCommand(new Intent(activity, PlayerService.class).setAction("action_preview_noise")
+                .putExtra("extra_preview_noise", new noise.NoisePreview(noise.NoiseLevel.STRONG, 0, 0, preview)), 0, 0);
+        service.onStartCommand(new Intent(activity, PlayerService.class).setAction("action_play_new_media").putExtra("audio", track), 0, 0);
+        idle(5);
+        assertEquals(org.robolectric.shadows.util.DataSource.toDataSource(track.url), shadowOf(service.mediaPlayer).getDataSource());
         LaunchApp.service(new Intent(activity, PlayerService.class)).destroy();
     }
 

@@ -176,6 +176,8 @@ public final class PlayerService extends Service implements MediaPlayer.OnErrorL
                                     mediaPlayer.prepareAsync();
                                 }
                             } catch (Exception e) {
+                                // The track did not load, so a new request for it loads it again.
+                                currentAudio = null;
                                 e.printStackTrace();
                             }
                         }
@@ -185,14 +187,15 @@ public final class PlayerService extends Service implements MediaPlayer.OnErrorL
                     Log.d("PlayerServiceLOG", "onStartCommand: ACTION_PLAY");
                     startPlayback();
                     break;
-                // Preview plays a local file and leaves currentAudio as it was. A missing file or
-                // path leaves the freshly reset player idle.
+                // Preview plays a local file in place of the track, so no track is current any more.
+                // A missing file or path leaves the freshly reset player idle.
                 case "action_preview_noise":
                     // Lấy NoisePreview từ Intent
                     NoisePreview preview = (NoisePreview) intent.getSerializableExtra("extra_preview_noise");
 
                     if (preview != null) {
                         resetMediaPlayer();
+                        currentAudio = null;
                         try {
                             if (mediaPlayer != null) {
                                 File f = preview.file;

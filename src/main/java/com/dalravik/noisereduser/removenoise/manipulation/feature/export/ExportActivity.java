@@ -156,10 +156,11 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
    public final void restoreState(Bundle savedInstanceState) {
       Bundle extras = this.getIntent().getExtras();
       // A launch with no extras at all throws here, but extras that lack "KEY_DATA_EXPORT" close
-      // the screen quietly on the next lines.
+      // the screen quietly on the next lines, with no content set up for the player never made.
       Intrinsics.checkNotNull(extras);
       DataExport exportData = (DataExport)extras.getParcelable("KEY_DATA_EXPORT");
       if (exportData == null) {
+         this.contentLoaded = true;
          this.finish();
          return;
       }
@@ -267,6 +268,7 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
          // so it is only called once a service has connected and a bind was made.
          if (this.getViewModel().exportService != null && this.serviceIntent != null) {
             this.unbindService(this.serviceConnection);
+            this.serviceIntent = null;
          }
 
          this.finish();
@@ -276,14 +278,15 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
    @Override
    public final void onDestroy() {
       // super.onDestroy runs inside releaseComponent, before the component manager is cleared and
-      // before the player is released.
+      // before the player is released. A screen closed before it made its player has none.
       this.releaseComponent();
+      // A screen that ends another way than back or cancel (home, or the system) is still bound.
+      if (this.serviceIntent != null) {
+         this.unbindService(this.serviceConnection);
+      }
       AudioPlayer var1 = this.myPlayer;
       if (var1 != null) {
          var1.release();
-      } else {
-         Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
-         throw null;
       }
    }
 

@@ -86,6 +86,7 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
             this.binding.icon.setImageDrawable(icon.getDrawable());
             var nativeAdView = (NativeAdView) this.binding.nativeAdView;
             nativeAdView.setIconView(this.binding.icon);
+            ViewUtils.show(this.binding.icon);
         }
 
         // The body text is optional in the same way as the headline.

@@ -179,7 +179,7 @@ public final class SelectPreviewPreviewSeekbar extends View {
             f = f2;
         } else {
             float f4 = this.rangeEnd;
-            if (f >= f4) {
+            if (f >= f4 - f3) {
                 f = f4 - f3;
             }
         }

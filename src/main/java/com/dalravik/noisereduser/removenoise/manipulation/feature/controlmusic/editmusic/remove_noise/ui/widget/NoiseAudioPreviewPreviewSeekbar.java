@@ -248,9 +248,9 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
       if (audio != null) {
          float width = this.viewWidth;
          float padding = this.horizontalPadding;
-         // Inverse of the time-to-pixel mapping, using the cursor's right edge rather than its
-         // left. If the view is no wider than twice the padding, the divisor is zero or negative.
-         float position = (this.cursorRect.right - padding) / (width - 2 * padding) * audio.duration;
+         // Inverse of setProgress's time-to-pixel mapping, from the cursor's left edge and offset.
+         // If the view is no wider than twice the padding, the divisor is zero or negative.
+         float position = (this.cursorRect.left + this.cursorOffset - padding) / (width - 2 * padding) * audio.duration;
          this.progress = position;
          if (notify) {
             SeekbarListener listener = this.listener;
