@@ -25,8 +25,8 @@ public final class StringPair {
     public boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                return (obj instanceof StringPair) && java.util.Objects.equals(((StringPair) obj).first, this.first)
-                        && java.util.Objects.equals(((StringPair) obj).second, this.second);
+                return (obj instanceof StringPair other) && java.util.Objects.equals(other.first, this.first)
+                        && java.util.Objects.equals(other.second, this.second);
             default:
                 return super.equals(obj);
         }
