@@ -277,7 +277,7 @@ public final class AdSetupCoroutine extends SuspendLambda implements Function2<O
             default:
                 {
                     ExportedData exportedData = (ExportedData) this.subject;
-                    MutableLiveData exportState = (MutableLiveData) ((ExportService) firstValue).getExportTasks().get(((DataExport) secondValue).getFileName());
+                    MutableLiveData exportState = ((ExportService) firstValue).getExportTasks().get(((DataExport) secondValue).getFileName());
                     if (exportState != null) {
                         exportState.postValue(exportedData);
                     }

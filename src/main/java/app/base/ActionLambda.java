@@ -64,7 +64,7 @@ public final class ActionLambda implements Function0 {
         Object obj = this.f$0;
         switch (classId) {
             case 0:
-                BigNativeAdView2 bigNativeAdView = ((HomeBinding) ((HomeFragment) obj).getBinding()).bigNativeAdView;
+                BigNativeAdView2 bigNativeAdView = ((HomeFragment) obj).getBinding().bigNativeAdView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bigNativeAdView, "bigNativeAdView");
                 ViewUtils.hide(bigNativeAdView);
                 return unit;
@@ -115,7 +115,7 @@ public final class ActionLambda implements Function0 {
                 int playerState = ExoVideoPlayer.defaultState;
                 return new ExoPlayer.Builder(playerView.getContext()).build();
             case 13:
-                return (AdPreferences) ((AppComponent) (PreferencesEntryPoint) EntryPointAccessors.fromApplication(((VideoViewHolderFragment) obj).context, PreferencesEntryPoint.class)).sharedPrefProvider.get();
+                return (AdPreferences) ((AppComponent) EntryPointAccessors.fromApplication(((VideoViewHolderFragment) obj).context, PreferencesEntryPoint.class)).sharedPrefProvider.get();
             case 14:
                 PreviewPlayerFragment previewPlayerFragment = (PreviewPlayerFragment) obj;
                 // Without edit params the preview host is closed instead. With them the player is

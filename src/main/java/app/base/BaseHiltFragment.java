@@ -90,7 +90,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
             // The component must be a FragmentComponent, or this cast fails.
             BaseAdFragment fragment = this;
             // Cast the hiltEntryPoint to FragmentComponent
-            FragmentComponent fragmentComponent = (FragmentComponent) hiltEntryPoint;
+            FragmentComponent fragmentComponent = hiltEntryPoint;
     
             // Get the AppComponent from FragmentComponent
             AppComponent appComponent = fragmentComponent.appComponent;

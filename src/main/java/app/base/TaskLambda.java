@@ -128,10 +128,10 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                     if (progressDialogHelper != null) {
                         progressDialogHelper.showProgressDialog(new RemoveNoiseActions(removeGaltaLiaActivity, 3));
                     }
-                    ((ActivityBinding) removeGaltaLiaActivity.getBinding()).videoPlayer.setVideoStateChangeListener(new PlayerCallbacks(1, removeGaltaLiaActivity));
-                    ((ActivityBinding) removeGaltaLiaActivity.getBinding()).videoPlayer.setVolume(0.0f);
+                    removeGaltaLiaActivity.getBinding().videoPlayer.setVideoStateChangeListener(new PlayerCallbacks(1, removeGaltaLiaActivity));
+                    removeGaltaLiaActivity.getBinding().videoPlayer.setVolume(0.0f);
                     // The chosen video plays muted in the player, the processed sound beside it.
-                    ((ActivityBinding) removeGaltaLiaActivity.getBinding()).videoPlayer.loadVideo(selectedVideo.video.uri);
+                    removeGaltaLiaActivity.getBinding().videoPlayer.loadVideo(selectedVideo.video.uri);
                     final AudioExtractViewModel videoViewModel = (AudioExtractViewModel) viewModelLazy.getValue();
                     // A known uri goes straight into the live data. Otherwise the earlier load
                     // job, if any, is passed to b(null) before a new job replaces it in the same

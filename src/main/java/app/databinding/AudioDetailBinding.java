@@ -28,10 +28,10 @@ public final class AudioDetailBinding implements ViewBinding {
         this.textSize = textSize;
         this.textDuration = textDuration;
         this.textTitle = textTitle;
-        this.artwork = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.artwork);
+        this.artwork = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.artwork);
         this.image = (ImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.image);
-        this.recycler = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.recycler);
-        this.songCount = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.songCount);
+        this.recycler = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.recycler);
+        this.songCount = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.songCount);
         this.subtitle = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.subtitle);
         this.title = (TextView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.title);
         this.tvBitrate = textSize;

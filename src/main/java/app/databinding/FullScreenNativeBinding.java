@@ -32,7 +32,7 @@ public final class FullScreenNativeBinding implements ViewBinding {
         this.secondIcon = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.secondIcon);
         this.searchView = (SearchView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.searchView);
         this.backButton = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.backButton);
-        this.extraView = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.extraView);
+        this.extraView = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.extraView);
         this.actionButton = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.ivAction);
         this.menuIcon = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.firstIcon);
         this.ivHome = (AppCompatImageView) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.ivHome);

@@ -52,7 +52,7 @@ public final class WatchVideoBinding implements ViewBinding {
     public static WatchVideoBinding bind(android.view.View view) {
         return new WatchVideoBinding((ConstraintLayout) view,
                 (ExoVideoPlayer) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.videoView),
-                (View) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.overlayView),
+                view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.overlayView),
                 (ImageView) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.btnPlay),
                 (ProgressBar) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.progressPrepare),
                 (SeekBar) view.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.seekBar),

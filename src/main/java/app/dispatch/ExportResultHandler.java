@@ -64,12 +64,12 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         String url = audio.url;
                         activity.setupClickListeners(url);
                         activity.showExportDone();
-                        ((ActivityExportBinding) activity.getBinding()).tvName.setText(audio.name);
-                        ((ActivityExportBinding) activity.getBinding()).tvPath.setText(url);
-                        ProgressBar progressBar = ((ActivityExportBinding) activity.getBinding()).progressPlayer;
+                        activity.getBinding().tvName.setText(audio.name);
+                        activity.getBinding().tvPath.setText(url);
+                        ProgressBar progressBar = activity.getBinding().progressPlayer;
                         int duration = audio.duration;
                         progressBar.setMax(duration);
-                        TextView textView = ((ActivityExportBinding) activity.getBinding()).tvDuration;
+                        TextView textView = activity.getBinding().tvDuration;
                         // duration is in milliseconds. Example: 3725000 gives 1 h 2 min 5 s, shown
                         // as 01:02:05, and 65000 shows 01:05. Hours wrap at 24.
                         int seconds = duration / 1000 % 60;
@@ -88,15 +88,15 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         RateDialogFragment.showIfDue(fragmentManager, new AdPreferences(activity));
                     } else if (video != null) {
                         String videoUrl = video.url;
-                        ViewUtils.onClick(((ActivityExportBinding) activity.getBinding()).ivThumbnail, new LambdaDispatcher(0, activity, exportedData));
+                        ViewUtils.onClick(activity.getBinding().ivThumbnail, new LambdaDispatcher(0, activity, exportedData));
                         activity.setupClickListeners(videoUrl);
                         activity.showExportDone();
-                        app.view.ViewUtils.show(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
-                        app.view.ViewUtils.show(((ActivityExportBinding) activity.getBinding()).ivPlay);
-                        app.view.ViewUtils.hide(((ActivityExportBinding) activity.getBinding()).layoutAudio);
-                        com.bumptech.glide.Glide.with(((ActivityExportBinding) activity.getBinding()).ivThumbnail).load(video.url).into(((ActivityExportBinding) activity.getBinding()).ivThumbnail);
-                        ((ActivityExportBinding) activity.getBinding()).tvName.setText(video.name);
-                        ((ActivityExportBinding) activity.getBinding()).tvPath.setText(videoUrl);
+                        app.view.ViewUtils.show(activity.getBinding().ivThumbnail);
+                        app.view.ViewUtils.show(activity.getBinding().ivPlay);
+                        app.view.ViewUtils.hide(activity.getBinding().layoutAudio);
+                        com.bumptech.glide.Glide.with(activity.getBinding().ivThumbnail).load(video.url).into(activity.getBinding().ivThumbnail);
+                        activity.getBinding().tvName.setText(video.name);
+                        activity.getBinding().tvPath.setText(videoUrl);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         RateDialogFragment.showIfDue(fragmentManager, new AdPreferences(activity));
@@ -182,8 +182,8 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                 // progress is a percentage, so 42 shows as 42%. A null value throws on unboxing.
                 Integer progress = (Integer) value;
                 int mode = ExportActivity.DEFAULT_MODE;
-                ((ActivityExportBinding) activity.getBinding()).progressExport.setProgress(progress.intValue());
-                ((ActivityExportBinding) activity.getBinding()).tvProgress.setText(progress + "%");
+                activity.getBinding().progressExport.setProgress(progress.intValue());
+                activity.getBinding().tvProgress.setText(progress + "%");
                 return unit;
             }
         }

@@ -93,14 +93,14 @@ public final class MultiClickListener implements View.OnClickListener {
             case 6: {
                 OnboardingWhyUseAppActivity whyUseAppActivity = (OnboardingWhyUseAppActivity) target;
                 int defaultValue = OnboardingWhyUseAppActivity.DEFAULT_INDEX;
-                if (((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).optionView.isSelected()) {
+                if (whyUseAppActivity.getBinding().optionView.isSelected()) {
                     AnalyticsLogger.logEvent(AnalyticsEvent.ONBOARDING_1_CLICK_NEXT);
                     whyUseAppActivity.startActivity(new Intent(whyUseAppActivity, (Class<?>) OnboardingActivity.class));
                     whyUseAppActivity.finish();
                     return;
-                } else if (!(kotlin.jvm.internal.Intrinsics.areEqual(((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint.getTag(), Boolean.TRUE))) {
-                    app.view.ViewUtils.show(((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint);
-                    ((ActivityOnboardingWhyUseAppBinding) whyUseAppActivity.getBinding()).tvHint.setTag(Boolean.TRUE);
+                } else if (!(kotlin.jvm.internal.Intrinsics.areEqual(whyUseAppActivity.getBinding().tvHint.getTag(), Boolean.TRUE))) {
+                    app.view.ViewUtils.show(whyUseAppActivity.getBinding().tvHint);
+                    whyUseAppActivity.getBinding().tvHint.setTag(Boolean.TRUE);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(whyUseAppActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new UiCoroutine(whyUseAppActivity, null, 1));
                     return;
                 } else {
@@ -112,9 +112,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 int initialValue = PremiumActivity.DEFAULT_VALUE;
                 // 0 is View.VISIBLE. An open overlay is closed first, and only a later click
                 // closes the screen.
-                if (((PremiumBinding) premiumActivity.getBinding()).rlGroupTrial.getVisibility() == 0) {
-                    app.view.ViewUtils.show(((PremiumBinding) premiumActivity.getBinding()).layoutMain);
-                    app.view.ViewUtils.hide(((PremiumBinding) premiumActivity.getBinding()).rlGroupTrial);
+                if (premiumActivity.getBinding().rlGroupTrial.getVisibility() == 0) {
+                    app.view.ViewUtils.show(premiumActivity.getBinding().layoutMain);
+                    app.view.ViewUtils.hide(premiumActivity.getBinding().rlGroupTrial);
                     return;
                 } else {
                     premiumActivity.closeScreen();
@@ -135,7 +135,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 9: {
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
-                String message = String.valueOf(((FragmentFeedbackBinding) feedbackFragment.getBinding()).edtFeedback.getText());
+                String message = String.valueOf(feedbackFragment.getBinding().edtFeedback.getText());
                 // Empty text only shows a toast; nothing is sent.
                 if (message.length() == 0) {
                     String errorText = feedbackFragment.getString(2131952060);
@@ -233,9 +233,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastItem, "get(...)");
                     String path = (String) lastItem;
                     if (pathStack.size() - 1 == 0) {
-                        app.view.ViewUtils.hide(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).contentLayout);
+                        app.view.ViewUtils.hide(audioFilesFragment.getBinding().contentLayout);
                     }
-                    ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).tvPath.setText(path);
+                    audioFilesFragment.getBinding().tvPath.setText(path);
                     audioFilesFragment.getFolderViewModel().loadPath(path);
                     return;
                 }
@@ -245,10 +245,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 AudioFoldersFragment audioFoldersFragment = (AudioFoldersFragment) target;
                 // The views switch to the folder list before the player check, so they change even
                 // if the unset-player error follows.
-                app.view.ViewUtils.show(((AudioFilesFolderBinding) audioFoldersFragment.getBinding()).folderList);
-                app.view.ViewUtils.hide(((AudioFilesFolderBinding) audioFoldersFragment.getBinding()).fileList);
-                app.view.ViewUtils.hide(((AudioFilesFolderBinding) audioFoldersFragment.getBinding()).btnBack);
-                app.view.ViewUtils.hide(((AudioFilesFolderBinding) audioFoldersFragment.getBinding()).tvTitle);
+                app.view.ViewUtils.show(audioFoldersFragment.getBinding().folderList);
+                app.view.ViewUtils.hide(audioFoldersFragment.getBinding().fileList);
+                app.view.ViewUtils.hide(audioFoldersFragment.getBinding().btnBack);
+                app.view.ViewUtils.hide(audioFoldersFragment.getBinding().tvTitle);
                 AudioPlayer folderPlayer = audioFoldersFragment.myPlayer;
                 if (folderPlayer != null) {
                     folderPlayer.pause();

@@ -36,7 +36,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 return;
             }
             case 2:
-                ((WatchVideoBinding) ((WatchVideoActivity) target).getBinding()).videoView.getExoPlayer().seekTo(progress * 1000L);
+                ((WatchVideoActivity) target).getBinding().videoView.getExoPlayer().seekTo(progress * 1000L);
                 return;
             default: {
                 AudioPlayer player = ((PreviewActivity) target).player;

@@ -60,7 +60,7 @@ public final class AlbumFragment extends HiltBaseFragment<ListBinding> {
         // AlbumResultHandler kind 0 throws if albumAdapter is unset, so the adapter must exist
         // before the first list arrives. Kind 1 is used here for taps.
         this.albumAdapter = new MultiTypeAdapter(new AlbumResultHandler(this, 1));
-        RecyclerView recyclerView = ((ListBinding) getBinding()).recycler;
+        RecyclerView recyclerView = getBinding().recycler;
         MultiTypeAdapter multiTypeAdapter = this.albumAdapter;
         if (multiTypeAdapter != null) {
             recyclerView.setAdapter(multiTypeAdapter);

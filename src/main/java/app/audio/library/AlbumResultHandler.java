@@ -56,16 +56,16 @@ public final class AlbumResultHandler implements Function1 {
                     // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the hidden view still keeps
                     // its layout space.
                     if (multiTypeAdapter2.items.size() == 0) {
-                        ((ListBinding) albumFragment.getBinding()).emptyView.setVisibility(0);
-                        ((ListBinding) albumFragment.getBinding()).recycler.setVisibility(4);
-                        ViewUtils.hide(((ListBinding) albumFragment.getBinding()).include.root);
+                        albumFragment.getBinding().emptyView.setVisibility(0);
+                        albumFragment.getBinding().recycler.setVisibility(4);
+                        ViewUtils.hide(albumFragment.getBinding().include.root);
                     } else {
-                        ((ListBinding) albumFragment.getBinding()).emptyView.setVisibility(4);
-                        ((ListBinding) albumFragment.getBinding()).recycler.setVisibility(0);
-                        ViewUtils.hide(((ListBinding) albumFragment.getBinding()).include.root);
+                        albumFragment.getBinding().emptyView.setVisibility(4);
+                        albumFragment.getBinding().recycler.setVisibility(0);
+                        ViewUtils.hide(albumFragment.getBinding().include.root);
                     }
                 } else {
-                    ViewUtils.show(((ListBinding) albumFragment.getBinding()).include.root);
+                    ViewUtils.show(albumFragment.getBinding().include.root);
                 }
                 return unit;
             default:

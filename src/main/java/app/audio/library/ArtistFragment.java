@@ -60,7 +60,7 @@ public final class ArtistFragment extends HiltBaseFragment<ListBinding> {
         // Kind 0 handles taps here, and kind 1 feeds the list. The list handler throws if
         // artistAdapter is unset, so the adapter must exist before the first list arrives.
         this.artistAdapter = new MultiTypeAdapter(new ArtistResultHandler(this, 0));
-        RecyclerView recyclerView = ((ListBinding) getBinding()).recycler;
+        RecyclerView recyclerView = getBinding().recycler;
         MultiTypeAdapter multiTypeAdapter = this.artistAdapter;
         if (multiTypeAdapter != null) {
             recyclerView.setAdapter(multiTypeAdapter);

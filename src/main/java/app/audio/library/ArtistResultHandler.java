@@ -74,16 +74,16 @@ public final class ArtistResultHandler implements Function1 {
                     // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the hidden view still keeps
                     // its layout space.
                     if (multiTypeAdapter2.items.size() == 0) {
-                        ((ListBinding) artistFragment2.getBinding()).emptyView.setVisibility(0);
-                        ((ListBinding) artistFragment2.getBinding()).recycler.setVisibility(4);
-                        ViewUtils.hide(((ListBinding) artistFragment2.getBinding()).include.root);
+                        artistFragment2.getBinding().emptyView.setVisibility(0);
+                        artistFragment2.getBinding().recycler.setVisibility(4);
+                        ViewUtils.hide(artistFragment2.getBinding().include.root);
                     } else {
-                        ((ListBinding) artistFragment2.getBinding()).emptyView.setVisibility(4);
-                        ((ListBinding) artistFragment2.getBinding()).recycler.setVisibility(0);
-                        ViewUtils.hide(((ListBinding) artistFragment2.getBinding()).include.root);
+                        artistFragment2.getBinding().emptyView.setVisibility(4);
+                        artistFragment2.getBinding().recycler.setVisibility(0);
+                        ViewUtils.hide(artistFragment2.getBinding().include.root);
                     }
                 } else {
-                    ViewUtils.show(((ListBinding) artistFragment2.getBinding()).include.root);
+                    ViewUtils.show(artistFragment2.getBinding().include.root);
                 }
                 return unit;
         }

@@ -187,7 +187,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
         MainActivity activity = this.host;
         // The host must be a MainActivity; any other MainActivity fails this cast.
         if (activity != null) {
-            ((MainActivity) activity).resetPlayButton();
+            activity.resetPlayButton();
         }
     }
 
@@ -206,7 +206,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
         }
         MainActivity activity = this.host;
         if (activity != null) {
-            ((MainActivity) activity).hideLoading();
+            activity.hideLoading();
         }
     }
 
@@ -221,7 +221,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
             if (audio != null) {
                 MainActivity activity = this.host;
                 if (activity != null) {
-                    ((MainActivity) activity).setAudio(audio, audioPlayer);
+                    activity.setAudio(audio, audioPlayer);
                 }
             }
         }
@@ -232,7 +232,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
         MainActivity activity = this.host;
         // seek is passed through unchanged for the activity to show.
         if (activity != null) {
-            ((MainActivity) activity).updateSeekTime(seek);
+            activity.updateSeekTime(seek);
         }
     }
 
@@ -309,7 +309,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatImageView) binding.menuIcon).setOnClickListener(new ActionClickListener(listener, 1));
+        binding.menuIcon.setOnClickListener(new ActionClickListener(listener, 1));
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
             throw null;
         }
         // The search bar is pointed at this layout's toolbar before its title is updated.
-        searchBar.binding = ((AudioDetailMenuBinding) this.getBinding()).toolbarBinding;
+        searchBar.binding = this.getBinding().toolbarBinding;
         String title = getString(R.string.audio_selection);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         SearchBar.updateSearchBar(searchBar, title, 78);

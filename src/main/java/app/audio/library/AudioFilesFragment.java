@@ -141,7 +141,7 @@ public final class AudioFilesFragment extends HiltBaseFragment<AudioLoadFilesBin
 
     @Override
     public final void onContentReady() {
-        ((AudioLoadFilesBinding) this.getBinding()).contentLayout.setOnClickListener(new MultiClickListener(22, this));
+        this.getBinding().contentLayout.setOnClickListener(new MultiClickListener(22, this));
         // player must already exist, so onViewCreated has to run before this.
         AudioPlayer audioPlayer = this.myPlayer;
         if (audioPlayer == null) {
@@ -157,15 +157,15 @@ public final class AudioFilesFragment extends HiltBaseFragment<AudioLoadFilesBin
         // which is why index 0 is read rather than the last entry.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
         this.files.add(path);
-        ((AudioLoadFilesBinding) this.getBinding()).tvRootPath.setText((CharSequence) this.files.get(0));
-        ViewUtils.hide(((AudioLoadFilesBinding) this.getBinding()).contentLayout);
+        this.getBinding().tvRootPath.setText((CharSequence) this.files.get(0));
+        ViewUtils.hide(this.getBinding().contentLayout);
         // A new player for each view; setupListeners and onPause rely on it being set here.
         this.myPlayer = new AudioPlayer(true);
         AudioFileAdapter adapter = new AudioFileAdapter();
         // The fragment itself is set as the adapter's fragment.
         adapter.fragment = this;
         this.fileAdapter = adapter;
-        RecyclerView recycler = ((AudioLoadFilesBinding) this.getBinding()).fileRecyclerView;
+        RecyclerView recycler = this.getBinding().fileRecyclerView;
         AudioFileAdapter fileAdapter = this.fileAdapter;
         if (fileAdapter != null) {
             recycler.setAdapter(fileAdapter);

@@ -217,7 +217,7 @@ public final class AudioFoldersFragment extends HiltBaseFragment<AudioFilesFolde
 
     @Override
     public final void onContentReady() {
-        ((AudioFilesFolderBinding) this.getBinding()).filesLayout.setOnClickListener(new MultiClickListener(23, this));
+        this.getBinding().filesLayout.setOnClickListener(new MultiClickListener(23, this));
         // player must already exist, so onViewCreated has to run before this.
         AudioPlayer audioPlayer = this.myPlayer;
         if (audioPlayer != null) {
@@ -235,7 +235,7 @@ public final class AudioFoldersFragment extends HiltBaseFragment<AudioFilesFolde
         this.myPlayer = new AudioPlayer(true);
         // Folder clicks go to ListUpdateCallback kind 1, which fills audioAdapter.
         this.folderAdapter = new MultiTypeAdapter(new ListUpdateCallback(this, 1));
-        RecyclerView folderRecycler = ((AudioFilesFolderBinding) this.getBinding()).recyclerView;
+        RecyclerView folderRecycler = this.getBinding().recyclerView;
         MultiTypeAdapter folderAdapter = this.folderAdapter;
         if (folderAdapter != null) {
             folderRecycler.setAdapter(folderAdapter);
@@ -244,7 +244,7 @@ public final class AudioFoldersFragment extends HiltBaseFragment<AudioFilesFolde
             // methods.
             selectableAdapter.listener = this;
             this.audioAdapter = selectableAdapter;
-            ((AudioFilesFolderBinding) this.getBinding()).optionsRecyclerView.setAdapter(this.audioAdapter);
+            this.getBinding().optionsRecyclerView.setAdapter(this.audioAdapter);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("audioFolderAdapter");
             throw null;

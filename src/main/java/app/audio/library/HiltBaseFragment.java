@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
             FragmentComponent component = (FragmentComponent) generatedComponent();
             // The component must be a FragmentComponent, or this cast fails.
             BaseAdFragment audioFragment = this;
-            FragmentComponent fragmentComp = (FragmentComponent) component;
+            FragmentComponent fragmentComp = component;
             AppComponent appComp = fragmentComp.appComponent;
             audioFragment.bannerAdManager = appComp.createAdController();
             audioFragment.nativeHelper = fragmentComp.appComponent.createSettingsManager();

@@ -52,15 +52,15 @@ public final class ListUpdateCallback implements Function1 {
                     // An empty list shows tvSelectAll in place of the folder list. A null list
                     // shows tvNoData instead.
                     if (folderAdapter.items.size() == 0) {
-                        ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).tvSelectAll);
-                        ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).recyclerView);
+                        ViewUtils.show(fragment.getBinding().tvSelectAll);
+                        ViewUtils.hide(fragment.getBinding().recyclerView);
                     } else {
-                        ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).tvSelectAll);
-                        ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).recyclerView);
+                        ViewUtils.hide(fragment.getBinding().tvSelectAll);
+                        ViewUtils.show(fragment.getBinding().recyclerView);
                     }
                 } else {
-                    ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).tvNoData);
-                    ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).recyclerView);
+                    ViewUtils.show(fragment.getBinding().tvNoData);
+                    ViewUtils.hide(fragment.getBinding().recyclerView);
                 }
                 return Unit.INSTANCE;
                 }
@@ -73,8 +73,8 @@ public final class ListUpdateCallback implements Function1 {
                 ArrayList audios = folder.audios;
                 AudioFoldersFragment fragment = this.owner;
                 // The folder list is hidden whenever a folder opens, even one with no audios.
-                ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).recyclerView);
-                ((AudioFilesFolderBinding) fragment.getBinding()).tv4.setText(folder.name);
+                ViewUtils.hide(fragment.getBinding().recyclerView);
+                fragment.getBinding().tv4.setText(folder.name);
                 BaseBindingAdapter adapter = fragment.audioAdapter;
                 if (adapter != null) {
                     adapter.submitList(audios);
@@ -82,14 +82,14 @@ public final class ListUpdateCallback implements Function1 {
                 // An empty folder shows tvSelectAll and hides the audio list, files layout and
                 // bottom layout.
                 if (audios.size() == 0) {
-                    ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).tvSelectAll);
-                    ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).optionsRecyclerView);
-                    ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).filesLayout);
-                    ViewUtils.hide(((AudioFilesFolderBinding) fragment.getBinding()).bottomLayout);
+                    ViewUtils.show(fragment.getBinding().tvSelectAll);
+                    ViewUtils.hide(fragment.getBinding().optionsRecyclerView);
+                    ViewUtils.hide(fragment.getBinding().filesLayout);
+                    ViewUtils.hide(fragment.getBinding().bottomLayout);
                 } else {
-                    ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).optionsRecyclerView);
-                    ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).filesLayout);
-                    ViewUtils.show(((AudioFilesFolderBinding) fragment.getBinding()).bottomLayout);
+                    ViewUtils.show(fragment.getBinding().optionsRecyclerView);
+                    ViewUtils.show(fragment.getBinding().filesLayout);
+                    ViewUtils.show(fragment.getBinding().bottomLayout);
                 }
                 return Unit.INSTANCE;
                 }

@@ -183,7 +183,7 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
         selectableAdapter.listener = this;
         // The adapter reports item events back to this fragment through ItemActionListener.
         this.audioAdapter = selectableAdapter;
-        RecyclerView recyclerView = ((PlaybackBinding) getBinding()).recycler;
+        RecyclerView recyclerView = getBinding().recycler;
         SelectableAdapter selectableAdapter2 = this.audioAdapter;
         if (selectableAdapter2 != null) {
             recyclerView.setAdapter(selectableAdapter2);

@@ -59,7 +59,7 @@ public final class TrackInfoHandler implements Function1 {
                     e.printStackTrace();
                 }
                 String str = detailAudio.type;
-                AudioDetailMenuBinding audioDetailBinding = (AudioDetailMenuBinding) audioDetailFragment.getBinding();
+                AudioDetailMenuBinding audioDetailBinding = audioDetailFragment.getBinding();
                 // The type strings match the ones AlbumResultHandler and ArtistResultHandler pass.
                 // Any other type leaves the header untouched, but the player and list are still
                 // set up.
@@ -99,9 +99,9 @@ public final class TrackInfoHandler implements Function1 {
             default:
                 if (((Boolean) obj).booleanValue()) {
                     // true applies the shared bottomPadding, and false resets the padding to 0.
-                    ViewUtils.setBottomPadding(((AudioDetailMenuBinding) audioDetailFragment.getBinding()).recycler, ((HomeViewModel) audioDetailFragment.viewModel.getValue()).bottomPadding);
+                    ViewUtils.setBottomPadding(audioDetailFragment.getBinding().recycler, ((HomeViewModel) audioDetailFragment.viewModel.getValue()).bottomPadding);
                 } else {
-                    ViewUtils.setBottomPadding(((AudioDetailMenuBinding) audioDetailFragment.getBinding()).recycler, 0);
+                    ViewUtils.setBottomPadding(audioDetailFragment.getBinding().recycler, 0);
                 }
                 return unit;
         }

@@ -77,7 +77,7 @@ public abstract class HiltBaseDialogFragment<T extends androidx.viewbinding.View
       injected = true;
       FragmentComponent component = (FragmentComponent) generatedComponent();
       RemoveItemDialogFragment fragment = (RemoveItemDialogFragment) this;
-      AppComponent appComponent = ((FragmentComponent) component).appComponent;
+      AppComponent appComponent = component.appComponent;
       fragment.localAudioProvider = (AudioStore) appComponent.audioStoreProvider.get();
       fragment.localVideoProvider = (VideoStore) appComponent.videoStoreProvider.get();
     }

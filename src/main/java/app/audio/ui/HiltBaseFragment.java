@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
       injected = true;
       FragmentComponent component = (FragmentComponent) generatedComponent();
       MediaCreationFragment fragment = (MediaCreationFragment) this;
-      FragmentComponent fragmentComponent = (FragmentComponent) component;
+      FragmentComponent fragmentComponent = component;
       AppComponent appComponent = fragmentComponent.appComponent;
       fragment.bannerAdManager = appComponent.createAdController();
       ActivityComponent activityComponent = fragmentComponent.activityComponent;

@@ -60,7 +60,7 @@ public final class ListObserver implements kotlin.jvm.functions.Function1, ui.Ta
             }
             kotlin.jvm.internal.Intrinsics.checkNotNull(videos);
             videoAdapter.submitList(videos);
-            MediaCreationBinding mediaCreationBinding = (MediaCreationBinding) mediaCreationFragment.getBinding();
+            MediaCreationBinding mediaCreationBinding = mediaCreationFragment.getBinding();
 
             // The list is always submitted, but the visibility updates only when the spinner is
             // not at position 0.
@@ -85,7 +85,7 @@ public final class ListObserver implements kotlin.jvm.functions.Function1, ui.Ta
             audioAdapter.submitList(newAudios);
 
             // The audio list updates visibility only when the spinner is not at position 1.
-            if (((MediaCreationBinding) mediaCreationFragment.getBinding()).mediaTypeSpinner.getSelectedItem() != 1) {
+            if (mediaCreationFragment.getBinding().mediaTypeSpinner.getSelectedItem() != 1) {
                 if (newAudios.isEmpty()) {
                     mediaCreationFragment.showLoadingState();
                 } else {

@@ -192,14 +192,14 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
     public final boolean isNativeAdEnabled() {
         // Ads default to shown when the preference has never been written.
         boolean nativeInOn = getSharedPref().sharedPref.getBoolean("native_inapp_on_off", true);
-        ((MediaCreationBinding) getBinding()).bigNativeAdView.setShouldShowAd(nativeInOn);
+        getBinding().bigNativeAdView.setShouldShowAd(nativeInOn);
         return nativeInOn;
     }
 
     @Override
     public final void restoreState(Bundle bundle) {
 
-        ((MediaCreationBinding) getBinding()).tabLayout.setItems(new String[]{getString(R.string.audioFile), getString(R.string.videoFile)}, new ListObserver(this, 3));
+        getBinding().tabLayout.setItems(new String[]{getString(R.string.audioFile), getString(R.string.videoFile)}, new ListObserver(this, 3));
 
         // Both lists start loading here. The observers registered in setupContent receive the
         // results.
@@ -210,18 +210,18 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
         if (toolbar == null) {
             throw null;
         }
-        toolbar.binding = ((MediaCreationBinding) getBinding()).fullScreenNativeAd;
+        toolbar.binding = getBinding().fullScreenNativeAd;
         String title = getString(2131952005);
         SearchBar.updateSearchBar(toolbar, title, 70);
 
-        ((MediaCreationBinding) getBinding()).rvVideoCreation.setAdapter(this.videoAdapter);
+        getBinding().rvVideoCreation.setAdapter(this.videoAdapter);
 
-        RecyclerView recyclerView = ((MediaCreationBinding) getBinding()).rvVideoCreation;
+        RecyclerView recyclerView = getBinding().rvVideoCreation;
 
         // Videos are laid out in a two-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
-        ((MediaCreationBinding) getBinding()).rvAudioCreation.setAdapter(this.audioAdapter);
+        getBinding().rvAudioCreation.setAdapter(this.audioAdapter);
 
         PlayerService playerService = PlayerService.instance;
 
@@ -255,7 +255,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
 
     @Override
     public final NativeAdListener getNativeAdHolder() {
-        BigNativeAdView bigNativeAdView = ((MediaCreationBinding) getBinding()).bigNativeAdView;
+        BigNativeAdView bigNativeAdView = getBinding().bigNativeAdView;
         return bigNativeAdView;
     }
 
@@ -276,13 +276,13 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
      */
     public final void showLoadingState() {
 
-        RecyclerView recyclerView = ((MediaCreationBinding) getBinding()).rvAudioCreation;
+        RecyclerView recyclerView = getBinding().rvAudioCreation;
         ViewUtils.hide(recyclerView);
 
-        RecyclerView recyclerView2 = ((MediaCreationBinding) getBinding()).rvVideoCreation;
+        RecyclerView recyclerView2 = getBinding().rvVideoCreation;
         ViewUtils.hide(recyclerView2);
 
-        LinearLayout emptyState = (LinearLayout) ((MediaCreationBinding) getBinding()).includeEmpty.rootLayout;
+        LinearLayout emptyState = getBinding().includeEmpty.rootLayout;
         ViewUtils.show(emptyState);
     }
 
@@ -295,23 +295,23 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
      */
     public final void updateListVisibility() {
 
-        if (((MediaCreationBinding) getBinding()).tabLayout.getSelectedItem() == 0) {
-            RecyclerView audioCreation = ((MediaCreationBinding) getBinding()).rvAudioCreation;
+        if (getBinding().tabLayout.getSelectedItem() == 0) {
+            RecyclerView audioCreation = getBinding().rvAudioCreation;
             ViewUtils.show(audioCreation);
 
-            RecyclerView videoCreation = ((MediaCreationBinding) getBinding()).rvVideoCreation;
+            RecyclerView videoCreation = getBinding().rvVideoCreation;
             ViewUtils.hide(videoCreation);
 
         } else {
 
-            RecyclerView videoCreation = ((MediaCreationBinding) getBinding()).rvVideoCreation;
+            RecyclerView videoCreation = getBinding().rvVideoCreation;
             ViewUtils.show(videoCreation);
 
-            RecyclerView audioCreation = ((MediaCreationBinding) getBinding()).rvAudioCreation;
+            RecyclerView audioCreation = getBinding().rvAudioCreation;
             ViewUtils.hide(audioCreation);
         }
 
-        LinearLayout emptyState = (LinearLayout) ((MediaCreationBinding) getBinding()).includeEmpty.rootLayout;
+        LinearLayout emptyState = getBinding().includeEmpty.rootLayout;
         ViewUtils.hide(emptyState);
     }
 

@@ -42,8 +42,8 @@ public final class PopupClickListener implements View.OnClickListener {
                 Audio audio = (Audio) this.state;
                 Context context = this.context;
                 PopupBinding inflate = PopupBinding.inflate(LayoutInflater.from(context));
-                TextView textView = (TextView) inflate.optionOne;
-                TextView textView2 = (TextView) inflate.optionTwo;
+                TextView textView = inflate.optionOne;
+                TextView textView2 = inflate.optionTwo;
                 if (Build.VERSION.SDK_INT >= 29) {
                     ViewUtils.hide(textView2);
                 }
@@ -67,8 +67,8 @@ public final class PopupClickListener implements View.OnClickListener {
                 AudioItemDelegate audioItemDelegate = (AudioItemDelegate) item;
                 VideoItem videoItem = (VideoItem) state;
                 PopupBinding inflate2 = PopupBinding.inflate(LayoutInflater.from(this.context));
-                final TextView textView3 = (TextView) inflate2.optionOne;
-                final TextView textView4 = (TextView) inflate2.optionTwo;
+                final TextView textView3 = inflate2.optionOne;
+                final TextView textView4 = inflate2.optionTwo;
                 if (Build.VERSION.SDK_INT >= 29) {
                     ViewUtils.hide(textView4);
                 }

@@ -95,7 +95,7 @@ public final class RemoveItemDialogFragment extends HiltBaseDialogFragment<Remov
 
         // A missing "remove_item" fails here. From then on removeItem is never null.
         Intrinsics.checkNotNull(item);
-        this.removeItem = (Parcelable) item;
+        this.removeItem = item;
     }
 
     @Override
