@@ -40,7 +40,7 @@ public final class AdapterFactory implements Function0 {
                 FragmentNavigator.navigateBack(this.fragment);
                 return Unit.INSTANCE;
             case 2: {
-                BigNativeAdView2 adView = ((FragmentHomeBinding) this.fragment.getBinding()).bigNativeAdView;
+                BigNativeAdView2 adView = this.fragment.getBinding().bigNativeAdView;
                 Intrinsics.checkNotNullExpressionValue(adView, "bigNativeAdView");
                 ViewUtils.hide(adView);
                 return Unit.INSTANCE;

@@ -95,7 +95,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseAdFrag
             FragmentComponent injector = (FragmentComponent) generatedComponent();
             // The component must be a FragmentComponent, or this cast fails.
             BaseAdFragment fragment = this;
-            FragmentComponent component = (FragmentComponent) injector;
+            FragmentComponent component = injector;
             AppComponent appComponent = component.appComponent;
             fragment.bannerAdManager = appComponent.createAdController();
             fragment.nativeHelper = component.appComponent.createSettingsManager();

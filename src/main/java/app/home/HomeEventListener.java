@@ -79,14 +79,14 @@ public final class HomeEventListener implements Function1 {
                 // videos and hides the categories. The list is submitted either way, so an empty
                 // one clears the grid.
                 if (isEmpty) {
-                    ViewUtils.hide(((FragmentHomeBinding) fragment3.getBinding()).rvVideo);
-                    ViewUtils.hide(((FragmentHomeBinding) fragment3.getBinding()).rvCategory);
-                    ViewUtils.show(((FragmentHomeBinding) fragment3.getBinding()).includeEmptyBinding.root);
-                    ((FragmentHomeBinding) fragment3.getBinding()).includeEmptyBinding.tvNodata.setText(fragment3.getString(2131952025));
+                    ViewUtils.hide(fragment3.getBinding().rvVideo);
+                    ViewUtils.hide(fragment3.getBinding().rvCategory);
+                    ViewUtils.show(fragment3.getBinding().includeEmptyBinding.root);
+                    fragment3.getBinding().includeEmptyBinding.tvNodata.setText(fragment3.getString(2131952025));
                 } else {
-                    ViewUtils.show(((FragmentHomeBinding) fragment3.getBinding()).rvVideo);
-                    ViewUtils.hide(((FragmentHomeBinding) fragment3.getBinding()).rvCategory);
-                    ViewUtils.hide(((FragmentHomeBinding) fragment3.getBinding()).includeEmptyBinding.root);
+                    ViewUtils.show(fragment3.getBinding().rvVideo);
+                    ViewUtils.hide(fragment3.getBinding().rvCategory);
+                    ViewUtils.hide(fragment3.getBinding().includeEmptyBinding.root);
                 }
                 ((VideoViewHolderFragment) fragment3.videoAdapter.getValue()).submitList(list);
                 break;
@@ -106,7 +106,7 @@ public final class HomeEventListener implements Function1 {
                 VideoFolder category = (VideoFolder) obj;
                 Intrinsics.checkNotNullParameter(category, "it");
                 HomeFragment fragment4 = this.fragment;
-                ((FragmentHomeBinding) fragment4.getBinding()).tvCategory.setText(category.name);
+                fragment4.getBinding().tvCategory.setText(category.name);
                 // The chosen category's videos go into the videos LiveData, which the kind-3
                 // observer renders. The lists are then toggled.
                 fragment4.getHomeViewModel().getVideos().postValue(category.videos);

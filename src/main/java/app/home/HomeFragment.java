@@ -207,7 +207,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
     @Override
     public final void onContentReady() {
         AdapterFactory res = new AdapterFactory(this, 2);
-        BigNativeAdView2 adHolder = ((FragmentHomeBinding) this.getBinding()).bigNativeAdView;
+        BigNativeAdView2 adHolder = this.getBinding().bigNativeAdView;
         adHolder.setOnCollapseListener(res);
     }
 
@@ -220,7 +220,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
 
     @Override
     public final boolean isNativeAdEnabled() {
-        ((FragmentHomeBinding) this.getBinding()).bigNativeAdView.setShouldShowAd(this.getSharedPref().sharedPref.getBoolean("native_collap_inapp_on_off", true));
+        this.getBinding().bigNativeAdView.setShouldShowAd(this.getSharedPref().sharedPref.getBoolean("native_collap_inapp_on_off", true));
         // Before returning, the same preference, also defaulting to true, is pushed to the ad view
         // above.
         return this.getSharedPref().sharedPref.getBoolean("native_collap_inapp_on_off", true);
@@ -230,7 +230,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
     public final void restoreState(Bundle savedInstanceState) {
         // Wires both adapters, their layout managers and the click handlers. Item clicks use
         // listener kinds 5 (video) and 6 (category).
-        RecyclerView rvc = ((FragmentHomeBinding) this.getBinding()).rvVideo;
+        RecyclerView rvc = this.getBinding().rvVideo;
         VideoViewHolderFragment adapter = (VideoViewHolderFragment) this.videoAdapter.getValue();
         adapter.onItemClick = new HomeEventListener(this, 5);
         rvc.setAdapter(adapter);
@@ -238,7 +238,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         GridLayoutManager layoutVideo = new GridLayoutManager(rvc.getContext(), 3);
         rvc.setLayoutManager(layoutVideo);
 
-        RecyclerView rvc2 = ((FragmentHomeBinding) this.getBinding()).rvCategory;
+        RecyclerView rvc2 = this.getBinding().rvCategory;
         VideoItemFragment adapter2 = (VideoItemFragment) this.categoryAdapter.getValue();
         adapter2.onItemClick = new HomeEventListener(this, 6);
         rvc2.setAdapter(adapter2);
@@ -248,7 +248,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         rvc2.setLayoutManager(layoutV);
 
         HomeEventListener listener = new HomeEventListener(this, 0);
-        ViewUtils.onClick(((FragmentHomeBinding) this.getBinding()).imgBack, listener);
+        ViewUtils.onClick(this.getBinding().imgBack, listener);
 
         // System back is hooked only when both the activity and its dispatcher are present. Like
         // the back button, it shows an interstitial before navigating back.
@@ -260,7 +260,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
             OnBackPressedDispatcherKt.addCallback(dispatcher, owner, true, listener2);
         }
 
-        ViewUtils.onClick(((FragmentHomeBinding) this.getBinding()).layoutCategory, new HomeEventListener(this, 2));
+        ViewUtils.onClick(this.getBinding().layoutCategory, new HomeEventListener(this, 2));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -277,14 +277,14 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
     @Override
     public final ViewGroup getBannerContainer() {
         // The banner include's root must be a LinearLayout, or this cast fails.
-        LinearLayout layout = (LinearLayout) ((FragmentHomeBinding) this.getBinding()).includeBanner;
+        LinearLayout layout = this.getBinding().includeBanner;
         Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
         return layout;
     }
 
     @Override
     public final NativeAdListener getNativeAdHolder() {
-        BigNativeAdView2 adView = ((FragmentHomeBinding) this.getBinding()).bigNativeAdView;
+        BigNativeAdView2 adView = this.getBinding().bigNativeAdView;
         Intrinsics.checkNotNullExpressionValue(adView, "bigNativeAdView");
         return adView;
     }
@@ -295,7 +295,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
 
     // Switches between the category list and the video list.
     public final void toggleListVisibility() {
-        LinearLayout emptyRoot = ((FragmentHomeBinding) this.getBinding()).includeEmptyBinding.root;
+        LinearLayout emptyRoot = this.getBinding().includeEmptyBinding.root;
         Intrinsics.checkNotNullExpressionValue(emptyRoot, "getRoot(...)");
         ViewUtils.hide(emptyRoot);
         RecyclerView rvv;
@@ -303,22 +303,22 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         // 8 is View.GONE. Only GONE counts as hidden, so an INVISIBLE category list takes the else
         // branch. Showing categories hides videos and flips the arrow with scaleY -1; the else
         // branch reverses both.
-        if (((FragmentHomeBinding) this.getBinding()).rvCategory.getVisibility() == 8) {
-            rvv = ((FragmentHomeBinding) this.getBinding()).rvCategory;
+        if (this.getBinding().rvCategory.getVisibility() == 8) {
+            rvv = this.getBinding().rvCategory;
             Intrinsics.checkNotNullExpressionValue(rvv, "rvCategory");
             ViewUtils.show(rvv);
-            rvc = ((FragmentHomeBinding) this.getBinding()).rvVideo;
+            rvc = this.getBinding().rvVideo;
             Intrinsics.checkNotNullExpressionValue(rvc, "rvVideo");
             ViewUtils.hide(rvc);
-            ((FragmentHomeBinding) this.getBinding()).imgArrow.setScaleY(-1f);
+            this.getBinding().imgArrow.setScaleY(-1f);
         } else {
-            rvv = ((FragmentHomeBinding) this.getBinding()).rvCategory;
+            rvv = this.getBinding().rvCategory;
             Intrinsics.checkNotNullExpressionValue(rvv, "rvCategory");
             ViewUtils.hide(rvv);
-            rvc = ((FragmentHomeBinding) this.getBinding()).rvVideo;
+            rvc = this.getBinding().rvVideo;
             Intrinsics.checkNotNullExpressionValue(rvc, "rvVideo");
             ViewUtils.show(rvc);
-            ((FragmentHomeBinding) this.getBinding()).imgArrow.setScaleY(1f);
+            this.getBinding().imgArrow.setScaleY(1f);
         }
     }
 }

@@ -123,9 +123,9 @@ public final class MultiTypeAdapter extends Adapter
 				catch (Exception ex) {
 					ex.printStackTrace();
 				}
-				((AppCompatTextView)binding.titleView).setText(album.albumName);
-				((AppCompatTextView)binding.subtitleView).setText(album.singerName);
-				((ConstraintLayout)binding.container).setOnClickListener(new ItemClickAction(7, this, album));
+				binding.titleView.setText(album.albumName);
+				binding.subtitleView.setText(album.singerName);
+				binding.container.setOnClickListener(new ItemClickAction(7, this, album));
 				return;
 			}
 			case 1:
@@ -144,7 +144,7 @@ public final class MultiTypeAdapter extends Adapter
 				{
 					ex2.printStackTrace();
 				}
-				((AppCompatTextView)binding.nameView).setText(audioArtist.name);
+				binding.nameView.setText(audioArtist.name);
 				// The song count both picks the plural form and fills the format argument.
 				binding.audiosCount.setText(view.getContext().getResources().getQuantityString(2131820549, audios.size(), Integer.valueOf(audios.size())));
 				final TextView c = binding.albumsCount;
@@ -154,7 +154,7 @@ public final class MultiTypeAdapter extends Adapter
 				args[0] = numberOfAlbums;
 				// numberOfAlbums picks the plural form and is also the single format argument.
 				c.setText(resources.getQuantityString(2131820547, numberOfAlbums, args));
-				((ConstraintLayout)binding.container).setOnClickListener(new ItemClickAction(8, this, audioArtist));
+				binding.container.setOnClickListener(new ItemClickAction(8, this, audioArtist));
 				return;
 			}
 			default: {

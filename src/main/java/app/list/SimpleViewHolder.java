@@ -16,7 +16,7 @@ public final class SimpleViewHolder extends ViewHolder
 	public SimpleViewHolder(final ItemArtistBinding binding)
 	{
 		// The artist layout root must be a CardView; any other root fails this cast.
-		super((CardView) binding.root);
+		super(binding.root);
 		this.binding = binding;
 	}
 }

@@ -49,14 +49,14 @@ public final class SearchBar {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewUtils.hide((AppCompatImageView) iconBinding.firstIcon);
+            ViewUtils.hide(iconBinding.firstIcon);
         } else {
             FullScreenNativeBinding iconBinding = searchBar.binding;
             if (iconBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewUtils.show((AppCompatImageView) iconBinding.firstIcon);
+            ViewUtils.show(iconBinding.firstIcon);
         }
         if (!showSecondIcon) {
             FullScreenNativeBinding iconBinding = searchBar.binding;
@@ -64,14 +64,14 @@ public final class SearchBar {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewUtils.hide((AppCompatImageView) iconBinding.secondIcon);
+            ViewUtils.hide(iconBinding.secondIcon);
         } else {
             FullScreenNativeBinding iconBinding = searchBar.binding;
             if (iconBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewUtils.show((AppCompatImageView) iconBinding.secondIcon);
+            ViewUtils.show(iconBinding.secondIcon);
         }
         FullScreenNativeBinding extraBinding = searchBar.binding;
         if (extraBinding == null) {
@@ -87,7 +87,7 @@ public final class SearchBar {
         }
         // The search view's inner text field may be absent, so each styling step below checks for
         // null.
-        EditText editText = (EditText) ((SearchView) searchBinding.searchView).findViewById(R.id.search_src_text);
+        EditText editText = (EditText) searchBinding.searchView.findViewById(R.id.search_src_text);
         if (editText != null) {
             editText.setTextColor(context.getColor(R.color.color_504c4c));
         }
@@ -100,7 +100,7 @@ public final class SearchBar {
         if (!showSearch) {
             FullScreenNativeBinding visibilityBinding = searchBar.binding;
             if (visibilityBinding != null) {
-                ViewUtils.hide((SearchView) visibilityBinding.searchView);
+                ViewUtils.hide(visibilityBinding.searchView);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,7 +109,7 @@ public final class SearchBar {
         }
         FullScreenNativeBinding visibilityBinding = searchBar.binding;
         if (visibilityBinding != null) {
-            ViewUtils.show((SearchView) visibilityBinding.searchView);
+            ViewUtils.show(visibilityBinding.searchView);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

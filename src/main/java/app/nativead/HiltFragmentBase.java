@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
         FragmentComponent injector = (FragmentComponent) generatedComponent();
         // Casting this to NativeAdFragment means this base only works under NativeAdFragment.
         BaseAdFragment fragment = (NativeAdFragment) this;
-        FragmentComponent component = (FragmentComponent) injector;
+        FragmentComponent component = injector;
         AppComponent appComponent = component.appComponent;
         fragment.nativeHelper = appComponent.createSettingsManager();
         fragment.bannerAdManager = appComponent.createAdController();

@@ -108,18 +108,18 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
 
     @Override
     public final void onContentReady() {
-        ((NativeAdBinding) getBinding()).cdAd.setOnClickListener(new MultiClickListener(12, this));
+        getBinding().cdAd.setOnClickListener(new MultiClickListener(12, this));
     }
 
     @Override
     public final void restoreState(Bundle unused) {
         // Padding is read once, before the listener is attached. Each insets pass then adds the
         // top and bottom insets to this base rather than to already-inset padding.
-        int nativeAdContentTopPadding = ((NativeAdBinding) getBinding()).rootLayout.getPaddingTop();
-        int nativeAdContentBottomPadding = ((NativeAdBinding) getBinding()).rootLayout.getPaddingBottom();
-        int nativeAdContentLeftPadding = ((NativeAdBinding) getBinding()).rootLayout.getPaddingLeft();
-        int nativeAdContentRightPadding = ((NativeAdBinding) getBinding()).rootLayout.getPaddingRight();
-        ConstraintLayout nativeAdContent = ((NativeAdBinding) getBinding()).rootLayout;
+        int nativeAdContentTopPadding = getBinding().rootLayout.getPaddingTop();
+        int nativeAdContentBottomPadding = getBinding().rootLayout.getPaddingBottom();
+        int nativeAdContentLeftPadding = getBinding().rootLayout.getPaddingLeft();
+        int nativeAdContentRightPadding = getBinding().rootLayout.getPaddingRight();
+        ConstraintLayout nativeAdContent = getBinding().rootLayout;
         InsetsPaddingListener insetsListener = new InsetsPaddingListener(nativeAdContentLeftPadding, nativeAdContentTopPadding, nativeAdContentRightPadding, nativeAdContentBottomPadding);
         ViewCompat.setOnApplyWindowInsetsListener(nativeAdContent, insetsListener);
     }

@@ -93,7 +93,7 @@ public final class NativeAdLoader {
         if (ads == null) {
             return null;
         }
-        return (NativeAd) CollectionsKt.firstOrNull(ads);
+        return CollectionsKt.firstOrNull(ads);
     }
 
     public final void loadAd(AdPosition position) {
@@ -142,7 +142,7 @@ public final class NativeAdLoader {
             // A missing index means the first id. An index outside the list is not used; j.K picks
             // from the list instead.
             int index = (Integer) adIndexes.get(position) != null ? (Integer) adIndexes.get(position) : 0;
-            String adId = index >= 0 && index < adIdList.size() ? adIdList.get(index) : (String) CollectionsKt.first(adIdList);
+            String adId = index >= 0 && index < adIdList.size() ? adIdList.get(index) : CollectionsKt.first(adIdList);
 
             Log.d("native_debug", "Using Ad ID: " + adId + " for " + position);
 

@@ -134,10 +134,10 @@ public final class TaskWrapper
             // Liveness is checked again before touching the binding for the banner.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 if (!activity.getSharedPref().sharedPref.getBoolean("banner_splash_on_off", true)) {
-                    ViewUtils.hide((LinearLayout) ((SplashBinding) activity.getBinding()).adsSplash.rootLayout);
+                    ViewUtils.hide(activity.getBinding().adsSplash.rootLayout);
                 } else {
                     LinearLayout container =
-                            (LinearLayout) ((SplashBinding) activity.getBinding()).adsSplash.rootLayout;
+                            activity.getBinding().adsSplash.rootLayout;
                     BannerAdManager bannerAdManager = activity.bannerAdManager;
                     BannerAdManager.loadBanner(bannerAdManager, "YOUR_AD_UNIT_ID_13",
                             new LambdaDispatcher(2, activity, container), new ActionLambda(3, container));

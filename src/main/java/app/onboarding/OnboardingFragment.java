@@ -111,7 +111,7 @@ public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingB
 
     @Override
     public final void onContentReady() {
-        FragmentOnboardingBinding binding = (FragmentOnboardingBinding) getBinding();
+        FragmentOnboardingBinding binding = getBinding();
         // Listener type 0 logs analytics before advancing; type 1 only advances.
         binding.nextButton.setOnClickListener(new OnboardingClickListener(this, 0));
         binding.continueButton.setOnClickListener(new OnboardingClickListener(this, 1));
@@ -122,11 +122,11 @@ public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingB
      */
     @Override
     public final void restoreState(Bundle bundle) {
-        FragmentOnboardingBinding binding = (FragmentOnboardingBinding) getBinding();
+        FragmentOnboardingBinding binding = getBinding();
         Bundle bundle2 = getArguments();
         // The page comes from the "arg_data" argument. When it is null, no image, text or view
         // event is set, and next clicks log nothing.
-        OnboardingPage onboardingData = bundle2 != null ? (OnboardingPage) BundleCompat.getSerializable(bundle2, "arg_data", OnboardingPage.class) : null;
+        OnboardingPage onboardingData = bundle2 != null ? BundleCompat.getSerializable(bundle2, "arg_data", OnboardingPage.class) : null;
         // Kept for OnboardingClickListener, which chooses its click event from the page type.
         this.onboardingData = onboardingData;
         if (onboardingData != null) {
@@ -157,6 +157,6 @@ public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingB
                 AnalyticsLogger.logEvent(AnalyticsEvent.ONBOARDING_2_VIEW);
             }
         }
-        ((FragmentOnboardingBinding) getBinding()).marqueeText.setSelected(true);
+        getBinding().marqueeText.setSelected(true);
     }
 }

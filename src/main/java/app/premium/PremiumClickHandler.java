@@ -63,25 +63,25 @@ public final class PremiumClickHandler implements Function1 {
                 View viewO = (View) it;
                 Intrinsics.checkNotNullParameter(viewO, "it");
                 // This only expands the plan view; no case here collapses it again.
-                ViewUtils.hide(((PremiumBinding) activity.getBinding()).layoutMain);
-                ViewUtils.show(((PremiumBinding) activity.getBinding()).rlGroupTrial);
+                ViewUtils.hide(activity.getBinding().layoutMain);
+                ViewUtils.show(activity.getBinding().rlGroupTrial);
                 return unit;
             case 2:
                 View viewObj = (View) it;
                 Intrinsics.checkNotNullParameter(viewObj, "it");
                 // Each plan button passes its own view and product id. The id must match the
                 // literals in PremiumSkus and the ones buyPremium compares.
-                activity.selectPlan(((PremiumBinding) activity.getBinding()).includePremium3d, "weekly_pro");
+                activity.selectPlan(activity.getBinding().includePremium3d, "weekly_pro");
                 return unit;
             case 3:
                 View viewObj2 = (View) it;
                 Intrinsics.checkNotNullParameter(viewObj2, "it");
-                activity.selectPlan(((PremiumBinding) activity.getBinding()).includeFree3d, "monthly_pro");
+                activity.selectPlan(activity.getBinding().includeFree3d, "monthly_pro");
                 return unit;
             case 4:
                 View viewOb2 = (View) it;
                 Intrinsics.checkNotNullParameter(viewOb2, "it");
-                activity.selectPlan(((PremiumBinding) activity.getBinding()).layoutLeft, "yearly_trial_pro");
+                activity.selectPlan(activity.getBinding().layoutLeft, "yearly_trial_pro");
                 return unit;
             case 5:
                 View viewObj3 = (View) it;
@@ -109,7 +109,7 @@ public final class PremiumClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(viewOb3, "it");
                 // The restore spinner is shown before the background work starts. The state
                 // observer hides it on any Loading or non-empty Data state.
-                ViewUtils.show(((PremiumBinding) activity.getBinding()).textView17);
+                ViewUtils.show(activity.getBinding().textView17);
                 PremiumRepository repository = activity.getViewModel().repository;
                 BillingClientWrapper billing = repository.billing;
                 RepositoryAction restoreAction = new RepositoryAction(9, repository);

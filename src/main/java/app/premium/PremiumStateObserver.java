@@ -59,17 +59,17 @@ public final class PremiumStateObserver implements FlowCollector {
                     Object data = ((DataState) state).data;
                     List skuDetails = (List) data;
                     if (skuDetails.isEmpty()) {
-                        ViewUtils.show(((PremiumBinding) activity.getBinding()).textView14);
-                        ViewUtils.hide(((PremiumBinding) activity.getBinding()).layoutBilling);
-                        ViewUtils.hide(((PremiumBinding) activity.getBinding()).textView17);
-                        ViewUtils.hide(((PremiumBinding) activity.getBinding()).layoutError);
-                        ViewUtils.show(((PremiumBinding) activity.getBinding()).llTerm);
+                        ViewUtils.show(activity.getBinding().textView14);
+                        ViewUtils.hide(activity.getBinding().layoutBilling);
+                        ViewUtils.hide(activity.getBinding().textView17);
+                        ViewUtils.hide(activity.getBinding().layoutError);
+                        ViewUtils.show(activity.getBinding().llTerm);
                     } else {
-                        ViewUtils.hide(((PremiumBinding) activity.getBinding()).textView14);
-                        ViewUtils.show(((PremiumBinding) activity.getBinding()).layoutBilling);
-                        ViewUtils.show(((PremiumBinding) activity.getBinding()).llTerm);
-                        ViewUtils.hide(((PremiumBinding) activity.getBinding()).textView17);
-                        ViewUtils.hide(((PremiumBinding) activity.getBinding()).layoutError);
+                        ViewUtils.hide(activity.getBinding().textView14);
+                        ViewUtils.show(activity.getBinding().layoutBilling);
+                        ViewUtils.show(activity.getBinding().llTerm);
+                        ViewUtils.hide(activity.getBinding().textView17);
+                        ViewUtils.hide(activity.getBinding().layoutError);
                         // Each plan's product is found by a linear search on its id. The flag f
                         // records a match, because element holds the last item visited even when
                         // nothing matched.
@@ -87,7 +87,7 @@ public final class PremiumStateObserver implements FlowCollector {
                         // before.
                         Object detail = f ? element : null;
                         if (detail != null) {
-                            TextView textView = ((PremiumBinding) activity.getBinding()).tvWeekPrice;
+                            TextView textView = activity.getBinding().tvWeekPrice;
                             activity.getViewModel();
                             String u = activity.getString(R.string.weekly_sub, PremiumViewModel.formatPrice((ProductInfo) detail));
                             textView.setText(u);
@@ -105,14 +105,14 @@ public final class PremiumStateObserver implements FlowCollector {
                         }
                         detail = f ? element : null;
                         if (detail != null) {
-                            TextView textView2 = ((PremiumBinding) activity.getBinding()).tvWeekPriceY;
+                            TextView textView2 = activity.getBinding().tvWeekPriceY;
                             activity.getViewModel();
                             // The yearly price label and the trial label both get the same
                             // formatted string.
                             String string = activity.getString(R.string.yearly_trial, PremiumViewModel.formatPrice((ProductInfo) detail));
                             textView2.setText(string);
 
-                            TextView textView3 = ((PremiumBinding) activity.getBinding()).view6;
+                            TextView textView3 = activity.getBinding().view6;
                             activity.getViewModel();
                             String g0 = activity.getString(R.string.yearly_trial, PremiumViewModel.formatPrice((ProductInfo) detail));
                             textView3.setText(g0);
@@ -128,7 +128,7 @@ public final class PremiumStateObserver implements FlowCollector {
                         }
                         detail = f ? element : null;
                         if (detail != null) {
-                            TextView textView4 = ((PremiumBinding) activity.getBinding()).tvWeekPriceLine;
+                            TextView textView4 = activity.getBinding().tvWeekPriceLine;
                             activity.getViewModel();
                             String h0 = activity.getString(R.string.monthly_sub, PremiumViewModel.formatPrice((ProductInfo) detail));
                             textView4.setText(h0);
@@ -136,11 +136,11 @@ public final class PremiumStateObserver implements FlowCollector {
 
                     }
                 } else if (state instanceof LoadingState) {
-                    ViewUtils.show(((PremiumBinding) activity.getBinding()).textView14);
-                    ViewUtils.hide(((PremiumBinding) activity.getBinding()).layoutBilling);
-                    ViewUtils.show(((PremiumBinding) activity.getBinding()).llTerm);
-                    ViewUtils.hide(((PremiumBinding) activity.getBinding()).layoutError);
-                    ViewUtils.hide(((PremiumBinding) activity.getBinding()).textView17);
+                    ViewUtils.show(activity.getBinding().textView14);
+                    ViewUtils.hide(activity.getBinding().layoutBilling);
+                    ViewUtils.show(activity.getBinding().llTerm);
+                    ViewUtils.hide(activity.getBinding().layoutError);
+                    ViewUtils.hide(activity.getBinding().textView17);
                 } else if (!Intrinsics.areEqual(state, InitialState.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }

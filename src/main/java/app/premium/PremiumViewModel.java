@@ -95,7 +95,7 @@ public final class PremiumViewModel extends ViewModel implements Callback {
         if (skuDetails.contains(it.productId)) {
             List detailsSub = it.offers;
             OfferInfo firstOffer = detailsSub != null ? (OfferInfo) CollectionsKt.firstOrNull(detailsSub) : null;
-            PricingPhase pPhase = firstOffer != null ? (PricingPhase) CollectionsKt.firstOrNull(firstOffer.pricingPhases) : null;
+            PricingPhase pPhase = firstOffer != null ? CollectionsKt.firstOrNull(firstOffer.pricingPhases) : null;
             result = pPhase != null ? pPhase.formattedPrice : null;
         } else {
             PriceAmount d = it.oneTimePrice;

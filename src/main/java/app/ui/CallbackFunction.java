@@ -116,10 +116,10 @@ public final class CallbackFunction implements Function1 {
                     // nothing is bound.
                     nativeAdFragment.nativeAd2 = (NativeAd) obj;
                     if (nativeAdFragment.nativeAd2 != null) {
-                        LinearLayout linearLayout = ((NativeAdBinding) nativeAdFragment.getBinding()).loadingLayout;
+                        LinearLayout linearLayout = nativeAdFragment.getBinding().loadingLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "loadingLayout");
                         ViewUtils.hide(linearLayout);
-                        FullScreenNativeAdView fullScreenNativeAdView = ((NativeAdBinding) nativeAdFragment.getBinding()).nativeAdView;
+                        FullScreenNativeAdView fullScreenNativeAdView = nativeAdFragment.getBinding().nativeAdView;
                         NativeAd nativeAd2 = nativeAdFragment.nativeAd2;
                         Intrinsics.checkNotNull(nativeAd2);
                         fullScreenNativeAdView.onAdLoaded(nativeAd2);
@@ -150,9 +150,9 @@ public final class CallbackFunction implements Function1 {
                                 throw null;
                             }
                             audioAdapter.submitList(list);
-                            ViewUtils.hide(((PlaybackBinding) playlistFragment.getBinding()).emptyState.rootLayout);
+                            ViewUtils.hide(playlistFragment.getBinding().emptyState.rootLayout);
                         } else {
-                            ViewUtils.show(((PlaybackBinding) playlistFragment.getBinding()).emptyState.rootLayout);
+                            ViewUtils.show(playlistFragment.getBinding().emptyState.rootLayout);
                         }
                     }
                     return unit;
@@ -164,7 +164,7 @@ public final class CallbackFunction implements Function1 {
                     // A null list means loading is still in progress: the loading view shows and
                     // the list is hidden.
                     if (arrayList != null) {
-                        ViewUtils.hide(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).loadingView);
+                        ViewUtils.hide(audioFilesFragment.getBinding().loadingView);
                         AudioFileAdapter audioFileAdapter = audioFilesFragment.fileAdapter;
                         if (audioFileAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("audioFileAdapter");
@@ -182,15 +182,15 @@ public final class CallbackFunction implements Function1 {
                         }
                         // 4 is View.INVISIBLE, so the hidden view keeps its layout space.
                         if (currentAdapter.items.size() == 0) {
-                            ViewUtils.show(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).tvSelectAll);
-                            ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).fileRecyclerView.setVisibility(4);
+                            ViewUtils.show(audioFilesFragment.getBinding().tvSelectAll);
+                            audioFilesFragment.getBinding().fileRecyclerView.setVisibility(4);
                         } else {
-                            ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).tvSelectAll.setVisibility(4);
-                            ViewUtils.show(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).fileRecyclerView);
+                            audioFilesFragment.getBinding().tvSelectAll.setVisibility(4);
+                            ViewUtils.show(audioFilesFragment.getBinding().fileRecyclerView);
                         }
                     } else {
-                        ViewUtils.show(((AudioLoadFilesBinding) audioFilesFragment.getBinding()).loadingView);
-                        ((AudioLoadFilesBinding) audioFilesFragment.getBinding()).fileRecyclerView.setVisibility(4);
+                        ViewUtils.show(audioFilesFragment.getBinding().loadingView);
+                        audioFilesFragment.getBinding().fileRecyclerView.setVisibility(4);
                     }
                     return unit;
                 }

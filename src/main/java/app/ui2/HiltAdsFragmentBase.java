@@ -124,10 +124,10 @@ public abstract class HiltAdsFragmentBase<T extends androidx.viewbinding.ViewBin
             FragmentComponent injector = (FragmentComponent) this.generatedComponent();
 
             SettingsFragment settingsFragment = (SettingsFragment) this;
-            AppComponent parentComponent = ((FragmentComponent) injector).appComponent;
+            AppComponent parentComponent = injector.appComponent;
 
             settingsFragment.bannerAdManager = parentComponent.createAdController();
-            settingsFragment.nativeHelper = ((FragmentComponent) injector).appComponent.createSettingsManager();
+            settingsFragment.nativeHelper = injector.appComponent.createSettingsManager();
             settingsFragment.sharedPref = (AdPreferences) parentComponent.sharedPrefProvider.get();
             settingsFragment.toolbar = new SearchBar(settingsFragment.requireContext());
             settingsFragment.adsConsentManager = (ConsentInfoHolder) parentComponent.consentFormProvider.get();

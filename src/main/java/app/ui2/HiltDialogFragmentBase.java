@@ -123,7 +123,7 @@ public abstract class HiltDialogFragmentBase<T extends androidx.viewbinding.View
             FragmentComponent injector = (FragmentComponent) this.generatedComponent();
 
             RateDialogFragment fragment = (RateDialogFragment) this;
-            AppComponent parentComponent = ((FragmentComponent) injector).appComponent;
+            AppComponent parentComponent = injector.appComponent;
 
             fragment.sharedPrefs = (AdPreferences) parentComponent.sharedPrefProvider.get();
         }

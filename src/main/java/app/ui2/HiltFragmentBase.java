@@ -125,10 +125,10 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
             FragmentComponent injector = (FragmentComponent) this.generatedComponent();
 
             FeedbackFragment feedbackFragment = (FeedbackFragment) this;
-            AppComponent parentComponent = ((FragmentComponent) injector).appComponent;
+            AppComponent parentComponent = injector.appComponent;
 
             feedbackFragment.bannerAdManager = parentComponent.createAdController();
-            feedbackFragment.nativeHelper = ((FragmentComponent) injector).appComponent.createSettingsManager();
+            feedbackFragment.nativeHelper = injector.appComponent.createSettingsManager();
             feedbackFragment.sharedPref = (AdPreferences) parentComponent.sharedPrefProvider.get();
             feedbackFragment.toolbar = new SearchBar(feedbackFragment.requireContext());
         }

@@ -209,7 +209,7 @@ public abstract class ViewUtils {
      * The activity must be a MainActivity with playBinding and bottomSheetBehavior already set.
      */
     public static void showPlayer(MainActivity activity) {
-        MainActivity mainActivity = (MainActivity) activity;
+        MainActivity mainActivity = activity;
         PlayBinding playBinding = mainActivity.playBinding;
         if (playBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("playBinding");

@@ -59,7 +59,7 @@ public final class PlayerCallbacks extends PlaybackListener {
       switch(kind) {
          case 0:
             WatchVideoActivity activity = (WatchVideoActivity) target;
-            ((WatchVideoBinding) activity.getBinding()).btnPlay.setSelected(false);
+            activity.getBinding().btnPlay.setSelected(false);
          default:
       }
    }
@@ -69,7 +69,7 @@ public final class PlayerCallbacks extends PlaybackListener {
       switch(kind) {
          case 0:
             WatchVideoActivity activity = (WatchVideoActivity) target;
-            ((WatchVideoBinding) activity.getBinding()).btnPlay.setSelected(true);
+            activity.getBinding().btnPlay.setSelected(true);
          default:
       }
    }
@@ -80,11 +80,11 @@ public final class PlayerCallbacks extends PlaybackListener {
          case 0: {
             int defaultIndex = WatchVideoActivity.defaultIndex;
             ((WatchVideoActivity) target).onVideoPrepared();
-            ViewUtils.hide(((WatchVideoBinding) ((WatchVideoActivity) target).getBinding()).progressPrepare);
-            ((WatchVideoBinding) ((WatchVideoActivity) target).getBinding()).seekBar.setMax((int) ((WatchVideoBinding) ((WatchVideoActivity) target).getBinding()).videoView.getDuration() / 1000);
-            ((WatchVideoBinding) ((WatchVideoActivity) target).getBinding()).seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener((WatchVideoActivity) target, 2));
-            TextView tvDuration = ((WatchVideoBinding) ((WatchVideoActivity) target).getBinding()).tvDuration;
-            int duration = (int) ((WatchVideoBinding) ((WatchVideoActivity) target).getBinding()).videoView.getDuration();
+            ViewUtils.hide(((WatchVideoActivity) target).getBinding().progressPrepare);
+            ((WatchVideoActivity) target).getBinding().seekBar.setMax((int) ((WatchVideoActivity) target).getBinding().videoView.getDuration() / 1000);
+            ((WatchVideoActivity) target).getBinding().seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener((WatchVideoActivity) target, 2));
+            TextView tvDuration = ((WatchVideoActivity) target).getBinding().tvDuration;
+            int duration = (int) ((WatchVideoActivity) target).getBinding().videoView.getDuration();
             // For example, 3725000 ms gives 1 h 2 min 5 s and shows "01:02:05". Under an hour only
             // "MM:SS" is shown. Hours wrap at 24, and the int cast overflows for durations past
             // Integer.MAX_VALUE ms.
@@ -107,7 +107,7 @@ public final class PlayerCallbacks extends PlaybackListener {
                Float start = ((RemoveGaltaLiaActivity) target).pendingNoiseRequest.start;
                Intrinsics.checkNotNull(start);
                if (start > 0.0F) {
-                  ((ActivityBinding) ((RemoveGaltaLiaActivity) target).getBinding()).previewSeekbar.invalidate();
+                  ((RemoveGaltaLiaActivity) target).getBinding().previewSeekbar.invalidate();
                   NoiseViewModel vm = ((RemoveGaltaLiaActivity) target).getNoiseViewModel();
                   AudioRemoveNoise audioRemoveNoise2 = ((RemoveGaltaLiaActivity) target).pendingNoiseRequest;
                   Intrinsics.checkNotNull(audioRemoveNoise2);
@@ -148,7 +148,7 @@ public final class PlayerCallbacks extends PlaybackListener {
    public void onProgress(long positionMs) {
       switch(kind) {
          case 0: {
-            TextView tvCurrentTime = ((WatchVideoBinding) ((WatchVideoActivity) target).getBinding()).tvCurrentTime;
+            TextView tvCurrentTime = ((WatchVideoActivity) target).getBinding().tvCurrentTime;
             // Progress is set in seconds to match the max from onPrepared. For example, 65000 ms
             // shows "01:05" and sets progress to 65.
             int position = (int) positionMs;
@@ -160,7 +160,7 @@ public final class PlayerCallbacks extends PlaybackListener {
                   Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
                   : String.format("%02d:%02d",
                   Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)));
-            ((WatchVideoBinding) ((WatchVideoActivity) target).getBinding()).seekBar.setProgress(position / 1000);
+            ((WatchVideoActivity) target).getBinding().seekBar.setProgress(position / 1000);
             return;
          }
          case 1:
@@ -176,7 +176,7 @@ public final class PlayerCallbacks extends PlaybackListener {
                return;
             }
 
-            NoisePreview previewNoise = ((ActivityBinding) ((RemoveGaltaLiaActivity) target).getBinding()).videoPlayer.getPreviewNoise();
+            NoisePreview previewNoise = ((RemoveGaltaLiaActivity) target).getBinding().videoPlayer.getPreviewNoise();
             // The position is made relative to the preview's start. For example, 12000 ms with a
             // preview starting at 2000 gives 10000. With no preview it stays absolute.
             int position = (int) positionMs - (previewNoise != null ? (int) previewNoise.start : 0);
@@ -199,15 +199,15 @@ public final class PlayerCallbacks extends PlaybackListener {
                   }
 
                   player.pause();
-                  ((ActivityBinding) ((RemoveGaltaLiaActivity) target).getBinding()).videoPlayer.getExoPlayer().seekTo(min);
+                  ((RemoveGaltaLiaActivity) target).getBinding().videoPlayer.getExoPlayer().seekTo(min);
                   position = min;
                }
 
-               ((ActivityBinding) ((RemoveGaltaLiaActivity) target).getBinding()).previewSeekbar.setProgress(position);
+               ((RemoveGaltaLiaActivity) target).getBinding().previewSeekbar.setProgress(position);
             } else {
                // Other noise types do no clamping. They move the cursor, using the minNoise value
                // as its second argument.
-               NoiseAudioPreviewPreviewSeekbar seekbar = ((ActivityBinding) ((RemoveGaltaLiaActivity) target).getBinding()).previewSeekbar;
+               NoiseAudioPreviewPreviewSeekbar seekbar = ((RemoveGaltaLiaActivity) target).getBinding().previewSeekbar;
                Float noiseValue = (Float)((RemoveGaltaLiaActivity) target).getNoiseViewModel().previewStart.getValue();
                float cursorValue = noiseValue != null ? noiseValue.floatValue() : 0.0F;
                seekbar.moveCursor(position, cursorValue);

@@ -41,7 +41,7 @@ public final class VideoClickHandler implements Function1 {
          default: {
             int defaultIndex = WatchVideoActivity.defaultIndex;
             Intrinsics.checkNotNullParameter(view, "it");
-            ((WatchVideoBinding) activity.getBinding()).videoView.togglePlay();
+            activity.getBinding().videoView.togglePlay();
             return unit;
          }
       }
