@@ -18,8 +18,8 @@ public final class RemoveItemBinding implements ViewBinding {
         this.rootView = rootView;
         this.cancelButton = cancelButton;
         this.yesButton = yesButton;
-        this.btnCancel = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.btnCancel);
-        this.btnYes = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.btnYes);
+        this.btnCancel = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.btnCancel);
+        this.btnYes = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.btnYes);
     }
 
     @Override

@@ -48,9 +48,9 @@ public final class ActivityBinding implements ViewBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.frequencyValueText = secondText;
-        this.intensityGroup = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.intensityGroup);
+        this.intensityGroup = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.intensityGroup);
         this.intensityValueText = firstText;
-        this.originalBadge = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.originalBadge);
+        this.originalBadge = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.originalBadge);
         this.playerView = videoPlayer;
         this.previewSeekbar = previewSeekbar;
         this.toolbarBinding = adBinding;

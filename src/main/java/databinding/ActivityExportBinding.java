@@ -73,7 +73,7 @@ public final class ActivityExportBinding implements ViewBinding {
         this.tvDuration = tvDuration;
         this.tvTitle = tvTitle;
         this.tvFileName = tvFileName;
-        this.layoutAudio = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.layoutAudio);
+        this.layoutAudio = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.layoutAudio);
         this.progressExport = progressIndicator;
         this.progressPlayer = progressBar;
         this.tvName = tvTitle;

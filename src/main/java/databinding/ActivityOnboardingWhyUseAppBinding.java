@@ -28,7 +28,7 @@ public final class ActivityOnboardingWhyUseAppBinding implements ViewBinding {
         this.voiceMoodList = voiceMoodList;
         this.voiceToRemove = voiceToRemove;
         this.tvHint = tvHint;
-        this.optionView = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.optionView);
+        this.optionView = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.optionView);
     }
 
     @Override

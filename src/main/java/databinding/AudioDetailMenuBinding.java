@@ -29,7 +29,7 @@ public final class AudioDetailMenuBinding implements ViewBinding {
         this.text = text;
         this.text2 = text2;
         this.text4 = text4;
-        this.toolbar = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.toolbar);
+        this.toolbar = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.toolbar);
     }
 
     @Override

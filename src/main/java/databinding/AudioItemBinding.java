@@ -24,7 +24,7 @@ public final class AudioItemBinding implements ViewBinding {
         this.textView = textView;
         this.textView2 = textView2;
         this.durationText = textView;
-        this.menuButton = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.v2131362245);
+        this.menuButton = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.v2131362245);
         this.playArea = frameLayout;
         this.titleText = textView2;
     }

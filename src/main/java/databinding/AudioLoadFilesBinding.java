@@ -33,7 +33,7 @@ public final class AudioLoadFilesBinding implements ViewBinding {
         this.tvPath = tvRootPath;
         this.btnBack = contentLayout;
         this.emptyView = tvSelectAll;
-        this.loadingView = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.loadingView);
+        this.loadingView = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.loadingView);
     }
 
     @Override

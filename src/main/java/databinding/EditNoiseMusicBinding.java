@@ -54,10 +54,10 @@ public final class EditNoiseMusicBinding implements ViewBinding {
         this.tvCut = tvCut;
         this.tvCutAudio = tvCutAudio;
         this.frequencyText = tvCutAudio;
-        this.levelPanel = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.levelPanel);
+        this.levelPanel = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.levelPanel);
         this.optionNoise = option_noise;
         this.optionNoiseStrength = option_noise_strength;
-        this.previewLayout = (View) rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.previewLayout);
+        this.previewLayout = rootView.findViewById(com.dalravik.noisereduser.removenoise.manipulation.R.id.previewLayout);
         this.seekbar = previewSeekbar;
         this.valueText = tvCut;
     }

@@ -39,7 +39,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
-                ((ActivityBinding) activity.getBinding()).playerView.pausePlayback();
+                activity.getBinding().playerView.pausePlayback();
                 AudioPlayer audioPlayer = activity.mediaPlayer;
                 if (audioPlayer != null) {
                     audioPlayer.togglePlay();
@@ -57,7 +57,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // Both the player and the view are paused before the preview opens, so only
                     // the preview plays.
                     audioPlayer.pause();
-                    ((ActivityBinding) activity.getBinding()).playerView.pausePlayback();
+                    activity.getBinding().playerView.pausePlayback();
                     VideoSelectExtra videoSelectExtra = activity.selectedVideo;
                     // Without a selected video, a null item is passed under KEY_VIDEO_SELECT_EDIT.
                     VideoItem selectedItem = videoSelectExtra != null ? videoSelectExtra.video : videoItem;

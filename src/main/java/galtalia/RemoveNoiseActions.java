@@ -63,7 +63,7 @@ public final class RemoveNoiseActions implements Function0 {
                     }
                     // Both the player and the view are paused before the export flow starts.
                     audioPlayer.pause();
-                    ((ActivityBinding) activity.getBinding()).playerView.pausePlayback();
+                    activity.getBinding().playerView.pausePlayback();
                     NoiseType value = (NoiseType) activity.getNoiseViewModel().noiseType.getValue();
                     // Without a selected filter, the track keeps its earlier noise type.
                     if (value != null) {

@@ -186,7 +186,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 // it is set. A null value with no start fails checkNotNull.
                 Number number = (Float) obj;
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
-                NoiseAudioPreviewPreviewSeekbar previewSeekbar = ((ActivityBinding) activity.getBinding()).previewSeekbar;
+                NoiseAudioPreviewPreviewSeekbar previewSeekbar = activity.getBinding().previewSeekbar;
                 AudioRemoveNoise removedAudio = activity.pendingNoiseRequest;
                 if (removedAudio != null) {
                     Number start = removedAudio.start;
@@ -202,7 +202,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 // Same as mode 8, but for the right bound and the removed audio's end.
                 Number number = (Float) obj;
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
-                NoiseAudioPreviewPreviewSeekbar previewSeekbar = ((ActivityBinding) activity.getBinding()).previewSeekbar;
+                NoiseAudioPreviewPreviewSeekbar previewSeekbar = activity.getBinding().previewSeekbar;
                 AudioRemoveNoise removedAudio = activity.pendingNoiseRequest;
                 if (removedAudio != null) {
                     Number end = removedAudio.end;
@@ -220,9 +220,9 @@ public final class RemoveNoiseObserver implements Function1 {
                 // The container is hidden only for an exact 0. A null intensity counts as nonzero
                 // and shows it.
                 if (intensity == null || intensity.intValue() != 0) {
-                    ViewUtils.show(((ActivityBinding) activity.getBinding()).intensityGroup);
+                    ViewUtils.show(activity.getBinding().intensityGroup);
                 } else {
-                    ViewUtils.hide(((ActivityBinding) activity.getBinding()).intensityGroup);
+                    ViewUtils.hide(activity.getBinding().intensityGroup);
                 }
                 NoiseType value = (NoiseType) activity.getNoiseViewModel().noiseType.getValue();
                 if (value != null) {
@@ -233,22 +233,22 @@ public final class RemoveNoiseObserver implements Function1 {
                         case 0:
                             break;
                         case 1:
-                            ((ActivityBinding) activity.getBinding()).intensityValueText.setText(activity.getString(2131952032, intensity.toString()));
+                            activity.getBinding().intensityValueText.setText(activity.getString(2131952032, intensity.toString()));
                             break;
                         case 2:
-                            ((ActivityBinding) activity.getBinding()).intensityValueText.setText(activity.getString(2131952032, intensity.toString()));
+                            activity.getBinding().intensityValueText.setText(activity.getString(2131952032, intensity.toString()));
                             break;
                         case 3:
-                            ((ActivityBinding) activity.getBinding()).intensityValueText.setText(activity.getString(2131952032, intensity.toString()));
+                            activity.getBinding().intensityValueText.setText(activity.getString(2131952032, intensity.toString()));
                             break;
                         case 4:
-                            ((ActivityBinding) activity.getBinding()).intensityValueText.setText(activity.getString(2131952028, intensity.toString()));
+                            activity.getBinding().intensityValueText.setText(activity.getString(2131952028, intensity.toString()));
                             break;
                         case 5:
-                            ((ActivityBinding) activity.getBinding()).intensityValueText.setText(activity.getString(2131952028, intensity.toString()));
+                            activity.getBinding().intensityValueText.setText(activity.getString(2131952028, intensity.toString()));
                             break;
                         case 6:
-                            ((ActivityBinding) activity.getBinding()).intensityValueText.setText(activity.getString(2131952028, intensity.toString()));
+                            activity.getBinding().intensityValueText.setText(activity.getString(2131952028, intensity.toString()));
                             break;
                         default:
 
@@ -261,16 +261,16 @@ public final class RemoveNoiseObserver implements Function1 {
                 Integer value = (Integer) obj;
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 // Any value shows the group, even after mode 10 hid it for 0.
-                ViewUtils.show(((ActivityBinding) activity.getBinding()).intensityGroup);
-                TextView intensityValueText = ((ActivityBinding) activity.getBinding()).intensityValueText;
+                ViewUtils.show(activity.getBinding().intensityGroup);
+                TextView intensityValueText = activity.getBinding().intensityValueText;
                 intensityValueText.setText(activity.getString(2131951847, value.toString()));
                 return unit;
             }
             case 12: {
                 Integer frequency = (Integer) obj;
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
-                ViewUtils.show(((ActivityBinding) activity.getBinding()).intensityGroup);
-                TextView frequencyValueText = ((ActivityBinding) activity.getBinding()).frequencyValueText;
+                ViewUtils.show(activity.getBinding().intensityGroup);
+                TextView frequencyValueText = activity.getBinding().frequencyValueText;
                 frequencyValueText.setText(activity.getString(2131951879, frequency.toString()));
                 return unit;
             }
@@ -279,9 +279,9 @@ public final class RemoveNoiseObserver implements Function1 {
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 // The frequency text is visible only for the frequencies filter.
                 if (noiseType == NoiseType.FrequenciesFilter) {
-                    ViewUtils.show(((ActivityBinding) activity.getBinding()).frequencyValueText);
+                    ViewUtils.show(activity.getBinding().frequencyValueText);
                 } else {
-                    ViewUtils.hide(((ActivityBinding) activity.getBinding()).frequencyValueText);
+                    ViewUtils.hide(activity.getBinding().frequencyValueText);
                 }
                 FilterController filterController = activity.previewAdapter;
                 // The filter is applied only once a controller exists. A null noise type then
@@ -297,9 +297,9 @@ public final class RemoveNoiseObserver implements Function1 {
                 String type = (String) obj;
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 if (Intrinsics.areEqual(type, "ORIGINAL")) {
-                    ((ActivityBinding) activity.getBinding()).originalBadge.setVisibility(4);
+                    activity.getBinding().originalBadge.setVisibility(4);
                 } else {
-                    ViewUtils.show(((ActivityBinding) activity.getBinding()).originalBadge);
+                    ViewUtils.show(activity.getBinding().originalBadge);
                 }
                 Audio audio = activity.getNoiseViewModel().track;
                 if (audio != null) {

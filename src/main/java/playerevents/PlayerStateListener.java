@@ -29,11 +29,11 @@ public final class PlayerStateListener implements PlayerListener {
     private void setPlaying(boolean playing) {
         switch (kind) {
             case 1:
-                ((ActivityExportBinding) ((ExportActivity) owner).getBinding()).ivPlay.setSelected(playing);
+                ((ExportActivity) owner).getBinding().ivPlay.setSelected(playing);
                 return;
             case 24: {
                 RemoveGaltaLiaActivity activity = (RemoveGaltaLiaActivity) owner;
-                ActivityBinding binding = (ActivityBinding) activity.getBinding();
+                ActivityBinding binding = activity.getBinding();
                 binding.imageView.setSelected(playing);
                 if (playing) {
                     binding.videoPlayer.getExoPlayer().play();
@@ -43,7 +43,7 @@ public final class PlayerStateListener implements PlayerListener {
                 return;
             }
             default:
-                ((EditNoiseMusicBinding) ((EditNoiseMusicActivity) owner).getBinding()).btnAddSong.setSelected(playing);
+                ((EditNoiseMusicActivity) owner).getBinding().btnAddSong.setSelected(playing);
         }
     }
 
@@ -67,7 +67,7 @@ public final class PlayerStateListener implements PlayerListener {
             case 1: {
                 ExportActivity activity = (ExportActivity) owner;
                 int duration = activity.myPlayer.player.getDuration();
-                ActivityExportBinding binding = (ActivityExportBinding) activity.getBinding();
+                ActivityExportBinding binding = activity.getBinding();
                 binding.seekBar.setMax(duration);
                 binding.tvDuration.setText(TimeFormat.formatDuration(duration));
                 return;
@@ -93,7 +93,7 @@ public final class PlayerStateListener implements PlayerListener {
     @Override
     public void onProgress(int position) {
         if (kind == 1) {
-            ActivityExportBinding binding = (ActivityExportBinding) ((ExportActivity) owner).getBinding();
+            ActivityExportBinding binding = ((ExportActivity) owner).getBinding();
             binding.seekBar.setProgress(position);
             binding.progressPlayer.setProgress(position);
             binding.tvCurrentTime.setText(TimeFormat.formatDuration(position));
@@ -104,11 +104,11 @@ public final class PlayerStateListener implements PlayerListener {
         if (kind == 24) {
             RemoveGaltaLiaActivity activity = (RemoveGaltaLiaActivity) owner;
             viewModel = activity.getNoiseViewModel();
-            seekbar = ((ActivityBinding) activity.getBinding()).previewSeekbar;
+            seekbar = activity.getBinding().previewSeekbar;
         } else {
             EditNoiseMusicActivity activity = (EditNoiseMusicActivity) owner;
             viewModel = activity.getEditViewModel();
-            seekbar = ((EditNoiseMusicBinding) activity.getBinding()).previewSeekbar;
+            seekbar = activity.getBinding().previewSeekbar;
         }
         // The original sound plays the whole track; a preview plays from the range start.
         if ("ORIGINAL".equals(viewModel.levelName.getValue())) {

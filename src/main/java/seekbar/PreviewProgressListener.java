@@ -18,12 +18,12 @@ public final class PreviewProgressListener implements SeekbarListener {
     @Override
     public void onTouchDown() {
         activity.mediaPlayer.pause();
-        ((ActivityBinding) activity.getBinding()).videoPlayer.pausePlayback();
+        activity.getBinding().videoPlayer.pausePlayback();
     }
 
     @Override
     public void onSeek(float position) {
-        ((ActivityBinding) activity.getBinding()).videoPlayer.getExoPlayer().seekTo((long) position);
+        activity.getBinding().videoPlayer.getExoPlayer().seekTo((long) position);
         RemoveGaltaLiaActivity.syncPreviewPosition(activity);
     }
 

@@ -37,7 +37,7 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 6:
                 // The why-use screen scrolls down to its button once laid out.
-                ((ActivityOnboardingWhyUseAppBinding) ((OnboardingWhyUseAppActivity) this.target).getBinding()).scrollView.fullScroll(View.FOCUS_DOWN);
+                ((OnboardingWhyUseAppActivity) this.target).getBinding().scrollView.fullScroll(View.FOCUS_DOWN);
                 return;
             case 15:
                 // The progress dialog's timeout: the caller's cancel action.

@@ -74,9 +74,9 @@ public final class EditNoiseObserver implements Function1 {
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
                 // A null or non-zero value shows the level panel; only exactly 0 hides it.
                 if (num == null || num.intValue() != 0) {
-                    ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel);
+                    ViewUtils.show(activity.getBinding().levelPanel);
                 } else {
-                    ViewUtils.hide(((EditNoiseMusicBinding) activity.getBinding()).levelPanel);
+                    ViewUtils.hide(activity.getBinding().levelPanel);
                 }
                 NoiseType noiseType = (NoiseType) activity.getEditViewModel().noiseType.getValue();
                 if (noiseType != null) {
@@ -84,22 +84,22 @@ public final class EditNoiseObserver implements Function1 {
                     // higher ordinal leave the text unchanged.
                     switch (noiseType.ordinal()) {
                         case 1:
-                            ((EditNoiseMusicBinding) activity.getBinding()).valueText.setText(activity.getString(2131952032, num.toString()));
+                            activity.getBinding().valueText.setText(activity.getString(2131952032, num.toString()));
                             break;
                         case 2:
-                            ((EditNoiseMusicBinding) activity.getBinding()).valueText.setText(activity.getString(2131952032, num.toString()));
+                            activity.getBinding().valueText.setText(activity.getString(2131952032, num.toString()));
                             break;
                         case 3:
-                            ((EditNoiseMusicBinding) activity.getBinding()).valueText.setText(activity.getString(2131952032, num.toString()));
+                            activity.getBinding().valueText.setText(activity.getString(2131952032, num.toString()));
                             break;
                         case 4:
-                            ((EditNoiseMusicBinding) activity.getBinding()).valueText.setText(activity.getString(2131952028, num.toString()));
+                            activity.getBinding().valueText.setText(activity.getString(2131952028, num.toString()));
                             break;
                         case 5:
-                            ((EditNoiseMusicBinding) activity.getBinding()).valueText.setText(activity.getString(2131952028, num.toString()));
+                            activity.getBinding().valueText.setText(activity.getString(2131952028, num.toString()));
                             break;
                         case 6:
-                            ((EditNoiseMusicBinding) activity.getBinding()).valueText.setText(activity.getString(2131952028, num.toString()));
+                            activity.getBinding().valueText.setText(activity.getString(2131952028, num.toString()));
                             break;
                         default:
                             break;
@@ -111,16 +111,16 @@ public final class EditNoiseObserver implements Function1 {
                 Integer it = (Integer) obj;
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
                 // This branch always shows the panel, unlike case 0, which can hide it.
-                ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel);
-                TextView valueText = ((EditNoiseMusicBinding) activity.getBinding()).valueText;
+                ViewUtils.show(activity.getBinding().levelPanel);
+                TextView valueText = activity.getBinding().valueText;
                 valueText.setText(activity.getString(2131951847, it.toString()));
                 return unit;
             }
             case 2: {
                 Integer it = (Integer) obj;
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
-                ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).levelPanel);
-                TextView frequencyText = ((EditNoiseMusicBinding) activity.getBinding()).frequencyText;
+                ViewUtils.show(activity.getBinding().levelPanel);
+                TextView frequencyText = activity.getBinding().frequencyText;
                 frequencyText.setText(activity.getString(2131951879, it.toString()));
                 return unit;
             }
@@ -129,9 +129,9 @@ public final class EditNoiseObserver implements Function1 {
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
                 // The frequency text is visible only for FrequenciesFilter.
                 if (type == NoiseType.FrequenciesFilter) {
-                    ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).frequencyText);
+                    ViewUtils.show(activity.getBinding().frequencyText);
                 } else {
-                    ViewUtils.hide(((EditNoiseMusicBinding) activity.getBinding()).frequencyText);
+                    ViewUtils.hide(activity.getBinding().frequencyText);
                 }
                 FilterController filterController = activity.filterAdapter;
                 // With no filter controller yet, the selection is skipped.
@@ -147,9 +147,9 @@ public final class EditNoiseObserver implements Function1 {
                 // ORIGINAL makes the preview INVISIBLE (4), so it keeps its layout space. Any
                 // other value shows it.
                 if (Intrinsics.areEqual(it, "ORIGINAL")) {
-                    ((EditNoiseMusicBinding) activity.getBinding()).previewLayout.setVisibility(4);
+                    activity.getBinding().previewLayout.setVisibility(4);
                 } else {
-                    ViewUtils.show(((EditNoiseMusicBinding) activity.getBinding()).previewLayout);
+                    ViewUtils.show(activity.getBinding().previewLayout);
                 }
                 Audio audio = activity.getEditViewModel().track;
                 // The observer is attached only when a track is loaded.
@@ -276,7 +276,7 @@ public final class EditNoiseObserver implements Function1 {
             case 13: {
                 Number position = (Float) obj;
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
-                NoiseAudioPreviewPreviewSeekbar seekbar = ((EditNoiseMusicBinding) activity.getBinding()).seekbar;
+                NoiseAudioPreviewPreviewSeekbar seekbar = activity.getBinding().seekbar;
                 AudioRemoveNoise audioRemoveNoise = activity.noiseRemovedResult;
                 // A start already saved on the removed-noise result wins over the emitted
                 // position.
@@ -295,7 +295,7 @@ public final class EditNoiseObserver implements Function1 {
                 // other than 0 to 13 lands here.
                 Number position = (Float) obj;
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
-                NoiseAudioPreviewPreviewSeekbar seekbar = ((EditNoiseMusicBinding) activity.getBinding()).seekbar;
+                NoiseAudioPreviewPreviewSeekbar seekbar = activity.getBinding().seekbar;
                 AudioRemoveNoise audioRemoveNoise = activity.noiseRemovedResult;
                 if (audioRemoveNoise != null) {
                     Number end = audioRemoveNoise.end;

@@ -108,6 +108,6 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
         // Assumes this is an AudioDetailFragment; any other subclass gets a ClassCastException at
         // the cast below.
         FragmentComponent injector = (FragmentComponent) generatedComponent();
-        ((AudioDetailFragment) this).viewModelFactory = (AudioStore) ((FragmentComponent) injector).appComponent.audioStoreProvider.get();
+        ((AudioDetailFragment) this).viewModelFactory = (AudioStore) injector.appComponent.audioStoreProvider.get();
     }
 }

@@ -72,7 +72,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
 
     @Override
     public final void onPause2() {
-        ((PreviewBinding) getBinding()).ivPlay.setSelected(false);
+        getBinding().ivPlay.setSelected(false);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
 
     @Override
     public final void onPreparing() {
-        ProgressBar progressBar = ((PreviewBinding) getBinding()).progressPrepare;
+        ProgressBar progressBar = getBinding().progressPrepare;
         ViewUtils.show(progressBar);
     }
 
@@ -204,19 +204,19 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
         // Each click handler gets its own index. The indices do not follow the option numbering:
         // layoutOption3 gets 5, while layoutOption4 and layoutOption5 get 3 and 4.
         toolbarHelper.bindBackAction(this, null, new ActionLambda(16, this));
-        ((PreviewBinding) getBinding()).seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 3));
-        ((PreviewBinding) getBinding()).ivPlay.setOnClickListener(new PreviewShareListener(this, 0));
-        ((PreviewBinding) getBinding()).layoutOption1.setOnClickListener(new PreviewShareListener(this, 1));
-        ((PreviewBinding) getBinding()).layoutOption2.setOnClickListener(new PreviewShareListener(this, 2));
-        ((PreviewBinding) getBinding()).layoutOption4.setOnClickListener(new PreviewShareListener(this, 3));
-        ((PreviewBinding) getBinding()).layoutOption5.setOnClickListener(new PreviewShareListener(this, 4));
-        ((PreviewBinding) getBinding()).layoutOption3.setOnClickListener(new PreviewShareListener(this, 5));
+        getBinding().seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 3));
+        getBinding().ivPlay.setOnClickListener(new PreviewShareListener(this, 0));
+        getBinding().layoutOption1.setOnClickListener(new PreviewShareListener(this, 1));
+        getBinding().layoutOption2.setOnClickListener(new PreviewShareListener(this, 2));
+        getBinding().layoutOption4.setOnClickListener(new PreviewShareListener(this, 3));
+        getBinding().layoutOption5.setOnClickListener(new PreviewShareListener(this, 4));
+        getBinding().layoutOption3.setOnClickListener(new PreviewShareListener(this, 5));
     }
 
     @Override
     public final void restoreState(Bundle bundle) {
         SearchBar toolbarHelper = this.toolbar;
-        toolbarHelper.binding = ((PreviewBinding) getBinding()).toolbar;
+        toolbarHelper.binding = getBinding().toolbar;
         String string = getString(2131951805);
         SearchBar.updateSearchBar(toolbarHelper, string, 70);
         // The extra is null when the intent lacks it. The screen then closes before any player
@@ -229,11 +229,11 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
         }
         String str = audioItem.url;
         int i = audioItem.duration;
-        ((PreviewBinding) getBinding()).seekBar.setMax(i);
-        ((PreviewBinding) getBinding()).tvTitle.setText(audioItem.name);
-        ((PreviewBinding) getBinding()).tvPath.setText(str);
-        ((PreviewBinding) getBinding()).tvStartTime.setText(TimeFormat.formatDuration(0));
-        ((PreviewBinding) getBinding()).tvEndTime.setText(TimeFormat.formatDuration(i));
+        getBinding().seekBar.setMax(i);
+        getBinding().tvTitle.setText(audioItem.name);
+        getBinding().tvPath.setText(str);
+        getBinding().tvStartTime.setText(TimeFormat.formatDuration(0));
+        getBinding().tvEndTime.setText(TimeFormat.formatDuration(i));
         AudioPlayer audioPlayer = new AudioPlayer(true);
         // The listener is set before prepare so the preparing and prepared callbacks reach this
         // activity. onPrepared starts playback through this.player, which is only assigned once
@@ -267,7 +267,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
 
     @Override
     public final void onPlay() {
-        ((PreviewBinding) getBinding()).ivPlay.setSelected(true);
+        getBinding().ivPlay.setSelected(true);
     }
 
     /**
@@ -275,7 +275,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
      */
     @Override
     public final void onPrepared() {
-        ProgressBar progressBar = ((PreviewBinding) getBinding()).progressPrepare;
+        ProgressBar progressBar = getBinding().progressPrepare;
         ViewUtils.hide(progressBar);
         AudioPlayer audioPlayer = this.player;
         if (audioPlayer != null) {
@@ -285,8 +285,8 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
 
     @Override
     public final void onProgress(int i) {
-        ((PreviewBinding) getBinding()).seekBar.setProgress(i);
-        TextView textView = ((PreviewBinding) getBinding()).tvStartTime;
+        getBinding().seekBar.setProgress(i);
+        TextView textView = getBinding().tvStartTime;
         // Worked example: 3725000 ms gives 1 h, 2 min, 5 s, shown as "01:02:05"; 65000 ms shows
         // "01:05". Hours wrap at 24.
         int i2 = (i / 1000) % 60;

@@ -94,8 +94,8 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
 
    @Override
    public final NativeAdListener getNativeAdView() {
-      ((ActivityExportBinding)this.getBinding()).nativeAdView.setShouldShowAd(this.getSharedPref().sharedPref.getBoolean("native_inapp_on_off", true));
-      return ((ActivityExportBinding)this.getBinding()).nativeAdView;
+      this.getBinding().nativeAdView.setShouldShowAd(this.getSharedPref().sharedPref.getBoolean("native_inapp_on_off", true));
+      return this.getBinding().nativeAdView;
    }
 
    @Override
@@ -145,11 +145,11 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
     * Second→0, Third→3, Fourth→1, Fifth→2. Changing one changes only what that button shares to.
     */
    public final void setupClickListeners(String path) {
-      ((ActivityExportBinding)this.getBinding()).btnShareFirst.setOnClickListener(new ShareClickListener(this, path, 4));
-      ((ActivityExportBinding)this.getBinding()).btnShareSecond.setOnClickListener(new ShareClickListener(this, path, 0));
-      ((ActivityExportBinding)this.getBinding()).btnShareFourth.setOnClickListener(new ShareClickListener(this, path, 1));
-      ((ActivityExportBinding)this.getBinding()).btnShareFifth.setOnClickListener(new ShareClickListener(this, path, 2));
-      ((ActivityExportBinding)this.getBinding()).btnShareThird.setOnClickListener(new ShareClickListener(this, path, 3));
+      this.getBinding().btnShareFirst.setOnClickListener(new ShareClickListener(this, path, 4));
+      this.getBinding().btnShareSecond.setOnClickListener(new ShareClickListener(this, path, 0));
+      this.getBinding().btnShareFourth.setOnClickListener(new ShareClickListener(this, path, 1));
+      this.getBinding().btnShareFifth.setOnClickListener(new ShareClickListener(this, path, 2));
+      this.getBinding().btnShareThird.setOnClickListener(new ShareClickListener(this, path, 3));
    }
 
    @Override
@@ -171,19 +171,19 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
       // and myPlayer are already set, and then the throw names "toolbar".
       SearchBar toolbar = this.toolbar;
       if (toolbar != null) {
-         toolbar.binding = ((ActivityExportBinding)this.getBinding()).toolbarBinding;
+         toolbar.binding = this.getBinding().toolbarBinding;
          String title = this.getString(2131951805);
          Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
          toolbar.binding.tvTitle.setText(title);
-         ViewUtils.hide((AppCompatImageView)toolbar.binding.ivAction);
-         ViewUtils.hide((AppCompatImageView)toolbar.binding.ivActionExtra);
+         ViewUtils.hide(toolbar.binding.ivAction);
+         ViewUtils.hide(toolbar.binding.ivActionExtra);
          ViewUtils.hide(toolbar.binding.btnConfirm);
-         ViewUtils.show((AppCompatImageView)toolbar.binding.ivHome);
+         ViewUtils.show(toolbar.binding.ivHome);
          // The toolbar binding was set from this same binding above, so ivHome ends up hidden
          // while the export runs; showExportDone makes it visible again.
-         ViewUtils.hide((AppCompatImageView)((ActivityExportBinding)this.getBinding()).toolbarBinding.ivHome);
-         ((ActivityExportBinding)this.getBinding()).progressIndicator.setProgress(0);
-         com.bumptech.glide.Glide.with(this).load(Uri.parse("file:///android_asset/ds.gif")).listener(new GlideRequestListener()).into(((ActivityExportBinding)this.getBinding()).ivLoading);
+         ViewUtils.hide((this.getBinding()).toolbarBinding.ivHome);
+         this.getBinding().progressIndicator.setProgress(0);
+         com.bumptech.glide.Glide.with(this).load(Uri.parse("file:///android_asset/ds.gif")).listener(new GlideRequestListener()).into(this.getBinding().ivLoading);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("toolbar");
          throw null;
@@ -205,7 +205,7 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
 
    @Override
    public final void onContentReady() {
-      ((ActivityExportBinding)this.getBinding()).ivPlay.setOnClickListener(new MultiClickListener(0, this));
+      this.getBinding().ivPlay.setOnClickListener(new MultiClickListener(0, this));
       SearchBar toolbar = this.toolbar;
       if (toolbar == null) {
          Intrinsics.throwUninitializedPropertyAccessException("toolbar");
@@ -226,8 +226,8 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((AppCompatImageView)toolbarBinding.ivHome).setOnClickListener(new MultiClickListener(13, homeClick));
-      ((ActivityExportBinding)this.getBinding()).seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 0));
+      toolbarBinding.ivHome.setOnClickListener(new MultiClickListener(13, homeClick));
+      this.getBinding().seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 0));
       AudioPlayer player = this.myPlayer;
       if (player == null) {
          Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
@@ -241,16 +241,16 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
    public final void showExportDone() {
       // This swaps the loading panel for the finished panel and the share row, and shows the home
       // button that restoreState hid.
-      ConstraintLayout var3 = ((ActivityExportBinding)this.getBinding()).cslLoadExport;
+      ConstraintLayout var3 = this.getBinding().cslLoadExport;
       Intrinsics.checkNotNullExpressionValue(var3, "cslLoadExport");
       ViewUtils.hide(var3);
-      LinearLayout var2 = ((ActivityExportBinding)this.getBinding()).cslExportDone;
+      LinearLayout var2 = this.getBinding().cslExportDone;
       Intrinsics.checkNotNullExpressionValue(var2, "cslExportDone");
       ViewUtils.show(var2);
-      var2 = ((ActivityExportBinding)this.getBinding()).layoutShare;
+      var2 = this.getBinding().layoutShare;
       Intrinsics.checkNotNullExpressionValue(var2, "layoutShare");
       ViewUtils.show(var2);
-      AppCompatImageView var4 = (AppCompatImageView)((ActivityExportBinding)this.getBinding()).toolbarBinding.ivHome;
+      AppCompatImageView var4 = (this.getBinding()).toolbarBinding.ivHome;
       Intrinsics.checkNotNullExpressionValue(var4, "ivHome");
       ViewUtils.show(var4);
    }

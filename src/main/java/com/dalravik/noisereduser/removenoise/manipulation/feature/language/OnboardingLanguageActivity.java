@@ -119,7 +119,7 @@ public final class OnboardingLanguageActivity extends BaseAdActivity<ActivityOnb
      */
     public final void showLanguage2NativeAd() {
         NativeAdHolder adHolder = getNativeAdViewModel().getAdHolder(AdPosition.LANGUAGE_2);
-        BigNativeAdView bigNativeAdView = ((ActivityOnboardingLanguageBinding) getBinding()).nativeAdView;
+        BigNativeAdView bigNativeAdView = getBinding().nativeAdView;
         // If "native_language_2_on_off" was never stored, it counts as true and the ad is allowed.
         bigNativeAdView.setShouldShowAd(getSharedPref().sharedPref.getBoolean("native_language_2_on_off", true));
         NativeAdBinder adBinder = new NativeAdBinder(adHolder, bigNativeAdView);
@@ -195,8 +195,8 @@ public final class OnboardingLanguageActivity extends BaseAdActivity<ActivityOnb
 
     @Override
     public final void setupContent() {
-        ((ActivityOnboardingLanguageBinding) getBinding()).btnBack.setOnClickListener(new LanguageClickListener(this, 0));
-        ((ActivityOnboardingLanguageBinding) getBinding()).btnNext.setOnClickListener(new LanguageClickListener(this, 1));
+        getBinding().btnBack.setOnClickListener(new LanguageClickListener(this, 0));
+        getBinding().btnNext.setOnClickListener(new LanguageClickListener(this, 1));
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class OnboardingLanguageActivity extends BaseAdActivity<ActivityOnb
         // without it.
         languageAdapter.onItemSelected = new LanguageCallback(this, 0);
         this.adapter = languageAdapter;
-        RecyclerView recyclerView = ((ActivityOnboardingLanguageBinding) getBinding()).rcvLanguage;
+        RecyclerView recyclerView = getBinding().rcvLanguage;
         LanguageAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -216,7 +216,7 @@ public final class OnboardingLanguageActivity extends BaseAdActivity<ActivityOnb
         LanguageViewModel languageViewModel = getLanguageViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ViewModelTask(languageViewModel, null, 0));
         AnalyticsLogger.logEvent(AnalyticsEvent.LANG_SCREEN_VIEW);
-        ((ActivityOnboardingLanguageBinding) getBinding()).btnNext.setSelected(false);
+        getBinding().btnNext.setSelected(false);
         // Preloading starts here, on this screen, even though the placements are not shown on it.
         getNativeAdViewModel().preloadAd(AdPosition.ONBOARDING_1);
         getNativeAdViewModel().preloadAd(AdPosition.ONBOARDING_1_CLICK);

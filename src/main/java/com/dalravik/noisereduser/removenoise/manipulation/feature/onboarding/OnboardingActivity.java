@@ -90,13 +90,13 @@ public final class OnboardingActivity extends BaseAdActivity<ActivityOnboardingB
 
     // Opens the main screen from the last page, otherwise moves to the next page.
     public final void nextPage() {
-        if (((ActivityOnboardingBinding) getBinding()).viewPager.getCurrentItem() == CollectionsKt.getLastIndex(this.pages)) {
+        if (getBinding().viewPager.getCurrentItem() == CollectionsKt.getLastIndex(this.pages)) {
             startActivity(new Intent(this, (Class<?>) MainActivity.class));
             // finish() removes onboarding from the back stack, so Back from the main screen does
             // not return here.
             finish();
         } else {
-            ((ActivityOnboardingBinding) getBinding()).viewPager.setCurrentItem(((ActivityOnboardingBinding) getBinding()).viewPager.getCurrentItem() + 1);
+            getBinding().viewPager.setCurrentItem(getBinding().viewPager.getCurrentItem() + 1);
         }
     }
 
@@ -134,7 +134,7 @@ public final class OnboardingActivity extends BaseAdActivity<ActivityOnboardingB
 
     @Override
     public final void setupContent() {
-        ViewPager2 viewPager = ((ActivityOnboardingBinding) getBinding()).viewPager;
+        ViewPager2 viewPager = getBinding().viewPager;
         viewPager.registerOnPageChangeCallback(new PageChangeCallback(this, 1));
     }
 
@@ -178,9 +178,9 @@ public final class OnboardingActivity extends BaseAdActivity<ActivityOnboardingB
         Fragment thirdPage = new OnboardingFragment();
         thirdPage.setArguments(BundleKt.bundleOf(new Pair("arg_data", OnboardingPage.THIRD)));
         pageList.add(thirdPage);
-        ((ActivityOnboardingBinding) getBinding()).viewPager.setAdapter(new OnboardingPagerAdapter(this, pageList));
-        ((ActivityOnboardingBinding) getBinding()).viewPager.setUserInputEnabled(pageList.get(0) instanceof NativeAdFragment);
-        ViewPager2 viewPager = ((ActivityOnboardingBinding) getBinding()).viewPager;
+        getBinding().viewPager.setAdapter(new OnboardingPagerAdapter(this, pageList));
+        getBinding().viewPager.setUserInputEnabled(pageList.get(0) instanceof NativeAdFragment);
+        ViewPager2 viewPager = getBinding().viewPager;
         viewPager.registerOnPageChangeCallback(new PageChangeCallback(this, 0));
     }
 

@@ -108,8 +108,8 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity<ActivityOn
      */
     public final void showOnboardingClickNativeAd() {
         NativeAdHolder adHolder = getNativeAdViewModel().getAdHolder(AdPosition.ONBOARDING_1_CLICK);
-        BigNativeAdView bigNativeAdView = ((ActivityOnboardingWhyUseAppBinding) getBinding()).nativeAdView;
-        ((ActivityOnboardingWhyUseAppBinding) getBinding()).nativeAdView.setShouldShowAd(getSharedPref().sharedPref.getBoolean("native_onboarding_1_click_on_off", true));
+        BigNativeAdView bigNativeAdView = getBinding().nativeAdView;
+        getBinding().nativeAdView.setShouldShowAd(getSharedPref().sharedPref.getBoolean("native_onboarding_1_click_on_off", true));
         NativeAdBinder adBinder = new NativeAdBinder(adHolder, bigNativeAdView);
         adBinder.bind();
         this.adBinders.add(adBinder);
@@ -183,7 +183,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity<ActivityOn
 
     @Override
     public final void setupContent() {
-        ((ActivityOnboardingWhyUseAppBinding) getBinding()).btnGetStarted.setOnClickListener(new MultiClickListener(6, this));
+        getBinding().btnGetStarted.setOnClickListener(new MultiClickListener(6, this));
         // The adapter is created in initViews. If initListeners runs before it, this throws.
         VoiceMoodAdapter adapter = this.voiceMoodAdapter;
         if (adapter != null) {
@@ -197,9 +197,9 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity<ActivityOn
     @Override
     public final void restoreState(Bundle bundle) {
         AnalyticsLogger.logEvent(AnalyticsEvent.ONBOARDING_1_VIEW);
-        ((ActivityOnboardingWhyUseAppBinding) getBinding()).btnGetStarted.setSelected(false);
-        ((ActivityOnboardingWhyUseAppBinding) getBinding()).voiceToRemove.setSelected(true);
-        ((ActivityOnboardingWhyUseAppBinding) getBinding()).scrollView.postDelayed(new TaskRunnable(6, this), 500L);
+        getBinding().btnGetStarted.setSelected(false);
+        getBinding().voiceToRemove.setSelected(true);
+        getBinding().scrollView.postDelayed(new TaskRunnable(6, this), 500L);
         getNativeAdViewModel().preloadAd(AdPosition.NATIVE_FULL_1);
         getNativeAdViewModel().preloadAd(AdPosition.NATIVE_FULL_2);
         // Each mood pairs an icon resource with its text. The array order is the order shown in
@@ -219,7 +219,7 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity<ActivityOn
         voiceMoods[3] = new VoiceMood(2131231062, string4);
         List moodList = CollectionsKt.listOf(voiceMoods);
         this.voiceMoodAdapter = new VoiceMoodAdapter();
-        RecyclerView recyclerView = ((ActivityOnboardingWhyUseAppBinding) getBinding()).voiceMoodList;
+        RecyclerView recyclerView = getBinding().voiceMoodList;
         VoiceMoodAdapter adapter = this.voiceMoodAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("voiceMoodAdapter");

@@ -137,7 +137,7 @@ public final class SplashActivity extends BaseAdActivity<SplashBinding> implemen
         }
 
         long endTime = currentTime;
-        ((SplashBinding) this.getBinding()).progressSplash.setProgress(0);
+        this.getBinding().progressSplash.setProgress(0);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashProgressJob(endTime, this, null));
     }
 
@@ -201,7 +201,7 @@ public final class SplashActivity extends BaseAdActivity<SplashBinding> implemen
         // Premium users skip both the consent request and the included container, and progress
         // starts immediately.
         if (getSharedPref().isPremium()) {
-            ViewUtils.hide((LinearLayout) ((SplashBinding) this.getBinding()).adsSplash.rootLayout);
+            ViewUtils.hide(this.getBinding().adsSplash.rootLayout);
             this.startProgress();
         } else {
             // Request a consent info update

@@ -150,7 +150,7 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
     public final void selectPlan(ViewGroup planView, String planId) {
         this.selectedPlanId = planId;
 
-        PremiumBinding premiumBinding = (PremiumBinding) getBinding();
+        PremiumBinding premiumBinding = getBinding();
         boolean useWeeklyString = planView.equals(premiumBinding.layoutLeft);
         String planText;
         if (useWeeklyString) {
@@ -178,25 +178,25 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
      */
     public final void updatePremiumState() {
         if (getSharedPref().isPremium()) {
-            ((PremiumBinding) this.getBinding()).tvTextMostPopular.setText(this.getString(2131952171));
+            this.getBinding().tvTextMostPopular.setText(this.getString(2131952171));
 
-            LinearLayout layoutBilling = ((PremiumBinding) this.getBinding()).layoutBilling;
+            LinearLayout layoutBilling = this.getBinding().layoutBilling;
             Intrinsics.checkNotNullExpressionValue(layoutBilling, "layoutBilling");
             ViewUtils.hide(layoutBilling);
 
-            LinearLayout layoutError = ((PremiumBinding) this.getBinding()).layoutError;
+            LinearLayout layoutError = this.getBinding().layoutError;
             Intrinsics.checkNotNullExpressionValue(layoutError, "layoutError");
             ViewUtils.hide(layoutError);
 
-            RelativeLayout rlGroupTrial = ((PremiumBinding) this.getBinding()).rlGroupTrial;
+            RelativeLayout rlGroupTrial = this.getBinding().rlGroupTrial;
             Intrinsics.checkNotNullExpressionValue(rlGroupTrial, "rlGroupTrial");
             ViewUtils.hide(rlGroupTrial);
 
-            LinearLayout llTerm = ((PremiumBinding) this.getBinding()).llTerm;
+            LinearLayout llTerm = this.getBinding().llTerm;
             Intrinsics.checkNotNullExpressionValue(llTerm, "llTerm");
             ViewUtils.hide(llTerm);
 
-            LinearLayout llSub = ((PremiumBinding) this.getBinding()).llSub;
+            LinearLayout llSub = this.getBinding().llSub;
             Intrinsics.checkNotNullExpressionValue(llSub, "llSub");
             ViewUtils.show(llSub);
         }
@@ -411,20 +411,20 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
      */
     @Override
     public final void onContentReady() {
-        ((PremiumBinding) this.getBinding()).ivBack.setOnClickListener(new MultiClickListener(7, this));
+        this.getBinding().ivBack.setOnClickListener(new MultiClickListener(7, this));
 
-        ViewUtils.onClick(((PremiumBinding) this.getBinding()).includePremium3d, new PremiumClickHandler(this, 2));
-        ViewUtils.onClick(((PremiumBinding) this.getBinding()).includeFree3d, new PremiumClickHandler(this, 3));
-        ViewUtils.onClick(((PremiumBinding) this.getBinding()).layoutLeft, new PremiumClickHandler(this, 4));
-        ViewUtils.onClick(((PremiumBinding) this.getBinding()).layoutRight, new PremiumClickHandler(this, 5));
-        ViewUtils.onClick(((PremiumBinding) this.getBinding()).ivText, new PremiumClickHandler(this, 6));
+        ViewUtils.onClick(this.getBinding().includePremium3d, new PremiumClickHandler(this, 2));
+        ViewUtils.onClick(this.getBinding().includeFree3d, new PremiumClickHandler(this, 3));
+        ViewUtils.onClick(this.getBinding().layoutLeft, new PremiumClickHandler(this, 4));
+        ViewUtils.onClick(this.getBinding().layoutRight, new PremiumClickHandler(this, 5));
+        ViewUtils.onClick(this.getBinding().ivText, new PremiumClickHandler(this, 6));
 
-        ViewUtils.onClick(((PremiumBinding) this.getBinding()).includeFree3dTv2, new PremiumClickHandler(this, 7));
-        ViewUtils.onClick(((PremiumBinding) this.getBinding()).tvPriceText, new PremiumClickHandler(this, 8));
-        ViewUtils.onClick(((PremiumBinding) this.getBinding()).tvPriceWeek, new PremiumClickHandler(this, 9));
+        ViewUtils.onClick(this.getBinding().includeFree3dTv2, new PremiumClickHandler(this, 7));
+        ViewUtils.onClick(this.getBinding().tvPriceText, new PremiumClickHandler(this, 8));
+        ViewUtils.onClick(this.getBinding().tvPriceWeek, new PremiumClickHandler(this, 9));
 
-        ViewUtils.onClick(((PremiumBinding) this.getBinding()).tvFriendWeek, new PremiumClickHandler(this, 0));
-        ViewUtils.onClick(((PremiumBinding) this.getBinding()).tvText, new PremiumClickHandler(this, 1));
+        ViewUtils.onClick(this.getBinding().tvFriendWeek, new PremiumClickHandler(this, 0));
+        ViewUtils.onClick(this.getBinding().tvText, new PremiumClickHandler(this, 1));
     }
 
     @Override
@@ -436,12 +436,12 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
         Integer drawableTarget = 2131231163;
 
         // Loads the drawable into imgMethodMain, scaled to fit.
-        Glide.with(this).load(drawableTarget).fitCenter().into(((PremiumBinding) this.getBinding()).imgMethodMain);
-        ((PremiumBinding) this.getBinding()).tvFriendMonthly.setMovementMethod(LinkMovementMethod.getInstance());
+        Glide.with(this).load(drawableTarget).fitCenter().into(this.getBinding().imgMethodMain);
+        this.getBinding().tvFriendMonthly.setMovementMethod(LinkMovementMethod.getInstance());
 
         // The gradient bounds come from the label's text as measured right now. A later setText,
         // such as the one in updatePremiumState, keeps these old bounds.
-        TextView tvPrimaryLabel = ((PremiumBinding) this.getBinding()).tvTextMostPopular;
+        TextView tvPrimaryLabel = this.getBinding().tvTextMostPopular;
         int[] gradientColors = new int[] { Color.parseColor("#8FF8FF"), Color.parseColor("#FD7CCD"), Color.parseColor("#6662FF") };
 
         android.graphics.Paint textPaint = tvPrimaryLabel.getPaint();
@@ -455,17 +455,17 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
         Shader shader = new LinearGradient(DEFAULT_VALUE, DEFAULT_VALUE, textWidth, textHeight, gradientColors, null, Shader.TileMode.REPEAT);
         textPaint.setShader(shader);
 
-        ((PremiumBinding) this.getBinding()).includePremium3d.setSelected(true);
-        this.selectedPlanView = ((PremiumBinding) this.getBinding()).includePremium3d;
+        this.getBinding().includePremium3d.setSelected(true);
+        this.selectedPlanView = this.getBinding().includePremium3d;
         this.selectedPlanId = "weekly_pro";
 
         // Underline both link texts
-        TextView tvAction1 = ((PremiumBinding) this.getBinding()).tvFriendWeek;
+        TextView tvAction1 = this.getBinding().tvFriendWeek;
         // Bitwise OR adds the flag and keeps any paint flags already set.
         int paintFlags1 = tvAction1.getPaintFlags();
         tvAction1.setPaintFlags(paintFlags1 | 8);
 
-        TextView tvAction2 = ((PremiumBinding) this.getBinding()).tvText;
+        TextView tvAction2 = this.getBinding().tvText;
         int paintFlags2 = tvAction2.getPaintFlags();
         tvAction2.setPaintFlags(paintFlags2 | 8);
     }
@@ -476,16 +476,16 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
      */
     @Override
     public final void onBackPressed() {
-        View layoutTrial = ((PremiumBinding) this.getBinding()).rlGroupTrial;
+        View layoutTrial = this.getBinding().rlGroupTrial;
         Intrinsics.checkNotNullExpressionValue(layoutTrial, "rlGroupTrial");
         boolean isTrialVisible = layoutTrial.getVisibility() == 0;
 
         if (isTrialVisible) {
-            android.widget.FrameLayout layoutMain = ((PremiumBinding) this.getBinding()).layoutMain;
+            android.widget.FrameLayout layoutMain = this.getBinding().layoutMain;
             Intrinsics.checkNotNullExpressionValue(layoutMain, "layoutMain");
             ViewUtils.show(layoutMain);
 
-            RelativeLayout rlGroupTrial = ((PremiumBinding) this.getBinding()).rlGroupTrial;
+            RelativeLayout rlGroupTrial = this.getBinding().rlGroupTrial;
             Intrinsics.checkNotNullExpressionValue(rlGroupTrial, "rlGroupTrial");
             ViewUtils.hide(rlGroupTrial);
         } else {

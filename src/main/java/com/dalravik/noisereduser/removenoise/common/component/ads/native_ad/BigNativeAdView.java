@@ -103,14 +103,14 @@ public final class BigNativeAdView extends FrameLayout implements NativeAdListen
         // This makes the view visible again if an earlier onAdUnavailable hid it.
         ViewUtils.show(this);
         BigNativeAdBinding b2 = this.binding;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)b2.shimmerContainer;
+        ShimmerFrameLayout shimmerFrameLayout = b2.shimmerContainer;
         TextView textView = b2.headline;
         TextView textView2 = b2.callToAction;
-        MediaView mediaView = (MediaView)b2.media;
-        NativeAdView nativeAdView = (NativeAdView)b2.nativeAdView;
+        MediaView mediaView = b2.media;
+        NativeAdView nativeAdView = b2.nativeAdView;
         shimmerFrameLayout.stopShimmer();
         // Stop and hide the loading shimmer
-        ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout)b2.shimmerContainer;
+        ShimmerFrameLayout shimmerFrameLayout2 = b2.shimmerContainer;
         if (shimmerFrameLayout2.isShimmerVisible()) {
             shimmerFrameLayout2.hideShimmer();
         }

@@ -48,34 +48,34 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
        // registered with the NativeAdView.
        MediaContent mContent = nativeAd.getMediaContent();
         if(mContent != null) {
-            ((MediaView) this.binding.media).setMediaContent(mContent);
+            this.binding.media.setMediaContent(mContent);
 
-            var nativeAdView = (NativeAdView) this.binding.nativeAdView;
-            nativeAdView.setMediaView((MediaView) this.binding.media);
-            ViewUtils.show((MediaView) this.binding.media);
+            var nativeAdView = this.binding.nativeAdView;
+            nativeAdView.setMediaView(this.binding.media);
+            ViewUtils.show(this.binding.media);
         }else {
-            ViewUtils.hide((MediaView) this.binding.media);
+            ViewUtils.hide(this.binding.media);
         }
 
         // With no call-to-action text, the whole card is hidden, not just its text.
         if(nativeAd.getCallToAction() != null)
         {
             this.binding.callToAction.setText(nativeAd.getCallToAction());
-            var nativeAdView = (NativeAdView) this.binding.nativeAdView;
+            var nativeAdView = this.binding.nativeAdView;
             nativeAdView.setCallToActionView(this.binding.callToAction);
-            ViewUtils.show((CardView) this.binding.callToActionCard);
+            ViewUtils.show(this.binding.callToActionCard);
         }else
         {
-            ViewUtils.hide((CardView) this.binding.callToActionCard);
+            ViewUtils.hide(this.binding.callToActionCard);
         }
 
         if(nativeAd.getHeadline() != null) {
-            ((AppCompatTextView) this.binding.headline).setText(nativeAd.getHeadline());
-            var nativeAdView = (NativeAdView) this.binding.nativeAdView;
-            nativeAdView.setHeadlineView((AppCompatTextView) this.binding.headline);
-            ViewUtils.show((AppCompatTextView) this.binding.headline);
+            this.binding.headline.setText(nativeAd.getHeadline());
+            var nativeAdView = this.binding.nativeAdView;
+            nativeAdView.setHeadlineView(this.binding.headline);
+            ViewUtils.show(this.binding.headline);
         }else {
-           ViewUtils.hide((AppCompatTextView) this.binding.headline);
+           ViewUtils.hide(this.binding.headline);
         }
 
         NativeAd.Image icon = nativeAd.getIcon();
@@ -84,7 +84,7 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
            ViewUtils.hide(this.binding.icon);
         }else {
             this.binding.icon.setImageDrawable(icon.getDrawable());
-            var nativeAdView = (NativeAdView) this.binding.nativeAdView;
+            var nativeAdView = this.binding.nativeAdView;
             nativeAdView.setIconView(this.binding.icon);
             ViewUtils.show(this.binding.icon);
         }
@@ -92,7 +92,7 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
         // The body text is optional in the same way as the headline.
         if(nativeAd.getBody() != null) {
             this.binding.body.setText(nativeAd.getBody());
-            var nativeAdView = (NativeAdView) this.binding.nativeAdView;
+            var nativeAdView = this.binding.nativeAdView;
             nativeAdView.setBodyView(this.binding.body);
             ViewUtils.show(this.binding.body);
         }else {
@@ -100,7 +100,7 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
         }
 
         // setNativeAd runs last, after every present asset view has been registered.
-        var nativeAdView = (NativeAdView) this.binding.nativeAdView;
+        var nativeAdView = this.binding.nativeAdView;
         nativeAdView.setNativeAd(nativeAd);
     }
 

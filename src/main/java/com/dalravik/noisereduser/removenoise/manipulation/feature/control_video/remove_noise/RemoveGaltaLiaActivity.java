@@ -106,7 +106,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
     }
 
     public final void applyPreviewNoise(NoisePreview previewNoise) {
-        ((ActivityBinding) getBinding()).videoPlayer.setPreviewNoise(previewNoise);
+        getBinding().videoPlayer.setPreviewNoise(previewNoise);
         File file = previewNoise.file;
         // The video player always takes the new preview. The audio source changes only when the
         // preview has a file; otherwise the previous source stays loaded.
@@ -171,8 +171,8 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
             Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
             throw null;
         }
-        int currentPos = (int) ((ActivityBinding) activity.getBinding()).videoPlayer.getCurrentPosition();
-        NoisePreview preview = ((ActivityBinding) activity.getBinding()).videoPlayer.getPreviewNoise();
+        int currentPos = (int) activity.getBinding().videoPlayer.getCurrentPosition();
+        NoisePreview preview = activity.getBinding().videoPlayer.getPreviewNoise();
         int offset = preview != null ? (int) preview.start : 0;
         // The audio is placed offset milliseconds behind the video. With the video at 12000 and an
         // offset of 2000, it seeks to 10000. Without a preview the offset is 0. The difference is
@@ -368,9 +368,9 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
         // Player state changes reach this activity through this listener, which replaces any
         // listener set earlier.
         player.listener = new PlayerStateListener(24, this);
-        ((ActivityBinding) getBinding()).imageView.setOnClickListener(new PreviewClickListener(this, 0));
-        ((ActivityBinding) getBinding()).frameLayout.setOnClickListener(new PreviewClickListener(this, 1));
-        ((ActivityBinding) getBinding()).previewSeekbar.setProgressListener(new PreviewProgressListener(this));
+        getBinding().imageView.setOnClickListener(new PreviewClickListener(this, 0));
+        getBinding().frameLayout.setOnClickListener(new PreviewClickListener(this, 1));
+        getBinding().previewSeekbar.setProgressListener(new PreviewProgressListener(this));
     }
 
     @Override
@@ -386,7 +386,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
-        toolbar.binding = ((ActivityBinding) this.getBinding()).toolbarBinding;
+        toolbar.binding = this.getBinding().toolbarBinding;
         String string = this.getString(2131952081);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SearchBar.updateSearchBar(toolbar, string, 70);
@@ -408,7 +408,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
         }
         // With no video from either source, the player is hidden and contentLoaded is set, so
         // later saves store nothing. The confirm dialog is then shown.
-        ViewUtils.hide(((ActivityBinding) this.getBinding()).videoPlayer);
+        ViewUtils.hide(this.getBinding().videoPlayer);
         this.contentLoaded = true;
         ConfirmDialogFragment confirmExportDialog2 = this.progressDialog;
         if (confirmExportDialog2 != null) {
@@ -442,7 +442,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
         AudioPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.pause();
-            ((ActivityBinding) this.getBinding()).videoPlayer.pausePlayback();
+            this.getBinding().videoPlayer.pausePlayback();
             super.onPause();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("myPlayer");

@@ -128,8 +128,8 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
 
     @Override
     public final NativeAdListener getNativeAdView() {
-        ((EditNoiseMusicBinding) this.getBinding()).adView.setShouldShowAd(this.getSharedPref().sharedPref.getBoolean("native_inapp_on_off", true));
-        return ((EditNoiseMusicBinding) this.getBinding()).adView;
+        this.getBinding().adView.setShouldShowAd(this.getSharedPref().sharedPref.getBoolean("native_inapp_on_off", true));
+        return this.getBinding().adView;
     }
 
     @Override
@@ -334,9 +334,9 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
 
         PlayerStateListener listener = new PlayerStateListener(27, this);
         player.listener = listener;
-        ((EditNoiseMusicBinding) this.getBinding()).btnAddSong.setOnClickListener(new EditNoiseClickListener(this, 0));
-        ((EditNoiseMusicBinding) this.getBinding()).bannerContainer.setOnClickListener(new EditNoiseClickListener(this, 1));
-        ((EditNoiseMusicBinding) this.getBinding()).previewSeekbar.setProgressListener(new PlayerCallbacks(this));
+        this.getBinding().btnAddSong.setOnClickListener(new EditNoiseClickListener(this, 0));
+        this.getBinding().bannerContainer.setOnClickListener(new EditNoiseClickListener(this, 1));
+        this.getBinding().previewSeekbar.setProgressListener(new PlayerCallbacks(this));
     }
 
     @Override
@@ -351,7 +351,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
 
         // The toolbar binding is set here; onContentReady reads toolbar.binding.actionButton, so
         // it relies on this assignment having happened first.
-        toolbarController.binding = ((EditNoiseMusicBinding) this.getBinding()).toolbarLayout;
+        toolbarController.binding = this.getBinding().toolbarLayout;
         String title = this.getString(2131952081);
         SearchBar.updateSearchBar(toolbarController, title, 70);
         // myPlayer is created only here, on both the audio and no-audio paths. onContentReady,
@@ -387,7 +387,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
             EditNoiseObserver onItemClick = new EditNoiseObserver(this, 6);
             EditNoiseObserver onItemLongClick = new EditNoiseObserver(this, 7);
             this.filterAdapter = new FilterController(this, onItemClick, onItemLongClick);
-            ((EditNoiseMusicBinding) this.getBinding()).optionNoise.setAdapter(this.filterAdapter);
+            this.getBinding().optionNoise.setAdapter(this.filterAdapter);
             FilterController adapter = this.filterAdapter;
             if (adapter != null) {
                 // The adapter was assigned just above, so this null check always passes here.
@@ -406,7 +406,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
             ArrayList levels = CollectionsKt.arrayListOf(levelOptions);
             EditNoiseObserver onLevelSelected = new EditNoiseObserver(this, 9);
             this.strengthAdapter = new NoiseLevelAdapter(onLevelSelected);
-            ((EditNoiseMusicBinding) this.getBinding()).optionNoiseStrength.setAdapter(this.strengthAdapter);
+            this.getBinding().optionNoiseStrength.setAdapter(this.strengthAdapter);
             NoiseLevelAdapter levelAdapter = this.strengthAdapter;
             if (levelAdapter != null) {
                 levelAdapter.submitList(levels);
@@ -421,20 +421,20 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
                 // A missing minNoise seeks to 0. The cast truncates toward zero, so 1500.9 seeks
                 // to 1500.
                 player.seek(minNoise != null ? (int) minNoise.floatValue() : 0);
-                TextView nameView = ((EditNoiseMusicBinding) this.getBinding()).tvAddSong;
+                TextView nameView = this.getBinding().tvAddSong;
                 Audio track = this.getEditViewModel().track;
                 nameView.setText(track.name);
-                ((EditNoiseMusicBinding) this.getBinding()).previewSeekbar.setAudio(this.getEditViewModel().track);
-                (new ViewAnimator()).apply(((EditNoiseMusicBinding) this.getBinding()).content);
+                this.getBinding().previewSeekbar.setAudio(this.getEditViewModel().track);
+                (new ViewAnimator()).apply(this.getBinding().content);
                 track = this.getEditViewModel().track;
                 // The check is inclusive: a duration of exactly 30000 shows tvDelete and
                 // bannerContainer, anything shorter hides both. A null track also hides them.
                 if (track != null && track.duration >= 30000.0F) {
-                    ViewUtils.show(((EditNoiseMusicBinding) this.getBinding()).tvDelete);
-                    ViewUtils.show(((EditNoiseMusicBinding) this.getBinding()).bannerContainer);
+                    ViewUtils.show(this.getBinding().tvDelete);
+                    ViewUtils.show(this.getBinding().bannerContainer);
                 } else {
-                    ViewUtils.hide(((EditNoiseMusicBinding) this.getBinding()).tvDelete);
-                    ViewUtils.hide(((EditNoiseMusicBinding) this.getBinding()).bannerContainer);
+                    ViewUtils.hide(this.getBinding().tvDelete);
+                    ViewUtils.hide(this.getBinding().bannerContainer);
                 }
             }
 
