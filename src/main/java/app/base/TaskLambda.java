@@ -32,6 +32,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Single-argument callbacks chosen by classId. Which of owner, payload and extra holds what
@@ -110,7 +111,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                 // The fragment is added only when the first two checks pass and the manager has
                 // nothing under this tag, so repeat calls do not stack copies.
                 if (!fragment.isAdded() && fragment.getHost() == null && fragmentManager.findFragmentByTag(tag) == null) {
-                    transaction.add(2131362154, fragment, tag);
+                    transaction.add(R.id.fragmentContainer, fragment, tag);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -12,6 +12,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.App;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 public abstract class MediaFileConstants {
 
@@ -37,7 +38,7 @@ public abstract class MediaFileConstants {
             Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
-        String value = context.getString(2131952148);
+        String value = context.getString(R.string.media_folder);
         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         // Each fallback column has the same name as its primary column.
         titleColumn = "title";

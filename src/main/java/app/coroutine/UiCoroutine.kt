@@ -19,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import ui.screens.AudioDetailFragment
+import com.dalravik.noisereduser.removenoise.manipulation.R
 
 /**
  * Several coroutine bodies sharing one class: [variant] selects the body, [state] carries the
@@ -80,7 +81,7 @@ class UiCoroutine : suspend (CoroutineScope) -> Any? {
                 if (bitrate > 0) {
                     val tvBitrate = (d.binding as AudioDetailBinding).tvBitrate
                     ViewUtils.show(tvBitrate)
-                    tvBitrate.setText(d.getString(2131951673, Integer.valueOf(bitrate)))
+                    tvBitrate.setText(d.getString(R.string.bitrate_format, Integer.valueOf(bitrate)))
                 } else {
                     val tvBitrate = (d.binding as AudioDetailBinding).tvBitrate
                     ViewUtils.hide(tvBitrate)

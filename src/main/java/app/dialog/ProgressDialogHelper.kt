@@ -17,6 +17,7 @@ import tasks.TaskRunnable
 import app.view.ViewUtils
 
 import java.util.concurrent.TimeUnit
+import com.dalravik.noisereduser.removenoise.manipulation.R
 
 /**
  * Circular-progress dialog helper.
@@ -81,9 +82,9 @@ class ProgressDialogHelper() {
         startTime = System.currentTimeMillis()
         val builder = AlertDialog.Builder(activity)
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val view = inflater.inflate(2131558525, null)
-        progressBar = view.findViewById<CircularProgressBar>(2131361990)
-        progressPercentage = view.findViewById<TextView>(2131362699)
+        val view = inflater.inflate(R.layout.dialog_progress, null)
+        progressBar = view.findViewById<CircularProgressBar>(R.id.progressCircular)
+        progressPercentage = view.findViewById<TextView>(R.id.progressPercentage)
         (progressBar as CircularProgressBar?)?.indeterminateMode = true
         (progressPercentage as TextView?)?.let { ViewUtils.hide(it) }
         builder.setView(view)

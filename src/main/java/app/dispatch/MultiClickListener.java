@@ -57,6 +57,7 @@ import java.util.ArrayList;
 
 import app.audio.library.AudioFilesFragment;
 import app.audio.library.AudioFoldersFragment;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Shared click listener for many screens. index picks the branch, and target must be the type that
@@ -138,18 +139,18 @@ public final class MultiClickListener implements View.OnClickListener {
                 String message = String.valueOf(feedbackFragment.getBinding().edtFeedback.getText());
                 // Empty text only shows a toast; nothing is sent.
                 if (message.length() == 0) {
-                    String errorText = feedbackFragment.getString(2131952060);
+                    String errorText = feedbackFragment.getString(R.string.feedback_empty);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
                     Toast.makeText(feedbackFragment.requireActivity(), errorText, 0).show();
                     return;
                 }
                 // SENDTO with a mailto: URI limits the chooser to apps that handle email.
                 Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{feedbackFragment.getString(2131951661)});
-                intent.putExtra("android.intent.extra.SUBJECT", feedbackFragment.getString(2131951744, new Object[]{feedbackFragment.getString(2131951662)}));
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{feedbackFragment.getString(R.string.feedback_email)});
+                intent.putExtra("android.intent.extra.SUBJECT", feedbackFragment.getString(R.string.feedback_subject, new Object[]{feedbackFragment.getString(R.string.app_name)}));
                 intent.putExtra("android.intent.extra.TEXT", message);
                 try {
-                    feedbackFragment.startActivity(Intent.createChooser(intent, feedbackFragment.getString(2131952103)));
+                    feedbackFragment.startActivity(Intent.createChooser(intent, feedbackFragment.getString(R.string.send_feedback_with)));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -54,6 +54,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.Locale;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Base activity that sets up the lazy binding, locale, edge-to-edge window, banner, native and
@@ -250,7 +251,7 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
         createBinding();
         if (this.bannerAdEnabled) {
             // Without this container in the layout, no banner is requested.
-            ViewGroup viewGroup = (ViewGroup) findViewById(2131361902);
+            ViewGroup viewGroup = (ViewGroup) findViewById(R.id.banner_container);
             if (viewGroup != null) {
                 BannerAdManager bannerManager = this.bannerAdManager;
                 if (bannerManager == null) {
@@ -262,7 +263,7 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
                 BannerAdManager.loadBanner(bannerManager, this.bannerAdUnitId, onAdLoad, onAdFailed);
             }
         } else {
-            View viewFindViewById2 = findViewById(2131361902);
+            View viewFindViewById2 = findViewById(R.id.banner_container);
             if (viewFindViewById2 != null) {
                 // 8 is View.GONE, so the empty slot takes no space.
                 viewFindViewById2.setVisibility(8);

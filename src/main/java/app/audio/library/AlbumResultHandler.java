@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * kind selects the role. Kind 0 receives the album list from LiveData, and any other kind handles
@@ -79,7 +80,7 @@ public final class AlbumResultHandler implements Function1 {
                 // opens with 0.
                 int size = audios.size();
                 AlbumFragment albumFragment2 = this.fragment;
-                String type = albumFragment2.getString(2131951654);
+                String type = albumFragment2.getString(R.string.album_type);
                 Intrinsics.checkNotNullExpressionValue(type, "getString(...)");
                 ((HomeViewModel) albumFragment2.sharedViewModel.getValue()).openDetail(new DetailAudio(audios, albumName, null, size, singerName, 0, type, 36));
                 // openDetail is called on the activity-shared HomeViewModel before navigating, so

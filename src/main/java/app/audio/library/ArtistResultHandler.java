@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * kind selects the role. Kind 0 handles a tapped AudioArtist, and any other kind receives the
@@ -42,7 +43,7 @@ public final class ArtistResultHandler implements Function1 {
                 // passed through unchanged.
                 int size = audios.size();
                 ArtistFragment artistFragment = this.fragment;
-                String type = artistFragment.getString(2131951667);
+                String type = artistFragment.getString(R.string.artist_type);
                 Intrinsics.checkNotNullExpressionValue(type, "getString(...)");
                 ((HomeViewModel) artistFragment.sharedViewModel.getValue()).openDetail(new DetailAudio(audios, null, name, size, null, numberOfAlbums, type, 18));
                 // openDetail on the activity-shared HomeViewModel is called before navigating to

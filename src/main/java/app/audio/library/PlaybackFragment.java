@@ -118,7 +118,7 @@ public final class PlaybackFragment extends HiltBaseFragment<PlaybackBinding> im
     public final Object createBinding() {
         // Bindings are built by hand. id tracks the child being looked up, so the exception below
         // names the first required view that is missing.
-        View viewInflate = getLayoutInflater().inflate(2131558478, null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.fragment_playback, null, false);
         int id = R.id.include;
         View childViewById = ViewBindings.findChildViewById(viewInflate, R.id.include);
         if (childViewById != null) {

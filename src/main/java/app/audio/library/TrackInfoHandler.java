@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Kind 0 fills the detail screen from a DetailAudio. Any other kind treats obj as a Boolean that
@@ -63,23 +64,23 @@ public final class TrackInfoHandler implements Function1 {
                 // The type strings match the ones AlbumResultHandler and ArtistResultHandler pass.
                 // Any other type leaves the header untouched, but the player and list are still
                 // set up.
-                if (Intrinsics.areEqual(str, audioDetailFragment.getString(2131951654))) {
+                if (Intrinsics.areEqual(str, audioDetailFragment.getString(R.string.album_type))) {
                     if (objectRef.element == null) {
-                        audioDetailBinding.image.setImageResource(2131231139);
+                        audioDetailBinding.image.setImageResource(R.drawable.ic_album_default);
                     }
                     audioDetailBinding.text.setText(detailAudio.nameAlbum);
                     audioDetailBinding.text2.setText(detailAudio.nameSingle);
                     // For example, numberSong 12 gives "12 " followed by the unit string.
-                    audioDetailBinding.text4.setText(numberSong + " " + audioDetailFragment.getString(2131952116));
-                } else if (Intrinsics.areEqual(str, audioDetailFragment.getString(2131951667))) {
+                    audioDetailBinding.text4.setText(numberSong + " " + audioDetailFragment.getString(R.string.songs));
+                } else if (Intrinsics.areEqual(str, audioDetailFragment.getString(R.string.artist_type))) {
                     if (objectRef.element == null) {
-                        audioDetailBinding.image.setImageResource(2131231141);
+                        audioDetailBinding.image.setImageResource(R.drawable.ic_artist_default);
                     }
                     audioDetailBinding.text.setText(detailAudio.nameAltis);
                     // No space is inserted here: numberAlbum 3 is joined straight onto the string
                     // as "3…".
-                    audioDetailBinding.text2.setText(detailAudio.numberAlbum + audioDetailFragment.getString(2131951654));
-                    audioDetailBinding.text4.setText(numberSong + " " + audioDetailFragment.getString(2131952116));
+                    audioDetailBinding.text2.setText(detailAudio.numberAlbum + audioDetailFragment.getString(R.string.album_type));
+                    audioDetailBinding.text4.setText(numberSong + " " + audioDetailFragment.getString(R.string.songs));
                 }
                 // A new player and adapter are built for every DetailAudio that arrives, with the
                 // fragment as listener of both.

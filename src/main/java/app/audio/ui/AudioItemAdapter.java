@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.model.Audio;
 import app.click.ItemClickAction;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Binds audio rows. Clicks on the menu go to the popup, and delete or rename requests go through
@@ -64,7 +65,7 @@ public final class AudioItemAdapter extends BaseBindingAdapter {
 
     @Override
     public final androidx.viewbinding.ViewBinding createBinding(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(context).inflate(2131558517, viewGroup, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.audio_item, viewGroup, false);
 
         // Holds the id of the view being looked up, so the exception names the first one that is
         // missing from the layout.
@@ -74,11 +75,11 @@ public final class AudioItemAdapter extends BaseBindingAdapter {
             missingId = 2131362245;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362245);
             if (imageView != null) {
-                missingId = 2131362680;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362680);
+                missingId = R.id.textDuration;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDuration);
                 if (textView != null) {
-                    missingId = 2131362710;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362710);
+                    missingId = R.id.textTitle;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textTitle);
                     if (textView2 != null) {
                         return new AudioItemBinding((ConstraintLayout) inflate, frameLayout, textView, textView2);
                     }

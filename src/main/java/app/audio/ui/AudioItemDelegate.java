@@ -19,6 +19,7 @@ import video.VideoItem;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Binds VideoItem rows to ItemMediaBinding views; callback stays null until a host sets it, and
@@ -57,16 +58,16 @@ public final class AudioItemDelegate extends BaseBindingAdapter {
 
     @Override
     public final androidx.viewbinding.ViewBinding createBinding(ViewGroup viewGroup) {
-        View view = LayoutInflater.from(this.context).inflate(2131558521, null, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_media, null, false);
         // i always holds the id being looked up, so the exception names the first missing view.
-        int i = 2131362207;
-        AppCompatImageView moreButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362207);
+        int i = R.id.moreButton;
+        AppCompatImageView moreButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.moreButton);
         if (moreButton != null) {
-            i = 2131362239;
-            AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362239);
+            i = R.id.thumbnail;
+            AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
             if (thumbnail != null) {
-                i = 2131362636;
-                TextView durationText = (TextView) ViewBindings.findChildViewById(view, 2131362636);
+                i = R.id.durationText;
+                TextView durationText = (TextView) ViewBindings.findChildViewById(view, R.id.durationText);
                 if (durationText != null) {
                     return new ItemMediaBinding((ConstraintLayout) view, moreButton, thumbnail, durationText);
                 }

@@ -211,7 +211,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
             throw null;
         }
         toolbar.binding = getBinding().fullScreenNativeAd;
-        String title = getString(2131952005);
+        String title = getString(R.string.my_creations);
         SearchBar.updateSearchBar(toolbar, title, 70);
 
         getBinding().rvVideoCreation.setAdapter(this.videoAdapter);

@@ -93,13 +93,13 @@ public final class PopupActionListener implements android.view.View.OnClickListe
                             // MediaStore row, built from its id. On failure the trace is printed
                             // and the user is told that it failed.
                             RingtoneManager.setActualDefaultRingtoneUri(context, 1, Uri.withAppendedPath(Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, String.valueOf(audio.id)));
-                            Toast.makeText(context, context.getString(2131952105, audio.name), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, context.getString(R.string.ringtone_set, audio.name), Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                             ViewUtils.toast(R.string.failed, ringtoneHost);
                         }
                     } else {
-                        ViewUtils.toast(2131951938, ringtoneHost);
+                        ViewUtils.toast(R.string.write_settings_needed, ringtoneHost);
                         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                         intent.setData(Uri.parse("package:" + ringtoneHost.requireActivity().getPackageName()));
                         // The settings screen is launched with NEW_TASK; any failure to launch it

@@ -120,7 +120,7 @@ public final class RenameClickListener implements View.OnClickListener {
                         }
 
                     } else {
-                        ViewUtils.toast(2131951818, renameFragment);
+                        ViewUtils.toast(R.string.rename_failed, renameFragment);
                     }
 
                     // Reached after a rename attempt, whether it succeeded or failed.

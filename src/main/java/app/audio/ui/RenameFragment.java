@@ -14,6 +14,7 @@ import app.text.TextChangeWatcher;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 public final class RenameFragment extends BindingDialogFragment<DialogRenameBinding> {
     public Audio audio;
@@ -36,21 +37,21 @@ public final class RenameFragment extends BindingDialogFragment<DialogRenameBind
 
     @Override
     public final Object createBinding() {
-        View view = getLayoutInflater().inflate(2131558463, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_rename, null, false);
         // i always holds the id being looked up, so the exception names the first missing view.
-        int i = 2131361942;
-        TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, 2131361942);
+        int i = R.id.cancelButton;
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, R.id.cancelButton);
         if (cancelButton != null) {
-            i = 2131361951;
-            TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, 2131361951);
+            i = R.id.confirmButton;
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, R.id.confirmButton);
             if (confirmButton != null) {
-                i = 2131362073;
-                EditText nameInput = (EditText) ViewBindings.findChildViewById(view, 2131362073);
+                i = R.id.nameInput;
+                EditText nameInput = (EditText) ViewBindings.findChildViewById(view, R.id.nameInput);
                 if (nameInput != null) {
-                    i = 2131362710;
+                    i = R.id.textTitle;
                     // The title view must exist in the layout even though the binding does not
                     // keep it.
-                    if (((TextView) ViewBindings.findChildViewById(view, 2131362710)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.textTitle)) != null) {
                         return new DialogRenameBinding((LinearLayout) view, cancelButton, confirmButton, nameInput);
                     }
                 }
