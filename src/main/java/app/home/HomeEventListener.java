@@ -27,6 +27,7 @@ import app.viewmodels.HomeViewModelTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 // Handles the home screen's one-argument callbacks, selected by kind.
 public final class HomeEventListener implements Function1 {
@@ -82,7 +83,7 @@ public final class HomeEventListener implements Function1 {
                     ViewUtils.hide(fragment3.getBinding().rvVideo);
                     ViewUtils.hide(fragment3.getBinding().rvCategory);
                     ViewUtils.show(fragment3.getBinding().includeEmptyBinding.root);
-                    fragment3.getBinding().includeEmptyBinding.tvNodata.setText(fragment3.getString(2131952025));
+                    fragment3.getBinding().includeEmptyBinding.tvNodata.setText(fragment3.getString(R.string.no_videos));
                 } else {
                     ViewUtils.show(fragment3.getBinding().rvVideo);
                     ViewUtils.hide(fragment3.getBinding().rvCategory);

@@ -58,6 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.LifecycleOwner;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Home screen. A category list and a video grid swap places, with a banner and a collapsible
@@ -141,45 +142,45 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
     public final Object createBinding() {
         // Inflated with no parent. Each required child is then looked up in turn, and id tracks
         // the one being checked so a missing view can be named.
-        View view = getLayoutInflater().inflate(2131558499, null, false);
-        int id = 2131361902;
-        View ib = ViewBindings.findChildViewById(view, 2131361902);
+        View view = getLayoutInflater().inflate(R.layout.fragment_home, null, false);
+        int id = R.id.banner_container;
+        View ib = ViewBindings.findChildViewById(view, R.id.banner_container);
         if (ib != null) {
             IncludeBinding includeBinding = IncludeBinding.bind(ib);
             id = 2131361911;
             BigNativeAdView2 bigNativeAdView = (BigNativeAdView2) ViewBindings.findChildViewById(view, 2131361911);
             if (bigNativeAdView != null) {
 
-                id = 2131362002;
-                ConstraintLayout ctl = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362002);
+                id = R.id.layoutHeader;
+                ConstraintLayout ctl = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutHeader);
                 if (ctl != null) {
 
-                    id = 2131362205;
-                    AppCompatImageView imgBtnAg = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362205);
+                    id = R.id.imgBtnAg;
+                    AppCompatImageView imgBtnAg = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgBtnAg);
                     if (imgBtnAg != null) {
 
-                        id = 2131362232;
-                        ImageView imgTo = (ImageView) ViewBindings.findChildViewById(view, 2131362232);
+                        id = R.id.imgTo;
+                        ImageView imgTo = (ImageView) ViewBindings.findChildViewById(view, R.id.imgTo);
                         if (imgTo != null) {
 
-                            id = 2131362264;
-                            View ie = ViewBindings.findChildViewById(view, 2131362264);
+                            id = R.id.includeEmptyBinding;
+                            View ie = ViewBindings.findChildViewById(view, R.id.includeEmptyBinding);
                             if (ie != null) {
                                 IncludeEmptyBinding includeEmptyBinding = IncludeEmptyBinding.bind(ie);
-                                id = 2131362287;
-                                LinearLayout linlAg = (LinearLayout) ViewBindings.findChildViewById(view, 2131362287);
+                                id = R.id.linlAg;
+                                LinearLayout linlAg = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linlAg);
                                 if (linlAg != null) {
 
-                                    id = 2131362467;
-                                    RecyclerView rvc2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131362467);
+                                    id = R.id.rvc2;
+                                    RecyclerView rvc2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvc2);
                                     if (rvc2 != null) {
 
-                                        id = 2131362469;
-                                        RecyclerView rvc = (RecyclerView) ViewBindings.findChildViewById(view, 2131362469);
+                                        id = R.id.rvc;
+                                        RecyclerView rvc = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvc);
                                         if (rvc != null) {
 
-                                            id = 2131362711;
-                                            TextView tvv = (TextView) ViewBindings.findChildViewById(view, 2131362711);
+                                            id = R.id.tvv;
+                                            TextView tvv = (TextView) ViewBindings.findChildViewById(view, R.id.tvv);
                                             if (tvv != null) {
                                                 FragmentHomeBinding binding = new FragmentHomeBinding((ConstraintLayout) view, includeBinding, bigNativeAdView, imgBtnAg, imgTo, includeEmptyBinding, linlAg, rvc2, rvc, tvv);
                                                 return binding;

@@ -42,6 +42,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Renders one kind of item, fixed by type at construction. Binding and view creation both switch
@@ -146,14 +147,14 @@ public final class MultiTypeAdapter extends Adapter
 				}
 				binding.nameView.setText(audioArtist.name);
 				// The song count both picks the plural form and fills the format argument.
-				binding.audiosCount.setText(view.getContext().getResources().getQuantityString(2131820549, audios.size(), Integer.valueOf(audios.size())));
+				binding.audiosCount.setText(view.getContext().getResources().getQuantityString(R.plurals.songs_count, audios.size(), Integer.valueOf(audios.size())));
 				final TextView c = binding.albumsCount;
 				final Resources resources = view.getContext().getResources();
 				final Object[] args = new Object[1];
 				final int numberOfAlbums = audioArtist.numberOfAlbums;
 				args[0] = numberOfAlbums;
 				// numberOfAlbums picks the plural form and is also the single format argument.
-				c.setText(resources.getQuantityString(2131820547, numberOfAlbums, args));
+				c.setText(resources.getQuantityString(R.plurals.albums_count, numberOfAlbums, args));
 				binding.container.setOnClickListener(new ItemClickAction(8, this, audioArtist));
 				return;
 			}
@@ -170,7 +171,7 @@ public final class MultiTypeAdapter extends Adapter
 				// The folder's song count picks the plural form and fills the argument.
 				final int size = audios.size();
 				args[0] = audios.size();
-				countView.setText(resources.getQuantityString(2131820549, size, args));
+				countView.setText(resources.getQuantityString(R.plurals.songs_count, size, args));
 				binding.container.setOnClickListener(new ItemClickAction(9, this, audioFolder));
 				return;
 			}
@@ -183,20 +184,20 @@ public final class MultiTypeAdapter extends Adapter
 			case 0: {
 				// false leaves attaching to the parent; parent only supplies the layout params
 				// here.
-				final View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558509, parent, false);
+				final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album, parent, false);
 				// missingId always holds the child currently being checked, so the exception names
 				// the first one absent.
-				int missingId = 2131362235;
-				final RoundedImageView roundedImageView = (RoundedImageView)ViewBindings.findChildViewById(inflate, 2131362235);
+				int missingId = R.id.roundedImageView;
+				final RoundedImageView roundedImageView = (RoundedImageView)ViewBindings.findChildViewById(inflate, R.id.roundedImageView);
 				if (roundedImageView != null) {
-					missingId = 2131362261;
-					final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(inflate, 2131362261);
+					missingId = R.id.constraintLayout;
+					final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(inflate, R.id.constraintLayout);
 					if (constraintLayout != null) {
-						missingId = 2131362683;
-						final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(inflate, 2131362683);
+						missingId = R.id.appCompatTextView;
+						final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.appCompatTextView);
 						if (appCompatTextView != null) {
-							missingId = 2131362702;
-							final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, 2131362702);
+							missingId = R.id.appCompatTextView2;
+							final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.appCompatTextView2);
 							if (appCompatTextView2 != null) {
 								final ItemAlbumBinding albumBinding = new ItemAlbumBinding((CardView)inflate, roundedImageView, constraintLayout, appCompatTextView, appCompatTextView2, 0);
 								return new CardViewHolder(albumBinding);
@@ -210,24 +211,24 @@ public final class MultiTypeAdapter extends Adapter
 				throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 			}
 			case 1: {
-				final View inflate3 = LayoutInflater.from(parent.getContext()).inflate(2131558510, parent, false);
-				int missingId = 2131362230;
-				final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(inflate3, 2131362230);
+				final View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_artist, parent, false);
+				int missingId = R.id.appCompatImageView;
+				final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(inflate3, R.id.appCompatImageView);
 				if (appCompatImageView != null) {
-					missingId = 2131362261;
-					final ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(inflate3, 2131362261);
+					missingId = R.id.constraintLayout;
+					final ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(inflate3, R.id.constraintLayout);
 					if (constraintLayout3 != null) {
 						missingId = 2131362679;
 						// This child is required but not stored in the binding.
 						if ((AppCompatTextView)ViewBindings.findChildViewById(inflate3, 2131362679) != null) {
-							missingId = 2131362695;
-							final AppCompatTextView appCompatTextView5 = (AppCompatTextView)ViewBindings.findChildViewById(inflate3, 2131362695);
+							missingId = R.id.appCompatTextView5;
+							final AppCompatTextView appCompatTextView5 = (AppCompatTextView)ViewBindings.findChildViewById(inflate3, R.id.appCompatTextView5);
 							if (appCompatTextView5 != null) {
-								missingId = 2131362696;
-								final AppCompatTextView appCompatTextView6 = (AppCompatTextView)ViewBindings.findChildViewById(inflate3, 2131362696);
+								missingId = R.id.appCompatTextView6;
+								final AppCompatTextView appCompatTextView6 = (AppCompatTextView)ViewBindings.findChildViewById(inflate3, R.id.appCompatTextView6);
 								if (appCompatTextView6 != null) {
-									missingId = 2131362703;
-									final AppCompatTextView appCompatTextView7 = (AppCompatTextView)ViewBindings.findChildViewById(inflate3, 2131362703);
+									missingId = R.id.appCompatTextView7;
+									final AppCompatTextView appCompatTextView7 = (AppCompatTextView)ViewBindings.findChildViewById(inflate3, R.id.appCompatTextView7);
 									if (appCompatTextView7 != null) {
 										final ItemArtistBinding artistBinding = new ItemArtistBinding((CardView)inflate3, appCompatImageView, constraintLayout3, appCompatTextView5, appCompatTextView6, appCompatTextView7);
 										return new SimpleViewHolder(artistBinding);
@@ -241,21 +242,21 @@ public final class MultiTypeAdapter extends Adapter
 				throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
 			}
 			default: {
-				final View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131558511, parent, false);
+				final View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder, parent, false);
 				int missingId = 2131362233;
 				// These two image children are only checked for presence; the binding does not
 				// keep them.
 				if ((AppCompatImageView)ViewBindings.findChildViewById(inflate2, 2131362233) != null) {
-					missingId = 2131362235;
-					if ((AppCompatImageView)ViewBindings.findChildViewById(inflate2, 2131362235) != null) {
-						missingId = 2131362261;
-						final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(inflate2, 2131362261);
+					missingId = R.id.roundedImageView;
+					if ((AppCompatImageView)ViewBindings.findChildViewById(inflate2, R.id.roundedImageView) != null) {
+						missingId = R.id.constraintLayout;
+						final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(inflate2, R.id.constraintLayout);
 						if (constraintLayout2 != null) {
-							missingId = 2131362684;
-							final AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(inflate2, 2131362684);
+							missingId = R.id.appCompatTextView3;
+							final AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(inflate2, R.id.appCompatTextView3);
 							if (appCompatTextView3 != null) {
-								missingId = 2131362696;
-								final AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewBindings.findChildViewById(inflate2, 2131362696);
+								missingId = R.id.appCompatTextView6;
+								final AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewBindings.findChildViewById(inflate2, R.id.appCompatTextView6);
 								if (appCompatTextView4 != null) {
 									final ItemFolderBinding folderBinding = new ItemFolderBinding((FrameLayout)inflate2, constraintLayout2, appCompatTextView3, appCompatTextView4);
 									return new FolderViewHolder(folderBinding);

@@ -32,6 +32,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 
 import app.ui.CallbackFunction;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * A fragment showing a native ad. Its NativeAdViewModel is scoped to the fragment itself.
@@ -70,9 +71,9 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
         // Every view below must exist. The first missing one sets i to its ID, and the method
         // throws NullPointerException with that resource name. nativeAdImage, guideline and
         // adPlaceholder are checked but not kept in the binding.
-        View viewInflate = getLayoutInflater().inflate(2131558491, null, false);
-        int i = 2131361943;
-        CardView cdAd = (CardView) ViewBindings.findChildViewById(viewInflate, 2131361943);
+        View viewInflate = getLayoutInflater().inflate(R.layout.fragment_native_ad, null, false);
+        int i = R.id.cdAd;
+        CardView cdAd = (CardView) ViewBindings.findChildViewById(viewInflate, R.id.cdAd);
         if (cdAd != null) {
             FullScreenNativeAdView nativeAdView = (FullScreenNativeAdView) ViewBindings.findChildViewById(viewInflate, 2131362159);
             if (nativeAdView != null) {
@@ -80,7 +81,7 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
                 if (nativeAdImage != null) {
                     Guideline guideline = (Guideline) ViewBindings.findChildViewById(viewInflate, 2131362273);
                     if (guideline != null) {
-                        LinearLayout adCard = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362289);
+                        LinearLayout adCard = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.loadingLayout);
                         if (adCard != null) {
                             ConstraintLayout adContent = (ConstraintLayout) viewInflate;
                             LottieAnimationView adPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(viewInflate, 2131362617);
@@ -89,7 +90,7 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
                             }
                             i = 2131362617;
                         } else {
-                            i = 2131362289;
+                            i = R.id.loadingLayout;
                         }
                     } else {
                         i = 2131362273;

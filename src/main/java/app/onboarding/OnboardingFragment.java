@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.bumptech.glide.Glide;
 import androidx.core.os.BundleCompat;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 
 /**
@@ -40,52 +41,52 @@ public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingB
     public final Object createBinding() {
         // Required views are checked in order. The first one missing puts its ID in i and ends in
         // a NullPointerException naming that resource.
-        View inflate = getLayoutInflater().inflate(2131558495, null, false);
-        int i = 2131361909;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131361909);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_onboarding, null, false);
+        int i = R.id.welcomeImage;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.welcomeImage);
         if (appCompatImageView != null) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131361946);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.continueButton);
             if (appCompatTextView != null) {
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131361950);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.nextButton);
                 if (appCompatTextView2 != null) {
                     // Views that are checked but not passed to the binding are still required.
                     if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362020)) != null) {
                         if (((Guideline) ViewBindings.findChildViewById(inflate, 2131362179)) != null) {
                             if (((Guideline) ViewBindings.findChildViewById(inflate, 2131362180)) != null) {
                                 if (((Guideline) ViewBindings.findChildViewById(inflate, 2131362181)) != null) {
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362393);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.pageImage);
                                     if (appCompatImageView2 != null) {
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362394);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.pageContent);
                                         if (constraintLayout != null) {
-                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362658);
+                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.descriptionText);
                                             if (appCompatTextView3 != null) {
-                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362659);
+                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.marqueeText);
                                                 if (appCompatTextView4 != null) {
-                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362660);
+                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.titleText);
                                                     if (appCompatTextView5 != null) {
                                                         if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362666)) != null) {
-                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362736);
+                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.welcomeContent);
                                                             if (constraintLayout2 != null) {
                                                                 return new FragmentOnboardingBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatImageView2, constraintLayout, appCompatTextView3, appCompatTextView4, appCompatTextView5, constraintLayout2);
                                                             }
-                                                            i = 2131362736;
+                                                            i = R.id.welcomeContent;
                                                         } else {
                                                             i = 2131362666;
                                                         }
                                                     } else {
-                                                        i = 2131362660;
+                                                        i = R.id.titleText;
                                                     }
                                                 } else {
-                                                    i = 2131362659;
+                                                    i = R.id.marqueeText;
                                                 }
                                             } else {
-                                                i = 2131362658;
+                                                i = R.id.descriptionText;
                                             }
                                         } else {
-                                            i = 2131362394;
+                                            i = R.id.pageContent;
                                         }
                                     } else {
-                                        i = 2131362393;
+                                        i = R.id.pageImage;
                                     }
                                 } else {
                                     i = 2131362181;
@@ -100,10 +101,10 @@ public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingB
                         i = 2131362020;
                     }
                 } else {
-                    i = 2131361950;
+                    i = R.id.nextButton;
                 }
             } else {
-                i = 2131361946;
+                i = R.id.continueButton;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));

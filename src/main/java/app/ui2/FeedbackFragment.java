@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.base.ActionLambda;
 import app.dispatch.MultiClickListener;
 import app.livedata.SearchBar;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Feedback screen with a back label, an edit text and a banner area, all found by ID when the
@@ -26,16 +27,16 @@ public final class FeedbackFragment extends HiltFragmentBase<FragmentFeedbackBin
     @Override
     public final Object createBinding() {
         // Inflate the layout
-        View rootView = this.getLayoutInflater().inflate(2131558488, null, false);
+        View rootView = this.getLayoutInflater().inflate(R.layout.fragment_feedback, null, false);
         // `id` always holds the ID being looked up. The exception at the end therefore names the
         // first view that was missing.
-        int id = 2131361963;
+        int id = R.id.tvBack;
         AppCompatTextView tvBack = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBack != null) {
-            id = 2131362072;
+            id = R.id.edtFeedback;
             AppCompatEditText edittext = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (edittext != null) {
-                id = 2131362599;
+                id = R.id.adBinding;
                 View layoutBanner = ViewBindings.findChildViewById(rootView, id);
                 if (layoutBanner != null) {
                     FullScreenNativeBinding bannerBinding = FullScreenNativeBinding.bind(layoutBanner);
@@ -73,7 +74,7 @@ public final class FeedbackFragment extends HiltFragmentBase<FragmentFeedbackBin
     public final void restoreState(Bundle savedInstanceState) {
         if (this.toolbar != null) {
             SearchBar toolbar = this.toolbar;
-            String title = this.getString(2131951815);
+            String title = this.getString(R.string.feedback_title);
             int flags = 70;
 
             // The banner binding is attached to the toolbar before updateSearchBar receives that

@@ -13,6 +13,7 @@ import app.dispatch.LambdaDispatcher;
 import app.ads.base.BaseAdFragment;
 import app.navigation.FragmentNavigator;
 import androidx.fragment.app.FragmentManager;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Handles the settings rows. The ids must match SettingsFragment.onContentReady: 0 rate, 1
@@ -60,8 +61,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra(Intent.EXTRA_SUBJECT, shareContext.getString(2131951662));
-                    intent.putExtra(Intent.EXTRA_TEXT, shareContext.getString(2131951865) +
+                    intent.putExtra(Intent.EXTRA_SUBJECT, shareContext.getString(R.string.app_name));
+                    intent.putExtra(Intent.EXTRA_TEXT, shareContext.getString(R.string.share_app_text) +
                             "https://play.google.com/store/apps/details?id=" +
                             "com.example.app");
                     final Intent intent2 = Intent.createChooser(intent, "choose one");

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.prefs.AdPreferences;
 
 import java.util.Locale;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Rating dialog with later and rate labels and a title that embeds the app name.
@@ -26,13 +27,13 @@ public final class RateDialogFragment extends HiltDialogFragmentBase<DialogRateB
     @Override
     public final Object createBinding() {
         // Inflate the layout
-        View rootView = this.getLayoutInflater().inflate(2131558461, null, false);
+        View rootView = this.getLayoutInflater().inflate(R.layout.dialog_rate, null, false);
         // `id` tracks the current lookup, so the exception names the first missing view.
-        int id = 2131361948;
+        int id = R.id.tvLater;
 
         AppCompatTextView tvLater = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvLater != null) {
-            id = 2131361955;
+            id = R.id.tvRate;
 
             AppCompatTextView tvRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRate != null) {
@@ -73,7 +74,7 @@ public final class RateDialogFragment extends HiltDialogFragmentBase<DialogRateB
 
         // The title format takes exactly one argument, always at index 0.
         int argIndex = 0;
-        String appName = this.getString(2131951662);
+        String appName = this.getString(R.string.app_name);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
         Locale locale = Locale.getDefault();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
@@ -81,7 +82,7 @@ public final class RateDialogFragment extends HiltDialogFragmentBase<DialogRateB
         // becomes "MY APP". Results can differ per locale.
         formatArgs[argIndex] = appName.toUpperCase(locale);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatArgs[argIndex], "toUpperCase(...)");
-        tvTitle.setText(this.getString(2131951937, formatArgs));
+        tvTitle.setText(this.getString(R.string.rate_title, formatArgs));
     }
 
     /** Asks for a rating unless the user already rated, or chose later less than a day ago. */

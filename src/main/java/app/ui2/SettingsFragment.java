@@ -14,6 +14,7 @@ import app.base.ActionLambda;
 import app.livedata.SearchBar;
 import app.view.ViewUtils;
 import consent.info.ConsentInfoHolder;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Settings screen with six rows and a banner area, all required when the binding is built.
@@ -25,33 +26,33 @@ public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettings
     @Override
     public final Object createBinding() {
         // Inflate the layout
-        View rootView = this.getLayoutInflater().inflate(2131558500, null, false);
+        View rootView = this.getLayoutInflater().inflate(R.layout.fragment_settings, null, false);
         // `id` tracks the current lookup, so the exception names the first missing view.
-        int id = 2131361945;
+        int id = R.id.layoutFeedback;
 
         LinearLayout layoutFeedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutFeedback != null) {
-            id = 2131361954;
+            id = R.id.layoutPrivacyPolicy;
 
             LinearLayout layoutPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPrivacyPolicy != null) {
-                id = 2131361937;
+                id = R.id.layoutPrivacyOptions;
 
                 LinearLayout layoutPrivacyOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layoutPrivacyOptions != null) {
-                    id = 2131361955;
+                    id = R.id.tvRate;
 
                     LinearLayout layoutRateApp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (layoutRateApp != null) {
-                        id = 2131361961;
+                        id = R.id.layoutShareApp;
 
                         LinearLayout layoutShareApp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (layoutShareApp != null) {
-                            id = 2131361964;
+                            id = R.id.layoutDeveloperPage;
 
                             LinearLayout layoutDeveloperPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (layoutDeveloperPage != null) {
-                                id = 2131362599;
+                                id = R.id.adBinding;
 
                                 View layoutBanner = ViewBindings.findChildViewById(rootView, id);
                                 if (layoutBanner != null) {
@@ -107,7 +108,7 @@ public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettings
             searchBar = this.toolbar;
             // The banner binding is attached before the toolbar is passed to updateSearchBar.
             searchBar.binding = (this.getBinding()).layoutBanner;
-            String title = this.getString(2131952107);
+            String title = this.getString(R.string.settings_title);
             int flags = 70;
             SearchBar.updateSearchBar(searchBar, title, flags);
 

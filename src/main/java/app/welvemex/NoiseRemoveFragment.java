@@ -25,6 +25,7 @@ import noise.NoiseType;
 import galtalia.PreviewRequest;
 
 import app.view.ViewUtils;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 
 
@@ -66,7 +67,7 @@ public final class NoiseRemoveFragment extends BindingDialogFragment<NoiseEditBi
 
     @Override
     public final Object createBinding() {
-        View viewInflate = getLayoutInflater().inflate(2131558483, null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.noise_edit, null, false);
         // viewId always holds the id being looked up, so the exception below names the first view
         // that is missing.
         int viewId = 2131362024;
@@ -82,28 +83,28 @@ public final class NoiseRemoveFragment extends BindingDialogFragment<NoiseEditBi
                     viewId = 2131362479;
                     SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(viewInflate, 2131362479);
                     if (seekBar != null) {
-                        viewId = 2131362480;
-                        SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(viewInflate, 2131362480);
+                        viewId = R.id.seekBar2;
+                        SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(viewInflate, R.id.seekBar2);
                         if (seekBar2 != null) {
-                            viewId = 2131362673;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362673);
+                            viewId = R.id.textView;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView);
                             if (textView != null) {
-                                viewId = 2131362637;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362637);
+                                viewId = R.id.textView2;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView2);
                                 if (textView2 != null) {
-                                    viewId = 2131362638;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362638);
+                                    viewId = R.id.textView3;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView3);
                                     if (textView3 != null) {
-                                        viewId = 2131362697;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362697);
+                                        viewId = R.id.buttonOk;
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.buttonOk);
                                         if (textView4 != null) {
-                                            viewId = 2131362710;
-                                            if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131362710)) != null) {
-                                                viewId = 2131362661;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362661);
+                                            viewId = R.id.textTitle;
+                                            if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.textTitle)) != null) {
+                                                viewId = R.id.textView5;
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView5);
                                                 if (textView5 != null) {
-                                                    viewId = 2131362662;
-                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362662);
+                                                    viewId = R.id.textView6;
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView6);
                                                     if (textView6 != null) {
                                                         return new NoiseEditBinding((ConstraintLayout) viewInflate, constraintLayout, imageView, seekBar, seekBar2, textView, textView2, textView3, textView4, textView5, textView6);
                                                     }

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewUtils;
 
 import ui.screens.ColoredTextFragment;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Reacts to NoiseRemoveFragment events by kind. Kind 0 gets each NoiseType from filterType and
@@ -53,7 +54,7 @@ public final class NoiseStateListener implements Function1 {
                 index = noiseRemoveFragment.noiseType != null ? noiseRemoveFragment.noiseType.ordinal() : -1;
                 // Ordinals 1 to 3 share one label and show levelValue on the first slider.
                 if (index == 1) {
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131952030));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_reduction));
                     // A null levelValue leaves the slider and its text as they were.
                     Number number = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number != null) {
@@ -62,7 +63,7 @@ public final class NoiseStateListener implements Function1 {
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue + noiseRemoveFragment.unitLabel);
                     }
                 } else if (index == 2) {
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131952030));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_reduction));
                     Number number2 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number2 != null) {
                         int iIntValue2 = number2.intValue();
@@ -70,7 +71,7 @@ public final class NoiseStateListener implements Function1 {
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue2 + noiseRemoveFragment.unitLabel);
                     }
                 } else if (index == 3) {
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131952030));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_reduction));
                     Number number3 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number3 != null) {
                         int iIntValue3 = number3.intValue();
@@ -79,7 +80,7 @@ public final class NoiseStateListener implements Function1 {
                     }
                 } else if (index == 4) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131951734));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_strength));
                     Number number4 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number4 != null) {
                         int iIntValue4 = number4.intValue();
@@ -88,7 +89,7 @@ public final class NoiseStateListener implements Function1 {
                     }
                 } else if (index == 5) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131951734));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_strength));
                     Number number5 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number5 != null) {
                         int iIntValue5 = number5.intValue();
@@ -97,7 +98,7 @@ public final class NoiseStateListener implements Function1 {
                     }
                 } else if (index == 6) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131951734));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_strength));
                     Number number6 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number6 != null) {
                         int iIntValue6 = number6.intValue();
@@ -106,8 +107,8 @@ public final class NoiseStateListener implements Function1 {
                     }
                 } else if (index == 7) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(2131951846));
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelLabel.setText(noiseRemoveFragment.getString(2131951878));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_low_cut));
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelLabel.setText(noiseRemoveFragment.getString(R.string.label_high_cut));
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setMax(1000);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.setMax(10000);
                     Number number7 = (Integer) noiseRemoveFragment.getViewModel().lowFrequency.getValue();

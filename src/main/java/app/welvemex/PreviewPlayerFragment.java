@@ -51,6 +51,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview.SelectPreviewPreviewSeekbar;
 
 import java.util.Arrays;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Full-screen dialog that plays a preview and lets the user set its start and end. Only save
@@ -85,24 +86,24 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
     @Override
     public final Object createBinding() {
         // Same missing-view rule as NoiseRemoveFragment: viewId tracks the lookup in progress.
-        View viewInflate = getLayoutInflater().inflate(2131558458, null, false);
-        int viewId = 2131361942;
-        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131361942);
+        View viewInflate = getLayoutInflater().inflate(R.layout.fragment_preview_player, null, false);
+        int viewId = R.id.cancelButton;
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.cancelButton);
         if (textView != null) {
-            viewId = 2131361951;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131361951);
+            viewId = R.id.confirmButton;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.confirmButton);
             if (textView2 != null) {
-                viewId = 2131361965;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131361965);
+                viewId = R.id.imageView;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.imageView);
                 if (appCompatImageView != null) {
-                    viewId = 2131362133;
-                    ExoVideoPlayer exoVideoPlayer = (ExoVideoPlayer) ViewBindings.findChildViewById(viewInflate, 2131362133);
+                    viewId = R.id.videoPlayer;
+                    ExoVideoPlayer exoVideoPlayer = (ExoVideoPlayer) ViewBindings.findChildViewById(viewInflate, R.id.videoPlayer);
                     if (exoVideoPlayer != null) {
-                        viewId = 2131362483;
-                        SelectPreviewPreviewSeekbar selectPreviewPreviewSeekbar = (SelectPreviewPreviewSeekbar) ViewBindings.findChildViewById(viewInflate, 2131362483);
+                        viewId = R.id.previewSeekbar;
+                        SelectPreviewPreviewSeekbar selectPreviewPreviewSeekbar = (SelectPreviewPreviewSeekbar) ViewBindings.findChildViewById(viewInflate, R.id.previewSeekbar);
                         if (selectPreviewPreviewSeekbar != null) {
-                            viewId = 2131362701;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362701);
+                            viewId = R.id.timeText;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.timeText);
                             if (textView3 != null) {
                                 return new PreviewBinding((ConstraintLayout) viewInflate, textView, textView2, appCompatImageView, exoVideoPlayer, selectPreviewPreviewSeekbar, textView3);
                             }
@@ -164,7 +165,7 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SwitchSuspendLambda(previewViewModel, str, actionLambda, null, 5));
             ((PreviewBinding) getBinding()).previewSeekbar.setProgressListener(this);
             ((PreviewBinding) getBinding()).previewSeekbar.setAudio(audio);
-            ((PreviewBinding) getBinding()).timeText.setText(getString(2131952069, new Object[]{String.format("%02d:%02d", Arrays.copyOf(new Object[]{zero, zero}, 2)), getViewModel().durationText}));
+            ((PreviewBinding) getBinding()).timeText.setText(getString(R.string.position_format, new Object[]{String.format("%02d:%02d", Arrays.copyOf(new Object[]{zero, zero}, 2)), getViewModel().durationText}));
         }
     }
 

@@ -18,6 +18,7 @@ import noise.NoisePreview;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview.SelectPreviewPreviewSeekbar;
 
 import java.util.Arrays;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Handles PreviewPlayerFragment values by kind, as registered in setupContent: 0 for playState, 1
@@ -63,7 +64,7 @@ public final class PreviewStateObserver implements Function1 {
                 int seconds = iIntValue / 1000 % 60;
                 int minutes = iIntValue / 60000 % 60;
                 int hours = iIntValue / 3600000 % 24;
-                textView.setText(previewPlayerFragment2.getString(2131952069, new Object[]{hours != 0
+                textView.setText(previewPlayerFragment2.getString(R.string.position_format, new Object[]{hours != 0
                         ? String.format("%02d:%02d:%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
                         : String.format("%02d:%02d",
