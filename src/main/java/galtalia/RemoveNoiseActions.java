@@ -23,6 +23,7 @@ import noise.NoiseType;
 import app.dispatch.LiveDataObserver;
 
 import app.dialog.ProgressDialogHelper;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Zero-argument actions for the remove-noise screen, chosen by mode. Every mode returns Unit.
@@ -78,7 +79,7 @@ public final class RemoveNoiseActions implements Function0 {
             }
             case 2: {
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
-                String string = activity.getString(2131952135);
+                String string = activity.getString(R.string.preview_timeout);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, string, 0).show();

@@ -57,6 +57,7 @@ import video.VideoSelectExtra;
 import app.noisefilter.NoiseViewModel;
 
 import app.view.ViewUtils;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * One callback class for the remove-noise screen, with mode selecting the handler. obj is cast to
@@ -233,22 +234,22 @@ public final class RemoveNoiseObserver implements Function1 {
                         case 0:
                             break;
                         case 1:
-                            activity.getBinding().intensityValueText.setText(activity.getString(2131952032, intensity.toString()));
+                            activity.getBinding().intensityValueText.setText(activity.getString(R.string.db_format, intensity.toString()));
                             break;
                         case 2:
-                            activity.getBinding().intensityValueText.setText(activity.getString(2131952032, intensity.toString()));
+                            activity.getBinding().intensityValueText.setText(activity.getString(R.string.db_format, intensity.toString()));
                             break;
                         case 3:
-                            activity.getBinding().intensityValueText.setText(activity.getString(2131952032, intensity.toString()));
+                            activity.getBinding().intensityValueText.setText(activity.getString(R.string.db_format, intensity.toString()));
                             break;
                         case 4:
-                            activity.getBinding().intensityValueText.setText(activity.getString(2131952028, intensity.toString()));
+                            activity.getBinding().intensityValueText.setText(activity.getString(R.string.level_format, intensity.toString()));
                             break;
                         case 5:
-                            activity.getBinding().intensityValueText.setText(activity.getString(2131952028, intensity.toString()));
+                            activity.getBinding().intensityValueText.setText(activity.getString(R.string.level_format, intensity.toString()));
                             break;
                         case 6:
-                            activity.getBinding().intensityValueText.setText(activity.getString(2131952028, intensity.toString()));
+                            activity.getBinding().intensityValueText.setText(activity.getString(R.string.level_format, intensity.toString()));
                             break;
                         default:
 
@@ -263,7 +264,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 // Any value shows the group, even after mode 10 hid it for 0.
                 ViewUtils.show(activity.getBinding().intensityGroup);
                 TextView intensityValueText = activity.getBinding().intensityValueText;
-                intensityValueText.setText(activity.getString(2131951847, value.toString()));
+                intensityValueText.setText(activity.getString(R.string.low_frequency_format, value.toString()));
                 return unit;
             }
             case 12: {
@@ -271,7 +272,7 @@ public final class RemoveNoiseObserver implements Function1 {
                 int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 ViewUtils.show(activity.getBinding().intensityGroup);
                 TextView frequencyValueText = activity.getBinding().frequencyValueText;
-                frequencyValueText.setText(activity.getString(2131951879, frequency.toString()));
+                frequencyValueText.setText(activity.getString(R.string.high_frequency_format, frequency.toString()));
                 return unit;
             }
             case 13: {

@@ -7,11 +7,12 @@ import android.content.Context;
 
 import java.util.Arrays;
 import java.util.List;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 public final class LocaleSorter {
     public static final List SUPPORTED_LANGUAGE_TAGS;
     public static final List SUPPORTED_LANGUAGES;
-    public static final LanguageItem DEFAULT_LANGUAGE = new LanguageItem("default", 2131951737, 2131951738);
+    public static final LanguageItem DEFAULT_LANGUAGE = new LanguageItem("default", R.string.language_default, R.string.language_default_local);
     public final Context context;
 
     static {
@@ -21,7 +22,7 @@ public final class LocaleSorter {
         String[] tags = {"af", "am", "az", "be", "bn", "bn-rBD", "ca", "ceb", "cs", "et", "fa", "gl", "ga", "gu", "ha", "hr", "hu", "ig", "in", "jv", "kk", "km", "kn", "ml", "mr", "ms", "my", "ne", "nl", "pa", "ps", "ro", "sd", "si", "sk", "sl", "sr", "su", "ta", "te", "tg", "uk", "ur", "uz", "yo", "ar", "da", "de", "el", "es", "es-rES", "es-rUS", "ru", "it", "ja", "fi", "tl", "fr", "ko", "fr-rCA", "hi", "no", "vi", "pt", "pt-rBR", "pl", "sv", "th", "tr", "zh", "zh-rCN", "zh-rHK", "zh-rTW"};
         SUPPORTED_LANGUAGE_TAGS = CollectionsKt.listOf(tags);
         // The order given here is kept. Only sortLanguages returns a reordered copy.
-        SUPPORTED_LANGUAGES = CollectionsKt.listOf(new LanguageItem[]{new LanguageItem("en", 2131951746, 2131951745), new LanguageItem("es", 2131952119, 2131952118), new LanguageItem("de", 2131951834, 2131951833), new LanguageItem("pt", 2131952064, 2131952063), new LanguageItem("hi", 2131951849, 2131951848), new LanguageItem("vi", 2131952158, 2131952157), new LanguageItem("ar", 2131951665, 2131951664), new LanguageItem("fr", 2131951828, 2131951827), new LanguageItem("in", 2131951854, 2131951853), new LanguageItem("fil", 2131951822, 2131951821), new LanguageItem("th", 2131952132, 2131952131), new LanguageItem("zh-CN", 2131951697, 2131951696), new LanguageItem("ja", 2131951860, 2131951859), new LanguageItem("ko", 2131951862, 2131951861), new LanguageItem("it", 2131951857, 2131951856), new LanguageItem("nl", 2131951743, 2131951742), new LanguageItem("tr", 2131952144, 2131952143)});
+        SUPPORTED_LANGUAGES = CollectionsKt.listOf(new LanguageItem[]{new LanguageItem("en", R.string.language_en, R.string.language_en_local), new LanguageItem("es", R.string.language_es, R.string.language_es_local), new LanguageItem("de", R.string.language_de, R.string.language_de_local), new LanguageItem("pt", R.string.language_pt, R.string.language_pt_local), new LanguageItem("hi", R.string.language_hi, R.string.language_hi_local), new LanguageItem("vi", R.string.language_vi, R.string.language_vi_local), new LanguageItem("ar", R.string.language_ar, R.string.language_ar_local), new LanguageItem("fr", R.string.language_fr, R.string.language_fr_local), new LanguageItem("in", R.string.language_in, R.string.language_in_local), new LanguageItem("fil", R.string.language_fil, R.string.language_fil_local), new LanguageItem("th", R.string.language_th, R.string.language_th_local), new LanguageItem("zh-CN", R.string.language_zh_cn, R.string.language_zh_cn_local), new LanguageItem("ja", R.string.language_ja, R.string.language_ja_local), new LanguageItem("ko", R.string.language_ko, R.string.language_ko_local), new LanguageItem("it", R.string.language_it, R.string.language_it_local), new LanguageItem("nl", R.string.language_nl, R.string.language_nl_local), new LanguageItem("tr", R.string.language_tr, R.string.language_tr_local)});
     }
 
     public LocaleSorter(Context context) {

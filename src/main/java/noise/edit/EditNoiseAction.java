@@ -18,6 +18,7 @@ import app.dispatch.LiveDataObserver;
 import noise.NoiseType;
 
 import app.adshow.AudioPlayer;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * actionId 0 closes the editor; any other value starts the export flow.
@@ -46,7 +47,7 @@ public final class EditNoiseAction implements kotlin.jvm.functions.Function0 {
             }
             case 2: {
                 // Cancelling the preview progress tells the user and closes the dialog.
-                Toast.makeText(activity, activity.getString(2131952135), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.preview_timeout), Toast.LENGTH_SHORT).show();
                 ProgressDialogHelper progressDialogHelper = activity.progressDialogHelper;
                 if (progressDialogHelper != null) {
                     progressDialogHelper.dismissDialog();

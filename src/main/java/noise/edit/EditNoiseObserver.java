@@ -49,6 +49,7 @@ import noise.NoiseType;
 import app.adshow.AudioPlayer;
 
 import ui.screens.ConfirmDialogFragment;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 
 /**
@@ -84,22 +85,22 @@ public final class EditNoiseObserver implements Function1 {
                     // higher ordinal leave the text unchanged.
                     switch (noiseType.ordinal()) {
                         case 1:
-                            activity.getBinding().valueText.setText(activity.getString(2131952032, num.toString()));
+                            activity.getBinding().valueText.setText(activity.getString(R.string.db_format, num.toString()));
                             break;
                         case 2:
-                            activity.getBinding().valueText.setText(activity.getString(2131952032, num.toString()));
+                            activity.getBinding().valueText.setText(activity.getString(R.string.db_format, num.toString()));
                             break;
                         case 3:
-                            activity.getBinding().valueText.setText(activity.getString(2131952032, num.toString()));
+                            activity.getBinding().valueText.setText(activity.getString(R.string.db_format, num.toString()));
                             break;
                         case 4:
-                            activity.getBinding().valueText.setText(activity.getString(2131952028, num.toString()));
+                            activity.getBinding().valueText.setText(activity.getString(R.string.level_format, num.toString()));
                             break;
                         case 5:
-                            activity.getBinding().valueText.setText(activity.getString(2131952028, num.toString()));
+                            activity.getBinding().valueText.setText(activity.getString(R.string.level_format, num.toString()));
                             break;
                         case 6:
-                            activity.getBinding().valueText.setText(activity.getString(2131952028, num.toString()));
+                            activity.getBinding().valueText.setText(activity.getString(R.string.level_format, num.toString()));
                             break;
                         default:
                             break;
@@ -113,7 +114,7 @@ public final class EditNoiseObserver implements Function1 {
                 // This branch always shows the panel, unlike case 0, which can hide it.
                 ViewUtils.show(activity.getBinding().levelPanel);
                 TextView valueText = activity.getBinding().valueText;
-                valueText.setText(activity.getString(2131951847, it.toString()));
+                valueText.setText(activity.getString(R.string.low_frequency_format, it.toString()));
                 return unit;
             }
             case 2: {
@@ -121,7 +122,7 @@ public final class EditNoiseObserver implements Function1 {
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
                 ViewUtils.show(activity.getBinding().levelPanel);
                 TextView frequencyText = activity.getBinding().frequencyText;
-                frequencyText.setText(activity.getString(2131951879, it.toString()));
+                frequencyText.setText(activity.getString(R.string.high_frequency_format, it.toString()));
                 return unit;
             }
             case 3: {

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Arrays;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBinding> {
     public static AudioDetailFragment instance = null;
@@ -34,18 +35,18 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBindi
     @Override
     public final Object createBinding() {
         // id tracks each lookup, so the exception names the first missing view.
-        View view = this.getLayoutInflater().inflate(2131558457, null, false);
-        int id = 2131361935;
-        TextView buttonClose = (TextView) ViewBindings.findChildViewById(view, 2131361935);
+        View view = this.getLayoutInflater().inflate(R.layout.audio_detail, null, false);
+        int id = R.id.buttonClose;
+        TextView buttonClose = (TextView) ViewBindings.findChildViewById(view, R.id.buttonClose);
         if (buttonClose != null) {
-            id = 2131362671;
-            TextView textSize = (TextView) ViewBindings.findChildViewById(view, 2131362671);
+            id = R.id.textSize;
+            TextView textSize = (TextView) ViewBindings.findChildViewById(view, R.id.textSize);
             if (textSize != null) {
-                id = 2131362680;
-                TextView textDuration = (TextView) ViewBindings.findChildViewById(view, 2131362680);
+                id = R.id.textDuration;
+                TextView textDuration = (TextView) ViewBindings.findChildViewById(view, R.id.textDuration);
                 if (textDuration != null) {
-                    id = 2131362710;
-                    TextView textTitle = (TextView) ViewBindings.findChildViewById(view, 2131362710);
+                    id = R.id.textTitle;
+                    TextView textTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textTitle);
                     if (textTitle != null) {
                         return new AudioDetailBinding((ConstraintLayout) view, buttonClose, textSize, textDuration, textTitle);
                     }
@@ -80,7 +81,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBindi
             Intrinsics.throwUninitializedPropertyAccessException("audio");
             throw null;
         }
-        titleView.setText(getString(2131952136, new Object[]{current.name}));
+        titleView.setText(getString(R.string.audio_title_format, new Object[]{current.name}));
         TextView durationView = ((AudioDetailBinding) this.getBinding()).textDuration;
         current = this.audio;
         if (current == null) {
@@ -96,7 +97,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBindi
         int hours = duration / 3600000 % 24;
         // The hours field appears only when non-zero; minutes and seconds are always zero-padded
         // to two digits.
-        durationView.setText(getString(2131951741, new Object[]{hours != 0
+        durationView.setText(getString(R.string.duration_format, new Object[]{hours != 0
                 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
                 : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2))}));
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 public final class ColoredTextFragment extends BindingDialogFragment<ColoredTextBinding> {
     public final boolean cancelable;
@@ -28,15 +29,15 @@ public final class ColoredTextFragment extends BindingDialogFragment<ColoredText
     @Override
     public final Object createBinding() {
         // id follows each lookup, so the exception names the first missing view.
-        View view = this.getLayoutInflater().inflate(2131558484, null, false);
-        int id = 2131362676;
-        TextView textDescription = (TextView) ViewBindings.findChildViewById(view, 2131362676);
+        View view = this.getLayoutInflater().inflate(R.layout.colored_text, null, false);
+        int id = R.id.textDescription;
+        TextView textDescription = (TextView) ViewBindings.findChildViewById(view, R.id.textDescription);
         if (textDescription != null) {
-            id = 2131362697;
-            TextView buttonOk = (TextView) ViewBindings.findChildViewById(view, 2131362697);
+            id = R.id.buttonOk;
+            TextView buttonOk = (TextView) ViewBindings.findChildViewById(view, R.id.buttonOk);
             if (buttonOk != null) {
-                id = 2131362710;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131362710) != null) {
+                id = R.id.textTitle;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.textTitle) != null) {
                     return new ColoredTextBinding((ConstraintLayout) view, textDescription, buttonOk);
                 }
             }
@@ -52,9 +53,9 @@ public final class ColoredTextFragment extends BindingDialogFragment<ColoredText
 
     @Override
     public final void restoreState(Bundle bundle) {
-        String string = getString(2131952077);
+        String string = getString(R.string.colored_text_body);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String coloredPart = getString(2131952078);
+        String coloredPart = getString(R.string.colored_text_highlight);
         Intrinsics.checkNotNullExpressionValue(coloredPart, "getString(...)");
         // The span runs from the end of string to the end of the joined text, so only coloredPart
         // is colored. For example, lengths 10 and 5 color positions 10 to 15.
@@ -63,7 +64,7 @@ public final class ColoredTextFragment extends BindingDialogFragment<ColoredText
         Context context = this.getActivity();
         // With no context the text is still set, just uncolored.
         if(context != null) {
-            spannableString.setSpan(new ForegroundColorSpan(context.getColor(2131099748)), string.length(), string.concat(coloredPart).length(), 34);
+            spannableString.setSpan(new ForegroundColorSpan(context.getColor(R.color.highlight)), string.length(), string.concat(coloredPart).length(), 34);
         }
 
         ((ColoredTextBinding) this.getBinding()).textDescription.setText(spannableString, TextView.BufferType.SPANNABLE);

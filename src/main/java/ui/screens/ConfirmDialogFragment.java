@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 public final class ConfirmDialogFragment extends BindingDialogFragment<ConfirmDialogBinding> {
     public FinishActivityAction callback;
@@ -26,18 +27,18 @@ public final class ConfirmDialogFragment extends BindingDialogFragment<ConfirmDi
     public final Object createBinding() {
         // id follows each lookup, so a failure reports the first view that is missing from the
         // layout.
-        View view = this.getLayoutInflater().inflate(2131558456, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.confirm_dialog, null, false);
         int id = 2131362174;
         if ((Guideline) ViewBindings.findChildViewById(view, 2131362174) != null) {
             id = 2131362630;
             if ((TextView) ViewBindings.findChildViewById(view, 2131362630) != null) {
                 id = 2131362645;
                 if ((ImageView) ViewBindings.findChildViewById(view, 2131362645) != null) {
-                    id = 2131362697;
-                    TextView buttonOk = (TextView) ViewBindings.findChildViewById(view, 2131362697);
+                    id = R.id.buttonOk;
+                    TextView buttonOk = (TextView) ViewBindings.findChildViewById(view, R.id.buttonOk);
                     if (buttonOk != null) {
-                        id = 2131362657;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131362657) != null) {
+                        id = R.id.tvHint;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvHint) != null) {
                             return new ConfirmDialogBinding((ConstraintLayout) view, buttonOk);
                         }
                     }

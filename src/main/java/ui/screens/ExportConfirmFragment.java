@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import androidx.fragment.app.Fragment;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 public final class ExportConfirmFragment extends BindingDialogFragment<ExportConfirmBinding> {
     /**
@@ -31,7 +32,7 @@ public final class ExportConfirmFragment extends BindingDialogFragment<ExportCon
     @Override
     public final Object createBinding() {
         // id follows each lookup, so the exception names the first missing view.
-        View view = this.getLayoutInflater().inflate(2131558486, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.export_confirm, null, false);
         int id = 2131362175;
         if ((Guideline) ViewBindings.findChildViewById(view, 2131362175) != null) {
             id = 2131362618;
@@ -44,14 +45,14 @@ public final class ExportConfirmFragment extends BindingDialogFragment<ExportCon
                         if ((TextView) ViewBindings.findChildViewById(view, 2131362621) != null) {
                             id = 2131362622;
                             if ((TextView) ViewBindings.findChildViewById(view, 2131362622) != null) {
-                                id = 2131362627;
-                                TextView buttonConfirm = (TextView) ViewBindings.findChildViewById(view, 2131362627);
+                                id = R.id.buttonConfirm;
+                                TextView buttonConfirm = (TextView) ViewBindings.findChildViewById(view, R.id.buttonConfirm);
                                 if (buttonConfirm != null) {
-                                    id = 2131362652;
-                                    TextView buttonDecline = (TextView) ViewBindings.findChildViewById(view, 2131362652);
+                                    id = R.id.buttonDecline;
+                                    TextView buttonDecline = (TextView) ViewBindings.findChildViewById(view, R.id.buttonDecline);
                                     if (buttonDecline != null) {
-                                        id = 2131362710;
-                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362710) != null) {
+                                        id = R.id.textTitle;
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textTitle) != null) {
                                             return new ExportConfirmBinding((ConstraintLayout) view, buttonConfirm, buttonDecline);
                                         }
                                     }

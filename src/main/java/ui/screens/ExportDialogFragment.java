@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 public final class ExportDialogFragment extends BindingDialogFragment<ExportDialogBinding> {
     public ExportDialogListener listener;
@@ -22,19 +23,19 @@ public final class ExportDialogFragment extends BindingDialogFragment<ExportDial
     @Override
     public final Object createBinding() {
         // id follows each lookup, so the exception names the first missing view.
-        View view = this.getLayoutInflater().inflate(2131558464, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.export_dialog, null, false);
         int id = 2131362174;
         if ((Guideline) ViewBindings.findChildViewById(view, 2131362174) != null) {
-            id = 2131362629;
-            TextView buttonDismiss = (TextView) ViewBindings.findChildViewById(view, 2131362629);
+            id = R.id.buttonDismiss;
+            TextView buttonDismiss = (TextView) ViewBindings.findChildViewById(view, R.id.buttonDismiss);
             if (buttonDismiss != null) {
                 id = 2131362630;
                 if ((TextView) ViewBindings.findChildViewById(view, 2131362630) != null) {
-                    id = 2131362646;
-                    TextView buttonCancel = (TextView) ViewBindings.findChildViewById(view, 2131362646);
+                    id = R.id.buttonCancel;
+                    TextView buttonCancel = (TextView) ViewBindings.findChildViewById(view, R.id.buttonCancel);
                     if (buttonCancel != null) {
-                        id = 2131362657;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131362657) != null) {
+                        id = R.id.tvHint;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvHint) != null) {
                             return new ExportDialogBinding((ConstraintLayout) view, buttonDismiss, buttonCancel);
                         }
                     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ads.base.BindingDialogFragment;
 import app.databinding.MessageDialogBinding;
 import app.dispatch.MultiClickListener;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 public final class MessageDialogFragment extends BindingDialogFragment<MessageDialogBinding> {
     public final boolean cancelable;
@@ -24,19 +25,19 @@ public final class MessageDialogFragment extends BindingDialogFragment<MessageDi
     public final Object createBinding() {
         // Views are checked in order; id always holds the one being checked, so the exception
         // names the first missing view.
-        View view = this.getLayoutInflater().inflate(2131558482, null, false);
-        int id = 2131362632;
+        View view = this.getLayoutInflater().inflate(R.layout.message_dialog, null, false);
+        int id = R.id.tvNoInternetWifi;
         // These views must exist, but only buttonOk is kept in the binding.
-        if ((TextView) ViewBindings.findChildViewById(view, 2131362632) != null) {
-            id = 2131362633;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131362633) != null) {
-                id = 2131362634;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131362634) != null) {
-                    id = 2131362697;
-                    TextView buttonOk = (TextView) ViewBindings.findChildViewById(view, 2131362697);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvNoInternetWifi) != null) {
+            id = R.id.tvNoInternetData;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvNoInternetData) != null) {
+                id = R.id.tvNoInternetRetry;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvNoInternetRetry) != null) {
+                    id = R.id.buttonOk;
+                    TextView buttonOk = (TextView) ViewBindings.findChildViewById(view, R.id.buttonOk);
                     if (buttonOk != null) {
-                        id = 2131362710;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131362710) != null) {
+                        id = R.id.textTitle;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textTitle) != null) {
                             return new MessageDialogBinding((ConstraintLayout) view, buttonOk);
                         }
                     }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 public final class NoteFragment extends BindingDialogFragment<NoteBinding> {
     public final boolean cancelable;
@@ -27,15 +28,15 @@ public final class NoteFragment extends BindingDialogFragment<NoteBinding> {
     @Override
     public final Object createBinding() {
         // id follows each lookup, so the exception names the first missing view.
-        View view = this.getLayoutInflater().inflate(2131558485, null, false);
-        int id = 2131362676;
-        TextView textDescription = (TextView) ViewBindings.findChildViewById(view, 2131362676);
+        View view = this.getLayoutInflater().inflate(R.layout.note, null, false);
+        int id = R.id.textDescription;
+        TextView textDescription = (TextView) ViewBindings.findChildViewById(view, R.id.textDescription);
         if (textDescription != null) {
-            id = 2131362697;
-            TextView buttonOk = (TextView) ViewBindings.findChildViewById(view, 2131362697);
+            id = R.id.buttonOk;
+            TextView buttonOk = (TextView) ViewBindings.findChildViewById(view, R.id.buttonOk);
             if (buttonOk != null) {
-                id = 2131362710;
-                TextView textTitle = (TextView) ViewBindings.findChildViewById(view, 2131362710);
+                id = R.id.textTitle;
+                TextView textTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textTitle);
                 if (textTitle != null) {
                     return new NoteBinding((ConstraintLayout) view, textDescription, buttonOk, textTitle);
                 }
@@ -58,7 +59,7 @@ public final class NoteFragment extends BindingDialogFragment<NoteBinding> {
         BaseBundle titleArguments = getArguments();
         // A missing bundle or title key falls back to the default string resource.
         if (titleArguments == null || (title = titleArguments.getString("KEY_NOTE_TITLE")) == null) {
-            title = getString(2131952034);
+            title = getString(R.string.note_default_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         }
 
@@ -81,31 +82,31 @@ public final class NoteFragment extends BindingDialogFragment<NoteBinding> {
             // 7, returns early and leaves the description as inflated.
             switch(noiseOption.type.ordinal()) {
                 case 1: {
-                    description = getString(2131952110);
+                    description = getString(R.string.note_record_noise);
                     break;
                 }
                 case 2: {
-                    description = getString(2131952168);
+                    description = getString(R.string.note_tv_radio);
                     break;
                 }
                 case 3: {
-                    description = getString(2131952159);
+                    description = getString(R.string.note_turntable);
                     break;
                 }
                 case 4: {
-                    description = getString(2131951852);
+                    description = getString(R.string.note_explosions);
                     break;
                 }
                 case 5: {
-                    description = getString(2131951720);
+                    description = getString(R.string.note_too_loud);
                     break;
                 }
                 case 6: {
-                    description = getString(2131951679);
+                    description = getString(R.string.note_air_conditioner);
                     break;
                 }
                 case 7: {
-                    description = getString(2131951829);
+                    description = getString(R.string.note_frequencies);
                     break;
                 }
                 default: {

@@ -46,6 +46,7 @@ import app.audio.ui.PreviewShareListener;
 import app.format.TimeFormat;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 
 /**
@@ -120,54 +121,54 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
      */
     @Override
     public final Object createBinding() {
-        View inflate = getLayoutInflater().inflate(2131558496, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_preview, null, false);
         // The id being looked up is kept so a missing view can be reported by name
-        int i = 2131361929;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361929);
+        int i = R.id.btnShareFirst;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnShareFirst);
         if (linearLayout != null) {
-            i = 2131361931;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361931);
+            i = R.id.btnShareSecond;
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnShareSecond);
             if (linearLayout2 != null) {
-                i = 2131361933;
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361933);
+                i = R.id.btnShareThird;
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnShareThird);
                 if (linearLayout3 != null) {
-                    i = 2131361939;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361939);
+                    i = R.id.btnShareFourth;
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnShareFourth);
                     if (linearLayout4 != null) {
-                        i = 2131361940;
-                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361940);
+                        i = R.id.btnShareFifth;
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnShareFifth);
                         if (linearLayout5 != null) {
-                            i = 2131362017;
-                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362017)) != null) {
-                                i = 2131362224;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362224);
+                            i = R.id.cslExportDone;
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.cslExportDone)) != null) {
+                                i = R.id.ivPlay;
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPlay);
                                 if (imageView != null) {
                                     i = 2131362252;
                                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362252);
                                     if (frameLayout != null) {
-                                        i = 2131362253;
-                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362253)) != null) {
+                                        i = R.id.layoutShare;
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutShare)) != null) {
                                             i = 2131362438;
                                             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362438);
                                             if (progressBar != null) {
-                                                i = 2131362484;
-                                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, 2131362484);
+                                                i = R.id.seekBar;
+                                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seekBar);
                                                 if (seekBar != null) {
-                                                    i = 2131362599;
-                                                    View toolbarView = ViewBindings.findChildViewById(inflate, 2131362599);
+                                                    i = R.id.adBinding;
+                                                    View toolbarView = ViewBindings.findChildViewById(inflate, R.id.adBinding);
                                                     if (toolbarView != null) {
                                                         FullScreenNativeBinding toolbarBinding = FullScreenNativeBinding.bind(toolbarView);
-                                                        i = 2131362681;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362681);
+                                                        i = R.id.tvProgress;
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvProgress);
                                                         if (textView != null) {
-                                                            i = 2131362644;
-                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362644);
+                                                            i = R.id.tvCurrentTime;
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCurrentTime);
                                                             if (textView2 != null) {
-                                                                i = 2131362704;
-                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362704);
+                                                                i = R.id.tvTitle;
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                                 if (textView3 != null) {
-                                                                    i = 2131362663;
-                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362663);
+                                                                    i = R.id.tvFileName;
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFileName);
                                                                     if (textView4 != null) {
                                                                         return new PreviewBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, imageView, frameLayout, progressBar, seekBar, toolbarBinding, textView, textView2, textView3, textView4);
                                                                     }
@@ -217,7 +218,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
     public final void restoreState(Bundle bundle) {
         SearchBar toolbarHelper = this.toolbar;
         toolbarHelper.binding = getBinding().toolbar;
-        String string = getString(2131951805);
+        String string = getString(R.string.export_title);
         SearchBar.updateSearchBar(toolbarHelper, string, 70);
         // The extra is null when the intent lacks it. The screen then closes before any player
         // exists, which is why the lifecycle methods null-check player.
@@ -299,7 +300,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
     @Override
     public final void onError() {
         // A duration of 0 is Toast.LENGTH_SHORT. After the message the screen closes.
-        Toast.makeText(this, getString(2131951659), 0).show();
+        Toast.makeText(this, getString(R.string.preview_play_error), 0).show();
         finish();
     }
 }

@@ -64,6 +64,7 @@ import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigN
 import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> implements GeneratedComponentManagerHolder {
    public static final int DEFAULT_MODE = 0;
@@ -172,7 +173,7 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
       SearchBar toolbar = this.toolbar;
       if (toolbar != null) {
          toolbar.binding = this.getBinding().toolbarBinding;
-         String title = this.getString(2131951805);
+         String title = this.getString(R.string.export_title);
          Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
          toolbar.binding.tvTitle.setText(title);
          ViewUtils.hide(toolbar.binding.ivAction);
@@ -332,90 +333,90 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
    public final Object createBinding() {
       // The layout is inflated with no parent and without attaching, so root layout params are not
       // applied here.
-      View view = this.getLayoutInflater().inflate(2131558429, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_export, null, false);
       // missingId is advanced before each lookup, so when the chain exits early it still holds the
       // ID of the first view that was not found.
       int missingId = 2131361911;
       BigNativeAdView nativeAdView = (BigNativeAdView) ViewBindings.findChildViewById(view, 2131361911);
       if (nativeAdView != null) {
-         missingId = 2131361929;
-         LinearLayout btnShareFirst = (LinearLayout) ViewBindings.findChildViewById(view, 2131361929);
+         missingId = R.id.btnShareFirst;
+         LinearLayout btnShareFirst = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnShareFirst);
          if (btnShareFirst != null) {
-            missingId = 2131361931;
-            LinearLayout btnShareSecond = (LinearLayout) ViewBindings.findChildViewById(view, 2131361931);
+            missingId = R.id.btnShareSecond;
+            LinearLayout btnShareSecond = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnShareSecond);
             if (btnShareSecond != null) {
-               missingId = 2131361933;
-               LinearLayout btnShareThird = (LinearLayout) ViewBindings.findChildViewById(view, 2131361933);
+               missingId = R.id.btnShareThird;
+               LinearLayout btnShareThird = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnShareThird);
                if (btnShareThird != null) {
-                  missingId = 2131361939;
-                  LinearLayout btnShareFourth = (LinearLayout) ViewBindings.findChildViewById(view, 2131361939);
+                  missingId = R.id.btnShareFourth;
+                  LinearLayout btnShareFourth = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnShareFourth);
                   if (btnShareFourth != null) {
-                     missingId = 2131361940;
-                     LinearLayout btnShareFifth = (LinearLayout) ViewBindings.findChildViewById(view, 2131361940);
+                     missingId = R.id.btnShareFifth;
+                     LinearLayout btnShareFifth = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnShareFifth);
                      if (btnShareFifth != null) {
-                        missingId = 2131362004;
-                        ConstraintLayout cslContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362004);
+                        missingId = R.id.cslContainer;
+                        ConstraintLayout cslContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cslContainer);
                         if (cslContainer != null) {
-                           missingId = 2131362017;
-                           LinearLayout cslExportDone = (LinearLayout) ViewBindings.findChildViewById(view, 2131362017);
+                           missingId = R.id.cslExportDone;
+                           LinearLayout cslExportDone = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cslExportDone);
                            if (cslExportDone != null) {
-                              missingId = 2131362019;
-                              ConstraintLayout cslLoadExport = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362019);
+                              missingId = R.id.cslLoadExport;
+                              ConstraintLayout cslLoadExport = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cslLoadExport);
                               if (cslLoadExport != null) {
-                                 missingId = 2131362206;
-                                 RoundedImageView ivThumbnail = (RoundedImageView) ViewBindings.findChildViewById(view, 2131362206);
+                                 missingId = R.id.ivThumbnail;
+                                 RoundedImageView ivThumbnail = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.ivThumbnail);
                                  if (ivThumbnail != null) {
-                                    missingId = 2131362208;
-                                    AppCompatImageView ivPreview = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362208);
+                                    missingId = R.id.ivPreview;
+                                    AppCompatImageView ivPreview = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivPreview);
                                     if (ivPreview != null) {
-                                       missingId = 2131362237;
-                                       ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(view, 2131362237);
+                                       missingId = R.id.ivLoading;
+                                       ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLoading);
                                        if (ivLoading != null) {
-                                          missingId = 2131362224;
-                                          ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(view, 2131362224);
+                                          missingId = R.id.ivPlay;
+                                          ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPlay);
                                           if (ivPlay != null) {
                                              missingId = 2131362266;
                                              // This view, the ScrollView and one TextView are
                                              // required to exist, but they are not passed into the
                                              // binding.
                                              if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362266) != null) {
-                                                missingId = 2131362253;
-                                                LinearLayout layoutShare = (LinearLayout) ViewBindings.findChildViewById(view, 2131362253);
+                                                missingId = R.id.layoutShare;
+                                                LinearLayout layoutShare = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutShare);
                                                 if (layoutShare != null) {
                                                    missingId = 2131362438;
                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362438);
                                                    if (progressBar != null) {
-                                                      missingId = 2131362481;
-                                                      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, 2131362481);
+                                                      missingId = R.id.progressIndicator;
+                                                      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
                                                       if (progressIndicator != null) {
-                                                         missingId = 2131362484;
-                                                         SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, 2131362484);
+                                                         missingId = R.id.seekBar;
+                                                         SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekBar);
                                                          if (seekBar != null) {
                                                             missingId = 2131362486;
                                                             if ((ScrollView) ViewBindings.findChildViewById(view, 2131362486) != null) {
-                                                               missingId = 2131362599;
-                                                               View toolbarView = ViewBindings.findChildViewById(view, 2131362599);
+                                                               missingId = R.id.adBinding;
+                                                               View toolbarView = ViewBindings.findChildViewById(view, R.id.adBinding);
                                                                if (toolbarView != null) {
                                                                   // The included toolbar is bound as its own
                                                                   // FullScreenNativeBinding. A view missing inside it fails in
                                                                   // bind, not in this chain.
                                                                   FullScreenNativeBinding toolbarBinding = FullScreenNativeBinding.bind(toolbarView);
-                                                                  missingId = 2131362681;
-                                                                  TextView tvProgress = (TextView) ViewBindings.findChildViewById(view, 2131362681);
+                                                                  missingId = R.id.tvProgress;
+                                                                  TextView tvProgress = (TextView) ViewBindings.findChildViewById(view, R.id.tvProgress);
                                                                   if (tvProgress != null) {
                                                                      missingId = 2131362682;
                                                                      if ((TextView) ViewBindings.findChildViewById(view, 2131362682) != null) {
-                                                                        missingId = 2131362644;
-                                                                        TextView tvCurrentTime = (TextView) ViewBindings.findChildViewById(view, 2131362644);
+                                                                        missingId = R.id.tvCurrentTime;
+                                                                        TextView tvCurrentTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvCurrentTime);
                                                                         if (tvCurrentTime != null) {
-                                                                           missingId = 2131362647;
-                                                                           TextView tvDuration = (TextView) ViewBindings.findChildViewById(view, 2131362647);
+                                                                           missingId = R.id.tvDuration;
+                                                                           TextView tvDuration = (TextView) ViewBindings.findChildViewById(view, R.id.tvDuration);
                                                                            if (tvDuration != null) {
-                                                                              missingId = 2131362704;
-                                                                              TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, 2131362704);
+                                                                              missingId = R.id.tvTitle;
+                                                                              TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                                               if (tvTitle != null) {
-                                                                                 missingId = 2131362663;
-                                                                                 TextView tvFileName = (TextView) ViewBindings.findChildViewById(view, 2131362663);
+                                                                                 missingId = R.id.tvFileName;
+                                                                                 TextView tvFileName = (TextView) ViewBindings.findChildViewById(view, R.id.tvFileName);
                                                                                  if (tvFileName != null) {
                                                                                     // The layout root must be a ConstraintLayout, or
                                                                                     // this cast throws ClassCastException.

@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Onboarding screen that lists languages and shows native ads for the LANGUAGE_1 and LANGUAGE_2
@@ -161,26 +162,26 @@ public final class OnboardingLanguageActivity extends BaseAdActivity<ActivityOnb
         // Required views are looked up one by one. i always holds the id being checked, so the
         // exception names the first view that is missing. The inner ConstraintLayout must exist
         // but is not passed to the binding.
-        View inflate = getLayoutInflater().inflate(2131558428, (ViewGroup) null, false);
-        int i = 2131361912;
-        BigNativeAdView bigNativeAdView = (BigNativeAdView) ViewBindings.findChildViewById(inflate, 2131361912);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_onboarding_language, (ViewGroup) null, false);
+        int i = R.id.nativeAdView;
+        BigNativeAdView bigNativeAdView = (BigNativeAdView) ViewBindings.findChildViewById(inflate, R.id.nativeAdView);
         if (bigNativeAdView != null) {
-            i = 2131361927;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131361927);
+            i = R.id.btnBack;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btnBack);
             if (appCompatImageView != null) {
-                i = 2131361934;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131361934);
+                i = R.id.btnNext;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btnNext);
                 if (appCompatImageView2 != null) {
                     i = 2131362250;
                     if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362250)) != null) {
-                        i = 2131362434;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362434);
+                        i = R.id.progressBar;
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                         if (progressBar != null) {
-                            i = 2131362468;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362468);
+                            i = R.id.rcvLanguage;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcvLanguage);
                             if (recyclerView != null) {
-                                i = 2131362653;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362653);
+                                i = R.id.hintView;
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.hintView);
                                 if (appCompatTextView != null) {
                                     return new ActivityOnboardingLanguageBinding((ConstraintLayout) inflate, bigNativeAdView, appCompatImageView, appCompatImageView2, progressBar, recyclerView, appCompatTextView);
                                 }

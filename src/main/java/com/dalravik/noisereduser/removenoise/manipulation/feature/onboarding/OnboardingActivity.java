@@ -49,6 +49,7 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Paged onboarding. It always has three OnboardingFragment pages. A NativeAdFragment page
@@ -118,16 +119,16 @@ public final class OnboardingActivity extends BaseAdActivity<ActivityOnboardingB
     public final Object createBinding() {
         // i starts at the animation view id and switches to the pager id only after the animation
         // is found. The message therefore names the view that is actually missing.
-        View inflate = getLayoutInflater().inflate(2131558431, (ViewGroup) null, false);
-        int i = 2131361887;
-        LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131361887);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_onboarding, (ViewGroup) null, false);
+        int i = R.id.animation;
+        LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animation);
         if (animation != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131362724);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
             if (viewPager2 != null) {
                 return new ActivityOnboardingBinding(constraintLayout, animation, viewPager2);
             }
-            i = 2131362724;
+            i = R.id.viewPager;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }

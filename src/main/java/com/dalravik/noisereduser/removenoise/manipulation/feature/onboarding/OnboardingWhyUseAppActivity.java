@@ -59,6 +59,7 @@ import java.util.List;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Onboarding screen with a list of four voice moods and the ONBOARDING_1 and ONBOARDING_1_CLICK ad
@@ -145,29 +146,29 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity<ActivityOn
     public final Object createBinding() {
         // Required views are checked in order, and i names the first one missing. The guideline
         // and one text view must exist but are not kept in the binding.
-        View inflate = getLayoutInflater().inflate(2131558436, (ViewGroup) null, false);
-        int i = 2131361912;
-        BigNativeAdView bigNativeAdView = (BigNativeAdView) ViewBindings.findChildViewById(inflate, 2131361912);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_onboarding_why_use_app, (ViewGroup) null, false);
+        int i = R.id.nativeAdView;
+        BigNativeAdView bigNativeAdView = (BigNativeAdView) ViewBindings.findChildViewById(inflate, R.id.nativeAdView);
         if (bigNativeAdView != null) {
-            i = 2131361934;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131361934);
+            i = R.id.btnNext;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnNext);
             if (appCompatTextView != null) {
                 i = 2131362174;
                 if (((Guideline) ViewBindings.findChildViewById(inflate, 2131362174)) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    i = 2131362384;
-                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, 2131362384);
+                    i = R.id.scrollView;
+                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView);
                     if (nestedScrollView != null) {
-                        i = 2131362442;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362442);
+                        i = R.id.voiceMoodList;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.voiceMoodList);
                         if (recyclerView != null) {
                             i = 2131362635;
                             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362635)) != null) {
-                                i = 2131362648;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362648);
+                                i = R.id.voiceToRemove;
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.voiceToRemove);
                                 if (appCompatTextView2 != null) {
-                                    i = 2131362657;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362657);
+                                    i = R.id.tvHint;
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvHint);
                                     if (appCompatTextView3 != null) {
                                         return new ActivityOnboardingWhyUseAppBinding(constraintLayout, bigNativeAdView, appCompatTextView, nestedScrollView, recyclerView, appCompatTextView2, appCompatTextView3);
                                     }
@@ -205,18 +206,18 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity<ActivityOn
         // Each mood pairs an icon resource with its text. The array order is the order shown in
         // the list.
         VoiceMood[] voiceMoods = new VoiceMood[4];
-        String string = getString(2131951739);
+        String string = getString(R.string.mood_wind);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        voiceMoods[0] = new VoiceMood(2131231066, string);
-        String string2 = getString(2131951695);
+        voiceMoods[0] = new VoiceMood(R.drawable.ic_mood_wind, string);
+        String string2 = getString(R.string.mood_traffic);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        voiceMoods[1] = new VoiceMood(2131231057, string2);
-        String string3 = getString(2131951689);
+        voiceMoods[1] = new VoiceMood(R.drawable.ic_mood_traffic, string2);
+        String string3 = getString(R.string.mood_crowd);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        voiceMoods[2] = new VoiceMood(2131231056, string3);
-        String string4 = getString(2131951721);
+        voiceMoods[2] = new VoiceMood(R.drawable.ic_mood_crowd, string3);
+        String string4 = getString(R.string.mood_hum);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        voiceMoods[3] = new VoiceMood(2131231062, string4);
+        voiceMoods[3] = new VoiceMood(R.drawable.ic_mood_hum, string4);
         List moodList = CollectionsKt.listOf(voiceMoods);
         this.voiceMoodAdapter = new VoiceMoodAdapter();
         RecyclerView recyclerView = getBinding().voiceMoodList;

@@ -159,7 +159,7 @@ public final class SplashActivity extends BaseAdActivity<SplashBinding> implemen
     // view, and only the first missing one is reported.
     @Override
     public final SplashBinding createBinding() {
-        View view = this.getLayoutInflater().inflate(2131558434, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int id = R.id.includeLayout;
         View includeLayout = ViewBindings.findChildViewById(view, R.id.includeLayout);
         if (includeLayout != null) {

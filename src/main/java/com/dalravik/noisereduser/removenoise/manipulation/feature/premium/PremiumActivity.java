@@ -154,9 +154,9 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
         boolean useWeeklyString = planView.equals(premiumBinding.layoutLeft);
         String planText;
         if (useWeeklyString) {
-            planText = this.getString(2131951835);
+            planText = this.getString(R.string.start_free_trial);
         } else {
-            planText = this.getString(2131951836);
+            planText = this.getString(R.string.continue_text);
         }
 
         premiumBinding.ivText.setText(planText);
@@ -178,7 +178,7 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
      */
     public final void updatePremiumState() {
         if (getSharedPref().isPremium()) {
-            this.getBinding().tvTextMostPopular.setText(this.getString(2131952171));
+            this.getBinding().tvTextMostPopular.setText(this.getString(R.string.you_are_premium));
 
             LinearLayout layoutBilling = this.getBinding().layoutBilling;
             Intrinsics.checkNotNullExpressionValue(layoutBilling, "layoutBilling");
@@ -226,7 +226,7 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
     public final Object createBinding() {
         // id always holds the view currently being looked up. The throw below can then name
         // exactly which view was missing.
-        View view = this.getLayoutInflater().inflate(2131558432, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_premium, null, false);
         int id = R.id.ivBack;
         AppCompatImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivBack != null) {
@@ -433,7 +433,7 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
         // MainActivity.
         this.openMainOnClose = this.getIntent().getBooleanExtra("arg_data", false);
 
-        Integer drawableTarget = 2131231163;
+        Integer drawableTarget = R.drawable.premium_header;
 
         // Loads the drawable into imgMethodMain, scaled to fit.
         Glide.with(this).load(drawableTarget).fitCenter().into(this.getBinding().imgMethodMain);

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import app.nativead2.NativeAdListener;
 
 import app.view.ViewUtils;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Hosts an inflated NativeAdView. It shows itself when an ad loads and hides itself when none is
@@ -44,22 +45,22 @@ public final class BigNativeAdView extends FrameLayout implements NativeAdListen
         super(context, attrs);
         // The layout is inflated without attaching it, so it is added to this view only after
         // every required child has been found.
-        View rootView = LayoutInflater.from(context).inflate(2131558504, this, false);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.layout_big_native_ad, this, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
-        int radius = 2131361928;
-        AppCompatImageView adChoiceImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131361928);
+        int radius = R.id.adChoice;
+        AppCompatImageView adChoiceImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.adChoice);
         if (adChoiceImageView != null) {
-            radius = 2131361974;
-            AppCompatTextView bodyTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131361974);
+            radius = R.id.callToAction;
+            AppCompatTextView bodyTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.callToAction);
             if (bodyTextView != null) {
-                radius = 2131362184;
-                AppCompatTextView headlineTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131362184);
+                radius = R.id.headline;
+                AppCompatTextView headlineTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.headline);
                 if (headlineTextView != null) {
-                    radius = 2131362254;
-                    ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, 2131362254);
+                    radius = R.id.shimmerContainer;
+                    ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, R.id.shimmerContainer);
                     if (shimmerContainer != null) {
-                        radius = 2131362322;
-                        MediaView adMedia = (MediaView)ViewBindings.findChildViewById(rootView, 2131362322);
+                        radius = R.id.media;
+                        MediaView adMedia = (MediaView)ViewBindings.findChildViewById(rootView, R.id.media);
                         if (adMedia != null) {
                             // The layout root must itself be a NativeAdView. If it is any other
                             // type, this cast throws ClassCastException.

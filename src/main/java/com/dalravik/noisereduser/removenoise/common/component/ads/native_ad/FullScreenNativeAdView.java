@@ -26,6 +26,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import app.nativead2.NativeAdListener;
 
 import app.view.ViewUtils;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Full-screen ad view. Each asset is filled and registered only when the ad supplies it, and a
@@ -122,29 +123,29 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
         super(context, attrs);
         // The layout is inflated without attaching it, so it is added to this view only after
         // every required child has been found.
-        View rootView = LayoutInflater.from(context).inflate(2131558503, this, false);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.layout_full_screen_native_ad, this, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int errorId = 2131361914;
         AppCompatTextView titleTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131361914);
 
         if(titleTextView != null) {
-            errorId = 2131361974;
-            AppCompatTextView bodyTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131361974);
+            errorId = R.id.callToAction;
+            AppCompatTextView bodyTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.callToAction);
             if(bodyTextView != null) {
-                errorId = 2131362032;
-                CardView ctaWrapView = (CardView)ViewBindings.findChildViewById(rootView, 2131362032);
+                errorId = R.id.callToActionCard;
+                CardView ctaWrapView = (CardView)ViewBindings.findChildViewById(rootView, R.id.callToActionCard);
                 if (ctaWrapView != null) {
-                    errorId = 2131362184;
-                    AppCompatTextView ctaTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131362184);
+                    errorId = R.id.headline;
+                    AppCompatTextView ctaTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.headline);
                     if (ctaTextView != null) {
-                        errorId = 2131362194;
-                        AppCompatImageView iconImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131362194);
+                        errorId = R.id.icon;
+                        AppCompatImageView iconImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.icon);
                         if (iconImageView != null) {
                             errorId = 2131362255;
                             LinearLayout shimmerContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362255);
                             if (shimmerContainer != null) {
-                                errorId = 2131362322;
-                                MediaView adMedia = (MediaView)ViewBindings.findChildViewById(rootView, 2131362322);
+                                errorId = R.id.media;
+                                MediaView adMedia = (MediaView)ViewBindings.findChildViewById(rootView, R.id.media);
                                 if (adMedia != null) {
                                     // The layout root must itself be a NativeAdView. If it is any
                                     // other type, this cast throws ClassCastException.

@@ -67,6 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
  * Previews noise removal on a video. ExoVideoPlayer shows the picture while a separate AudioPlayer
@@ -256,23 +257,23 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
      */
     @Override
     public final Object createBinding() {
-        View inflate2 = this.getLayoutInflater().inflate(2131558433, null, false);
+        View inflate2 = this.getLayoutInflater().inflate(R.layout.activity, null, false);
         // i always holds the ID of the view being looked up. When a lookup returns null, the
         // exception names that view's resource.
-        int i = 2131361958;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate2, 2131361958);
+        int i = R.id.frameLayout;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate2, R.id.frameLayout);
         if (frameLayout != null) {
-            i = 2131361965;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, 2131361965);
+            i = R.id.imageView;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.imageView);
             if (imageView != null) {
                 i = 2131362003;
                 // Some views are only checked for presence and are not kept in the binding.
                 // Removing them from the layout still makes inflation fail.
                 if ((ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131362003) != null) {
-                    i = 2131362022;
-                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131362022) != null) {
-                        i = 2131362133;
-                        ExoVideoPlayer videoPlayer = (ExoVideoPlayer) ViewBindings.findChildViewById(inflate2, 2131362133);
+                    i = R.id.content;
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate2, R.id.content) != null) {
+                        i = R.id.videoPlayer;
+                        ExoVideoPlayer videoPlayer = (ExoVideoPlayer) ViewBindings.findChildViewById(inflate2, R.id.videoPlayer);
                         if (videoPlayer != null) {
                             i = 2131362282;
                             if ((LinearLayout) ViewBindings.findChildViewById(inflate2, 2131362282) != null) {
@@ -280,38 +281,38 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
                                 if ((LinearLayout) ViewBindings.findChildViewById(inflate2, 2131362283) != null) {
                                     i = 2131362285;
                                     if ((LinearLayout) ViewBindings.findChildViewById(inflate2, 2131362285) != null) {
-                                        i = 2131362443;
-                                        RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(inflate2, 2131362443);
+                                        i = R.id.firstList;
+                                        RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(inflate2, R.id.firstList);
                                         if (firstList != null) {
-                                            i = 2131362474;
-                                            RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(inflate2, 2131362474);
+                                            i = R.id.secondList;
+                                            RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(inflate2, R.id.secondList);
                                             if (secondList != null) {
-                                                i = 2131362483;
+                                                i = R.id.previewSeekbar;
                                                 NoiseAudioPreviewPreviewSeekbar previewSeekbar = (NoiseAudioPreviewPreviewSeekbar) ViewBindings
-                                                        .findChildViewById(inflate2, 2131362483);
+                                                        .findChildViewById(inflate2, R.id.previewSeekbar);
                                                 if (previewSeekbar != null) {
                                                     i = 2131362552;
                                                     NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate2,
                                                             2131362552);
                                                     if (scrollView != null) {
-                                                        i = 2131362599;
-                                                        View toolbarView = ViewBindings.findChildViewById(inflate2, 2131362599);
+                                                        i = R.id.adBinding;
+                                                        View toolbarView = ViewBindings.findChildViewById(inflate2, R.id.adBinding);
                                                         if (toolbarView != null) {
                                                             // The toolbar view gets its own binding, which
                                                             // initViews later hands to the toolbar.
                                                             FullScreenNativeBinding adBinding = FullScreenNativeBinding.bind(toolbarView);
                                                             i = 2131362687;
                                                             if ((TextView) ViewBindings.findChildViewById(inflate2, 2131362687) != null) {
-                                                                i = 2131362700;
-                                                                TextView marqueeView = (TextView) ViewBindings.findChildViewById(inflate2, 2131362700);
+                                                                i = R.id.marqueeView;
+                                                                TextView marqueeView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.marqueeView);
                                                                 if (marqueeView != null) {
-                                                                    i = 2131362664;
+                                                                    i = R.id.firstText;
                                                                     TextView firstText = (TextView) ViewBindings.findChildViewById(inflate2,
-                                                                            2131362664);
+                                                                            R.id.firstText);
                                                                     if (firstText != null) {
-                                                                        i = 2131362665;
+                                                                        i = R.id.secondText;
                                                                         TextView secondText = (TextView) ViewBindings.findChildViewById(inflate2,
-                                                                                2131362665);
+                                                                                R.id.secondText);
                                                                         if (secondText != null) {
                                                                             return new ActivityBinding((ConstraintLayout) inflate2,
                                                                                     frameLayout, imageView, videoPlayer, firstList, secondList,
@@ -387,7 +388,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
             throw null;
         }
         toolbar.binding = this.getBinding().toolbarBinding;
-        String string = this.getString(2131952081);
+        String string = this.getString(R.string.remove_noise_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SearchBar.updateSearchBar(toolbar, string, 70);
         // mediaPlayer is first created here. setupListeners, onPause and releaseLifecycleHelper

@@ -48,7 +48,7 @@ public final class TabLayoutView extends FrameLayout {
         ActionLambda action = new ActionLambda(17, this);
         this.parentLayout = LazyKt.lazy(action);
         this.tabViews = new ArrayList<>();
-        this.spacing = getResources().getDimensionPixelSize(2131166095);
+        this.spacing = getResources().getDimensionPixelSize(R.dimen.tab_spacing);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.TabLayoutView);
         // The recycle sits in finally so the TypedArray is released even if reading an attribute
         // throws.

@@ -81,6 +81,7 @@ import playerevents.PlayerStateListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicBinding> implements GeneratedComponentManagerHolder {
     public static final int STABLE;
@@ -230,21 +231,21 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
 
     @Override
     public final Object createBinding() {
-        View root = this.getLayoutInflater().inflate(2131558487, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.edit_noise_music, null, false);
         int missingId = 2131361911;
         BigNativeAdView adView = (BigNativeAdView) ViewBindings.findChildViewById(root, 2131361911);
         if (adView != null) {
-            missingId = 2131361958;
-            FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131361958);
+            missingId = R.id.frameLayout;
+            FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.frameLayout);
             if (bannerContainer != null) {
-                missingId = 2131361965;
-                ImageView btnAddSong = (ImageView) ViewBindings.findChildViewById(root, 2131361965);
+                missingId = R.id.imageView;
+                ImageView btnAddSong = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView);
                 if (btnAddSong != null) {
                     missingId = 2131362003;
                     ConstraintLayout clTutorial = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362003);
                     if (clTutorial != null) {
-                        missingId = 2131362022;
-                        ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362022);
+                        missingId = R.id.content;
+                        ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.content);
                         if (content != null) {
                             missingId = 2131362263;
                             LinearLayout llIcCut = (LinearLayout) ViewBindings.findChildViewById(root, 2131362263);
@@ -258,37 +259,37 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
                                         missingId = 2131362285;
                                         LinearLayout llIcSpeedControl = (LinearLayout) ViewBindings.findChildViewById(root, 2131362285);
                                         if (llIcSpeedControl != null) {
-                                            missingId = 2131362443;
-                                            RecyclerView option_noise = (RecyclerView) ViewBindings.findChildViewById(root, 2131362443);
+                                            missingId = R.id.firstList;
+                                            RecyclerView option_noise = (RecyclerView) ViewBindings.findChildViewById(root, R.id.firstList);
                                             if (option_noise != null) {
-                                                missingId = 2131362474;
-                                                RecyclerView option_noise_strength = (RecyclerView) ViewBindings.findChildViewById(root, 2131362474);
+                                                missingId = R.id.secondList;
+                                                RecyclerView option_noise_strength = (RecyclerView) ViewBindings.findChildViewById(root, R.id.secondList);
                                                 if (option_noise_strength != null) {
-                                                    missingId = 2131362483;
-                                                    NoiseAudioPreviewPreviewSeekbar previewSeekbar = (NoiseAudioPreviewPreviewSeekbar) ViewBindings.findChildViewById(root, 2131362483);
+                                                    missingId = R.id.previewSeekbar;
+                                                    NoiseAudioPreviewPreviewSeekbar previewSeekbar = (NoiseAudioPreviewPreviewSeekbar) ViewBindings.findChildViewById(root, R.id.previewSeekbar);
                                                     if (previewSeekbar != null) {
                                                         missingId = 2131362552;
                                                         NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(root, 2131362552);
                                                         if (scroll != null) {
-                                                            missingId = 2131362599;
-                                                            View toolbarView = ViewBindings.findChildViewById(root, 2131362599);
+                                                            missingId = R.id.adBinding;
+                                                            View toolbarView = ViewBindings.findChildViewById(root, R.id.adBinding);
                                                             if (toolbarView != null) {
                                                                 FullScreenNativeBinding toolbarLayout =
                                                                         FullScreenNativeBinding.bind(toolbarView);
                                                                 missingId = 2131362687;
                                                                 TextView tvAdd = (TextView) ViewBindings.findChildViewById(root, 2131362687);
                                                                 if (tvAdd != null) {
-                                                                    missingId = 2131362688;
-                                                                    TextView tvAddSong = (TextView) ViewBindings.findChildViewById(root, 2131362688);
+                                                                    missingId = R.id.tvAddSong;
+                                                                    TextView tvAddSong = (TextView) ViewBindings.findChildViewById(root, R.id.tvAddSong);
                                                                     if (tvAddSong != null) {
-                                                                        missingId = 2131362700;
-                                                                        TextView tvDelete = (TextView) ViewBindings.findChildViewById(root, 2131362700);
+                                                                        missingId = R.id.marqueeView;
+                                                                        TextView tvDelete = (TextView) ViewBindings.findChildViewById(root, R.id.marqueeView);
                                                                         if (tvDelete != null) {
-                                                                            missingId = 2131362664;
-                                                                            TextView tvCut = (TextView) ViewBindings.findChildViewById(root, 2131362664);
+                                                                            missingId = R.id.firstText;
+                                                                            TextView tvCut = (TextView) ViewBindings.findChildViewById(root, R.id.firstText);
                                                                             if (tvCut != null) {
-                                                                                missingId = 2131362665;
-                                                                                TextView tvCutAudio = (TextView) ViewBindings.findChildViewById(root, 2131362665);
+                                                                                missingId = R.id.secondText;
+                                                                                TextView tvCutAudio = (TextView) ViewBindings.findChildViewById(root, R.id.secondText);
                                                                                 if (tvCutAudio != null) {
                                                                                     return new EditNoiseMusicBinding((ConstraintLayout) root, adView, bannerContainer, btnAddSong, content, option_noise,
                                                                                     option_noise_strength, previewSeekbar, scroll, toolbarLayout, tvAddSong, tvDelete, tvCut, tvCutAudio);
@@ -352,7 +353,7 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         // The toolbar binding is set here; onContentReady reads toolbar.binding.actionButton, so
         // it relies on this assignment having happened first.
         toolbarController.binding = this.getBinding().toolbarLayout;
-        String title = this.getString(2131952081);
+        String title = this.getString(R.string.remove_noise_title);
         SearchBar.updateSearchBar(toolbarController, title, 70);
         // myPlayer is created only here, on both the audio and no-audio paths. onContentReady,
         // onPause and releaseLifecycleHelper dereference it without a null check, so they need
@@ -371,14 +372,14 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
         } else {
             LiveDataObserver.observe(audio, new LambdaDispatcher(19, this, audio));
             NoiseOption[] options = new NoiseOption[]{
-                    new NoiseOption(NoiseType.Original, this.getString(2131952050), 2131230866, null, 50),
-                    new NoiseOption(NoiseType.RecordNoise, this.getString(2131952074), 2131230866, "dB", 18),
-                    new NoiseOption(NoiseType.TVRadioNoise, this.getString(2131952146), 2131230874, "dB", 18),
-                    new NoiseOption(NoiseType.TurntableMotor, this.getString(2131952145), 2131230873, "dB", 18),
-                    new NoiseOption(NoiseType.ExplosionsGunfireNoise, this.getString(2131951804), 2131230858, null, 50),
-                    new NoiseOption(NoiseType.RecordedTooLoud, this.getString(2131952075), 2131230867, null, 50),
-                    new NoiseOption(NoiseType.AirConditionerNoise, this.getString(2131951652), 2131230854, null, 50),
-                    new NoiseOption(NoiseType.FrequenciesFilter, this.getString(2131951830), 2131230859, "Hz", 18)
+                    new NoiseOption(NoiseType.Original, this.getString(R.string.original_noise), R.drawable.recorder, null, 50),
+                    new NoiseOption(NoiseType.RecordNoise, this.getString(R.string.noise), R.drawable.recorder, "dB", 18),
+                    new NoiseOption(NoiseType.TVRadioNoise, this.getString(R.string.tv_radio_noise_title), R.drawable.ic_tv_radio_noise, "dB", 18),
+                    new NoiseOption(NoiseType.TurntableMotor, this.getString(R.string.turntable_motor_title), R.drawable.ic_turntable, "dB", 18),
+                    new NoiseOption(NoiseType.ExplosionsGunfireNoise, this.getString(R.string.explosion_gunfire_title), R.drawable.ic_gunfire, null, 50),
+                    new NoiseOption(NoiseType.RecordedTooLoud, this.getString(R.string.recorded_too_loud_title), R.drawable.ic_loudspeaker, null, 50),
+                    new NoiseOption(NoiseType.AirConditionerNoise, this.getString(R.string.air_conditioner_noise_title), R.drawable.ic_air_conditioner, null, 50),
+                    new NoiseOption(NoiseType.FrequenciesFilter, this.getString(R.string.frequency_filter_title), R.drawable.ic_frequency, "Hz", 18)
             };
             // Options with a unit ("dB" or "Hz") are passed 18 as the last argument, those without
             // one 50.
@@ -396,12 +397,12 @@ public final class EditNoiseMusicActivity extends BaseAdActivity<EditNoiseMusicB
 
             // STANDARD is the only level created with the flag set to true.
             NoiseLevelOption[] levelOptions = new NoiseLevelOption[]{
-                    new NoiseLevelOption(2131230869, NoiseLevel.STANDARD, true, this.getString(2131952120)),
-                    new NoiseLevelOption(2131230875, NoiseLevel.VERY_LIGHT, false, this.getString(2131952152)),
-                    new NoiseLevelOption(2131230860, NoiseLevel.LIGHT, false, this.getString(2131951876)),
-                    new NoiseLevelOption(2131230871, NoiseLevel.STRONG, false, this.getString(2131952126)),
-                    new NoiseLevelOption(2131230872, NoiseLevel.VERY_STRONG, false, this.getString(2131952153)),
-                    new NoiseLevelOption(2131230857, NoiseLevel.CUSTOM, false, this.getString(2131951725))
+                    new NoiseLevelOption(R.drawable.btn_excellent_preview, NoiseLevel.STANDARD, true, this.getString(R.string.standard)),
+                    new NoiseLevelOption(R.drawable.btn_very_light, NoiseLevel.VERY_LIGHT, false, this.getString(R.string.very_light)),
+                    new NoiseLevelOption(R.drawable.btn_light_level, NoiseLevel.LIGHT, false, this.getString(R.string.light)),
+                    new NoiseLevelOption(R.drawable.btn_strong, NoiseLevel.STRONG, false, this.getString(R.string.strong)),
+                    new NoiseLevelOption(R.drawable.btn_very_strong, NoiseLevel.VERY_STRONG, false, this.getString(R.string.very_strong)),
+                    new NoiseLevelOption(R.drawable.btn_custom, NoiseLevel.CUSTOM, false, this.getString(R.string.custom))
             };
             ArrayList levels = CollectionsKt.arrayListOf(levelOptions);
             EditNoiseObserver onLevelSelected = new EditNoiseObserver(this, 9);
