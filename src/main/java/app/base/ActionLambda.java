@@ -45,24 +45,23 @@ import java.util.UUID;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Zero-argument actions chosen by classId. f$0 holds one captured object whose type depends on the
+ * Zero-argument actions chosen by kind. target holds one captured object whose type depends on the
  * case, so a mismatched pairing fails at the cast.
  */
 public final class ActionLambda implements Function0 {
-    public final int $r8$classId;
-    public final Object f$0;
+    public final int kind;
+    public final Object target;
 
-    public /* synthetic */ ActionLambda(int classId, Object obj) {
-        this.$r8$classId = classId;
-        this.f$0 = obj;
+    public ActionLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        int classId = $r8$classId;
         Unit unit = Unit.INSTANCE;
-        Object obj = this.f$0;
-        switch (classId) {
+        Object obj = this.target;
+        switch (kind) {
             case 0:
                 BigNativeAdView2 bigNativeAdView = ((HomeFragment) obj).getBinding().bigNativeAdView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bigNativeAdView, "bigNativeAdView");
@@ -70,21 +69,19 @@ public final class ActionLambda implements Function0 {
                 return unit;
             case 2:
                 SplashActivity splashActivity = (SplashActivity) obj;
-                int splashState = SplashActivity.DEFAULT_VALUE;
                 splashActivity.openNextScreen();
                 return unit;
             case 3:
                 LinearLayout linearLayout = (LinearLayout) obj;
-                int splashLayoutState = SplashActivity.DEFAULT_VALUE;
-                // 8 is View.GONE, so the layout takes no space, not just becomes invisible.
-                linearLayout.setVisibility(8);
+                // GONE, so the layout takes no space, not just becomes invisible.
+                linearLayout.setVisibility(View.GONE);
                 return unit;
             case 4:
                 // Returns the activity's freshly created binding, so this action serves as a lazy
                 // binding supplier.
                 return (androidx.viewbinding.ViewBinding) ((BaseAdActivity) obj).createBinding();
             case 5:
-                ((ViewGroup) obj).setVisibility(8);
+                ((ViewGroup) obj).setVisibility(View.GONE);
                 return unit;
             case 6:
                 ((Function0) obj).invoke();
@@ -94,7 +91,7 @@ public final class ActionLambda implements Function0 {
                 // The banner container may be absent. When present it is hidden and emptied, so no
                 // ad view stays attached.
                 if (bannerContainer != null) {
-                    bannerContainer.setVisibility(8);
+                    bannerContainer.setVisibility(View.GONE);
                     bannerContainer.removeAllViews();
                 }
                 return unit;

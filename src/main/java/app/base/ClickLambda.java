@@ -12,24 +12,22 @@ import app.ui.tabs.MainTabsFragment;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.premium.PremiumActivity;
 
 /**
- * One handler type for HomeFragment clicks and callbacks. classId picks the action, and every
+ * One handler type for HomeFragment clicks and callbacks. kind picks the action, and every
  * branch returns the unit value.
  */
 public final class ClickLambda implements kotlin.jvm.functions.Function1 {
-    public final int $r8$classId;
-    public final HomeFragment this$0;
+    public final int kind;
+    public final HomeFragment homeFragment;
 
-    public /* synthetic */ ClickLambda(HomeFragment homeFragment, int classId) {
-        this.$r8$classId = classId;
-        this.this$0 = homeFragment;
+    public ClickLambda(HomeFragment homeFragment, int kind) {
+        this.kind = kind;
+        this.homeFragment = homeFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int classId = $r8$classId;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        HomeFragment homeFragment = this.this$0;
-        switch (classId) {
+        switch (kind) {
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Settings is added directly, but the next three screens open only through the
@@ -50,7 +48,6 @@ public final class ClickLambda implements kotlin.jvm.functions.Function1 {
                 return unit;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-                int ignored = PremiumActivity.DEFAULT_VALUE;
                 Context context = homeFragment.requireContext();
                 Intent intent = new Intent(context, (Class<?>) PremiumActivity.class);
                 // PremiumActivity gets "arg_data" set to false, and it is started from the

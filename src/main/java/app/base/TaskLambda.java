@@ -35,17 +35,17 @@ import androidx.fragment.app.Fragment;
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
- * Single-argument callbacks chosen by classId. Which of owner, payload and extra holds what
+ * Single-argument callbacks chosen by kind. Which of owner, payload and extra holds what
  * depends on the case.
  */
 public final class TaskLambda implements kotlin.jvm.functions.Function1 {
-    public final int $r8$classId;
+    public final int kind;
     public final Object extra;
     public final Object owner;
     public final Object payload;
 
-    public /* synthetic */ TaskLambda(final Object owner, final Object payload, final Object extra, final int classId) {
-        this.$r8$classId = classId;
+    public TaskLambda(final Object owner, final Object payload, final Object extra, final int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.payload = payload;
         this.extra = extra;
@@ -55,8 +55,8 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
      * This form always runs case 1 and stores the fragment in extra, the manager in owner and the
      * tag in payload.
      */
-    public /* synthetic */ TaskLambda(final BaseAdFragment fragment, final FragmentManager fragmentManager, final String tag) {
-        this.$r8$classId = 1;
+    public TaskLambda(final BaseAdFragment fragment, final FragmentManager fragmentManager, final String tag) {
+        this.kind = 1;
         this.extra = fragment;
 
         this.owner = fragmentManager;
@@ -65,7 +65,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(final Object arg) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 final kotlin.jvm.internal.Ref.BooleanRef handled = (kotlin.jvm.internal.Ref.BooleanRef) this.owner;
                 final HomeFragment homeFragment = (HomeFragment) this.payload;
@@ -117,7 +117,7 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 final RemoveGaltaLiaActivity removeGaltaLiaActivity = (RemoveGaltaLiaActivity) this.owner;
-                final androidx.lifecycle.ViewModelLazy viewModelLazy = removeGaltaLiaActivity.videoViewModel$delegate;
+                final androidx.lifecycle.ViewModelLazy viewModelLazy = removeGaltaLiaActivity.videoViewModelLazy;
                 final VideoSelectExtra selectedVideo = (VideoSelectExtra) this.payload;
                 final Bundle bundle = (Bundle) this.extra;
                 final boolean booleanValue = (boolean) arg;

@@ -110,10 +110,9 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 7: {
                 PremiumActivity premiumActivity = (PremiumActivity) target;
-                int initialValue = PremiumActivity.DEFAULT_VALUE;
-                // 0 is View.VISIBLE. An open overlay is closed first, and only a later click
+                // An open overlay is closed first, and only a later click
                 // closes the screen.
-                if (premiumActivity.getBinding().rlGroupTrial.getVisibility() == 0) {
+                if (premiumActivity.getBinding().rlGroupTrial.getVisibility() == View.VISIBLE) {
                     app.view.ViewUtils.show(premiumActivity.getBinding().layoutMain);
                     app.view.ViewUtils.hide(premiumActivity.getBinding().rlGroupTrial);
                     return;
@@ -141,7 +140,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (message.length() == 0) {
                     String errorText = feedbackFragment.getString(R.string.feedback_empty);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
-                    Toast.makeText(feedbackFragment.requireActivity(), errorText, 0).show();
+                    Toast.makeText(feedbackFragment.requireActivity(), errorText, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // SENDTO with a mailto: URI limits the chooser to apps that handle email.

@@ -265,8 +265,8 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
         } else {
             View viewFindViewById2 = findViewById(R.id.banner_container);
             if (viewFindViewById2 != null) {
-                // 8 is View.GONE, so the empty slot takes no space.
-                viewFindViewById2.setVisibility(8);
+                // GONE, so the empty slot takes no space.
+                viewFindViewById2.setVisibility(View.GONE);
             }
         }
         NativeAdListener nativeAdView = getNativeAdView();

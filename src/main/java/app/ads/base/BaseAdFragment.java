@@ -147,7 +147,7 @@ public abstract class BaseAdFragment<T extends androidx.viewbinding.ViewBinding>
             // A disabled banner's container is hidden and emptied, so no stale ad view stays
             // inside.
             if (!isBannerEnabled()) {
-                bannerContainer.setVisibility(8);
+                bannerContainer.setVisibility(View.GONE);
                 bannerContainer.removeAllViews();
             } else {
                 BannerAdManager bannerManager = this.bannerAdManager;

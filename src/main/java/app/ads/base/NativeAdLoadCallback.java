@@ -13,9 +13,9 @@ public final class NativeAdLoadCallback implements Function1 {
     public final BaseAdFragment owner;
     public final long requestId;
 
-    public NativeAdLoadCallback(BaseAdFragment baseAdFragment, long j) {
+    public NativeAdLoadCallback(BaseAdFragment baseAdFragment, long requestId) {
         this.owner = baseAdFragment;
-        this.requestId = j;
+        this.requestId = requestId;
     }
 
     @Override

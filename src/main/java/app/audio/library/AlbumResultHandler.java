@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.dalravik.noisereduser.removenoise.manipulation.R;
+import android.view.View;
 
 /**
  * kind selects the role. Kind 0 receives the album list from LiveData, and any other kind handles
@@ -54,15 +55,14 @@ public final class AlbumResultHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
                         throw null;
                     }
-                    // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the hidden view still keeps
-                    // its layout space.
+                    // INVISIBLE, so the hidden view still keeps its layout space.
                     if (multiTypeAdapter2.items.size() == 0) {
-                        albumFragment.getBinding().emptyView.setVisibility(0);
-                        albumFragment.getBinding().recycler.setVisibility(4);
+                        albumFragment.getBinding().emptyView.setVisibility(View.VISIBLE);
+                        albumFragment.getBinding().recycler.setVisibility(View.INVISIBLE);
                         ViewUtils.hide(albumFragment.getBinding().include.root);
                     } else {
-                        albumFragment.getBinding().emptyView.setVisibility(4);
-                        albumFragment.getBinding().recycler.setVisibility(0);
+                        albumFragment.getBinding().emptyView.setVisibility(View.INVISIBLE);
+                        albumFragment.getBinding().recycler.setVisibility(View.VISIBLE);
                         ViewUtils.hide(albumFragment.getBinding().include.root);
                     }
                 } else {

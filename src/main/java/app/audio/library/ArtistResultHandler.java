@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.dalravik.noisereduser.removenoise.manipulation.R;
+import android.view.View;
 
 /**
  * kind selects the role. Kind 0 handles a tapped AudioArtist, and any other kind receives the
@@ -72,15 +73,14 @@ public final class ArtistResultHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("artistAdapter");
                         throw null;
                     }
-                    // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the hidden view still keeps
-                    // its layout space.
+                    // INVISIBLE, so the hidden view still keeps its layout space.
                     if (multiTypeAdapter2.items.size() == 0) {
-                        artistFragment2.getBinding().emptyView.setVisibility(0);
-                        artistFragment2.getBinding().recycler.setVisibility(4);
+                        artistFragment2.getBinding().emptyView.setVisibility(View.VISIBLE);
+                        artistFragment2.getBinding().recycler.setVisibility(View.INVISIBLE);
                         ViewUtils.hide(artistFragment2.getBinding().include.root);
                     } else {
-                        artistFragment2.getBinding().emptyView.setVisibility(4);
-                        artistFragment2.getBinding().recycler.setVisibility(0);
+                        artistFragment2.getBinding().emptyView.setVisibility(View.INVISIBLE);
+                        artistFragment2.getBinding().recycler.setVisibility(View.VISIBLE);
                         ViewUtils.hide(artistFragment2.getBinding().include.root);
                     }
                 } else {

@@ -20,11 +20,11 @@ public final class AudioArtist implements Parcelable {
     /**
      * The leading int is stored as numberOfAlbums.
      */
-    public AudioArtist(int i, String name, ArrayList audios) {
+    public AudioArtist(int numberOfAlbums, String name, ArrayList audios) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.audios = audios;
-        this.numberOfAlbums = i;
+        this.numberOfAlbums = numberOfAlbums;
     }
 
     @Override

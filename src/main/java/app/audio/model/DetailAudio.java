@@ -30,7 +30,7 @@ public final class DetailAudio implements Parcelable {
      * i becomes numberSong and i2 numberAlbum, the reverse of the field declaration order. audios
      * is not checked and may be null.
      */
-    public DetailAudio(java.util.ArrayList audios, String nameAlbum, String nameAltis, int i, String nameSingle, int i2, String type) {
+    public DetailAudio(java.util.ArrayList audios, String nameAlbum, String nameAltis, int numberSong, String nameSingle, int numberAlbum, String type) {
         Intrinsics.checkNotNullParameter(nameAlbum, "nameAlbum");
         Intrinsics.checkNotNullParameter(nameAltis, "nameAltis");
         Intrinsics.checkNotNullParameter(nameSingle, "nameSingle");
@@ -38,9 +38,9 @@ public final class DetailAudio implements Parcelable {
         this.audios = audios;
         this.nameAlbum = nameAlbum;
         this.nameAltis = nameAltis;
-        this.numberSong = i;
+        this.numberSong = numberSong;
         this.nameSingle = nameSingle;
-        this.numberAlbum = i2;
+        this.numberAlbum = numberAlbum;
         this.type = type;
     }
 

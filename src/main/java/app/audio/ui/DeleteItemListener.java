@@ -29,8 +29,8 @@ public final class DeleteItemListener implements View.OnClickListener {
     public final int action;
     public final RemoveItemDialogFragment fragment;
 
-    public DeleteItemListener(RemoveItemDialogFragment removeItemDialogFragment, int i) {
-        this.action = i;
+    public DeleteItemListener(RemoveItemDialogFragment removeItemDialogFragment, int action) {
+        this.action = action;
         this.fragment = removeItemDialogFragment;
     }
 
@@ -124,7 +124,7 @@ public final class DeleteItemListener implements View.OnClickListener {
 
                         ViewUtils.toast(R.string.delete_success, fragment);
 
-                        ((MediaViewModel) fragment.mediaViewModel$delegate.getValue()).loadVideos();
+                        ((MediaViewModel) fragment.mediaViewModelLazy.getValue()).loadVideos();
                         fragment.dismiss();
                         return;
                     }
@@ -186,7 +186,7 @@ public final class DeleteItemListener implements View.OnClickListener {
                 }
 
                 ViewUtils.toast(R.string.delete_success, fragment);
-                ((HomeViewModel) fragment.creationViewModel$delegate.getValue()).loadAudios();
+                ((HomeViewModel) fragment.creationViewModelLazy.getValue()).loadAudios();
                 fragment.dismiss();
         }
     }

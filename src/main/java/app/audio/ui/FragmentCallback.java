@@ -12,8 +12,8 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MediaCreationFragment owner;
 
-    public FragmentCallback(MediaCreationFragment mediaCreationFragment, int i) {
-        this.kind = i;
+    public FragmentCallback(MediaCreationFragment mediaCreationFragment, int kind) {
+        this.kind = kind;
         this.owner = mediaCreationFragment;
     }
 

@@ -21,8 +21,8 @@ public final class ListObserver implements kotlin.jvm.functions.Function1, ui.Ta
   public final int kind;
   public final MediaCreationFragment owner;
 
-  public ListObserver(MediaCreationFragment mediaCreationFragment, int i) {
-    this.kind = i;
+  public ListObserver(MediaCreationFragment mediaCreationFragment, int kind) {
+    this.kind = kind;
     this.owner = mediaCreationFragment;
   }
 
@@ -109,7 +109,7 @@ public final class ListObserver implements kotlin.jvm.functions.Function1, ui.Ta
                         mediaCreationFragment.showLoadingState();
                     }
                 } else if (selectedOption == 1) {
-                    Collection collection = (Collection) ((MediaViewModel) mediaCreationFragment.mediaViewModel$delegate.getValue()).getVideos().getValue();
+                    Collection collection = (Collection) ((MediaViewModel) mediaCreationFragment.mediaViewModelLazy.getValue()).getVideos().getValue();
                     if (collection != null && !collection.isEmpty()) {
                         mediaCreationFragment.updateListVisibility();
                     } else {

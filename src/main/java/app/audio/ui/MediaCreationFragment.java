@@ -73,10 +73,10 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
      * Lazily created view models. Indices 0–2 of ViewModelFactoryProvider feed HomeViewModel and
      * 3–5 feed MediaViewModel.
      */
-    public final kotlin.Lazy creationViewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+    public final kotlin.Lazy creationViewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new ViewModelFactoryProvider(this, 0), new ViewModelFactoryProvider(this, 1),
             new ViewModelFactoryProvider(this, 2));
-    public final kotlin.Lazy mediaViewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class),
+    public final kotlin.Lazy mediaViewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class),
             new ViewModelFactoryProvider(this, 3), new ViewModelFactoryProvider(this, 4),
             new ViewModelFactoryProvider(this, 5));
     public final ActivityResultLauncher activityResultLauncher;
@@ -93,7 +93,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
         // The three observers differ only by their ListObserver index: 0 for status, 1 for videos,
         // 2 for audios.
         getCreationViewModel().isLoading.observe(this, new LiveDataObserver(new ListObserver(this, 0), 14));
-        ((MediaViewModel) mediaViewModel$delegate.getValue()).getVideos().observe(this, new LiveDataObserver(new ListObserver(this, 1), 14));
+        ((MediaViewModel) mediaViewModelLazy.getValue()).getVideos().observe(this, new LiveDataObserver(new ListObserver(this, 1), 14));
         getCreationViewModel().audios.observe(this, new LiveDataObserver(new ListObserver(this, 2), 14));
     }
 
@@ -204,7 +204,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
         // Both lists start loading here. The observers registered in setupContent receive the
         // results.
         getCreationViewModel().loadAudios();
-        ((MediaViewModel) mediaViewModel$delegate.getValue()).loadVideos();
+        ((MediaViewModel) mediaViewModelLazy.getValue()).loadVideos();
 
         SearchBar toolbar = this.toolbar;
         if (toolbar == null) {
@@ -287,7 +287,7 @@ public final class MediaCreationFragment extends HiltBaseFragment<MediaCreationB
     }
 
     public final HomeViewModel getCreationViewModel() {
-        return (HomeViewModel) creationViewModel$delegate.getValue();
+        return (HomeViewModel) creationViewModelLazy.getValue();
     }
 
     /**

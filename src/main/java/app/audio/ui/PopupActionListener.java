@@ -33,8 +33,8 @@ public final class PopupActionListener implements android.view.View.OnClickListe
     public final int kind;
     public final PopupWindow popup;
 
-    public PopupActionListener(AudioItemAdapter audioItemAdapter, Audio audio, PopupWindow popupWindow, int i) {
-        this.kind = i;
+    public PopupActionListener(AudioItemAdapter audioItemAdapter, Audio audio, PopupWindow popupWindow, int kind) {
+        this.kind = kind;
         this.owner = audioItemAdapter;
         this.item = audio;
         this.popup = popupWindow;

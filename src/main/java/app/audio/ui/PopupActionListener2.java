@@ -21,8 +21,8 @@ public final class PopupActionListener2 implements View.OnClickListener {
     public final VideoItem data;
     public final PopupWindow popup;
 
-    public PopupActionListener2(AudioItemDelegate audioItemDelegate, VideoItem videoItem, PopupWindow popupWindow, int i) {
-        this.index = i;
+    public PopupActionListener2(AudioItemDelegate audioItemDelegate, VideoItem videoItem, PopupWindow popupWindow, int index) {
+        this.index = index;
         this.owner = audioItemDelegate;
         this.data = videoItem;
         this.popup = popupWindow;

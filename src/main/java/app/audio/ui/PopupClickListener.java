@@ -27,8 +27,8 @@ public final class PopupClickListener implements View.OnClickListener {
     public final BaseBindingAdapter item;
     public final Parcelable state;
 
-    public PopupClickListener(Context context, BaseBindingAdapter adapter, Parcelable parcelable, int i) {
-        this.kind = i;
+    public PopupClickListener(Context context, BaseBindingAdapter adapter, Parcelable parcelable, int kind) {
+        this.kind = kind;
         this.context = context;
         this.item = adapter;
         this.state = parcelable;

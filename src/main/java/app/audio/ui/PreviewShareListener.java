@@ -18,8 +18,8 @@ public final class PreviewShareListener implements View.OnClickListener {
     public final int action;
     public final PreviewActivity activity;
 
-    public PreviewShareListener(PreviewActivity previewActivity, int i) {
-        this.action = i;
+    public PreviewShareListener(PreviewActivity previewActivity, int action) {
+        this.action = action;
         this.activity = previewActivity;
     }
 

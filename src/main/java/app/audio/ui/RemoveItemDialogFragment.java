@@ -23,8 +23,8 @@ import media.MediaViewModel;
  */
 public final class RemoveItemDialogFragment extends HiltBaseDialogFragment<RemoveItemBinding> {
 
-    public final kotlin.Lazy creationViewModel$delegate;
-    public final kotlin.Lazy mediaViewModel$delegate;
+    public final kotlin.Lazy creationViewModelLazy;
+    public final kotlin.Lazy mediaViewModelLazy;
 
     /**
      * Both stores must be set before Yes is tapped. DeleteItemListener throws if the one it needs
@@ -35,11 +35,11 @@ public final class RemoveItemDialogFragment extends HiltBaseDialogFragment<Remov
     public Parcelable removeItem;
 
     public RemoveItemDialogFragment() {
-        this.creationViewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+        this.creationViewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 1),
                 new ViewModelStoreProvider(this, 2));
 
-        this.mediaViewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class),
+        this.mediaViewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class),
                 new ViewModelStoreProvider(this, 3), new ViewModelStoreProvider(this, 4),
                 new ViewModelStoreProvider(this, 5));
     }

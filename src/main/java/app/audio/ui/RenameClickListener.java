@@ -31,8 +31,8 @@ public final class RenameClickListener implements View.OnClickListener {
     public final int action;
     public final RenameFragment fragment;
 
-    public RenameClickListener(RenameFragment renameFragment, int i) {
-        this.action = i;
+    public RenameClickListener(RenameFragment renameFragment, int action) {
+        this.action = action;
         this.fragment = renameFragment;
     }
 

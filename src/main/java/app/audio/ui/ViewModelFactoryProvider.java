@@ -10,9 +10,9 @@ public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda i
     public final int kind;
     public final MediaCreationFragment owner;
 
-    public ViewModelFactoryProvider(MediaCreationFragment mediaCreationFragment, int i) {
+    public ViewModelFactoryProvider(MediaCreationFragment mediaCreationFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.owner = mediaCreationFragment;
     }
     @Override

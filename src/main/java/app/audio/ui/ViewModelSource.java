@@ -16,9 +16,9 @@ public final class ViewModelSource extends Lambda implements Function0 {
     public final int index;
     public final RenameFragment owner;
 
-    public ViewModelSource(RenameFragment renameFragment, int i) {
+    public ViewModelSource(RenameFragment renameFragment, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.owner = renameFragment;
     }
 

@@ -14,9 +14,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int index;
     public final RemoveItemDialogFragment fragment;
 
-    public ViewModelStoreProvider(RemoveItemDialogFragment removeItemDialogFragment, int i) {
+    public ViewModelStoreProvider(RemoveItemDialogFragment removeItemDialogFragment, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.fragment = removeItemDialogFragment;
     }
 
