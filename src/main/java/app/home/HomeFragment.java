@@ -301,10 +301,10 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         ViewUtils.hide(emptyRoot);
         RecyclerView rvv;
         RecyclerView rvc;
-        // 8 is View.GONE. Only GONE counts as hidden, so an INVISIBLE category list takes the else
+        // Only GONE counts as hidden, so an INVISIBLE category list takes the else
         // branch. Showing categories hides videos and flips the arrow with scaleY -1; the else
         // branch reverses both.
-        if (this.getBinding().rvCategory.getVisibility() == 8) {
+        if (this.getBinding().rvCategory.getVisibility() == View.GONE) {
             rvv = this.getBinding().rvCategory;
             Intrinsics.checkNotNullExpressionValue(rvv, "rvCategory");
             ViewUtils.show(rvv);

@@ -72,7 +72,6 @@ public final class TaskWrapper
     public void setupAds() {
         SplashActivity activity = (SplashActivity) this.target;
         Lazy viewModelLazy = activity.nativeAdViewModel;
-        int initial = SplashActivity.DEFAULT_VALUE;
         // If the activity is already finishing or destroyed, nothing runs, including
         // continueToNextScreen.
         if (!activity.isFinishing() && !activity.isDestroyed()) {

@@ -16,8 +16,8 @@ public final class OnboardingClickListener implements View.OnClickListener {
     public final int clickType;
     public final OnboardingFragment fragment;
 
-    public OnboardingClickListener(OnboardingFragment onboardingFragment, int i) {
-        this.clickType = i;
+    public OnboardingClickListener(OnboardingFragment onboardingFragment, int clickType) {
+        this.clickType = clickType;
         this.fragment = onboardingFragment;
     }
 

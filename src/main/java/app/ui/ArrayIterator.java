@@ -12,33 +12,33 @@ import java.util.NoSuchElementException;
 
 /**
  * Iterates one of three sources by kind: 0 a Kotlin AbstractList, 1 an object array, otherwise a
- * ViewGroup's children. maxEntries is the next position.
+ * ViewGroup's children. index is the next position.
  */
 public class ArrayIterator implements Iterator, KMappedMarker {
     public final int kind;
-    public int maxEntries;
-    public final Object id;
+    public int index;
+    public final Object source;
 
-    public ArrayIterator(int i, Object obj) {
-        this.kind = i;
-        this.id = obj;
+    public ArrayIterator(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
-    public ArrayIterator(Object[] objArr) {
+    public ArrayIterator(Object[] array) {
         this.kind = 1;
-        Intrinsics.checkNotNullParameter(objArr, "array");
-        this.id = objArr;
+        Intrinsics.checkNotNullParameter(array, "array");
+        this.source = array;
     }
 
     @Override
     public final boolean hasNext() {
         switch (this.kind) {
             case 0:
-                return this.maxEntries < ((AbstractList) this.id).getSize();
+                return this.index < ((AbstractList) this.source).getSize();
             case 1:
-                return this.maxEntries < ((Object[]) this.id).length;
+                return this.index < ((Object[]) this.source).length;
             default:
-                return this.maxEntries < ((ViewGroup) this.id).getChildCount();
+                return this.index < ((ViewGroup) this.source).getChildCount();
         }
     }
 
@@ -47,25 +47,25 @@ public class ArrayIterator implements Iterator, KMappedMarker {
         switch (this.kind) {
             case 0:
                 if (hasNext()) {
-                    AbstractList list = (AbstractList) this.id;
-                    int i = this.maxEntries;
-                    this.maxEntries = i + 1;
+                    AbstractList list = (AbstractList) this.source;
+                    int i = this.index;
+                    this.index = i + 1;
                     return list.get(i);
                 }
                 throw new NoSuchElementException();
             case 1:
                 try {
-                    return ((Object[]) this.id)[this.maxEntries++];
+                    return ((Object[]) this.source)[this.index++];
                 } catch (ArrayIndexOutOfBoundsException e) {
                     // Stepping back undoes the increment, so the cursor stays at the length and
                     // hasNext stays false.
-                    this.maxEntries--;
+                    this.index--;
                     throw new NoSuchElementException(e.getMessage());
                 }
             default:
                 // The cursor advances even when no child exists at that index and the call throws.
-                View childAt = ((ViewGroup) this.id).getChildAt(this.maxEntries);
-                this.maxEntries++;
+                View childAt = ((ViewGroup) this.source).getChildAt(this.index);
+                this.index++;
                 if (childAt != null) {
                     return childAt;
                 }
@@ -81,11 +81,11 @@ public class ArrayIterator implements Iterator, KMappedMarker {
             case 1:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             default:
-                ViewGroup viewGroup = (ViewGroup) this.id;
+                ViewGroup viewGroup = (ViewGroup) this.source;
                 // Removes the child last returned by next. Stepping the cursor back keeps the next
                 // child, now shifted down, from being skipped.
-                int i = this.maxEntries - 1;
-                this.maxEntries = i;
+                int i = this.index - 1;
+                this.index = i;
                 viewGroup.removeViewAt(i);
                 return;
         }

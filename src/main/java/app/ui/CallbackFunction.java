@@ -52,9 +52,9 @@ public final class CallbackFunction implements Function1 {
     public final int kind;
     public final Object target;
 
-    public CallbackFunction(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackFunction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -100,8 +100,7 @@ public final class CallbackFunction implements Function1 {
                             if (adView != null) {
                                 adView.removeView(bannerView);
                             }
-                            // 0 is View.VISIBLE.
-                            bannerContainer.setVisibility(0);
+                            bannerContainer.setVisibility(View.VISIBLE);
                             // Clearing first keeps at most one banner in the container.
                             bannerContainer.removeAllViews();
                             bannerContainer.addView(bannerView);
@@ -180,17 +179,17 @@ public final class CallbackFunction implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("audioFileAdapter");
                             throw null;
                         }
-                        // 4 is View.INVISIBLE, so the hidden view keeps its layout space.
+                        // INVISIBLE, so the hidden view keeps its layout space.
                         if (currentAdapter.items.size() == 0) {
                             ViewUtils.show(audioFilesFragment.getBinding().tvSelectAll);
-                            audioFilesFragment.getBinding().fileRecyclerView.setVisibility(4);
+                            audioFilesFragment.getBinding().fileRecyclerView.setVisibility(View.INVISIBLE);
                         } else {
-                            audioFilesFragment.getBinding().tvSelectAll.setVisibility(4);
+                            audioFilesFragment.getBinding().tvSelectAll.setVisibility(View.INVISIBLE);
                             ViewUtils.show(audioFilesFragment.getBinding().fileRecyclerView);
                         }
                     } else {
                         ViewUtils.show(audioFilesFragment.getBinding().loadingView);
-                        audioFilesFragment.getBinding().fileRecyclerView.setVisibility(4);
+                        audioFilesFragment.getBinding().fileRecyclerView.setVisibility(View.INVISIBLE);
                     }
                     return unit;
                 }
@@ -204,9 +203,8 @@ public final class CallbackFunction implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Intrinsics.checkNotNullParameter(videoItem, "video");
                     Intent intent = new Intent(context, WatchVideoActivity.class);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which starting an activity from
-                    // a non-activity context requires.
-                    intent.setFlags(268435456);
+                    // Starting an activity from a non-activity context requires a new task.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("KEY_VIDEO_SELECT_EDIT", videoItem);
                     context.startActivity(intent);
                     return unit;

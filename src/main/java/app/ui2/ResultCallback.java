@@ -39,7 +39,7 @@ public final class ResultCallback implements ConsentForm.OnConsentFormDismissedL
                 if (result != null) {
                     String message = result.getMessage();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
-                    Toast.makeText(settingsFragment.requireActivity(), message, 0).show();
+                    Toast.makeText(settingsFragment.requireActivity(), message, Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
@@ -59,7 +59,7 @@ public final class ResultCallback implements ConsentForm.OnConsentFormDismissedL
         if (fragment.isAudio) {
             fragment.getCreationViewModel().loadAudios();
         } else {
-            ((MediaViewModel) fragment.mediaViewModel$delegate.getValue()).loadVideos();
+            ((MediaViewModel) fragment.mediaViewModelLazy.getValue()).loadVideos();
         }
     }
 }

@@ -57,7 +57,6 @@ public final class NoiseControlClickListener implements View.OnClickListener {
                     } else {
                         RemoveGaltaLiaActivity removeGaltaLiaActivity = (RemoveGaltaLiaActivity) previewRequest.audioSource;
                         NoisePreview noisePreview2 = previewRequest.preview;
-                        int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                         removeGaltaLiaActivity.onNoiseSelected(noisePreview2);
                     }
                 }

@@ -79,7 +79,7 @@ public final class NoiseStateListener implements Function1 {
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue3 + noiseRemoveFragment.unitLabel);
                     }
                 } else if (index == 4) {
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(View.INVISIBLE);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_strength));
                     Number number4 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number4 != null) {
@@ -88,7 +88,7 @@ public final class NoiseStateListener implements Function1 {
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue4 + noiseRemoveFragment.unitLabel);
                     }
                 } else if (index == 5) {
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(View.INVISIBLE);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_strength));
                     Number number5 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number5 != null) {
@@ -97,7 +97,7 @@ public final class NoiseStateListener implements Function1 {
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue5 + noiseRemoveFragment.unitLabel);
                     }
                 } else if (index == 6) {
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(View.INVISIBLE);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_strength));
                     Number number6 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
                     if (number6 != null) {
@@ -106,7 +106,7 @@ public final class NoiseStateListener implements Function1 {
                         ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue6 + noiseRemoveFragment.unitLabel);
                     }
                 } else if (index == 7) {
-                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(4);
+                    ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(View.INVISIBLE);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_low_cut));
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelLabel.setText(noiseRemoveFragment.getString(R.string.label_high_cut));
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setMax(1000);

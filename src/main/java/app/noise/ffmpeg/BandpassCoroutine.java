@@ -28,13 +28,13 @@ public final class BandpassCoroutine extends SuspendLambda implements Function2<
     public final File outputFile;
     public final AudioExtractor executor;
 
-    public BandpassCoroutine(Audio audio, int i, int i2, float f, float f2, File file, AudioExtractor audioExtractor, Continuation continuation) {
+    public BandpassCoroutine(Audio audio, int highpassHz, int lowpassHz, float startSec, float endSec, File file, AudioExtractor audioExtractor, Continuation continuation) {
         super(2, continuation);
         this.media = audio;
-        this.highpassHz = i;
-        this.lowpassHz = i2;
-        this.startSec = f;
-        this.endSec = f2;
+        this.highpassHz = highpassHz;
+        this.lowpassHz = lowpassHz;
+        this.startSec = startSec;
+        this.endSec = endSec;
         this.outputFile = file;
         this.executor = audioExtractor;
     }

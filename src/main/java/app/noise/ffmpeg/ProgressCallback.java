@@ -13,9 +13,9 @@ public final class ProgressCallback implements StatisticsCallback {
     public final FfmpegExecutor executor;
     public final float duration;
 
-    public ProgressCallback(FfmpegExecutor executor, float f) {
+    public ProgressCallback(FfmpegExecutor executor, float duration) {
         this.executor = executor;
-        this.duration = f;
+        this.duration = duration;
     }
 
     @Override

@@ -31,13 +31,13 @@ public final class RemoveNoiseCoroutine extends SuspendLambda implements Functio
     public final File outputFile;
     public final AudioExtractor executor;
 
-    public RemoveNoiseCoroutine(String str, int i, Audio audio, float f, float f2, File file, AudioExtractor audioExtractor, Continuation continuation) {
+    public RemoveNoiseCoroutine(String filterType, int noiseLevel, Audio audio, float startSec, float endSec, File file, AudioExtractor audioExtractor, Continuation continuation) {
         super(2, continuation);
-        this.filterType = str;
-        this.noiseLevel = i;
+        this.filterType = filterType;
+        this.noiseLevel = noiseLevel;
         this.media = audio;
-        this.startSec = f;
-        this.endSec = f2;
+        this.startSec = startSec;
+        this.endSec = endSec;
         this.outputFile = file;
         this.executor = audioExtractor;
     }
@@ -59,63 +59,37 @@ public final class RemoveNoiseCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        String str = this.filterType;
-
-        String str2 = "";
+        String filter = "";
         // The sample rate option is only kept for the afftdn filters
-        String str3 = "-ar 44100";
+        String sampleRateOption = "-ar 44100";
 
         // Only the six listed filter names pick a filter. An unknown name leaves the filter empty
         // and drops "-ar 44100".
-        switch (str.hashCode()) {
-            case -1325499095:
-                if (str.equals("RecordNoise")) {
-                    str2 = "afftdn=nt=s:nr=" + this.noiseLevel + ":tn=1:tr=1";
-                    break;
-                }
-                str3 = "";
+        switch (this.filterType) {
+            case "RecordNoise":
+                filter = "afftdn=nt=s:nr=" + this.noiseLevel + ":tn=1:tr=1";
                 break;
-            case 14652417:
-                if (str.equals("TVRadioNoise")) {
-                    str2 = "afftdn=nt=w:nr=" + this.noiseLevel + ":tn=1:tr=1";
-                    break;
-                }
-                str3 = "";
+            case "TVRadioNoise":
+                filter = "afftdn=nt=w:nr=" + this.noiseLevel + ":tn=1:tr=1";
                 break;
-            case 727503268:
-                if (str.equals("TurntableMotor")) {
-                    str2 = "afftdn=nt=v:nr=" + this.noiseLevel + ":tn=1:tr=1";
-                    break;
-                }
-                str3 = "";
+            case "TurntableMotor":
+                filter = "afftdn=nt=v:nr=" + this.noiseLevel + ":tn=1:tr=1";
                 break;
-            case 1601203772:
-                if (str.equals("AirConditionerNoise")) {
-                    // This uses a float division, so a level of 7 gives "anlmdn=s=0.7".
-                    str2 = "anlmdn=s=" + (float) this.noiseLevel / 10;
-                    str3 = "";
-                    break;
-                }
-                str3 = "";
+            case "AirConditionerNoise":
+                // This uses a float division, so a level of 7 gives "anlmdn=s=0.7".
+                filter = "anlmdn=s=" + (float) this.noiseLevel / 10;
+                sampleRateOption = "";
                 break;
-            case 1680716758:
-                if (str.equals("RecordedTooLoud")) {
-                    str2 = "adeclip=t=" + this.noiseLevel;
-                    str3 = "";
-                    break;
-                }
-                str3 = "";
+            case "RecordedTooLoud":
+                filter = "adeclip=t=" + this.noiseLevel;
+                sampleRateOption = "";
                 break;
-            case 2104798338:
-                if (str.equals("ExplosionsGunfireNoise")) {
-                    str2 = "adeclick=t=" + this.noiseLevel;
-                    str3 = "";
-                    break;
-                }
-                str3 = "";
+            case "ExplosionsGunfireNoise":
+                filter = "adeclick=t=" + this.noiseLevel;
+                sampleRateOption = "";
                 break;
             default:
-                str3 = "";
+                sampleRateOption = "";
                 break;
         }
 
@@ -123,22 +97,22 @@ public final class RemoveNoiseCoroutine extends SuspendLambda implements Functio
         // The input URL and output path are wrapped in double quotes for FfmpegExecutor's
         // splitter. Neither may contain a double quote, or the argument would end there.
         builder.append("-i \"");
-        builder.append(this.media.url).append("\" -vn -af \"").append(str2).append("\" -ss ");
+        builder.append(this.media.url).append("\" -vn -af \"").append(filter).append("\" -ss ");
         // startSec and endSec are divided by 1000, so 2500 and 8500 become -ss 2.5 -to 8.5. Placed
         // after -i, the trim applies to the output.
         builder.append(this.startSec / 1000.0f);
         builder.append(" -to ");
         builder.append(this.endSec / 1000.0f);
         builder.append(' ');
-        builder.append(str3);
+        builder.append(sampleRateOption);
         builder.append(" \"");
         builder.append(this.outputFile.getAbsolutePath());
         builder.append('\"');
-        String sb = builder.toString();
-        Log.d("log_remonoi", "removeNoise: " + sb);
+        String command = builder.toString();
+        Log.d("log_remonoi", "removeNoise: " + command);
         // The undivided difference (6000 in the example above) is the duration that
         // ProgressCallback divides by.
-        this.executor.execute(sb, this.endSec - this.startSec);
+        this.executor.execute(command, this.endSec - this.startSec);
         return Unit.INSTANCE;
     }
 }

@@ -164,7 +164,6 @@ public final class PlayerCallbacks extends PlaybackListener {
             return;
          }
          case 1:
-            int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
             // Updates are ignored until a track is loaded and for positions past its duration.
             if (!(((RemoveGaltaLiaActivity) target).getNoiseViewModel().track != null)) {
                return;
