@@ -20,9 +20,9 @@ public final class SplashInterstitialManager {
 
     public final List adIds;
 
-    public SplashInterstitialManager(Context context, List list) {
+    public SplashInterstitialManager(Context context, List adIds) {
         this.context = context;
-        this.adIds = list;
+        this.adIds = adIds;
         this.connectivity = ConsentInfoHolder.getInstance(context);
     }
 

@@ -38,7 +38,6 @@ public final class PreviewClickListener implements View.OnClickListener {
         RemoveGaltaLiaActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 activity.getBinding().playerView.pausePlayback();
                 AudioPlayer audioPlayer = activity.mediaPlayer;
                 if (audioPlayer != null) {

@@ -45,14 +45,12 @@ public final class RemoveNoiseActions implements Function0 {
         RemoveGaltaLiaActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 // The flag is set before finish().
                 AdRepoState.needsReload = true;
                 activity.finish();
                 return unit;
             }
             case 1: {
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 Audio audio = activity.getNoiseViewModel().track;
                 if (audio != null) {
                     AudioPlayer audioPlayer = activity.mediaPlayer;
@@ -78,11 +76,9 @@ public final class RemoveNoiseActions implements Function0 {
                 return unit;
             }
             case 2: {
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 String string = activity.getString(R.string.preview_timeout);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, string, 0).show();
+                Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
                 ProgressDialogHelper progressDialogHelper = activity.progressDialogHelper;
                 if (progressDialogHelper != null) {
                     progressDialogHelper.dismissDialog();
@@ -91,7 +87,6 @@ public final class RemoveNoiseActions implements Function0 {
             }
             // Any other mode only dismisses the progress dialog, with no message.
             default: {
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 ProgressDialogHelper progressDialogHelper = activity.progressDialogHelper;
                 if (progressDialogHelper != null) {
                     progressDialogHelper.dismissDialog();

@@ -58,6 +58,7 @@ import app.noisefilter.NoiseViewModel;
 
 import app.view.ViewUtils;
 import com.dalravik.noisereduser.removenoise.manipulation.R;
+import android.view.View;
 
 /**
  * One callback class for the remove-noise screen, with mode selecting the handler. obj is cast to
@@ -82,7 +83,6 @@ public final class RemoveNoiseObserver implements Function1 {
         switch (mode) {
             case 0: {
                 Integer progress = (Integer) obj;
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 ProgressDialogHelper progressDialogHelper = activity.progressDialogHelper;
                 // Progress is applied only once a dialog exists. A null progress value then fails
                 // checkNotNull.
@@ -94,7 +94,6 @@ public final class RemoveNoiseObserver implements Function1 {
             }
             case 1: {
                 Integer it = (Integer) obj;
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 if (activity.progressDialogHelper != null) {
                     it.getClass();
                 }
@@ -104,7 +103,6 @@ public final class RemoveNoiseObserver implements Function1 {
                 // true exports when a noise request can be built and shows a prompt panel
                 // otherwise. false acts only when a progress dialog exists.
                 if (((Boolean) obj).booleanValue()) {
-                    int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                     AudioRemoveNoise audioRemoveNoise = activity.getNoiseViewModel().getRemoveNoiseConfig();
                     VideoItem videoItem = null;
                     if (audioRemoveNoise != null) {
@@ -129,7 +127,6 @@ public final class RemoveNoiseObserver implements Function1 {
                 return unit;
             case 3: {
                 NoisePreview previewNoise = (NoisePreview) obj;
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(previewNoise, "previewNoise");
                 // A preview without audio is not applied. The level is reset to 0 instead.
                 if (previewNoise.file != null) {
@@ -144,21 +141,18 @@ public final class RemoveNoiseObserver implements Function1 {
             }
             case 4: {
                 NoiseOption option = (NoiseOption) obj;
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(option, "it");
                 activity.getNoiseViewModel().selectNoiseType(option);
                 return unit;
             }
             case 5: {
                 NoiseOption option = (NoiseOption) obj;
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(option, "it");
                 ViewUtils.showDialog(activity, NoteFragment.forNoise(option));
                 return unit;
             }
             case 6: {
                 NoiseLevel level = (NoiseLevel) obj;
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(level, "it");
                 NoiseViewModel noiseViewModel = activity.getNoiseViewModel();
                 // The level is stored by its enum name, and mode 7 reads it back with
@@ -170,7 +164,6 @@ public final class RemoveNoiseObserver implements Function1 {
             }
             case 7: {
                 Boolean bool = (Boolean) obj;
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 // Nothing happens until a type name has been stored. valueOf throws for a name
                 // that is not a NoiseLevel constant.
                 String str = (String) activity.getNoiseViewModel().levelName.getValue();
@@ -186,7 +179,6 @@ public final class RemoveNoiseObserver implements Function1 {
                 // The incoming value is only a fallback, and the removed audio's start wins when
                 // it is set. A null value with no start fails checkNotNull.
                 Number number = (Float) obj;
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 NoiseAudioPreviewPreviewSeekbar previewSeekbar = activity.getBinding().previewSeekbar;
                 AudioRemoveNoise removedAudio = activity.pendingNoiseRequest;
                 if (removedAudio != null) {
@@ -202,7 +194,6 @@ public final class RemoveNoiseObserver implements Function1 {
             case 9: {
                 // Same as mode 8, but for the right bound and the removed audio's end.
                 Number number = (Float) obj;
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 NoiseAudioPreviewPreviewSeekbar previewSeekbar = activity.getBinding().previewSeekbar;
                 AudioRemoveNoise removedAudio = activity.pendingNoiseRequest;
                 if (removedAudio != null) {
@@ -217,7 +208,6 @@ public final class RemoveNoiseObserver implements Function1 {
             }
             case 10: {
                 Integer intensity = (Integer) obj;
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 // The container is hidden only for an exact 0. A null intensity counts as nonzero
                 // and shows it.
                 if (intensity == null || intensity.intValue() != 0) {
@@ -260,7 +250,6 @@ public final class RemoveNoiseObserver implements Function1 {
             }
             case 11: {
                 Integer value = (Integer) obj;
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 // Any value shows the group, even after mode 10 hid it for 0.
                 ViewUtils.show(activity.getBinding().intensityGroup);
                 TextView intensityValueText = activity.getBinding().intensityValueText;
@@ -269,7 +258,6 @@ public final class RemoveNoiseObserver implements Function1 {
             }
             case 12: {
                 Integer frequency = (Integer) obj;
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 ViewUtils.show(activity.getBinding().intensityGroup);
                 TextView frequencyValueText = activity.getBinding().frequencyValueText;
                 frequencyValueText.setText(activity.getString(R.string.high_frequency_format, frequency.toString()));
@@ -277,7 +265,6 @@ public final class RemoveNoiseObserver implements Function1 {
             }
             case 13: {
                 NoiseType noiseType = (NoiseType) obj;
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 // The frequency text is visible only for the frequencies filter.
                 if (noiseType == NoiseType.FrequenciesFilter) {
                     ViewUtils.show(activity.getBinding().frequencyValueText);
@@ -296,9 +283,8 @@ public final class RemoveNoiseObserver implements Function1 {
             default: {
                 // In the default mode, obj is the noise type name.
                 String type = (String) obj;
-                int defaultIndex = RemoveGaltaLiaActivity.DEFAULT_VALUE;
                 if (Intrinsics.areEqual(type, "ORIGINAL")) {
-                    activity.getBinding().originalBadge.setVisibility(4);
+                    activity.getBinding().originalBadge.setVisibility(View.INVISIBLE);
                 } else {
                     ViewUtils.show(activity.getBinding().originalBadge);
                 }

@@ -10,8 +10,8 @@ public final class LanguageListResult {
     /**
      * The list is stored as given, not copied.
      */
-    public LanguageListResult(List list) {
-        this.languages = list;
+    public LanguageListResult(List languages) {
+        this.languages = languages;
     }
 
     @Override

@@ -50,6 +50,7 @@ import app.adshow.AudioPlayer;
 
 import ui.screens.ConfirmDialogFragment;
 import com.dalravik.noisereduser.removenoise.manipulation.R;
+import android.view.View;
 
 
 /**
@@ -148,7 +149,7 @@ public final class EditNoiseObserver implements Function1 {
                 // ORIGINAL makes the preview INVISIBLE (4), so it keeps its layout space. Any
                 // other value shows it.
                 if (Intrinsics.areEqual(it, "ORIGINAL")) {
-                    activity.getBinding().previewLayout.setVisibility(4);
+                    activity.getBinding().previewLayout.setVisibility(View.INVISIBLE);
                 } else {
                     ViewUtils.show(activity.getBinding().previewLayout);
                 }

@@ -299,8 +299,8 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
 
     @Override
     public final void onError() {
-        // A duration of 0 is Toast.LENGTH_SHORT. After the message the screen closes.
-        Toast.makeText(this, getString(R.string.preview_play_error), 0).show();
+        // After the message the screen closes.
+        Toast.makeText(this, getString(R.string.preview_play_error), Toast.LENGTH_SHORT).show();
         finish();
     }
 }

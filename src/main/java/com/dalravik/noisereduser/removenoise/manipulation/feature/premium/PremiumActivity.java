@@ -471,14 +471,14 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
     }
 
     /**
-     * Visibility 0 is View.VISIBLE. While the trial group is showing, Back swaps it for
+     * While the trial group is showing, Back swaps it for
      * layoutMain. super.onBackPressed runs in both branches.
      */
     @Override
     public final void onBackPressed() {
         View layoutTrial = this.getBinding().rlGroupTrial;
         Intrinsics.checkNotNullExpressionValue(layoutTrial, "rlGroupTrial");
-        boolean isTrialVisible = layoutTrial.getVisibility() == 0;
+        boolean isTrialVisible = layoutTrial.getVisibility() == View.VISIBLE;
 
         if (isTrialVisible) {
             android.widget.FrameLayout layoutMain = this.getBinding().layoutMain;

@@ -85,8 +85,8 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
     public AudioRemoveNoise pendingNoiseRequest;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final androidx.lifecycle.ViewModelLazy noiseViewModel$delegate;
-    public final androidx.lifecycle.ViewModelLazy videoViewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy noiseViewModelLazy;
+    public final androidx.lifecycle.ViewModelLazy videoViewModelLazy;
     public final Lazy noiseOptions;
     public final boolean toolbarEnabled;
 
@@ -97,10 +97,10 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
     public RemoveGaltaLiaActivity() {
         addOnContextAvailableListener(new ContextAvailableCallback(this, 8));
         SplashLambda noiseProducer = new SplashLambda(this, 0);
-        noiseViewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new SplashLambda(this, 1), noiseProducer,
+        noiseViewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(NoiseViewModel.class), new SplashLambda(this, 1), noiseProducer,
                 new SplashLambda(this, 2));
         SplashLambda videoProducer = new SplashLambda(this, 3);
-        videoViewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(AudioExtractViewModel.class), new SplashLambda(this, 4), videoProducer,
+        videoViewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(AudioExtractViewModel.class), new SplashLambda(this, 4), videoProducer,
                 new SplashLambda(this, 5));
         noiseOptions = LazyKt.lazy(java.util.ArrayList::new);
         toolbarEnabled = true;
@@ -139,7 +139,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
     }
 
     public final NoiseViewModel getNoiseViewModel() {
-        return (NoiseViewModel) this.noiseViewModel$delegate.getValue();
+        return (NoiseViewModel) this.noiseViewModelLazy.getValue();
     }
 
     public final void onNoiseSelected(NoisePreview noisePreview) {
@@ -215,7 +215,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
 
     @Override
     public final void setupContent() {
-        MutableLiveData videoData = (MutableLiveData) ((AudioExtractViewModel) this.videoViewModel$delegate.getValue()).videoDataLazy.getValue();
+        MutableLiveData videoData = (MutableLiveData) ((AudioExtractViewModel) this.videoViewModelLazy.getValue()).videoDataLazy.getValue();
         RemoveNoiseObserver observer = new RemoveNoiseObserver(this, 1);
         videoData.observe(this, new LiveDataObserver(observer, 6));
         MutableLiveData changeEvent = this.getNoiseViewModel().rangeChanged;

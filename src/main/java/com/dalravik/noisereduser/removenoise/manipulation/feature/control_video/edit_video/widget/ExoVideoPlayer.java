@@ -29,7 +29,7 @@ import noise.NoisePreview;
  */
 public final class ExoVideoPlayer extends FrameLayout implements Player.Listener {
     public static int defaultState;
-    private final Lazy exoPlayer$delegate = LazyKt.lazy(new ActionLambda(11, this));
+    private final Lazy exoPlayerLazy = LazyKt.lazy(new ActionLambda(11, this));
     private final PlayerView playerView;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     public PlaybackListener videoStateChangeListener;
@@ -49,7 +49,7 @@ public final class ExoVideoPlayer extends FrameLayout implements Player.Listener
     }
 
     public ExoPlayer getExoPlayer() {
-        return (ExoPlayer) exoPlayer$delegate.getValue();
+        return (ExoPlayer) exoPlayerLazy.getValue();
     }
 
     public static long durationOf(ExoVideoPlayer player) {
@@ -107,7 +107,7 @@ public final class ExoVideoPlayer extends FrameLayout implements Player.Listener
         if (progressJob != null) {
             progressJob.cancel(null);
         }
-        if (exoPlayer$delegate.isInitialized()) {
+        if (exoPlayerLazy.isInitialized()) {
             getExoPlayer().release();
         }
     }
@@ -158,7 +158,7 @@ public final class ExoVideoPlayer extends FrameLayout implements Player.Listener
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (exoPlayer$delegate.isInitialized()) {
+        if (exoPlayerLazy.isInitialized()) {
             getExoPlayer().release();
         }
         CoroutineScopeKt.cancel(scope, null);
