@@ -31,7 +31,6 @@ import ads.InterstitialAdLoader;
 
 import app.ads2.InterstitialAdManager;
 
-import app.prefs.AdPreferences;
 
 import com.google.android.gms.tasks.Task;
 
@@ -39,7 +38,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.placement.AdPosition;
 
-import com.dalravik.noisereduser.removenoise.manipulation.App;
 import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -137,93 +135,24 @@ public final class AdSetupCoroutine extends SuspendLambda implements Function2<O
                     AdConfigDefaults adConfig = (AdConfigDefaults) firstValue;
                     // Copy the fetched remote values into the local ad preferences.
                     if (((Task) this.subject).isSuccessful()) {
-                        AdPreferences gatePrefs = adConfig.prefs;
-                        AdPreferences gatePrefs2 = adConfig.prefs;
-                        long aLong = remoteConfig.getLong("gap_inter_openad");
-                        SharedPreferences sharedPref = gatePrefs.sharedPref;
-                        SharedPreferences.Editor edit = sharedPref.edit();
-                        edit.putLong("gap_inter_openad", aLong);
-                        edit.apply();
-                        long aLong2 = remoteConfig.getLong("open_ads_gap");
-                        SharedPreferences sharedPref2 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit2 = sharedPref2.edit();
-                        edit2.putLong("open_ads_gap", aLong2);
-                        edit2.apply();
-                        long aLong3 = remoteConfig.getLong("gap_inter_inter");
-                        SharedPreferences sharedPref3 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit3 = sharedPref3.edit();
-                        edit3.putLong("gap_inter_inter", aLong3);
-                        edit3.apply();
-                        boolean aBoolean = remoteConfig.getBoolean("banner_splash_on_off");
-                        SharedPreferences sharedPref4 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit4 = sharedPref4.edit();
-                        edit4.putBoolean("banner_splash_on_off", aBoolean);
-                        edit4.apply();
-                        boolean aBoolean2 = remoteConfig.getBoolean("inter_splash_on_off");
-                        SharedPreferences sharedPref5 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit5 = sharedPref5.edit();
-                        edit5.putBoolean("inter_splash_on_off", aBoolean2);
-                        edit5.apply();
-                        boolean aBoolean3 = remoteConfig.getBoolean("native_onboarding_1_on_off");
-                        SharedPreferences sharedPref6 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit6 = sharedPref6.edit();
-                        edit6.putBoolean("native_onboarding_1_on_off", aBoolean3);
-                        edit6.apply();
-                        boolean aBoolean4 = remoteConfig.getBoolean("native_onboarding_1_click_on_off");
-                        SharedPreferences sharedPref7 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit7 = sharedPref7.edit();
-                        edit7.putBoolean("native_onboarding_1_click_on_off", aBoolean4);
-                        edit7.apply();
-                        boolean aBoolean5 = remoteConfig.getBoolean("native_full_1_on_off");
-                        SharedPreferences sharedPref8 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit8 = sharedPref8.edit();
-                        edit8.putBoolean("native_full_1_on_off", aBoolean5);
-                        edit8.apply();
-                        boolean aBoolean6 = remoteConfig.getBoolean("native_full_2_on_off");
-                        SharedPreferences sharedPref9 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit9 = sharedPref9.edit();
-                        edit9.putBoolean("native_full_2_on_off", aBoolean6);
-                        edit9.apply();
-                        boolean aBoolean7 = remoteConfig.getBoolean("native_language_1_on_off");
-                        SharedPreferences sharedPref10 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit10 = sharedPref10.edit();
-                        edit10.putBoolean("native_language_1_on_off", aBoolean7);
-                        edit10.apply();
-                        boolean aBoolean8 = remoteConfig.getBoolean("native_language_2_on_off");
-                        SharedPreferences sharedPref11 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit11 = sharedPref11.edit();
-                        edit11.putBoolean("native_language_2_on_off", aBoolean8);
-                        edit11.apply();
-                        boolean aBoolean9 = remoteConfig.getBoolean("banner_inapp_on_off");
-                        SharedPreferences sharedPref12 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit12 = sharedPref12.edit();
-                        edit12.putBoolean("banner_inapp_on_off", aBoolean9);
-                        edit12.apply();
-                        boolean aBoolean10 = remoteConfig.getBoolean("native_home_on_off");
-                        SharedPreferences sharedPref13 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit13 = sharedPref13.edit();
-                        edit13.putBoolean("native_home_on_off", aBoolean10);
-                        edit13.apply();
-                        boolean aBoolean11 = remoteConfig.getBoolean("native_inapp_on_off");
-                        SharedPreferences sharedPref14 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit14 = sharedPref14.edit();
-                        edit14.putBoolean("native_inapp_on_off", aBoolean11);
-                        edit14.apply();
-                        boolean aBoolean12 = remoteConfig.getBoolean("native_collap_inapp_on_off");
-                        SharedPreferences sharedPref15 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit15 = sharedPref15.edit();
-                        edit15.putBoolean("native_collap_inapp_on_off", aBoolean12);
-                        edit15.apply();
-                        boolean aBoolean13 = remoteConfig.getBoolean("inter_inapp_on_off");
-                        SharedPreferences sharedPref16 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit16 = sharedPref16.edit();
-                        edit16.putBoolean("inter_inapp_on_off", aBoolean13);
-                        edit16.apply();
-                        boolean aBoolean14 = remoteConfig.getBoolean("open_ads_on_off");
-                        SharedPreferences sharedPref17 = gatePrefs2.sharedPref;
-                        SharedPreferences.Editor edit17 = sharedPref17.edit();
-                        edit17.putBoolean("open_ads_on_off", aBoolean14);
-                        edit17.apply();
+                        SharedPreferences sharedPref = adConfig.prefs.sharedPref;
+                        sharedPref.edit().putLong("gap_inter_openad", remoteConfig.getLong("gap_inter_openad")).apply();
+                        sharedPref.edit().putLong("open_ads_gap", remoteConfig.getLong("open_ads_gap")).apply();
+                        sharedPref.edit().putLong("gap_inter_inter", remoteConfig.getLong("gap_inter_inter")).apply();
+                        sharedPref.edit().putBoolean("banner_splash_on_off", remoteConfig.getBoolean("banner_splash_on_off")).apply();
+                        sharedPref.edit().putBoolean("inter_splash_on_off", remoteConfig.getBoolean("inter_splash_on_off")).apply();
+                        sharedPref.edit().putBoolean("native_onboarding_1_on_off", remoteConfig.getBoolean("native_onboarding_1_on_off")).apply();
+                        sharedPref.edit().putBoolean("native_onboarding_1_click_on_off", remoteConfig.getBoolean("native_onboarding_1_click_on_off")).apply();
+                        sharedPref.edit().putBoolean("native_full_1_on_off", remoteConfig.getBoolean("native_full_1_on_off")).apply();
+                        sharedPref.edit().putBoolean("native_full_2_on_off", remoteConfig.getBoolean("native_full_2_on_off")).apply();
+                        sharedPref.edit().putBoolean("native_language_1_on_off", remoteConfig.getBoolean("native_language_1_on_off")).apply();
+                        sharedPref.edit().putBoolean("native_language_2_on_off", remoteConfig.getBoolean("native_language_2_on_off")).apply();
+                        sharedPref.edit().putBoolean("banner_inapp_on_off", remoteConfig.getBoolean("banner_inapp_on_off")).apply();
+                        sharedPref.edit().putBoolean("native_home_on_off", remoteConfig.getBoolean("native_home_on_off")).apply();
+                        sharedPref.edit().putBoolean("native_inapp_on_off", remoteConfig.getBoolean("native_inapp_on_off")).apply();
+                        sharedPref.edit().putBoolean("native_collap_inapp_on_off", remoteConfig.getBoolean("native_collap_inapp_on_off")).apply();
+                        sharedPref.edit().putBoolean("inter_inapp_on_off", remoteConfig.getBoolean("inter_inapp_on_off")).apply();
+                        sharedPref.edit().putBoolean("open_ads_on_off", remoteConfig.getBoolean("open_ads_on_off")).apply();
                     }
                     InterstitialAdManager interstitialAdManager = adConfig.adLoader;
                     interstitialAdManager.adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
@@ -239,22 +168,18 @@ public final class AdSetupCoroutine extends SuspendLambda implements Function2<O
             case 1:
                 {
                     VideoItem videoItem = (VideoItem) firstValue;
-                    StringBuilder sb = new StringBuilder();
-                    App app = App.app;
-                    File filesDir = ViewUtils.getAppContext().getFilesDir();
-                    File file = new File(filesDir, "video_editor");
-                    if (!file.exists()) {
-                        file.mkdir();
+                    File editorDir = new File(ViewUtils.getAppContext().getFilesDir(), "video_editor");
+                    if (!editorDir.exists()) {
+                        editorDir.mkdir();
                     }
-                    String string = sb.append(file.getAbsolutePath()).append("/output.mp4").toString();
-                    File file2 = new File(string);
-                    if (file2.exists()) {
-                        file2.delete();
+                    File output = new File(editorDir.getAbsolutePath() + "/output.mp4");
+                    if (output.exists()) {
+                        output.delete();
                     }
                     ((AudioExtractor) this.subject)
                             .execute("-i \"" + videoItem.url + "\" -i \"" + ((Audio) secondValue).url + "\" -c:v copy -map 0:v:0 -map 1:a:0 "
-                            + file2.getAbsolutePath(), videoItem.duration * 1.0f);
-                    return file2;
+                            + output.getAbsolutePath(), videoItem.duration * 1.0f);
+                    return output;
                 }
             case 2:
                 {

@@ -6,8 +6,6 @@ import dagger.internal.Provider;
 import builders.ViewModelBuilder;
 
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.livedata.SearchBar;
 import app.prefs.AdPreferences;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
@@ -20,7 +18,6 @@ import app.network.AppHelper;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import ads.InterstitialAdLoader;

@@ -12,12 +12,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ads.base.BaseAdActivity;
 import app.ads.base.BaseAdFragment;
 import app.adshow.AppComponent;
-import app.databinding.HomeBinding;
 import databinding.PreviewBinding;
 import app.entrypoint.PreferencesEntryPoint;
 import video.VideoItem;
@@ -37,10 +35,8 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.creation.widge
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.SplashActivity;
 
 
-import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import java.util.UUID;
 
 import androidx.fragment.app.FragmentManager;
 

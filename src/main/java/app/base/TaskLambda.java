@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.ads.base.BaseAdActivity;
 import app.ads.base.BaseAdFragment;
 import app.coroutines.AudioFileCoroutine;
-import databinding.ActivityBinding;
 import app.dialog.ProgressDialogHelper;
 import app.dispatch.LambdaDispatcher;
 import app.dispatch.LiveDataObserver;

@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 
 import app.view.ViewUtils;
 
-import databinding.ActivityExportBinding;
 
 import app.adshow.AudioPlayer;
 

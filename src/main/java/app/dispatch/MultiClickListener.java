@@ -8,8 +8,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutine.UiCoroutine;
 
 
-
-
 import dialogs.SuccessDialogFragment;
 import dialogs.PremiumDialogListener;
 
@@ -18,11 +16,6 @@ import app.ui2.FeedbackFragment;
 
 import app.nativead.NativeAdFragment;
 
-import databinding.ActivityOnboardingWhyUseAppBinding;
-import databinding.AudioLoadFilesBinding;
-import databinding.AudioFilesFolderBinding;
-import app.databinding.FragmentFeedbackBinding;
-import binding.PremiumBinding;
 
 import app.core.AnalyticsEvent;
 import app.core.AnalyticsLogger;
@@ -33,7 +26,6 @@ import app.adshow.AudioPlayer;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;

@@ -3,7 +3,6 @@ package app.dispatch;
 import android.widget.SeekBar;
 
 import app.adshow.AudioPlayer;
-import app.databinding.WatchVideoBinding;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.WatchVideoActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.creation.PreviewActivity;

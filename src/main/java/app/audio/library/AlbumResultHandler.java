@@ -2,7 +2,6 @@ package app.audio.library;
 
 import app.audio.model.AudioAlbum;
 import app.audio.model.DetailAudio;
-import app.databinding.ListBinding;
 import home.HomeViewModel;
 import app.list.MultiTypeAdapter;
 import app.navigation.FragmentNavigator;

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.audio.model.AudioFolder;
 import app.list.MultiTypeAdapter;
-import databinding.AudioFilesFolderBinding;
 import kotlin.jvm.functions.Function1;
 import adapter.BaseBindingAdapter;
 import app.view.ViewUtils;

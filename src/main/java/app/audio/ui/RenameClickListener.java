@@ -3,17 +3,12 @@ package app.audio.ui;
 import app.view.ViewUtils;
 
 
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 
 import app.core.MediaFileConstants;
 import app.databinding.DialogRenameBinding;
