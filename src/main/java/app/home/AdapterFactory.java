@@ -8,7 +8,6 @@ import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigN
 
 import app.adapters.VideoItemFragment;
 import app.adapters.VideoViewHolderFragment;
-import app.databinding.FragmentHomeBinding;
 import app.navigation.FragmentNavigator;
 import app.view.ViewUtils;
 

@@ -1,7 +1,6 @@
 package app.home;
 
 
-
 import app.dispatch.LiveDataObserver;
 import home.HomeViewModel;
 import kotlinx.coroutines.BuildersKt;
@@ -16,7 +15,6 @@ import java.util.List;
 import app.adapters.VideoItemFragment;
 import app.adapters.VideoViewHolderFragment;
 import app.ads.base.BaseAdActivity;
-import app.databinding.FragmentHomeBinding;
 import app.dispatch.LambdaDispatcher;
 import video.VideoFolder;
 import video.VideoItem;

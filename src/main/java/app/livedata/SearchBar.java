@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.SearchView;
 
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 import app.callback.ActionCallback;

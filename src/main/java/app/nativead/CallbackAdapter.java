@@ -1,6 +1,5 @@
 package app.nativead;
 
-import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.ads.wo;
 

@@ -1,6 +1,5 @@
 package app.nativead;
 
-import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelStoreOwner;

@@ -8,7 +8,6 @@ import app.nativead2.NativeAdLoader;
 import app.noise.ffmpeg.FfmpegExecutor;
 import app.placement.AdPosition;
 import app.view.ViewUtils;
-import binding.SplashBinding;
 import app.base.ActionLambda;
 import app.dispatch.LambdaDispatcher;
 

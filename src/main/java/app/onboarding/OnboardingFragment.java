@@ -13,7 +13,6 @@ import app.core.AnalyticsLogger;
 
 import app.onboarding.model.OnboardingPage;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 

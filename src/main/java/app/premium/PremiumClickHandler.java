@@ -22,7 +22,6 @@ import actions.RepositoryAction;
 
 import tasks.TaskRunnable;
 
-import binding.PremiumBinding;
 
 /**
  * One click listener for several buttons. The action value, fixed at construction, picks the

@@ -18,7 +18,6 @@ import products.ProductInfo;
 
 import app.view.ViewUtils;
 
-import binding.PremiumBinding;
 import databinding.ErrorDialogBinding;
 import databinding.SuccessDialogBinding;
 

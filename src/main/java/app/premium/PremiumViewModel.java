@@ -1,7 +1,6 @@
 package app.premium;
 
 
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -15,8 +14,6 @@ import androidx.lifecycle.ViewModel;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
-
-
 
 
 import callbacks.Callback;
@@ -39,7 +36,6 @@ import products.PricingPhase;
 import products.ProductInfo;
 import products.PurchaseInfo;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**

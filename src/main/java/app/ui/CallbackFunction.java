@@ -12,9 +12,6 @@ import app.ads.nativead.LoadAdJob;
 import app.nativead.NativeAdFragment;
 import app.nativead.NativeAdViewModel;
 import com.google.android.gms.ads.AdView;
-import databinding.AudioLoadFilesBinding;
-import app.databinding.NativeAdBinding;
-import app.databinding.PlaybackBinding;
 import app.list.AudioFileAdapter;
 import video.VideoItem;
 import app.audio.library.AudioFilesFragment;
@@ -26,13 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.ViewModelKt;
 
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.FullScreenNativeAdView;
@@ -40,12 +35,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.WatchVideoActi
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
 
 // Single-argument callback whose behaviour is chosen by kind.
 public final class CallbackFunction implements Function1 {

@@ -3,7 +3,6 @@ package app.ui2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 import android.view.View;
 
 

@@ -1,10 +1,7 @@
 package app.view;
 
-import app.ads.base.BaseAdActivity;
 import app.databinding.PlayBinding;
 import app.audio.model.Audio;
-
-
 
 
 import android.content.Context;
@@ -13,11 +10,6 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.text.Spannable;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.AbsoluteSizeSpan;
-import android.text.style.RelativeSizeSpan;
 import android.util.Log;
 import android.view.View;
 import android.webkit.MimeTypeMap;

@@ -4,7 +4,6 @@ import app.ads.base.BaseAdActivity;
 import app.adshow.AudioPlayer;
 import app.audio.model.Audio;
 import app.audio.model.AudioRemoveNoise;
-import databinding.ActivityBinding;
 import app.databinding.WatchVideoBinding;
 import app.dispatch.SeekBarChangeListener;
 import app.noisefilter.NoiseViewModel;

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import app.databinding.WatchVideoBinding;
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
