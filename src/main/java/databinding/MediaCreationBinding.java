@@ -1,7 +1,6 @@
 package databinding;
 
 import android.widget.FrameLayout;
-import android.widget.Spinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalravik.noisereduser.removenoise.common.component.ads.native_ad.BigNativeAdView;

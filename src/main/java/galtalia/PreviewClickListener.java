@@ -8,7 +8,6 @@ import app.welvemex.PreviewPlayerFragment;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
 
-import databinding.ActivityBinding;
 
 import androidx.fragment.app.FragmentManager;
 

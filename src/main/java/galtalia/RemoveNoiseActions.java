@@ -10,7 +10,6 @@ import app.audio.model.Audio;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
 
-import databinding.ActivityBinding;
 
 import kotlin.jvm.functions.Function0;
 

@@ -28,8 +28,6 @@ import ui.screens.ConfirmDialogFragment;
 import adapter.FilterController;
 import adapter.NoiseLevelAdapter;
 
-import databinding.ActivityBinding;
-
 
 import kotlinx.coroutines.CoroutineDispatcher;
 

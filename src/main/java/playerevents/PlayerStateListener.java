@@ -10,7 +10,6 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.e
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
 import databinding.ActivityBinding;
 import databinding.ActivityExportBinding;
-import databinding.EditNoiseMusicBinding;
 
 /**
  * An AudioPlayer's listener on three screens. kind 1: the export screen's player (play button,

@@ -2,7 +2,6 @@ package seekbar;
 
 import app.listener.SeekbarListener;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
-import databinding.ActivityBinding;
 
 /**
  * The video editor's waveform: a touch pauses sound and picture, letting go seeks the video there,

@@ -8,7 +8,6 @@ import billing.BillingClientWrapper;
 import com.dalravik.noisereduser.removenoise.manipulation.service.PlayerService;
 import org.greenrobot.eventbus.EventBus;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.onboarding.OnboardingWhyUseAppActivity;
-import databinding.ActivityOnboardingWhyUseAppBinding;
 
 import app.dialog.ProgressDialogHelper;
 

@@ -34,8 +34,6 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.e
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget.NoiseAudioPreviewPreviewSeekbar;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.export.ExportActivity;
 
-import databinding.EditNoiseMusicBinding;
-
 
 import java.io.File;
 

@@ -9,7 +9,6 @@ import app.databinding.ConfirmDialogBinding;
 import app.dispatch.FinishActivityAction;
 import app.dispatch.MultiClickListener;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

@@ -2,7 +2,6 @@ package com.dalravik.noisereduser.removenoise.manipulation.feature;
 
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider.Factory;

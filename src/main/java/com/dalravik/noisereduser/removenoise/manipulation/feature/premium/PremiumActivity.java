@@ -35,7 +35,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -55,11 +54,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.R;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 
 
-
-
-
 import app.view.ViewUtils;
-
 
 
 /**

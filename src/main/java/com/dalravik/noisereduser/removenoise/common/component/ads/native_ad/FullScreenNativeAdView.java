@@ -7,7 +7,6 @@ import com.google.android.gms.ads.MediaContent;
 import bindings.FullScreenNativeAdBinding;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
