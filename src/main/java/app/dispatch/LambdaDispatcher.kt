@@ -163,7 +163,7 @@ class LambdaDispatcher(
                 val permissionFragment = target as PermissionFragment
                 val simpleName = payload as String
                 val fragment = arg1 as FragmentTransaction
-                // Nothing is added when I() returns true or P is set, and the transaction is then
+                // Nothing is added when the fragment is added or has a host, and the transaction is then
                 // left as it was. Unlike case 5, this add is not put on the back stack.
                 if (permissionFragment.isAdded || permissionFragment.host != null) return
                 fragment.add(R.id.parent, permissionFragment, simpleName)
@@ -173,7 +173,7 @@ class LambdaDispatcher(
                 val feedbackFragment = target as FeedbackFragment
                 val simpleName = payload as String
                 val fragment = arg1 as FragmentTransaction
-                // Nothing is added when I() returns true or P is set, so the back stack entry is
+                // Nothing is added when the fragment is added or has a host, so the back stack entry is
                 // also skipped.
                 if (feedbackFragment.isAdded || feedbackFragment.host != null) return
                 fragment.add(R.id.parent, feedbackFragment, simpleName)
@@ -190,7 +190,7 @@ class LambdaDispatcher(
                     ExportService.isExporting = true
                     // On API 30 and above, or when a video is exported, the output goes to
                     // filesDir under a millisecond timestamp name such as "<millis>.mp3".
-                    // Otherwise b_2.l builds the file from the audio name and noise type.
+                    // Otherwise NoiseDirectories.getOutputFile builds the file from the audio name and noise type.
                     val file = if (Build.VERSION.SDK_INT >= 30 || exportData.video != null) {
                         File(
                             exportService.filesDir,
@@ -240,7 +240,7 @@ class LambdaDispatcher(
                 val audio = arg1 as Audio?
                 removeGaltaLiaActivity.selectedVideo?.data = audio
                 // With no audio, loading still completes: the model is built, contentLoaded is
-                // set, and the progress dialog, if any, is passed to c2_2.B.
+                // set, and the progress dialog, if any, is shown.
                 if (audio == null) {
                     removeGaltaLiaActivity.progressDialogHelper?.dismissDialog()
                     removeGaltaLiaActivity.contentLoaded = true
@@ -252,7 +252,7 @@ class LambdaDispatcher(
                     }
                 } else {
                     // Case 12 receives the extraction result for this audio. True sets the track;
-                    // false marks content loaded and passes the progress dialog to c2_2.B.
+                    // false marks content loaded and shows the progress dialog.
                     LiveDataObserver.observe(
                         audio,
                         LambdaDispatcher(
@@ -453,8 +453,8 @@ class LambdaDispatcher(
                                     removeGaltaLiaActivity,
                                     noiseRemoveSelectFragment
                                 )
-                                // The preview callback is attached after the fragment is passed to
-                                // c2_2.B. The last argument is 0 here and 1 in case 18.
+                                // The preview callback is attached after the fragment is shown. The last argument is 0
+                                // here and 1 in case 18.
                                 noiseRemoveSelectFragment.host =
                                     PreviewRequest(removeGaltaLiaActivity, data, 0)
                             }

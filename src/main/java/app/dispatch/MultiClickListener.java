@@ -246,7 +246,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     folderPlayer.pause();
                     app.list.SelectableAdapter selectableAdapter = audioFoldersFragment.audioAdapter;
                     if (selectableAdapter != null) {
-                        // Clears the selection, then passes the old index to e().
+                        // Clears the selection, then redraws the row at the old index.
                         int previousIndex = selectableAdapter.selectedIndex;
                         selectableAdapter.selectedIndex = -1;
                         selectableAdapter.selectionChanged = false;

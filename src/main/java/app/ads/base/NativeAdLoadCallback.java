@@ -25,7 +25,7 @@ public final class NativeAdLoadCallback implements Function1 {
         // Only a still-attached fragment whose latest request matches this one may take the ad.
         if (!(baseAdFragment.isAdded() && baseAdFragment.getView() != null && this.requestId == baseAdFragment.adRequestId)) {
             if (nativeAd != null) {
-                // a() is called on any ad that is not stored.
+                // Any ad that is not stored is destroyed.
                 nativeAd.destroy();
             }
             return kotlin.Unit.INSTANCE;
@@ -49,7 +49,7 @@ public final class NativeAdLoadCallback implements Function1 {
             return kotlin.Unit.INSTANCE;
         }
         NativeAd nativeAd3 = baseAdFragment.nativeAd;
-        // The old ad gets a() before being replaced, so the fragment holds at most one.
+        // The old ad is destroyed before being replaced, so the fragment holds at most one.
         if (nativeAd3 != null) {
             nativeAd3.destroy();
         }

@@ -23,7 +23,7 @@ import app.ads.base.BaseAdFragment;
 
 /**
  * Base for fragments whose fields are injected once, on the first attach, from the component built
- * by c(). Subclasses must be MediaCreationFragment, or injection fails with a ClassCastException.
+ * by generatedComponent(). Subclasses must be MediaCreationFragment, or injection fails with a ClassCastException.
  */
 public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBinding> extends BaseAdFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager generatedComponentManager;

@@ -19,7 +19,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.R;
 public final class RenameFragment extends BindingDialogFragment<DialogRenameBinding> {
     public Audio audio;
     /**
-     * The three sources use indexes 0, 1 and 2, one for each branch of ViewModelSource.a();
+     * The three sources use indexes 0, 1 and 2, one for each branch of ViewModelSource.invoke();
      * changing an index changes which value each slot receives.
      */
     public final kotlin.Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelSource(this, 0), new ViewModelSource(this, 1), new ViewModelSource(this, 2));

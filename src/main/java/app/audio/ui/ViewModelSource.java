@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The index picks what a() returns: 0 and 1 read from owner.d0(), and any other value returns the
- * checked default view-model provider factory.
+ * The index picks what invoke() returns: 0 and 1 read from the owner's activity, and any other value
+ * returns the checked default view-model provider factory.
  */
 public final class ViewModelSource extends Lambda implements Function0 {
     public final int index;
