@@ -32,7 +32,7 @@ public final class DefaultFactoryLookup extends Lambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 // The owner's own default factory is used when the owner provides one and it is
-                // non-null. Otherwise this falls back to the fragment's e(), which
+                // non-null. Otherwise this falls back to the fragment's default factory, which
                 // BaseHiltFragment wraps with ViewModelFactories.
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.storeLazy).getValue();
                 HasDefaultViewModelProviderFactory hasDefault;

@@ -26,7 +26,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     /**
-     * Volatile so that the double-checked creation in c() hands other threads a fully built
+     * Volatile so that the double-checked creation in generatedComponent() hands other threads a fully built
      * instance.
      */
     public volatile FragmentComponentManager generatedComponentManager;

@@ -47,11 +47,11 @@ public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
         SwitchSupplierLambda ownerProducer = new SwitchSupplierLambda(0, this);
         SwitchSupplierLambda storeOwnerProducer = new SwitchSupplierLambda(1, ownerProducer);
         // The owner comes through two suppliers. Selector 0 yields this fragment, and selector 1
-        // casts that result to h0_2.
+        // casts that result to ViewModelStoreOwner.
         kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        // ViewModelOwnerLambda selector 0 supplies k() and selector 1 supplies f().
+        // ViewModelOwnerLambda selector 0 supplies the view-model store and selector 1 the creation extras.
         // ViewModelFactoryLambda selector 0 supplies the factory, falling back to this fragment's
-        // e().
+        // default factory.
         this.viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ViewModelOwnerLambda(ownerLazy, 0), new ViewModelOwnerLambda(ownerLazy, 1), new ViewModelFactoryLambda(0, this, ownerLazy));
         // The placement comes from the "native_ad_position" argument.
         this.adClickLazy = kotlin.LazyKt.lazy(() -> AdPosition.valueOf(requireArguments().getString("native_ad_position")));

@@ -29,8 +29,8 @@ public final class ViewModelFactoryLambda extends kotlin.jvm.internal.Lambda imp
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                // The owner's own factory wins when the owner implements HasDefaultViewModelProviderFactory and e() returns
-                // non-null. Otherwise the fragment's e() is used. Cases 1, 4 and the default
+                // The owner's own factory wins when the owner implements HasDefaultViewModelProviderFactory and its factory is
+                // non-null. Otherwise the fragment's default factory is used. Cases 1, 4 and the default
                 // follow the same order.
                 ViewModelStoreOwner viewModelStoreOwnerM = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerM instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerM : null;

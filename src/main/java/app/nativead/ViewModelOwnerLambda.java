@@ -6,7 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 /**
  * A supplier over an owner read through getValue(). Even selectors from 0 to 12 return the owner's
- * k(). Odd selectors and every other value return the owner's f(), or the empty CreationExtras when the owner does
+ * view-model store. Odd selectors and every other value return the owner's default creation extras, or the empty CreationExtras when the owner does
  * not implement HasDefaultViewModelProviderFactory.
  */
 public final class ViewModelOwnerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

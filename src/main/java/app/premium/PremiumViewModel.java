@@ -81,13 +81,13 @@ public final class PremiumViewModel extends ViewModel implements Callback {
     }
 
     /**
-     * When c2_2.p accepts the id, the price is the formattedPrice of the phase CollectionsKt.O
-     * picks from the offer it picks. Otherwise the one-time price is used. Any null along the way
+     * When the id is a subscription, the price is the formattedPrice of the first pricing phase of
+     * the first offer. Otherwise the one-time price is used. Any null along the way
      * gives "unknown".
      */
     public static String formatPrice(ProductInfo it) {
         String result;
-        List skuDetails =PremiumSkus.skus;
+        List skuDetails = PremiumSkus.skus;
         if (skuDetails.contains(it.productId)) {
             List detailsSub = it.offers;
             OfferInfo firstOffer = detailsSub != null ? (OfferInfo) CollectionsKt.firstOrNull(detailsSub) : null;

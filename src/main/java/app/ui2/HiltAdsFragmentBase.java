@@ -104,7 +104,7 @@ public abstract class HiltAdsFragmentBase<T extends androidx.viewbinding.ViewBin
             Context parentContext = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
 
-            // Computed once, from the host context at first wrap. w() consults it when the host
+            // Computed once, from the host context at first wrap. getContext() consults it when the host
             // context is null.
             this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

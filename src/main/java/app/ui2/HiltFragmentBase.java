@@ -106,7 +106,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
             Context parentContext = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
 
-            // The flag is computed once, from the host context at first wrap. w() then uses it to
+            // The flag is computed once, from the host context at first wrap. getContext() then uses it to
             // decide whether to return the wrapper when the host context is null.
             this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

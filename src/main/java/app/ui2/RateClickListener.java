@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * actionId 0 records the current time under "time_later_to_rate". Any other id sets "rate_app" to
- * true after calling c_2.o with the package name. Both then call dismiss().
+ * true after opening the store page for the package name. Both then call dismiss().
  */
 public final class RateClickListener implements View.OnClickListener {
     public final int actionId;

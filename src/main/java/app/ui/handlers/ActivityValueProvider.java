@@ -16,7 +16,8 @@ public final class ActivityValueProvider implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Kinds 0 and 1 map to e() and k(). Every other value, not only 2, returns f().
+      // Kinds 0 and 1 give the default factory and the view-model store. Every other value, not only
+      // 2, gives the default creation extras.
       switch(kind) {
          case 0:
             return activity.getDefaultViewModelProviderFactory();
