@@ -13,8 +13,8 @@ public final class EditNoiseSupplier implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // Ids 0 and 3 both return e() and ids 1 and 4 return k(). Id 2, id 5 and any other value
-        // return f().
+        // Ids 0 and 3 both return the default factory and ids 1 and 4 the view-model store. Id 2, id 5
+        // and any other value return the default creation extras.
         switch (this.actionId) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -117,8 +117,8 @@ public final class OnboardingWhyUseAppActivity extends BaseAdActivity<ActivityOn
     }
 
     /**
-     * Runs the base teardown first and then a() on the component manager. onDestroy calls this
-     * before it releases any ads.
+     * Runs the base teardown first and then clears the component manager's saved-state holders.
+     * onDestroy calls this before it releases any ads.
      */
     public final void destroyHiltComponents() {
         super.onDestroy();
