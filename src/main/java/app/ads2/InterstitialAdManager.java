@@ -74,19 +74,19 @@ public final class InterstitialAdManager {
     }
 
     // Bit 2 of the flags drops the activity, bit 4 drops the extra text.
-    public static void logEvent(final InterstitialAdManager iam, final String str, final Activity act, final String s, final int n) {
-        // Every call in this code passes n = 2, which logs s without the activity. n = 6 would
-        // drop both.
-        iam.logState((n & 0x2) != 0x0 ? null : act, str, (n & 0x4) != 0x0 ? "" : s);
+    public static void logEvent(final InterstitialAdManager iam, final String event, final Activity act, final String details, final int flags) {
+        // Every call in this code passes flags = 2, which logs the details without the activity.
+        // flags = 6 would drop both.
+        iam.logState((flags & 0x2) != 0x0 ? null : act, event, (flags & 0x4) != 0x0 ? "" : details);
     }
 
-    public final void logState(final Activity activity, final String str, final String s) {
-        String str2;
+    public final void logState(final Activity activity, final String event, final String details) {
+        String activityState;
         if (activity != null) {
-            str2 = " act=" + activity.getClass().getSimpleName() + " finishing=" + activity.isFinishing() + " destroyed=" + activity.isDestroyed();
+            activityState = " act=" + activity.getClass().getSimpleName() + " finishing=" + activity.isFinishing() + " destroyed=" + activity.isDestroyed();
         }
         else {
-            str2 = "";
+            activityState = "";
         }
         final long elapsedRealtime = SystemClock.elapsedRealtime();
         final boolean mainThread = Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
@@ -97,16 +97,16 @@ public final class InterstitialAdManager {
         final boolean canRequestAds = this.consentInformation.consentInformation.canRequestAds();
         final boolean delayRetry = this.retryState.isDelaying();
         final String describeAd = describeAd(this.loadedAd);
-        String string2;
-        if (!StringsKt.isBlank(s)) {
-            string2 = " | " + s;
+        String extra;
+        if (!StringsKt.isBlank(details)) {
+            extra = " | " + details;
         }
         else {
-            string2 = "";
+            extra = "";
         }
-        Log.d("OpexxxxxnAd", str + " t=" + elapsedRealtime + " mainThread=" + mainThread + str2 + " state=" + state
+        Log.d("OpexxxxxnAd", event + " t=" + elapsedRealtime + " mainThread=" + mainThread + activityState + " state=" + state
                 + " isLoading=" + loading + " adReady=" + adReady + " repoFullScreen=" + fullScreen
-                + " canRequestAds=" + canRequestAds + " delayRetry=" + delayRetry + " ad=" + describeAd + string2);
+                + " canRequestAds=" + canRequestAds + " delayRetry=" + delayRetry + " ad=" + describeAd + extra);
     }
 
     /**
@@ -125,10 +125,9 @@ public final class InterstitialAdManager {
         }
         // canShowAd() runs a second time here just for the log line, so calling it must have no
         // side effects.
-        final boolean fullScreen2 = AdRepoState.isAdShowing;
-        final AdGapCheck showCondition2 = this.showCondition;
-        final String str = String.valueOf(showCondition2 != null ? Boolean.valueOf(showCondition2.canShowAd()) : null);
-        Log.d("OpexxxxxnAd", "isCanLoadAds=" + canLoadAds + " repoFullScreen=" + fullScreen2 + " showCond=" + str);
+        final AdGapCheck condition = this.showCondition;
+        final String conditionResult = String.valueOf(condition != null ? Boolean.valueOf(condition.canShowAd()) : null);
+        Log.d("OpexxxxxnAd", "isCanLoadAds=" + canLoadAds + " repoFullScreen=" + AdRepoState.isAdShowing + " showCond=" + conditionResult);
         return canLoadAds;
     }
 

@@ -50,7 +50,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
 
     public void pause() {
         TaskRunnable playbackTicker = this.ticker;
-        Handler handler2 = this.handler;
+        Handler handler = this.handler;
         try {
             if (this.isPrepared) {
 
@@ -66,17 +66,16 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
                     }
 
                     // Stops the progress ticks while paused.
-                    if (handler2 != null) {
-                        handler2.removeCallbacks(playbackTicker);
+                    if (handler != null) {
+                        handler.removeCallbacks(playbackTicker);
                     }
                 }
             }
         } catch (Exception ex) {
-            String tag2 = tag;
-            Log.d(tag2, "pause : " + ex);
+            Log.d(tag, "pause : " + ex);
             // On failure the ticker is stopped too, so no progress updates follow an error.
-            if (handler2 != null) {
-                handler2.removeCallbacks(playbackTicker);
+            if (handler != null) {
+                handler.removeCallbacks(playbackTicker);
             }
             PlayerListener listener2 = this.listener;
             if (listener2 != null) {
@@ -101,17 +100,16 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
                         listener.onPlay();
                     }
 
-                    Handler handler2 = this.handler;
-                    if (handler2 != null) {
+                    Handler handler = this.handler;
+                    if (handler != null) {
                         // A zero delay queues the first tick for the next main-loop pass rather
                         // than running it inline.
-                        handler2.postDelayed(this.ticker, 0L);
+                        handler.postDelayed(this.ticker, 0L);
                     }
                 }
             }
         } catch (Exception ex) {
-            String tag2 = tag;
-            Log.d(tag2, "play : " + ex);
+            Log.d(tag, "play : " + ex);
             ex.printStackTrace();
             PlayerListener listener2 = this.listener;
             if (listener2 != null) {
@@ -132,10 +130,10 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
             mediaPlayer.release();
         }
         player = null;
-        Handler handler2 = this.handler;
-        if (handler2 != null) {
+        Handler handler = this.handler;
+        if (handler != null) {
             // Removes the queued ticker so the main handler stops running it after release.
-            handler2.removeCallbacks(this.ticker);
+            handler.removeCallbacks(this.ticker);
         }
     }
 
@@ -148,12 +146,11 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
                 mediaPlayer.seekTo(progress);
             }
         } catch (Exception ex) {
-            String tag2 = tag;
-            Log.d(tag2, "seekTo : " + ex);
+            Log.d(tag, "seekTo : " + ex);
             ex.printStackTrace();
-            PlayerListener listener2 = this.listener;
-            if (listener2 != null) {
-                listener2.onError();
+            PlayerListener listener = this.listener;
+            if (listener != null) {
+                listener.onError();
             }
         }
     }
@@ -179,8 +176,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
                 this.hasError = false;
             } catch (Exception ex) {
                 this.hasError = true;
-                String tag2 = tag;
-                Log.d(tag2, "setDataSource : " + ex);
+                Log.d(tag, "setDataSource : " + ex);
                 ex.printStackTrace();
                 PlayerListener listener2 = this.listener;
                 if (listener2 != null) {
@@ -197,7 +193,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
      */
     public void togglePlay() {
         TaskRunnable playbackTicker = this.ticker;
-        Handler handler2 = this.handler;
+        Handler handler = this.handler;
         try {
             if (this.isPrepared) {
 
@@ -205,37 +201,36 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
-                        PlayerListener listener2 = this.listener;
-                        if (listener2 != null) {
-                            listener2.onPause2();
+                        PlayerListener listener = this.listener;
+                        if (listener != null) {
+                            listener.onPause2();
                         }
 
-                        if (handler2 != null) {
-                            handler2.removeCallbacks(playbackTicker);
+                        if (handler != null) {
+                            handler.removeCallbacks(playbackTicker);
                         }
                     } else {
                         mediaPlayer.start();
                         mediaPlayer.setLooping(looping);
-                        PlayerListener listener3 = this.listener;
-                        if (listener3 != null) {
-                            listener3.onPlay();
+                        PlayerListener listener = this.listener;
+                        if (listener != null) {
+                            listener.onPlay();
                         }
 
-                        if (handler2 != null) {
-                            handler2.postDelayed(playbackTicker, 0L);
+                        if (handler != null) {
+                            handler.postDelayed(playbackTicker, 0L);
                         }
                     }
                 }
             }
         } catch (Exception ex) {
-            String tag2 = tag;
-            Log.d(tag2, "togglePlay : " + ex);
-            if (handler2 != null) {
-                handler2.removeCallbacks(playbackTicker);
+            Log.d(tag, "togglePlay : " + ex);
+            if (handler != null) {
+                handler.removeCallbacks(playbackTicker);
             }
-            PlayerListener listener4 = this.listener;
-            if (listener4 != null) {
-                listener4.onError();
+            PlayerListener listener = this.listener;
+            if (listener != null) {
+                listener.onError();
             }
 
             ex.printStackTrace();

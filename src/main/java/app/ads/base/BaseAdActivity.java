@@ -263,10 +263,10 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
                 BannerAdManager.loadBanner(bannerManager, this.bannerAdUnitId, onAdLoad, onAdFailed);
             }
         } else {
-            View viewFindViewById2 = findViewById(R.id.banner_container);
-            if (viewFindViewById2 != null) {
+            View viewFindViewById = findViewById(R.id.banner_container);
+            if (viewFindViewById != null) {
                 // GONE, so the empty slot takes no space.
-                viewFindViewById2.setVisibility(View.GONE);
+                viewFindViewById.setVisibility(View.GONE);
             }
         }
         NativeAdListener nativeAdView = getNativeAdView();
@@ -294,9 +294,9 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
         View root = getBinding().getRoot();
         TaskWrapper insetsListener = new TaskWrapper(18, this);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
-        Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window2, "getWindow(...)");
-        setupEdgeToEdge(window2);
+        Window window = getWindow();
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
+        setupEdgeToEdge(window);
         this.progressDialogHelper = new ProgressDialogHelper(this);
         restoreState(savedInstanceState);
         // stateSaved is true only between onSaveInstanceState and the next create, start or
