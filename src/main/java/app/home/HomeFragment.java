@@ -117,9 +117,9 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
         // Video list updates go to HomeEventListener kind 3, category updates to kind 4.
         liveData.observe(this, new LiveDataObserver(listener, 7));
 
-        MutableLiveData lv2 = (MutableLiveData) vm.categories.getValue();
+        MutableLiveData lv = (MutableLiveData) vm.categories.getValue();
         HomeEventListener uas = new HomeEventListener(this, 4);
-        lv2.observe(this, new LiveDataObserver(uas, 7));
+        lv.observe(this, new LiveDataObserver(uas, 7));
 
         // Any earlier load still held in vm.loadJob is cancelled first, so only one load job is
         // tracked at a time.

@@ -26,12 +26,12 @@ public abstract class ArrayUtils {
         int low = 0, high = size - 1;
         while (low <= high) {
             final int mid = (low + high) >>> 1;
-            final long num2 = array[mid];
-            if (num2 < key) {
+            final long num = array[mid];
+            if (num < key) {
                 low = mid + 1;
             }
             else {
-                if (num2 <= key) return mid;
+                if (num <= key) return mid;
                 high = mid - 1;
             }
         }
