@@ -124,9 +124,9 @@ public final class OnboardingActivity extends BaseAdActivity<ActivityOnboardingB
         LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animation);
         if (animation != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
-            if (viewPager2 != null) {
-                return new ActivityOnboardingBinding(constraintLayout, animation, viewPager2);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
+            if (viewPager != null) {
+                return new ActivityOnboardingBinding(constraintLayout, animation, viewPager);
             }
             i = R.id.viewPager;
         }

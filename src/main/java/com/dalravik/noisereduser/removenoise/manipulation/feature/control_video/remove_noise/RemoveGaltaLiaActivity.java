@@ -257,64 +257,64 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
      */
     @Override
     public final Object createBinding() {
-        View inflate2 = this.getLayoutInflater().inflate(R.layout.activity, null, false);
+        View inflate = this.getLayoutInflater().inflate(R.layout.activity, null, false);
         // i always holds the ID of the view being looked up. When a lookup returns null, the
         // exception names that view's resource.
         int i = R.id.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate2, R.id.frameLayout);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayout);
         if (frameLayout != null) {
             i = R.id.imageView;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.imageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
             if (imageView != null) {
                 i = 2131362003;
                 // Some views are only checked for presence and are not kept in the binding.
                 // Removing them from the layout still makes inflation fail.
-                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131362003) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362003) != null) {
                     i = R.id.content;
-                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate2, R.id.content) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.content) != null) {
                         i = R.id.videoPlayer;
-                        ExoVideoPlayer videoPlayer = (ExoVideoPlayer) ViewBindings.findChildViewById(inflate2, R.id.videoPlayer);
+                        ExoVideoPlayer videoPlayer = (ExoVideoPlayer) ViewBindings.findChildViewById(inflate, R.id.videoPlayer);
                         if (videoPlayer != null) {
                             i = 2131362282;
-                            if ((LinearLayout) ViewBindings.findChildViewById(inflate2, 2131362282) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362282) != null) {
                                 i = 2131362283;
-                                if ((LinearLayout) ViewBindings.findChildViewById(inflate2, 2131362283) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362283) != null) {
                                     i = 2131362285;
-                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate2, 2131362285) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362285) != null) {
                                         i = R.id.firstList;
-                                        RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(inflate2, R.id.firstList);
+                                        RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.firstList);
                                         if (firstList != null) {
                                             i = R.id.secondList;
-                                            RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(inflate2, R.id.secondList);
+                                            RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.secondList);
                                             if (secondList != null) {
                                                 i = R.id.previewSeekbar;
                                                 NoiseAudioPreviewPreviewSeekbar previewSeekbar = (NoiseAudioPreviewPreviewSeekbar) ViewBindings
-                                                        .findChildViewById(inflate2, R.id.previewSeekbar);
+                                                        .findChildViewById(inflate, R.id.previewSeekbar);
                                                 if (previewSeekbar != null) {
                                                     i = 2131362552;
-                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate2,
+                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate,
                                                             2131362552);
                                                     if (scrollView != null) {
                                                         i = R.id.adBinding;
-                                                        View toolbarView = ViewBindings.findChildViewById(inflate2, R.id.adBinding);
+                                                        View toolbarView = ViewBindings.findChildViewById(inflate, R.id.adBinding);
                                                         if (toolbarView != null) {
                                                             // The toolbar view gets its own binding, which
                                                             // initViews later hands to the toolbar.
                                                             FullScreenNativeBinding adBinding = FullScreenNativeBinding.bind(toolbarView);
                                                             i = 2131362687;
-                                                            if ((TextView) ViewBindings.findChildViewById(inflate2, 2131362687) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131362687) != null) {
                                                                 i = R.id.marqueeView;
-                                                                TextView marqueeView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.marqueeView);
+                                                                TextView marqueeView = (TextView) ViewBindings.findChildViewById(inflate, R.id.marqueeView);
                                                                 if (marqueeView != null) {
                                                                     i = R.id.firstText;
-                                                                    TextView firstText = (TextView) ViewBindings.findChildViewById(inflate2,
+                                                                    TextView firstText = (TextView) ViewBindings.findChildViewById(inflate,
                                                                             R.id.firstText);
                                                                     if (firstText != null) {
                                                                         i = R.id.secondText;
-                                                                        TextView secondText = (TextView) ViewBindings.findChildViewById(inflate2,
+                                                                        TextView secondText = (TextView) ViewBindings.findChildViewById(inflate,
                                                                                 R.id.secondText);
                                                                         if (secondText != null) {
-                                                                            return new ActivityBinding((ConstraintLayout) inflate2,
+                                                                            return new ActivityBinding((ConstraintLayout) inflate,
                                                                                     frameLayout, imageView, videoPlayer, firstList, secondList,
                                                                                     previewSeekbar, scrollView, adBinding, marqueeView,
                                                                                     firstText, secondText);
@@ -335,7 +335,7 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
                 }
             }
         }
-        String name = inflate2.getResources().getResourceName(i);
+        String name = inflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
@@ -411,9 +411,9 @@ public final class RemoveGaltaLiaActivity extends BaseAdActivity<ActivityBinding
         // later saves store nothing. The confirm dialog is then shown.
         ViewUtils.hide(this.getBinding().videoPlayer);
         this.contentLoaded = true;
-        ConfirmDialogFragment confirmExportDialog2 = this.progressDialog;
-        if (confirmExportDialog2 != null) {
-            ViewUtils.showDialog(this, confirmExportDialog2);
+        ConfirmDialogFragment confirmExportDialog = this.progressDialog;
+        if (confirmExportDialog != null) {
+            ViewUtils.showDialog(this, confirmExportDialog);
         }
     }
 
