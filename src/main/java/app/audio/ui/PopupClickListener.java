@@ -80,8 +80,8 @@ public final class PopupClickListener implements View.OnClickListener {
                 final PopupWindow popupWindow2 = new PopupWindow(inflate2.root, -2, -2);
                 popupWindow2.setOutsideTouchable(true);
                 popupWindow2.showAsDropDown(view);
-                textView3.setOnClickListener(new PopupActionListener2(audioItemDelegate, videoItem, popupWindow2, 0));
-                inflate2.optionThree.setOnClickListener(new PopupActionListener2(audioItemDelegate, videoItem, popupWindow2, 1));
+                textView3.setOnClickListener(new VideoPopupActionListener(audioItemDelegate, videoItem, popupWindow2, 0));
+                inflate2.optionThree.setOnClickListener(new VideoPopupActionListener(audioItemDelegate, videoItem, popupWindow2, 1));
                 // Option two is hidden on every SDK level here, and option four is never used for
                 // videos.
                 ViewUtils.hide(textView4);

@@ -15,13 +15,13 @@ import app.view.ViewUtils;
  * Index 0 asks the host fragment to delete the item, and any other index shares the file at
  * data.url. The popup is dismissed in both cases, even with no callback set.
  */
-public final class PopupActionListener2 implements View.OnClickListener {
+public final class VideoPopupActionListener implements View.OnClickListener {
     public final int index;
     public final AudioItemDelegate owner;
     public final VideoItem data;
     public final PopupWindow popup;
 
-    public PopupActionListener2(AudioItemDelegate audioItemDelegate, VideoItem videoItem, PopupWindow popupWindow, int index) {
+    public VideoPopupActionListener(AudioItemDelegate audioItemDelegate, VideoItem videoItem, PopupWindow popupWindow, int index) {
         this.index = index;
         this.owner = audioItemDelegate;
         this.data = videoItem;
