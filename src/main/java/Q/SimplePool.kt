@@ -1,5 +1,7 @@
 package Q
 
+import androidx.core.util.Pools
+
 /**
  * Pool that keeps up to a fixed number of instances for reuse.
  * The pool holds references to the instances it keeps, so they are not
@@ -7,28 +9,29 @@ package Q
  *
  * @param maxPoolSize The maximum number of instances kept by the pool.
  */
-class d_2<T : Any>(maxPoolSize: Int = 256) : c_2<T> {
+class SimplePool<T : Any>(maxPoolSize: Int = 256) : Pools.Pool<T> {
     /**
-     * Number of filled slots; instances sit in y[0 until z], and slots from z on are null.
+     * Number of filled slots; instances sit in pool[0 until poolSize], and slots from poolSize on
+     * are null.
      */
     @JvmField
-    var z: Int = 0
+    var poolSize: Int = 0
 
     @JvmField
-    val y: Array<Any?>
+    val pool: Array<Any?>
 
     init {
         if (maxPoolSize <= 0)
             throw IllegalArgumentException("The max pool size must be > 0")
-        y = arrayOfNulls(maxPoolSize)
+        pool = arrayOfNulls(maxPoolSize)
     }
 
     // Stores the instance if there is room; otherwise it is dropped.
-    fun a(instance: w.b_2) {
-        // Unlike c, this does not check for duplicates.
-        if (z < y.size) {
-            y[z] = instance
-            z++
+    fun put(instance: w.b_2) {
+        // Unlike release, this does not check for duplicates.
+        if (poolSize < pool.size) {
+            pool[poolSize] = instance
+            poolSize++
         }
     }
 
@@ -36,28 +39,28 @@ class d_2<T : Any>(maxPoolSize: Int = 256) : c_2<T> {
      * Throws if this exact instance is already pooled; returns false when full, so the caller
      * keeps it.
      */
-    override fun c(instance: T): Boolean {
-        for (index in 0 until z) {
-            if (y[index] === instance)
+    override fun release(instance: T): Boolean {
+        for (index in 0 until poolSize) {
+            if (pool[index] === instance)
                 throw IllegalStateException("Already in the pool!")
         }
-        if (z < y.size) {
-            y[z] = instance
-            z++
+        if (poolSize < pool.size) {
+            pool[poolSize] = instance
+            poolSize++
             return true
         }
         return false
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun m(): T? {
-        if (z > 0) {
-            val lastIndex = z - 1
-            val instance = y[lastIndex] as T
+    override fun acquire(): T? {
+        if (poolSize > 0) {
+            val lastIndex = poolSize - 1
+            val instance = pool[lastIndex] as T
             // Clearing the slot means the pool no longer holds a reference to the returned
             // instance.
-            y[lastIndex] = null
-            z--
+            pool[lastIndex] = null
+            poolSize--
             return instance
         }
         return null

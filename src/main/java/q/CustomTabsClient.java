@@ -21,39 +21,39 @@ import java.util.Iterator;
 
 import session.TabSession;
 
-public final class i_2 {
-    public final ComponentName b;
-    public final TabsServiceInterface a;
+public final class CustomTabsClient {
+    public final ComponentName componentName;
+    public final TabsServiceInterface service;
 
-    public i_2(TabsServiceInterface a, ComponentName b) {
-        this.a = a;
-        this.b = b;
+    public CustomTabsClient(TabsServiceInterface service, ComponentName componentName) {
+        this.service = service;
+        this.componentName = componentName;
     }
 
     /**
      * Returns the default VIEW handler's package if that package also hosts the Custom Tabs
      * service, otherwise null. No other browser is checked.
      */
-    public static String a(Context context) {
+    public static String getPackageName(Context context) {
         PackageManager packageManager = context.getPackageManager();
-        ArrayList arrayList = new ArrayList();
+        ArrayList candidates = new ArrayList();
         // Null when no handler is visible. The candidate list then stays empty and the method
         // returns null.
         ResolveInfo resolveActivity = packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://")), 0);
         if (resolveActivity != null) {
-            String str = resolveActivity.activityInfo.packageName;
+            String defaultHandler = resolveActivity.activityInfo.packageName;
             // The list starts empty, so it ends up holding only the default handler.
-            ArrayList arrayList2 = new ArrayList(arrayList.size() + 1);
-            arrayList2.add(str);
-            arrayList = arrayList2;
+            ArrayList withDefault = new ArrayList(candidates.size() + 1);
+            withDefault.add(defaultHandler);
+            candidates = withDefault;
         }
         Intent intent = new Intent("android.support.customtabs.action.CustomTabsService");
-        Iterator it = arrayList.iterator();
+        Iterator it = candidates.iterator();
         while (it.hasNext()) {
-            String str2 = (String) it.next();
-            intent.setPackage(str2);
+            String packageName = (String) it.next();
+            intent.setPackage(packageName);
             if (packageManager.resolveService(intent, 0) != null) {
-                return str2;
+                return packageName;
             }
         }
         // The warning is logged only from SDK 30, where package visibility can hide the service.
@@ -67,8 +67,8 @@ public final class i_2 {
      * Returns null when the service refuses the callback or the remote call fails. Each session
      * gets its own new lock object.
      */
-    public final TabSession b(ReceiverCallback receiverCallback) {
-        TabsServiceInterface service = this.a;
+    public final TabSession newSession(ReceiverCallback receiverCallback) {
+        TabsServiceInterface service = this.service;
         CustomTabsCallbackStub customTabsCallbackStub = new CustomTabsCallbackStub(receiverCallback);
         try {
             if (!((TabsServiceProxy) service).attachCallback(customTabsCallbackStub)) {
@@ -78,7 +78,7 @@ public final class i_2 {
             session.lock = new Object();
             session.service = service;
             session.callback = customTabsCallbackStub;
-            session.componentName = this.b;
+            session.componentName = this.componentName;
             return session;
         } catch (RemoteException e) {
             return null;

@@ -11,17 +11,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * Turns a bound service binder into an i_2 client and passes it to a.
+ * Turns a bound service binder into a CustomTabsClient and passes it to onCustomTabsServiceConnected.
  */
-public abstract class j implements ServiceConnection {
-    public Context y;
+public abstract class CustomTabsServiceConnection implements ServiceConnection {
+    public Context context;
 
-    public abstract void a(i_2 client);
+    public abstract void onCustomTabsServiceConnected(CustomTabsClient client);
 
     @Override // android.content.ServiceConnection
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        // y must be set before the service connects; otherwise a is never called.
-        if (this.y == null) {
+        // context must be set before the service connects; otherwise onCustomTabsServiceConnected is
+        // never called.
+        if (this.context == null) {
             throw new IllegalStateException("Custom Tabs Service connected before an applicationcontext has been provided.");
         }
         int stubState = TabsServiceStub.STATE;
@@ -41,6 +42,6 @@ public abstract class j implements ServiceConnection {
                 customTabsService = proxy;
             }
         }
-        a(new i_2(customTabsService, componentName));
+        onCustomTabsServiceConnected(new CustomTabsClient(customTabsService, componentName));
     }
 }
