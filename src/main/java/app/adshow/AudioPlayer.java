@@ -155,9 +155,9 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
         }
     }
 
-    public void setSource(String str) {
+    public void setSource(String url) {
         // A null url throws here, before onPreparing is sent.
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         MediaPlayer mediaPlayer = this.player;
         if (mediaPlayer != null) {
             try {
@@ -170,7 +170,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
                 // player that already has a source; it is not prepared again until onPrepared.
                 this.isPrepared = false;
                 mediaPlayer.reset();
-                mediaPlayer.setDataSource(str);
+                mediaPlayer.setDataSource(url);
                 // Preparation completes later, in onPrepared.
                 mediaPlayer.prepareAsync();
                 this.hasError = false;

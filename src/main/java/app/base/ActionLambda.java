@@ -56,34 +56,33 @@ public final class ActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Object obj = this.target;
         switch (kind) {
             case 0:
-                BigNativeAdView2 bigNativeAdView = ((HomeFragment) obj).getBinding().bigNativeAdView;
+                BigNativeAdView2 bigNativeAdView = ((HomeFragment) target).getBinding().bigNativeAdView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bigNativeAdView, "bigNativeAdView");
                 ViewUtils.hide(bigNativeAdView);
                 return unit;
             case 2:
-                SplashActivity splashActivity = (SplashActivity) obj;
+                SplashActivity splashActivity = (SplashActivity) target;
                 splashActivity.openNextScreen();
                 return unit;
             case 3:
-                LinearLayout linearLayout = (LinearLayout) obj;
+                LinearLayout linearLayout = (LinearLayout) target;
                 // GONE, so the layout takes no space, not just becomes invisible.
                 linearLayout.setVisibility(View.GONE);
                 return unit;
             case 4:
                 // Returns the activity's freshly created binding, so this action serves as a lazy
                 // binding supplier.
-                return (androidx.viewbinding.ViewBinding) ((BaseAdActivity) obj).createBinding();
+                return (androidx.viewbinding.ViewBinding) ((BaseAdActivity) target).createBinding();
             case 5:
-                ((ViewGroup) obj).setVisibility(View.GONE);
+                ((ViewGroup) target).setVisibility(View.GONE);
                 return unit;
             case 6:
-                ((Function0) obj).invoke();
+                ((Function0) target).invoke();
                 return unit;
             case 7:
-                ViewGroup bannerContainer = ((BaseAdFragment) obj).getBannerContainer();
+                ViewGroup bannerContainer = ((BaseAdFragment) target).getBannerContainer();
                 // The banner container may be absent. When present it is hidden and emptied, so no
                 // ad view stays attached.
                 if (bannerContainer != null) {
@@ -92,7 +91,7 @@ public final class ActionLambda implements Function0 {
                 }
                 return unit;
             case 8:
-                FragmentManager fragmentManager = FragmentNavigator.findFragmentManager((FeedbackFragment) obj);
+                FragmentManager fragmentManager = FragmentNavigator.findFragmentManager((FeedbackFragment) target);
                 if (fragmentManager != null) {
                     // Acts only when the back stack holds at least one entry.
                     if (fragmentManager.getBackStackEntryCount() >= 1) {
@@ -101,16 +100,16 @@ public final class ActionLambda implements Function0 {
                 }
                 return unit;
             case 9:
-                FragmentNavigator.navigateBack((SettingsFragment) obj);
+                FragmentNavigator.navigateBack((SettingsFragment) target);
                 return unit;
             case 11:
-                View playerView = (ExoVideoPlayer) obj;
+                View playerView = (ExoVideoPlayer) target;
                 int playerState = ExoVideoPlayer.defaultState;
                 return new ExoPlayer.Builder(playerView.getContext()).build();
             case 13:
-                return (AdPreferences) ((AppComponent) EntryPointAccessors.fromApplication(((VideoViewHolderFragment) obj).context, PreferencesEntryPoint.class)).sharedPrefProvider.get();
+                return (AdPreferences) ((AppComponent) EntryPointAccessors.fromApplication(((VideoViewHolderFragment) target).context, PreferencesEntryPoint.class)).sharedPrefProvider.get();
             case 14:
-                PreviewPlayerFragment previewPlayerFragment = (PreviewPlayerFragment) obj;
+                PreviewPlayerFragment previewPlayerFragment = (PreviewPlayerFragment) target;
                 // Without edit params the preview host is closed instead. With them the player is
                 // muted before loading, and loading is skipped when the item or its uri is null.
                 if (previewPlayerFragment.editParams != null) {
@@ -129,12 +128,12 @@ public final class ActionLambda implements Function0 {
                 }
                 return unit;
             case 16:
-                Activity previewActivity = (PreviewActivity) obj;
+                Activity previewActivity = (PreviewActivity) target;
                 int previewIndex = PreviewActivity.STABILITY;
                 previewActivity.finish();
                 return unit;
             default:
-                TabLayoutView tabLayoutView = (TabLayoutView) obj;
+                TabLayoutView tabLayoutView = (TabLayoutView) target;
                 int tabIndex = TabLayoutView.STABILITY;
                 LinearLayout linearLayout2 = new LinearLayout(tabLayoutView.getContext());
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width row as tall as

@@ -183,8 +183,8 @@ class LambdaDispatcher(
             6 -> {
                 val exportData = target as DataExport
                 val exportService = payload as ExportService
-                val obj = arg1 as Boolean
-                if (obj) {
+                val exists = arg1 as Boolean
+                if (exists) {
                     // The flag is set before the output file is chosen and before the job starts.
                     // This branch sets it only to true.
                     ExportService.isExporting = true
@@ -219,10 +219,10 @@ class LambdaDispatcher(
             8 -> {
                 val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
                 val noisePreview = payload as NoisePreview
-                val obj = arg1 as Boolean
+                val exists = arg1 as Boolean
                 // True starts the noise job with observer 3. False only checks elapsed time on
                 // progressHelper, if present.
-                if (obj) {
+                if (exists) {
                     removeGaltaLiaActivity.noiseViewModel.processPreview(
                         noisePreview,
                         RemoveNoiseObserver(removeGaltaLiaActivity, 3)
@@ -412,8 +412,8 @@ class LambdaDispatcher(
             10 -> {
                 val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
                 val noiseType = payload as NoiseType
-                val intValue = arg1 as Int
-                removeGaltaLiaActivity.binding.firstList.smoothScrollToPosition(intValue)
+                val position = arg1 as Int
+                removeGaltaLiaActivity.binding.firstList.smoothScrollToPosition(position)
                 // For Original no level is selected, so the level list keeps its state.
                 if (noiseType != NoiseType.Original) {
                     val level = removeGaltaLiaActivity.pendingNoiseRequest?.intensity
@@ -433,8 +433,8 @@ class LambdaDispatcher(
             11 -> {
                 val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
                 val noiseLevel = payload as String?
-                val obj = arg1 as Boolean
-                if (obj) {
+                val exists = arg1 as Boolean
+                if (exists) {
                     // Precondition: payload is the exact name of a NoiseLevel constant. A null
                     // payload throws at !!, and any other string makes valueOf throw.
                     val level = NoiseLevel.valueOf(noiseLevel!!)
@@ -498,11 +498,11 @@ class LambdaDispatcher(
 
             12 -> {
                 val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
-                val audio1 = payload as Audio
-                val obj = arg1 as Boolean
-                if (obj) {
+                val audio = payload as Audio
+                val exists = arg1 as Boolean
+                if (exists) {
                     removeGaltaLiaActivity.noiseViewModel.setTrack(
-                        audio1
+                        audio
                     )
                 } else {
                     removeGaltaLiaActivity.contentLoaded = true
@@ -528,37 +528,37 @@ class LambdaDispatcher(
             }
 
             15 -> {
-                val homeFragment2 = target as HomeFragment
-                val videoItem3 = payload as VideoItem
-                val objBool = arg1 as Boolean
-                if (objBool) {
+                val homeFragment = target as HomeFragment
+                val videoItem = payload as VideoItem
+                val exists = arg1 as Boolean
+                if (exists) {
                     // The cast throws if the host is not a MainActivity.
-                    val homeActivity = homeFragment2.requireActivity() as MainActivity
+                    val homeActivity = homeFragment.requireActivity() as MainActivity
                     homeActivity.collapseBottomSheet()
-                    homeFragment2.startActivity(
+                    homeFragment.startActivity(
                         Intent(
-                            homeFragment2.requireContext(),
+                            homeFragment.requireContext(),
                             RemoveGaltaLiaActivity::class.java
                         ).apply {
                             putExtra(
                                 "KEY_VIDEO_SELECT_EDIT", VideoSelectExtra(
                                     null,
-                                    videoItem3
+                                    videoItem
                                 )
                             )
                         })
                 } else {
-                    ViewUtils.showDialog(homeFragment2, ConfirmDialogFragment())
+                    ViewUtils.showDialog(homeFragment, ConfirmDialogFragment())
                 }
             }
 
             16 -> {
                 val editNoiseMusicActivity = target as EditNoiseMusicActivity
-                val noiseType2 = payload as NoiseType
-                val intValue2 = arg1 as Int
-                editNoiseMusicActivity.binding.optionNoise.smoothScrollToPosition(intValue2)
+                val noiseType = payload as NoiseType
+                val position = arg1 as Int
+                editNoiseMusicActivity.binding.optionNoise.smoothScrollToPosition(position)
                 // For Original no level is selected, so the level list keeps its state.
-                if (noiseType2 != NoiseType.Original) {
+                if (noiseType != NoiseType.Original) {
                     val level = editNoiseMusicActivity.noiseRemovedResult?.intensity
                     if (!level.isNullOrEmpty()) {
                         editNoiseMusicActivity.strengthAdapter?.selectLevel(
@@ -575,13 +575,13 @@ class LambdaDispatcher(
 
             17 -> {
                 val editNoiseMusicActivity = target as EditNoiseMusicActivity
-                val noisePreview2 = payload as NoisePreview
-                val objVal = arg1 as Boolean
+                val noisePreview = payload as NoisePreview
+                val exists = arg1 as Boolean
                 // True starts the noise job with observer 10. False only checks elapsed time on
                 // progressHelper, if present.
-                if (objVal) {
+                if (exists) {
                     editNoiseMusicActivity.getEditViewModel().processPreview(
-                        noisePreview2,
+                        noisePreview,
                         EditNoiseObserver(editNoiseMusicActivity, 10)
                     )
                 } else {
@@ -591,16 +591,16 @@ class LambdaDispatcher(
 
             18 -> {
                 val editNoiseMusicActivity = target as EditNoiseMusicActivity
-                val noiseLevel2 = payload as String?
-                val objCond = arg1 as Boolean
-                if (objCond) {
+                val noiseLevel = payload as String?
+                val exists = arg1 as Boolean
+                if (exists) {
                     // Precondition: payload is the exact name of a NoiseLevel constant. A null
                     // payload throws at !!, and any other string makes valueOf throw.
-                    val level2 = NoiseLevel.valueOf(noiseLevel2!!)
+                    val level = NoiseLevel.valueOf(noiseLevel!!)
                     editNoiseMusicActivity.myPlayer.pause()
-                    val data2 = editNoiseMusicActivity.getEditViewModel().selectLevel(level2)
-                    if (data2 != null) {
-                        when (level2) {
+                    val data = editNoiseMusicActivity.getEditViewModel().selectLevel(level)
+                    if (data != null) {
+                        when (level) {
                             NoiseLevel.CUSTOM -> {
                                 val noiseRemoveSelectFragment = NoiseRemoveFragment()
                                 ViewUtils.showDialog(
@@ -608,32 +608,32 @@ class LambdaDispatcher(
                                     noiseRemoveSelectFragment
                                 )
                                 noiseRemoveSelectFragment.host =
-                                    PreviewRequest(editNoiseMusicActivity, data2, 1)
+                                    PreviewRequest(editNoiseMusicActivity, data, 1)
                             }
 
                             else -> {
-                                Log.d("dss", "filePreview-" + data2.file)
-                                if (data2.file != null) {
+                                Log.d("dss", "filePreview-" + data.file)
+                                if (data.file != null) {
                                     if (editNoiseMusicActivity.getEditViewModel().isSameRange(
-                                            data2
+                                            data
                                         )
                                     ) {
                                         val player2 = editNoiseMusicActivity.myPlayer
                                         // A player in an error state is not reused, and the noise
                                         // is selected afresh.
                                         if (player2.hasError) {
-                                            editNoiseMusicActivity.applyPreview(data2)
+                                            editNoiseMusicActivity.applyPreview(data)
                                         } else {
                                             // Unlike case 11, the reused preview is loaded
                                             // straight into the player, and the player view is not
                                             // reset first.
-                                            data2.file?.let { player2.setSource(it.absolutePath) }
+                                            data.file?.let { player2.setSource(it.absolutePath) }
                                         }
                                     } else {
-                                        editNoiseMusicActivity.applyPreview(data2)
+                                        editNoiseMusicActivity.applyPreview(data)
                                     }
                                 } else {
-                                    editNoiseMusicActivity.applyPreview(data2)
+                                    editNoiseMusicActivity.applyPreview(data)
                                 }
                             }
                         }
@@ -650,11 +650,11 @@ class LambdaDispatcher(
 
             19 -> {
                 val editNoiseMusicActivity = target as EditNoiseMusicActivity
-                val audio2 = payload as Audio
-                val objAudio = arg1 as Boolean
-                if (objAudio) {
+                val audio = payload as Audio
+                val exists = arg1 as Boolean
+                if (exists) {
                     editNoiseMusicActivity.getEditViewModel().setTrack(
-                        audio2
+                        audio
                     )
                 } else {
                     editNoiseMusicActivity.contentLoaded = true
@@ -668,32 +668,32 @@ class LambdaDispatcher(
             }
 
             21 -> {
-                val mainTabsFragment2 = target as MainTabsFragment
-                val audio3 = payload as Audio
-                val objAudio2 = arg1 as Boolean
-                if (objAudio2) {
+                val mainTabsFragment = target as MainTabsFragment
+                val audio = payload as Audio
+                val exists = arg1 as Boolean
+                if (exists) {
                     // The cast throws if the host is not a MainActivity.
-                    val mainActivity = mainTabsFragment2.requireActivity() as MainActivity
+                    val mainActivity = mainTabsFragment.requireActivity() as MainActivity
                     mainActivity.collapseBottomSheet()
-                    mainTabsFragment2.startActivity(
+                    mainTabsFragment.startActivity(
                         ViewUtils.createEditIntent(
-                            mainTabsFragment2.requireActivity() as MainActivity,
-                            audio3
+                            mainTabsFragment.requireActivity() as MainActivity,
+                            audio
                         )
                     )
                 } else {
-                    ViewUtils.showDialog(mainTabsFragment2, ConfirmDialogFragment())
+                    ViewUtils.showDialog(mainTabsFragment, ConfirmDialogFragment())
                 }
             }
 
             22 -> {
                 val playbackFragment = target as PlaybackFragment
-                val audio4 = payload as Audio
-                val objAud = arg1 as Boolean
-                if (objAud) {
+                val audio = payload as Audio
+                val exists = arg1 as Boolean
+                if (exists) {
                     val homeViewModel = playbackFragment.audioViewModel.value as home.HomeViewModel
-                    homeViewModel.selectedAudio = audio4
-                    playbackFragment.myPlayer.setSource(audio4.url)
+                    homeViewModel.selectedAudio = audio
+                    playbackFragment.myPlayer.setSource(audio.url)
                 } else {
                     ViewUtils.showDialog(playbackFragment, ConfirmDialogFragment())
                     val audioAdapter = playbackFragment.audioAdapter
@@ -712,8 +712,8 @@ class LambdaDispatcher(
             23 -> {
                 val audioFilesFragment = target as AudioFilesFragment
                 val path = payload as String
-                val objResult = arg1 as Boolean
-                if (objResult) {
+                val exists = arg1 as Boolean
+                if (exists) {
                     // The file work is launched on the main dispatcher, in a scope created here.
                     CoroutineScope(Dispatchers.Main).launch {
                         AudioFileCoroutine(audioFilesFragment, path, null, 23).invoke(this)
@@ -736,12 +736,12 @@ class LambdaDispatcher(
                 // Every kind outside 0 to 23 lands here, so an unexpected kind fails at this cast
                 // unless target is an AudioFoldersFragment.
                 val audioFoldersFragment = target as AudioFoldersFragment
-                val audio6 = payload as Audio
-                val objKey = arg1 as Boolean
-                if (objKey) {
-                    val homeViewModel2 = audioFoldersFragment.audioViewModel.value as home.HomeViewModel
-                    homeViewModel2.selectedAudio = audio6
-                    audioFoldersFragment.myPlayer.setSource(audio6.url)
+                val audio = payload as Audio
+                val exists = arg1 as Boolean
+                if (exists) {
+                    val homeViewModel = audioFoldersFragment.audioViewModel.value as home.HomeViewModel
+                    homeViewModel.selectedAudio = audio
+                    audioFoldersFragment.myPlayer.setSource(audio.url)
                 } else {
                     ViewUtils.showDialog(audioFoldersFragment, ConfirmDialogFragment())
                     // This adapter may be null, and then only the dialog and the bottom sheet

@@ -59,12 +59,12 @@ public final class TrackInfoHandler implements Function1 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String str = detailAudio.type;
+                String type = detailAudio.type;
                 AudioDetailMenuBinding audioDetailBinding = audioDetailFragment.getBinding();
                 // The type strings match the ones AlbumResultHandler and ArtistResultHandler pass.
                 // Any other type leaves the header untouched, but the player and list are still
                 // set up.
-                if (Intrinsics.areEqual(str, audioDetailFragment.getString(R.string.album_type))) {
+                if (Intrinsics.areEqual(type, audioDetailFragment.getString(R.string.album_type))) {
                     if (objectRef.element == null) {
                         audioDetailBinding.image.setImageResource(R.drawable.ic_album_default);
                     }
@@ -72,7 +72,7 @@ public final class TrackInfoHandler implements Function1 {
                     audioDetailBinding.text2.setText(detailAudio.nameSingle);
                     // For example, numberSong 12 gives "12 " followed by the unit string.
                     audioDetailBinding.text4.setText(numberSong + " " + audioDetailFragment.getString(R.string.songs));
-                } else if (Intrinsics.areEqual(str, audioDetailFragment.getString(R.string.artist_type))) {
+                } else if (Intrinsics.areEqual(type, audioDetailFragment.getString(R.string.artist_type))) {
                     if (objectRef.element == null) {
                         audioDetailBinding.image.setImageResource(R.drawable.ic_artist_default);
                     }

@@ -22,13 +22,13 @@ public final class DetailAudio implements Parcelable {
     public final java.util.ArrayList audios;
 
     // Bits of mask select defaults: 2 -> nameAlbum, 4 -> nameAltis, 16 -> nameSingle, 32 -> numberAlbum
-    public DetailAudio(java.util.ArrayList audios, String nameAlbum, String nameAltis, int i, String nameSingle, int i2, String type, int mask) {
-        this(audios, (mask & 2) != 0 ? "" : nameAlbum, (mask & 4) != 0 ? "" : nameAltis, i, (mask & 16) != 0 ? "" : nameSingle, (mask & 32) != 0 ? 0 : i2, type);
+    public DetailAudio(java.util.ArrayList audios, String nameAlbum, String nameAltis, int numberSong, String nameSingle, int numberAlbum, String type, int mask) {
+        this(audios, (mask & 2) != 0 ? "" : nameAlbum, (mask & 4) != 0 ? "" : nameAltis, numberSong, (mask & 16) != 0 ? "" : nameSingle, (mask & 32) != 0 ? 0 : numberAlbum, type);
     }
 
     /**
-     * i becomes numberSong and i2 numberAlbum, the reverse of the field declaration order. audios
-     * is not checked and may be null.
+     * numberSong comes before numberAlbum, the reverse of the field declaration order. audios is not
+     * checked and may be null.
      */
     public DetailAudio(java.util.ArrayList audios, String nameAlbum, String nameAltis, int numberSong, String nameSingle, int numberAlbum, String type) {
         Intrinsics.checkNotNullParameter(nameAlbum, "nameAlbum");
