@@ -135,12 +135,11 @@ public final class ActionLambda implements Function0 {
             default:
                 TabLayoutView tabLayoutView = (TabLayoutView) target;
                 int tabIndex = TabLayoutView.STABILITY;
-                LinearLayout linearLayout2 = new LinearLayout(tabLayoutView.getContext());
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width row as tall as
-                // its children. The row is added before it is returned.
-                linearLayout2.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
-                tabLayoutView.addView(linearLayout2);
-                return linearLayout2;
+                LinearLayout row = new LinearLayout(tabLayoutView.getContext());
+                // A full-width row as tall as its children. The row is added before it is returned.
+                row.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+                tabLayoutView.addView(row);
+                return row;
         }
     }
 }

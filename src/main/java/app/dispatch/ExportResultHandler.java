@@ -53,7 +53,6 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
         switch (index) {
             case 0: {
                 ExportedData exportedData = (ExportedData) value;
-                int mode = ExportActivity.DEFAULT_MODE;
                 // A null result, or one holding neither audio nor video, opens a confirm dialog
                 // whose callback finishes this activity. Audio wins when both are set.
                 if (exportedData != null) {
@@ -102,8 +101,8 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                     } else {
                         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                         ViewUtils.showDialog(activity, confirmDialogFragment);
-                        // The dialog reads callback only when clicked, so until then it may be set
-                        // after B.
+                        // The dialog reads callback only when clicked, so it may be set after the
+                        // dialog is shown.
                         confirmDialogFragment.callback = new FinishActivityAction(activity, 0);
                     }
                 } else {
@@ -115,7 +114,6 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
             }
             case 1: {
                 Boolean serviceReady = (Boolean) value;
-                int mode = ExportActivity.DEFAULT_MODE;
                 // A null Boolean throws on unboxing; false does nothing.
                 if (serviceReady.booleanValue()) {
                     ExportViewModel viewModel = activity.getViewModel();
@@ -180,7 +178,6 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
             default: {
                 // progress is a percentage, so 42 shows as 42%. A null value throws on unboxing.
                 Integer progress = (Integer) value;
-                int mode = ExportActivity.DEFAULT_MODE;
                 activity.getBinding().progressExport.setProgress(progress.intValue());
                 activity.getBinding().tvProgress.setText(progress + "%");
                 return unit;

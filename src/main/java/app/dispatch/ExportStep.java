@@ -27,22 +27,18 @@ public final class ExportStep implements kotlin.jvm.functions.Function0 {
         ExportActivity activity = this.activity;
         switch (index) {
             case 0: {
-                int mode = ExportActivity.DEFAULT_MODE;
                 return new SavedStateViewModelFactory(activity.getApplication(), activity, null);
             }
             case 1: {
-                int mode = ExportActivity.DEFAULT_MODE;
                 activity.onBackPressed();
                 return unit;
             }
             case 2: {
-                int mode = ExportActivity.DEFAULT_MODE;
                 // Defers finishing by passing a new step with index 3 to runAction.
                 activity.showInterstitialThen(new ExportStep(activity, 3));
                 return unit;
             }
             default: {
-                int mode = ExportActivity.DEFAULT_MODE;
                 EventBus.getDefault().post(new HomeReturnEvent());
                 activity.finish();
                 return unit;

@@ -85,7 +85,6 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 6: {
                 OnboardingWhyUseAppActivity whyUseAppActivity = (OnboardingWhyUseAppActivity) target;
-                int defaultValue = OnboardingWhyUseAppActivity.DEFAULT_INDEX;
                 if (whyUseAppActivity.getBinding().optionView.isSelected()) {
                     AnalyticsLogger.logEvent(AnalyticsEvent.ONBOARDING_1_CLICK_NEXT);
                     whyUseAppActivity.startActivity(new Intent(whyUseAppActivity, (Class<?>) OnboardingActivity.class));
@@ -150,7 +149,6 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 10: {
                 BigNativeAdView adView = (BigNativeAdView) target;
-                int defaultAdValue = BigNativeAdView.DEFAULT_MODE;
                 adView.getClass();
                 return;
             }

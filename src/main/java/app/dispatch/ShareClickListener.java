@@ -28,30 +28,25 @@ public final class ShareClickListener implements View.OnClickListener {
         ExportActivity activity = this.activity;
         switch (index) {
             case 0: {
-                int mode = ExportActivity.DEFAULT_MODE;
                 // new File(filePath) throws a NullPointerException when filePath is null, before
                 // any intent is built.
                 app.view.ViewUtils.startShareChooser(activity, app.view.ViewUtils.createSendIntent(activity, new File(filePath), "com.instagram.android"));
                 return;
             }
             case 1: {
-                int mode = ExportActivity.DEFAULT_MODE;
                 app.view.ViewUtils.startShareChooser(activity, app.view.ViewUtils.createSendIntent(activity, new File(filePath), "com.twitter.android"));
                 return;
             }
             case 2: {
-                int mode = ExportActivity.DEFAULT_MODE;
                 app.view.ViewUtils.startShareChooser(activity, app.view.ViewUtils.createSendIntent(activity, new File(filePath), "com.google.android.youtube"));
                 return;
             }
             case 3: {
-                int mode = ExportActivity.DEFAULT_MODE;
                 // Unlike the other branches, no target package is given here.
                 app.view.ViewUtils.shareFile(activity, new File(filePath));
                 return;
             }
             default: {
-                int mode = ExportActivity.DEFAULT_MODE;
                 app.view.ViewUtils.startShareChooser(activity, app.view.ViewUtils.createSendIntent(activity, new File(filePath), "com.facebook.katana"));
                 return;
             }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 
 import ui.screens.AudioDetailFragment;
+import android.graphics.Color;
 
 /**
  * Base dialog fragment that inflates its binding, sizes the window and runs the AdScreen hooks
@@ -54,17 +55,16 @@ public abstract class BindingDialogFragment<T extends androidx.viewbinding.ViewB
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
-            // Color 0 is fully transparent, so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // Transparent, so only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full screen fills both axes, otherwise full
-        // width with content height.
+        // Full screen fills both axes, otherwise full width with content height.
         if (isFullScreen()) {
             if (window != null) {
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         } else if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {

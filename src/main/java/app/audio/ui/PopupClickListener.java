@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -41,51 +42,50 @@ public final class PopupClickListener implements View.OnClickListener {
                 AudioItemAdapter audioItemAdapter = (AudioItemAdapter) this.item;
                 Audio audio = (Audio) this.state;
                 Context context = this.context;
-                PopupBinding inflate = PopupBinding.inflate(LayoutInflater.from(context));
-                TextView textView = inflate.optionOne;
-                TextView textView2 = inflate.optionTwo;
+                PopupBinding binding = PopupBinding.inflate(LayoutInflater.from(context));
+                TextView optionOne = binding.optionOne;
+                TextView optionTwo = binding.optionTwo;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ViewUtils.hide(textView2);
+                    ViewUtils.hide(optionTwo);
                 }
                 else {
-                    ViewUtils.show(textView);
+                    ViewUtils.show(optionOne);
                 }
                 // Popup height in dp converted to pixels. For example, 132 dp at 480 dpi gives 132
                 // * 3 = 396 px; at 160 dpi it stays 132.
-                int n = (int) ((Build.VERSION.SDK_INT >= 29 ? 132 : 176) * (context.getResources().getDisplayMetrics().densityDpi / 160.0f));
-                // Width -2 is WRAP_CONTENT. The last argument makes the popup focusable, so it
-                // takes input until dismissed.
-                final PopupWindow popupWindow = new PopupWindow(inflate.root, -2, n, true);
+                int height = (int) ((Build.VERSION.SDK_INT >= 29 ? 132 : 176) * (context.getResources().getDisplayMetrics().densityDpi / 160.0f));
+                // The last argument makes the popup focusable, so it takes input until dismissed.
+                final PopupWindow popupWindow = new PopupWindow(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, height, true);
                 popupWindow.showAsDropDown(view);
                 // Options one to four map to PopupActionListener kinds 0 to 3.
-                textView.setOnClickListener(new PopupActionListener(audioItemAdapter, audio, popupWindow, 0));
-                textView2.setOnClickListener(new PopupActionListener(audioItemAdapter, audio, popupWindow, 1));
-                inflate.optionThree.setOnClickListener(new PopupActionListener(audioItemAdapter, audio, popupWindow, 2));
-                inflate.optionFour.setOnClickListener(new PopupActionListener(audioItemAdapter, audio, popupWindow, 3));
+                optionOne.setOnClickListener(new PopupActionListener(audioItemAdapter, audio, popupWindow, 0));
+                optionTwo.setOnClickListener(new PopupActionListener(audioItemAdapter, audio, popupWindow, 1));
+                binding.optionThree.setOnClickListener(new PopupActionListener(audioItemAdapter, audio, popupWindow, 2));
+                binding.optionFour.setOnClickListener(new PopupActionListener(audioItemAdapter, audio, popupWindow, 3));
                 break;
             default:
                 AudioItemDelegate audioItemDelegate = (AudioItemDelegate) item;
                 VideoItem videoItem = (VideoItem) state;
-                PopupBinding inflate2 = PopupBinding.inflate(LayoutInflater.from(this.context));
-                final TextView textView3 = inflate2.optionOne;
-                final TextView textView4 = inflate2.optionTwo;
+                PopupBinding videoBinding = PopupBinding.inflate(LayoutInflater.from(this.context));
+                final TextView videoOptionOne = videoBinding.optionOne;
+                final TextView videoOptionTwo = videoBinding.optionTwo;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ViewUtils.hide(textView4);
+                    ViewUtils.hide(videoOptionTwo);
                 }
                 else {
-                    ViewUtils.show(textView3);
+                    ViewUtils.show(videoOptionOne);
                 }
                 // Not focusable. Outside touches are enabled instead, so tapping elsewhere can
                 // close it.
-                final PopupWindow popupWindow2 = new PopupWindow(inflate2.root, -2, -2);
-                popupWindow2.setOutsideTouchable(true);
-                popupWindow2.showAsDropDown(view);
-                textView3.setOnClickListener(new VideoPopupActionListener(audioItemDelegate, videoItem, popupWindow2, 0));
-                inflate2.optionThree.setOnClickListener(new VideoPopupActionListener(audioItemDelegate, videoItem, popupWindow2, 1));
+                final PopupWindow videoPopup = new PopupWindow(videoBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                videoPopup.setOutsideTouchable(true);
+                videoPopup.showAsDropDown(view);
+                videoOptionOne.setOnClickListener(new VideoPopupActionListener(audioItemDelegate, videoItem, videoPopup, 0));
+                videoBinding.optionThree.setOnClickListener(new VideoPopupActionListener(audioItemDelegate, videoItem, videoPopup, 1));
                 // Option two is hidden on every SDK level here, and option four is never used for
                 // videos.
-                ViewUtils.hide(textView4);
-                ViewUtils.hide(inflate2.optionFour);
+                ViewUtils.hide(videoOptionTwo);
+                ViewUtils.hide(videoBinding.optionFour);
                 break;
         }
     }
