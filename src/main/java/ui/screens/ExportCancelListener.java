@@ -25,7 +25,6 @@ public final class ExportCancelListener implements View.OnClickListener {
                 ExportDialogListener listener = target.listener;
                 if(listener != null) {
                     ExportActivity activity = listener.activity;
-                    int sessionCount = ExportActivity.DEFAULT_MODE;
                     // Unbinds only when both the service and its intent exist; the activity is
                     // finished either way.
                     if (activity.getViewModel().exportService != null && activity.serviceIntent != null) {
