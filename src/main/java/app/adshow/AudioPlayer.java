@@ -77,9 +77,9 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
             if (handler != null) {
                 handler.removeCallbacks(playbackTicker);
             }
-            PlayerListener listener2 = this.listener;
-            if (listener2 != null) {
-                listener2.onError();
+            PlayerListener listener = this.listener;
+            if (listener != null) {
+                listener.onError();
             }
 
             ex.printStackTrace();
@@ -111,9 +111,9 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
         } catch (Exception ex) {
             Log.d(tag, "play : " + ex);
             ex.printStackTrace();
-            PlayerListener listener2 = this.listener;
-            if (listener2 != null) {
-                listener2.onError();
+            PlayerListener listener = this.listener;
+            if (listener != null) {
+                listener.onError();
             }
 
         }
@@ -178,9 +178,9 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
                 this.hasError = true;
                 Log.d(tag, "setDataSource : " + ex);
                 ex.printStackTrace();
-                PlayerListener listener2 = this.listener;
-                if (listener2 != null) {
-                    listener2.onError();
+                PlayerListener listener = this.listener;
+                if (listener != null) {
+                    listener.onError();
                 }
 
             }

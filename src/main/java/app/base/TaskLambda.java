@@ -82,9 +82,9 @@ public final class TaskLambda implements kotlin.jvm.functions.Function1 {
                         throw null;
                     }
                     case 2: {
-                        final ExportConfirmFragment dialogPermission2 = homeFragment.dialogPermission;
-                        if (dialogPermission2 != null) {
-                            ViewUtils.showDialog(homeFragment, dialogPermission2);
+                        final ExportConfirmFragment dialogPermission = homeFragment.dialogPermission;
+                        if (dialogPermission != null) {
+                            ViewUtils.showDialog(homeFragment, dialogPermission);
                             break;
                         }
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogPermission");

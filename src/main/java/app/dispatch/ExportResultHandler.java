@@ -106,9 +106,9 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         confirmDialogFragment.callback = new FinishActivityAction(activity, 0);
                     }
                 } else {
-                    ConfirmDialogFragment confirmDialogFragment2 = new ConfirmDialogFragment();
-                    ViewUtils.showDialog(activity, confirmDialogFragment2);
-                    confirmDialogFragment2.callback = new FinishActivityAction(activity, 0);
+                    ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
+                    ViewUtils.showDialog(activity, confirmDialogFragment);
+                    confirmDialogFragment.callback = new FinishActivityAction(activity, 0);
                 }
                 return unit;
             }
@@ -161,15 +161,15 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                     // view model has not started one.
                     if (!ExportService.isExporting && !activity.getViewModel().exportStarted) {
                         ExportViewModel viewModel2 = activity.getViewModel();
-                        ExportService exportService4 = viewModel2.exportService;
-                        if (exportService4 != null) {
-                            DataExport dataExport2 = viewModel2.getDataExport();
+                        ExportService exportService = viewModel2.exportService;
+                        if (exportService != null) {
+                            DataExport dataExport = viewModel2.getDataExport();
                             AnalyticsLogger.logEvent("start_export", "check file safe");
                             // ffmpegSessions is replaced with one built from an array holding only
                             // taskQueue.
-                            exportService4.ffmpegSessions = CollectionsKt.arrayListOf(new FfmpegExecutor[]{exportService4.taskQueue});
+                            exportService.ffmpegSessions = CollectionsKt.arrayListOf(new FfmpegExecutor[]{exportService.taskQueue});
                             // dataExport2.audio must be non-null here, as its id is read directly.
-                            LiveDataObserver.observe(dataExport2.audio.audio, new LambdaDispatcher(6, dataExport2, exportService4));
+                            LiveDataObserver.observe(dataExport.audio.audio, new LambdaDispatcher(6, dataExport, exportService));
                         }
                     }
                 }

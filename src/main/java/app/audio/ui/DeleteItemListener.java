@@ -37,11 +37,10 @@ public final class DeleteItemListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RemoveItemDialogFragment removeItemDialogFragment;
-        int i = this.action;
 
         RemoveItemDialogFragment fragment = this.fragment;
 
-        switch (i) {
+        switch (this.action) {
 
             case 0:
                 fragment.dismiss();

@@ -19,9 +19,8 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
         MediaCreationFragment mediaCreationFragment = owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 FragmentCallback fragmentCallback = new FragmentCallback(mediaCreationFragment, 1);
                 ((BaseAdActivity) mediaCreationFragment.requireActivity()).showInterstitialThen(fragmentCallback);

@@ -29,9 +29,8 @@ public final class ListObserver implements kotlin.jvm.functions.Function1, ui.Ta
   @Override
   public final Object invoke(Object obj) {
 
-    int i = this.kind;
     MediaCreationFragment mediaCreationFragment = owner;
-    switch (i) {
+    switch (this.kind) {
         // True shows the progress dialog and false dismisses it. Nothing happens if
         // lifecycleHelper is null.
         case 0:

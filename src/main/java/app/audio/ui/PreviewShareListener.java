@@ -25,11 +25,9 @@ public final class PreviewShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-
         PreviewActivity previewActivity = this.activity;
 
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // With no player or no audio loaded, a click does nothing.
                 AudioPlayer audioPlayer = previewActivity.player;
@@ -51,8 +49,8 @@ public final class PreviewShareListener implements View.OnClickListener {
                 Audio audio2 = previewActivity.audio;
                 if (audio2 != null) {
                     File file = new File(audio2.url);
-                    String packageName1 = "com.instagram.android";
-                    ViewUtils.startShareChooser(previewActivity, ViewUtils.createSendIntent(previewActivity, file, packageName1));
+                    String packageName = "com.instagram.android";
+                    ViewUtils.startShareChooser(previewActivity, ViewUtils.createSendIntent(previewActivity, file, packageName));
                     return;
                 }
                 return;

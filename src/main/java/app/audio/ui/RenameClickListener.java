@@ -33,11 +33,9 @@ public final class RenameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-
         RenameFragment renameFragment = this.fragment;
 
-        switch (i) {
+        switch (this.action) {
             case 0: {
 
                 Context context = renameFragment.requireContext();
