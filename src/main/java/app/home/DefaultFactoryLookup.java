@@ -52,10 +52,10 @@ public final class DefaultFactoryLookup extends Lambda implements Function0 {
                 return factory;
             }
             default: {
-                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) ((Lazy) this.storeLazy).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.storeLazy).getValue();
                 HasDefaultViewModelProviderFactory hasDefault;
-                if (owner2 instanceof HasDefaultViewModelProviderFactory) {
-                    hasDefault = (HasDefaultViewModelProviderFactory) owner2;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefault = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     hasDefault = null;
                 }

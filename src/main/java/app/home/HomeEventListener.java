@@ -57,8 +57,8 @@ public final class HomeEventListener implements Function1 {
             case 1: {
                 Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
                 HomeFragment fragment;
-                AdapterFactory factory2 = new AdapterFactory(fragment = this.fragment, 0);
-                ((BaseAdActivity) fragment.requireActivity()).showInterstitialThen(factory2);
+                AdapterFactory factory = new AdapterFactory(fragment = this.fragment, 0);
+                ((BaseAdActivity) fragment.requireActivity()).showInterstitialThen(factory);
                 break;
             }
             case 2:

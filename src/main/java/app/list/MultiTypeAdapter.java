@@ -211,26 +211,26 @@ public final class MultiTypeAdapter extends Adapter
 				throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 			}
 			case 1: {
-				final View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_artist, parent, false);
+				final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_artist, parent, false);
 				int missingId = R.id.appCompatImageView;
-				final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(inflate3, R.id.appCompatImageView);
+				final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.appCompatImageView);
 				if (appCompatImageView != null) {
 					missingId = R.id.constraintLayout;
-					final ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(inflate3, R.id.constraintLayout);
-					if (constraintLayout3 != null) {
+					final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(inflate, R.id.constraintLayout);
+					if (constraintLayout != null) {
 						missingId = 2131362679;
 						// This child is required but not stored in the binding.
-						if ((AppCompatTextView)ViewBindings.findChildViewById(inflate3, 2131362679) != null) {
+						if ((AppCompatTextView)ViewBindings.findChildViewById(inflate, 2131362679) != null) {
 							missingId = R.id.appCompatTextView5;
-							final AppCompatTextView appCompatTextView5 = (AppCompatTextView)ViewBindings.findChildViewById(inflate3, R.id.appCompatTextView5);
+							final AppCompatTextView appCompatTextView5 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.appCompatTextView5);
 							if (appCompatTextView5 != null) {
 								missingId = R.id.appCompatTextView6;
-								final AppCompatTextView appCompatTextView6 = (AppCompatTextView)ViewBindings.findChildViewById(inflate3, R.id.appCompatTextView6);
+								final AppCompatTextView appCompatTextView6 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.appCompatTextView6);
 								if (appCompatTextView6 != null) {
 									missingId = R.id.appCompatTextView7;
-									final AppCompatTextView appCompatTextView7 = (AppCompatTextView)ViewBindings.findChildViewById(inflate3, R.id.appCompatTextView7);
+									final AppCompatTextView appCompatTextView7 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.appCompatTextView7);
 									if (appCompatTextView7 != null) {
-										final ItemArtistBinding artistBinding = new ItemArtistBinding((CardView)inflate3, appCompatImageView, constraintLayout3, appCompatTextView5, appCompatTextView6, appCompatTextView7);
+										final ItemArtistBinding artistBinding = new ItemArtistBinding((CardView)inflate, appCompatImageView, constraintLayout, appCompatTextView5, appCompatTextView6, appCompatTextView7);
 										return new SimpleViewHolder(artistBinding);
 									}
 								}
@@ -238,35 +238,35 @@ public final class MultiTypeAdapter extends Adapter
 						}
 					}
 				}
-				final String resourceName3 = inflate3.getResources().getResourceName(missingId);
-				throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
+				final String resourceName = inflate.getResources().getResourceName(missingId);
+				throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 			}
 			default: {
-				final View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder, parent, false);
+				final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder, parent, false);
 				int missingId = 2131362233;
 				// These two image children are only checked for presence; the binding does not
 				// keep them.
-				if ((AppCompatImageView)ViewBindings.findChildViewById(inflate2, 2131362233) != null) {
+				if ((AppCompatImageView)ViewBindings.findChildViewById(inflate, 2131362233) != null) {
 					missingId = R.id.roundedImageView;
-					if ((AppCompatImageView)ViewBindings.findChildViewById(inflate2, R.id.roundedImageView) != null) {
+					if ((AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.roundedImageView) != null) {
 						missingId = R.id.constraintLayout;
-						final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(inflate2, R.id.constraintLayout);
-						if (constraintLayout2 != null) {
+						final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(inflate, R.id.constraintLayout);
+						if (constraintLayout != null) {
 							missingId = R.id.appCompatTextView3;
-							final AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(inflate2, R.id.appCompatTextView3);
+							final AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.appCompatTextView3);
 							if (appCompatTextView3 != null) {
 								missingId = R.id.appCompatTextView6;
-								final AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewBindings.findChildViewById(inflate2, R.id.appCompatTextView6);
-								if (appCompatTextView4 != null) {
-									final ItemFolderBinding folderBinding = new ItemFolderBinding((FrameLayout)inflate2, constraintLayout2, appCompatTextView3, appCompatTextView4);
+								final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.appCompatTextView6);
+								if (appCompatTextView != null) {
+									final ItemFolderBinding folderBinding = new ItemFolderBinding((FrameLayout)inflate, constraintLayout, appCompatTextView3, appCompatTextView);
 									return new FolderViewHolder(folderBinding);
 								}
 							}
 						}
 					}
 				}
-				final String resourceName2 = inflate2.getResources().getResourceName(missingId);
-				throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+				final String resourceName = inflate.getResources().getResourceName(missingId);
+				throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 			}
 		}
 	}

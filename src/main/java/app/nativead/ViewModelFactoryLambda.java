@@ -46,9 +46,9 @@ public final class ViewModelFactoryLambda extends kotlin.jvm.internal.Lambda imp
                 ViewModelStoreOwner viewModelStoreOwnerM2 = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = viewModelStoreOwnerM2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerM2 : null;
                 if (hasDefaultViewModelProviderFactory2 != null) {
-                    Factory defaultViewModelProviderFactory3 = hasDefaultViewModelProviderFactory2.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory3 != null) {
-                        return defaultViewModelProviderFactory3;
+                    Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory2.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
                     }
                 }
                 Factory factoryE = ((BaseAdFragment) this.context).getDefaultViewModelProviderFactory();
@@ -58,9 +58,9 @@ public final class ViewModelFactoryLambda extends kotlin.jvm.internal.Lambda imp
                 ViewModelStoreOwner viewModelStoreOwnerM3 = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory3 = viewModelStoreOwnerM3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerM3 : null;
                 if (hasDefaultViewModelProviderFactory3 != null) {
-                    Factory defaultViewModelProviderFactory4 = hasDefaultViewModelProviderFactory3.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory4 != null) {
-                        return defaultViewModelProviderFactory4;
+                    Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory3.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
                     }
                 }
                 Factory factoryE2 = ((PreviewPlayerFragment) this.context).getDefaultViewModelProviderFactory();
@@ -70,9 +70,9 @@ public final class ViewModelFactoryLambda extends kotlin.jvm.internal.Lambda imp
                 ViewModelStoreOwner viewModelStoreOwnerM5 = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory5 = viewModelStoreOwnerM5 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerM5 : null;
                 if (hasDefaultViewModelProviderFactory5 != null) {
-                    Factory defaultViewModelProviderFactory6 = hasDefaultViewModelProviderFactory5.getDefaultViewModelProviderFactory();
-                    if (defaultViewModelProviderFactory6 != null) {
-                        return defaultViewModelProviderFactory6;
+                    Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory5.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
                     }
                 }
                 Factory factoryE4 = ((MainTabsFragment) this.context).getDefaultViewModelProviderFactory();

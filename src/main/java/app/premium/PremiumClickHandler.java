@@ -41,15 +41,13 @@ public final class PremiumClickHandler implements Function1 {
     public Object invoke(Object it) {
         PremiumActivity activity = this.activity;
 
-        int i = this.action;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                View viewOb = (View) it;
-                Intrinsics.checkNotNullParameter(viewOb, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/portfolio"));
                 // The flag is ORed in, so flags already set on the intent are kept.
-                intent.setFlags(intent.getFlags() | 268435456);
+                intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK);
                 // If no app can handle the link, startActivity throws; the exception is caught and
                 // logged, so the click does nothing instead of crashing.
                 try {
@@ -59,40 +57,34 @@ public final class PremiumClickHandler implements Function1 {
                 }
                 return unit;
             case 1:
-                View viewO = (View) it;
-                Intrinsics.checkNotNullParameter(viewO, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 // This only expands the plan view; no case here collapses it again.
                 ViewUtils.hide(activity.getBinding().layoutMain);
                 ViewUtils.show(activity.getBinding().rlGroupTrial);
                 return unit;
             case 2:
-                View viewObj = (View) it;
-                Intrinsics.checkNotNullParameter(viewObj, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 // Each plan button passes its own view and product id. The id must match the
                 // literals in PremiumSkus and the ones buyPremium compares.
                 activity.selectPlan(activity.getBinding().includePremium3d, "weekly_pro");
                 return unit;
             case 3:
-                View viewObj2 = (View) it;
-                Intrinsics.checkNotNullParameter(viewObj2, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 activity.selectPlan(activity.getBinding().includeFree3d, "monthly_pro");
                 return unit;
             case 4:
-                View viewOb2 = (View) it;
-                Intrinsics.checkNotNullParameter(viewOb2, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 activity.selectPlan(activity.getBinding().layoutLeft, "yearly_trial_pro");
                 return unit;
             case 5:
-                View viewObj3 = (View) it;
-                Intrinsics.checkNotNullParameter(viewObj3, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 PremiumViewModel viewModel = activity.getViewModel();
                 // This buys the yearly trial whatever plan is currently selected on the activity.
                 viewModel.selectedPlan = "yearly_trial_pro";
                 viewModel.buyPremium(activity);
                 return unit;
             case 6:
-                View viewObj4 = (View) it;
-                Intrinsics.checkNotNullParameter(viewObj4, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 PremiumViewModel viewModel2 = activity.getViewModel();
                 String selectedPlanId = activity.selectedPlanId;
                 // With no plan picked yet this falls back to weekly, the same default the view
@@ -104,8 +96,7 @@ public final class PremiumClickHandler implements Function1 {
                 activity.getViewModel().buyPremium(activity);
                 return unit;
             case 7:
-                View viewOb3 = (View) it;
-                Intrinsics.checkNotNullParameter(viewOb3, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 // The restore spinner is shown before the background work starts. The state
                 // observer hides it on any Loading or non-empty Data state.
                 ViewUtils.show(activity.getBinding().textView17);
@@ -116,10 +107,9 @@ public final class PremiumClickHandler implements Function1 {
                 new Thread(new TaskRunnable(20, billing, restoreAction)).start();
                 return unit;
             case 8:
-                View viewO2 = (View) it;
-                Intrinsics.checkNotNullParameter(viewO2, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
-                intent2.setFlags(intent2.getFlags() | 268435456);
+                intent2.setFlags(intent2.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     activity.startActivity(intent2);
                 } catch (Exception e2) {
@@ -127,10 +117,9 @@ public final class PremiumClickHandler implements Function1 {
                 }
                 return unit;
             default:
-                View viewObj5 = (View) it;
-                Intrinsics.checkNotNullParameter(viewObj5, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
-                intent3.setFlags(intent3.getFlags() | 268435456);
+                intent3.setFlags(intent3.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     activity.startActivity(intent3);
                 } catch (Exception e3) {

@@ -49,11 +49,10 @@ public final class CallbackFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         ViewGroup adView = null;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 1:
                 {
                     NativeAdListener nativeAdListener = (NativeAdListener) target;

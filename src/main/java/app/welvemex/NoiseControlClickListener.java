@@ -56,8 +56,8 @@ public final class NoiseControlClickListener implements View.OnClickListener {
                         editNoiseMusicActivity.applyPreview(noisePreview);
                     } else {
                         RemoveGaltaLiaActivity removeGaltaLiaActivity = (RemoveGaltaLiaActivity) previewRequest.audioSource;
-                        NoisePreview noisePreview2 = previewRequest.preview;
-                        removeGaltaLiaActivity.onNoiseSelected(noisePreview2);
+                        NoisePreview noisePreview = previewRequest.preview;
+                        removeGaltaLiaActivity.onNoiseSelected(noisePreview);
                     }
                 }
                 noiseRemoveFragment.dismiss();

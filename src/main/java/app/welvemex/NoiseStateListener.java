@@ -56,54 +56,54 @@ public final class NoiseStateListener implements Function1 {
                 if (index == 1) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_reduction));
                     // A null levelValue leaves the slider and its text as they were.
-                    Number number = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
-                    if (number != null) {
-                        int iIntValue = number.intValue();
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue);
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue + noiseRemoveFragment.unitLabel);
+                    Number level = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
+                    if (level != null) {
+                        int value = level.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(value);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(value + noiseRemoveFragment.unitLabel);
                     }
                 } else if (index == 2) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_reduction));
-                    Number number2 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
-                    if (number2 != null) {
-                        int iIntValue2 = number2.intValue();
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue2);
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue2 + noiseRemoveFragment.unitLabel);
+                    Number level = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
+                    if (level != null) {
+                        int value = level.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(value);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(value + noiseRemoveFragment.unitLabel);
                     }
                 } else if (index == 3) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_reduction));
-                    Number number3 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
-                    if (number3 != null) {
-                        int iIntValue3 = number3.intValue();
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue3);
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue3 + noiseRemoveFragment.unitLabel);
+                    Number level = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
+                    if (level != null) {
+                        int value = level.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(value);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(value + noiseRemoveFragment.unitLabel);
                     }
                 } else if (index == 4) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(View.INVISIBLE);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_strength));
-                    Number number4 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
-                    if (number4 != null) {
-                        int iIntValue4 = number4.intValue();
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue4);
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue4 + noiseRemoveFragment.unitLabel);
+                    Number level = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
+                    if (level != null) {
+                        int value = level.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(value);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(value + noiseRemoveFragment.unitLabel);
                     }
                 } else if (index == 5) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(View.INVISIBLE);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_strength));
-                    Number number5 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
-                    if (number5 != null) {
-                        int iIntValue5 = number5.intValue();
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue5);
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue5 + noiseRemoveFragment.unitLabel);
+                    Number level = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
+                    if (level != null) {
+                        int value = level.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(value);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(value + noiseRemoveFragment.unitLabel);
                     }
                 } else if (index == 6) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(View.INVISIBLE);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelLabel.setText(noiseRemoveFragment.getString(R.string.label_strength));
-                    Number number6 = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
-                    if (number6 != null) {
-                        int iIntValue6 = number6.intValue();
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue6);
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue6 + noiseRemoveFragment.unitLabel);
+                    Number level = (Integer) noiseRemoveFragment.getViewModel().levelValue.getValue();
+                    if (level != null) {
+                        int value = level.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(value);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(value + noiseRemoveFragment.unitLabel);
                     }
                 } else if (index == 7) {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).infoButton.setVisibility(View.INVISIBLE);
@@ -111,17 +111,17 @@ public final class NoiseStateListener implements Function1 {
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelLabel.setText(noiseRemoveFragment.getString(R.string.label_high_cut));
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setMax(1000);
                     ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.setMax(10000);
-                    Number number7 = (Integer) noiseRemoveFragment.getViewModel().lowFrequency.getValue();
-                    if (number7 != null) {
-                        int iIntValue7 = number7.intValue();
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(iIntValue7);
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(iIntValue7 + noiseRemoveFragment.unitLabel);
+                    Number lowFrequency = (Integer) noiseRemoveFragment.getViewModel().lowFrequency.getValue();
+                    if (lowFrequency != null) {
+                        int value = lowFrequency.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelSeekBar.setProgress(value);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).levelValueText.setText(value + noiseRemoveFragment.unitLabel);
                     }
-                    Number number8 = (Integer) noiseRemoveFragment.getViewModel().highFrequency.getValue();
-                    if (number8 != null) {
-                        int iIntValue8 = number8.intValue();
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.setProgress(iIntValue8);
-                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelValueText.setText(iIntValue8 + noiseRemoveFragment.unitLabel);
+                    Number highFrequency = (Integer) noiseRemoveFragment.getViewModel().highFrequency.getValue();
+                    if (highFrequency != null) {
+                        int value = highFrequency.intValue();
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelSeekBar.setProgress(value);
+                        ((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelValueText.setText(value + noiseRemoveFragment.unitLabel);
                     }
                     ViewUtils.show(((NoiseEditBinding) noiseRemoveFragment.getBinding()).secondLevelLayout);
                 }

@@ -105,10 +105,10 @@ public class FfmpegExecutor {
 
         FFmpegKitConfig.enableLogCallback(new TaskWrapper(21, this));
         StringBuilder builder = new StringBuilder();
-        int i2 = 0;
-        for (String str2 : messages) {
-            builder.append("message " + i2 + ": " + str2 + "\n");
-            i2++;
+        int index = 0;
+        for (String message : messages) {
+            builder.append("message " + index + ": " + message + "\n");
+            index++;
         }
         String string = builder.toString();
         FFmpegSession session = this.session;
