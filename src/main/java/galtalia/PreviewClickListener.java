@@ -32,10 +32,9 @@ public final class PreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         VideoItem videoItem = null;
         RemoveGaltaLiaActivity activity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 activity.getBinding().playerView.pausePlayback();
                 AudioPlayer audioPlayer = activity.mediaPlayer;

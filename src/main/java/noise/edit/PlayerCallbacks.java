@@ -157,15 +157,15 @@ public final class PlayerCallbacks implements SeekbarListener, PlayerListener {
             }
             audioPlayer.seek((int) position);
         } else {
-            AudioPlayer audioPlayer2 = activity.myPlayer;
-            if (audioPlayer2 == null) {
+            AudioPlayer audioPlayer = activity.myPlayer;
+            if (audioPlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                 throw null;
             }
             // minNoise must already hold a value for any non-original preview.
             Object min = activity.getEditViewModel().previewStart.getValue();
             Intrinsics.checkNotNull(min);
-            audioPlayer2.seek((int) (((int) position) - ((Number) min).floatValue()));
+            audioPlayer.seek((int) (((int) position) - ((Number) min).floatValue()));
         }
         // Every seek, on either path, resumes playback.
         AudioPlayer audioPlayer3 = activity.myPlayer;
