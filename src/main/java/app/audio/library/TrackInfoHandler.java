@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 import app.adshow.AudioPlayer;
 import app.audio.model.DetailAudio;
 import databinding.AudioDetailMenuBinding;
@@ -52,7 +51,6 @@ public final class TrackInfoHandler implements Function1 {
                 Ref.ObjectRef objectRef = new Ref.ObjectRef();
                 try {
                     // The artwork is loaded in the background into objectRef.
-                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // launch returns without waiting, so the null checks on objectRef below see
                     // only what has been set by then.
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AudioFileCoroutine(objectRef, audioDetailFragment, null, 6));
