@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineDispatcher;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,9 +127,6 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
             job.cancel(null);
         }
         kotlinx.coroutines.CoroutineScope homeScope = ViewModelKt.getViewModelScope(vm);
-        // Read only for its initialization side effect.
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-
         // Task 1 runs on the IO dispatcher in the view model's scope. The job is kept so the next
         // call can cancel it.
         Job finish = BuildersKt.launch(homeScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new HomeViewModelTask(vm, null, 1));

@@ -40,7 +40,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.R;
 public final class NativeAdFragment extends HiltFragmentBase<NativeAdBinding> {
     public boolean adLoaded;
     public final kotlin.Lazy adClickLazy;
-    public NativeAd nativeAd2;
+    public NativeAd fullScreenAd;
     public final kotlin.Lazy viewModelLazy;
 
     public NativeAdFragment() {

@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 import app.ads.base.AudioDetailViewModel;
 
 import app.audio.model.Audio;
@@ -66,13 +65,13 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     public final MutableLiveData rangeChanged;
 
     public NoiseViewModel() {
-        Boolean falseValue;
-        new MutableLiveData(falseValue = Boolean.FALSE);
+        Boolean falseValue = Boolean.FALSE;
+        new MutableLiveData(falseValue);
         this.levelName = new MutableLiveData("ORIGINAL");
         this.durationText = "";
         this.typeName = "";
-        Integer zero;
-        this.levelValue = new MutableLiveData(zero = Integer.valueOf(0));
+        Integer zero = Integer.valueOf(0);
+        this.levelValue = new MutableLiveData(zero);
         this.lowFrequency = new MutableLiveData(zero);
         this.highFrequency = new MutableLiveData(zero);
         this.noiseType = new MutableLiveData(NoiseType.Original);
@@ -83,8 +82,7 @@ public final class NoiseViewModel extends AudioDetailViewModel {
         this.previewEnd = new MutableLiveData(Float.valueOf(15000.0F));
         // Takes the latest progress from either the FFmpeg executor or the extractor, whichever
         // emits last.
-        MediatorLiveData mediator = new MediatorLiveData(zero);
-        this.combinedState = mediator;
+        this.combinedState = new MediatorLiveData(zero);
         this.previews = new ArrayList();
         this.rangeChanged = new MutableLiveData(falseValue);
         ValueSetter executorSetter = new ValueSetter(this, 0);
@@ -96,7 +94,6 @@ public final class NoiseViewModel extends AudioDetailViewModel {
     }
 
     public static final void runOnMain(NoiseViewModel viewModel, kotlin.jvm.functions.Function0 action) {
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new MediaTaskCoroutine(action, null, 11));
     }
 
@@ -250,7 +247,6 @@ public final class NoiseViewModel extends AudioDetailViewModel {
 
     public final void processPreview(NoisePreview noiseSetting, Function1 callback) {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The job is kept so that f can cancel it.
         this.previewJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, ExportJobKt.noisePreviewTask(noiseSetting, this, callback));
     }

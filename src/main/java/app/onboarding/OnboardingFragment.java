@@ -38,10 +38,10 @@ public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingB
 
     @Override
     public final Object createBinding() {
-        // Required views are checked in order. The first one missing puts its ID in i and ends in
-        // a NullPointerException naming that resource.
+        // Required views are checked in order. The first one missing puts its ID in missingId and
+        // ends in a NullPointerException naming that resource.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_onboarding, null, false);
-        int i = R.id.welcomeImage;
+        int missingId = R.id.welcomeImage;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.welcomeImage);
         if (appCompatImageView != null) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.continueButton);
@@ -68,45 +68,45 @@ public final class OnboardingFragment extends BaseAdFragment<FragmentOnboardingB
                                                             if (constraintLayout2 != null) {
                                                                 return new FragmentOnboardingBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatImageView2, constraintLayout, appCompatTextView3, appCompatTextView4, appCompatTextView5, constraintLayout2);
                                                             }
-                                                            i = R.id.welcomeContent;
+                                                            missingId = R.id.welcomeContent;
                                                         } else {
-                                                            i = 2131362666;
+                                                            missingId = 2131362666;
                                                         }
                                                     } else {
-                                                        i = R.id.titleText;
+                                                        missingId = R.id.titleText;
                                                     }
                                                 } else {
-                                                    i = R.id.marqueeText;
+                                                    missingId = R.id.marqueeText;
                                                 }
                                             } else {
-                                                i = R.id.descriptionText;
+                                                missingId = R.id.descriptionText;
                                             }
                                         } else {
-                                            i = R.id.pageContent;
+                                            missingId = R.id.pageContent;
                                         }
                                     } else {
-                                        i = R.id.pageImage;
+                                        missingId = R.id.pageImage;
                                     }
                                 } else {
-                                    i = 2131362181;
+                                    missingId = 2131362181;
                                 }
                             } else {
-                                i = 2131362180;
+                                missingId = 2131362180;
                             }
                         } else {
-                            i = 2131362179;
+                            missingId = 2131362179;
                         }
                     } else {
-                        i = 2131362020;
+                        missingId = 2131362020;
                     }
                 } else {
-                    i = R.id.nextButton;
+                    missingId = R.id.nextButton;
                 }
             } else {
-                i = R.id.continueButton;
+                missingId = R.id.continueButton;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -69,40 +69,40 @@ public final class PremiumStateObserver implements FlowCollector {
                         ViewUtils.show(activity.getBinding().llTerm);
                         ViewUtils.hide(activity.getBinding().textView17);
                         ViewUtils.hide(activity.getBinding().layoutError);
-                        // Each plan's product is found by a linear search on its id. The flag f
+                        // Each plan's product is found by a linear search on its id. The flag found
                         // records a match, because element holds the last item visited even when
                         // nothing matched.
-                        Iterable iterator = (Iterable) data;
+                        Iterable products = (Iterable) data;
                         Object element = null;
-                        boolean f = false;
-                        for (Object first : iterator) {
-                            element = first;
-                            if (Intrinsics.areEqual(((ProductInfo) element).productId, (Object) "weekly_pro")) {
-                                f = true;
+                        boolean found = false;
+                        for (Object item : products) {
+                            element = item;
+                            if (Intrinsics.areEqual(((ProductInfo) element).productId, "weekly_pro")) {
+                                found = true;
                                 break;
                             }
                         }
                         // If a product is missing, its price label keeps whatever text it had
                         // before.
-                        Object detail = f ? element : null;
+                        Object detail = found ? element : null;
                         if (detail != null) {
                             TextView textView = activity.getBinding().tvWeekPrice;
                             activity.getViewModel();
-                            String u = activity.getString(R.string.weekly_sub, PremiumViewModel.formatPrice((ProductInfo) detail));
-                            textView.setText(u);
+                            String price = activity.getString(R.string.weekly_sub, PremiumViewModel.formatPrice((ProductInfo) detail));
+                            textView.setText(price);
                         }
 
-                        f = false;
+                        found = false;
                         // Each search iterates data again from the start, so the order of the
                         // three lookups does not matter.
-                        for (Object first : iterator) {
-                            element = first;
-                            if (Intrinsics.areEqual(((ProductInfo) element).productId, (Object) "yearly_trial_pro")) {
-                                f = true;
+                        for (Object item : products) {
+                            element = item;
+                            if (Intrinsics.areEqual(((ProductInfo) element).productId, "yearly_trial_pro")) {
+                                found = true;
                                 break;
                             }
                         }
-                        detail = f ? element : null;
+                        detail = found ? element : null;
                         if (detail != null) {
                             TextView textView2 = activity.getBinding().tvWeekPriceY;
                             activity.getViewModel();
@@ -117,15 +117,15 @@ public final class PremiumStateObserver implements FlowCollector {
                             textView3.setText(g0);
                         }
 
-                        f = false;
-                        for (Object first : iterator) {
-                            element = first;
-                            if (Intrinsics.areEqual(((ProductInfo) element).productId, (Object) "monthly_pro")) {
-                                f = true;
+                        found = false;
+                        for (Object item : products) {
+                            element = item;
+                            if (Intrinsics.areEqual(((ProductInfo) element).productId, "monthly_pro")) {
+                                found = true;
                                 break;
                             }
                         }
-                        detail = f ? element : null;
+                        detail = found ? element : null;
                         if (detail != null) {
                             TextView textView4 = activity.getBinding().tvWeekPriceLine;
                             activity.getViewModel();

@@ -102,15 +102,15 @@ public final class CallbackFunction implements Function1 {
                     NativeAdFragment nativeAdFragment = (NativeAdFragment) target;
                     // The ad is stored even when null. In that case the loading layout stays and
                     // nothing is bound.
-                    nativeAdFragment.nativeAd2 = (NativeAd) obj;
-                    if (nativeAdFragment.nativeAd2 != null) {
+                    nativeAdFragment.fullScreenAd = (NativeAd) obj;
+                    if (nativeAdFragment.fullScreenAd != null) {
                         LinearLayout linearLayout = nativeAdFragment.getBinding().loadingLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "loadingLayout");
                         ViewUtils.hide(linearLayout);
                         FullScreenNativeAdView fullScreenNativeAdView = nativeAdFragment.getBinding().nativeAdView;
-                        NativeAd nativeAd2 = nativeAdFragment.nativeAd2;
-                        Intrinsics.checkNotNull(nativeAd2);
-                        fullScreenNativeAdView.onAdLoaded(nativeAd2);
+                        NativeAd ad = nativeAdFragment.fullScreenAd;
+                        Intrinsics.checkNotNull(ad);
+                        fullScreenNativeAdView.onAdLoaded(ad);
                     }
                     return unit;
                 }

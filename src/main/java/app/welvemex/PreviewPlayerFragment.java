@@ -6,7 +6,6 @@ import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -155,14 +154,13 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
         // With no track, nothing is loaded, the seekbar gets no listener and timeText stays unset.
         if (audio != null) {
             PreviewViewModel previewViewModel = getPreviewViewModel();
-            String str = audio.url;
+            String url = audio.url;
             ActionLambda actionLambda = new ActionLambda(14, this);
-            Intrinsics.checkNotNullParameter(str, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             CoroutineScope scope = ViewModelKt.getViewModelScope(previewViewModel);
-            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-            // Work for the track url runs in the preview model's scope on IoScheduler, off the
-            // main thread.
-            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SwitchSuspendLambda(previewViewModel, str, actionLambda, null, 5));
+            // Work for the track url runs in the preview model's scope on the IO dispatcher, off
+            // the main thread.
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SwitchSuspendLambda(previewViewModel, url, actionLambda, null, 5));
             ((PreviewBinding) getBinding()).previewSeekbar.setProgressListener(this);
             ((PreviewBinding) getBinding()).previewSeekbar.setAudio(audio);
             ((PreviewBinding) getBinding()).timeText.setText(getString(R.string.position_format, new Object[]{String.format("%02d:%02d", Arrays.copyOf(new Object[]{zero, zero}, 2)), getViewModel().durationText}));

@@ -41,8 +41,7 @@ public final class PreviewStateObserver implements Function1 {
                 PlaybackState playbackState = (PlaybackState) obj;
                 final PreviewPlayerFragment previewPlayerFragment = this.fragment;
                 View playButton = ((PreviewBinding) previewPlayerFragment.getBinding()).playButton;
-                PlaybackState playbackState2 = PlaybackState.PLAY;
-                if (playbackState == playbackState2) {
+                if (playbackState == PlaybackState.PLAY) {
                     ((PreviewBinding) previewPlayerFragment.getBinding()).player.getExoPlayer().play();
                     playing = 1;
                 } else {
@@ -50,61 +49,58 @@ public final class PreviewStateObserver implements Function1 {
                     playing = 0;
                 }
                 // The play button is selected only while the state is PLAY.
-                playButton.setSelected(playing != 0 && playbackState == playbackState2);
+                playButton.setSelected(playing != 0 && playbackState == PlaybackState.PLAY);
                 return Unit.INSTANCE;
             case 1:
                 Integer num = (Integer) obj;
-                final PreviewPlayerFragment previewPlayerFragment2 = this.fragment;
-                TextView textView = ((PreviewBinding) previewPlayerFragment2.getBinding()).timeText;
+                TextView textView = ((PreviewBinding) fragment.getBinding()).timeText;
                 Intrinsics.checkNotNull(num);
-                int iIntValue = num.intValue();
+                int position = num.intValue();
                 // Progress is in milliseconds, and each unit wraps, with hours wrapping at 24.
                 // 3723000 gives 01:02:03, and 83000 gives 01:23 because the hours part is dropped
                 // when it is zero.
-                int seconds = iIntValue / 1000 % 60;
-                int minutes = iIntValue / 60000 % 60;
-                int hours = iIntValue / 3600000 % 24;
-                textView.setText(previewPlayerFragment2.getString(R.string.position_format, new Object[]{hours != 0
+                int seconds = position / 1000 % 60;
+                int minutes = position / 60000 % 60;
+                int hours = position / 3600000 % 24;
+                textView.setText(fragment.getString(R.string.position_format, new Object[]{hours != 0
                         ? String.format("%02d:%02d:%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
                         : String.format("%02d:%02d",
-                        Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)), previewPlayerFragment2.getViewModel().durationText}));
+                        Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)), fragment.getViewModel().durationText}));
                 // The text above shows the raw position. A position before start or after end
                 // seeks both players back to start, so playback loops inside the range.
-                if (num.intValue() < previewPlayerFragment2.getPreviewViewModel().startPosition) {
-                    num = (int) previewPlayerFragment2.getPreviewViewModel().startPosition;
-                    ((PreviewBinding) previewPlayerFragment2.getBinding()).player.getExoPlayer().seekTo(num.intValue());
-                    previewPlayerFragment2.getPreviewViewModel().player.seekTo(num.intValue());
-                } else if (num.intValue() > previewPlayerFragment2.getPreviewViewModel().endPosition) {
-                    num = (int) previewPlayerFragment2.getPreviewViewModel().startPosition;
-                    ((PreviewBinding) previewPlayerFragment2.getBinding()).player.getExoPlayer().seekTo(num.intValue());
-                    previewPlayerFragment2.getPreviewViewModel().player.seekTo(num.intValue());
+                if (num.intValue() < fragment.getPreviewViewModel().startPosition) {
+                    num = (int) fragment.getPreviewViewModel().startPosition;
+                    ((PreviewBinding) fragment.getBinding()).player.getExoPlayer().seekTo(num.intValue());
+                    fragment.getPreviewViewModel().player.seekTo(num.intValue());
+                } else if (num.intValue() > fragment.getPreviewViewModel().endPosition) {
+                    num = (int) fragment.getPreviewViewModel().startPosition;
+                    ((PreviewBinding) fragment.getBinding()).player.getExoPlayer().seekTo(num.intValue());
+                    fragment.getPreviewViewModel().player.seekTo(num.intValue());
                 }
-                ((PreviewBinding) previewPlayerFragment2.getBinding()).previewSeekbar.setProgress(num.intValue());
+                ((PreviewBinding) fragment.getBinding()).previewSeekbar.setProgress(num.intValue());
                 return Unit.INSTANCE;
             case 2:
                 // A new start goes to the seekbar, to any loaded preview noise, and to
                 // startPosition, which the progress clamp reads.
                 final Float start = (Float) obj;
-                final PreviewPlayerFragment previewPlayerFragment3 = this.fragment;
-                SelectPreviewPreviewSeekbar selectPreviewPreviewSeekbar = ((PreviewBinding) previewPlayerFragment3.getBinding()).previewSeekbar;
+                SelectPreviewPreviewSeekbar selectPreviewPreviewSeekbar = ((PreviewBinding) fragment.getBinding()).previewSeekbar;
                 Intrinsics.checkNotNull(start);
                 selectPreviewPreviewSeekbar.setStart(start.floatValue());
-                NoisePreview previewNoise = ((PreviewBinding) previewPlayerFragment3.getBinding()).player.getPreviewNoise();
+                NoisePreview previewNoise = ((PreviewBinding) fragment.getBinding()).player.getPreviewNoise();
                 if (previewNoise != null) {
                     previewNoise.start = start;
                 }
-                previewPlayerFragment3.getPreviewViewModel().startPosition = start;
+                fragment.getPreviewViewModel().startPosition = start;
                 return Unit.INSTANCE;
             default:
                 // The end goes only to the view model and the preview noise. The seekbar is not
                 // told.
                 Float end = (Float) obj;
-                final PreviewPlayerFragment previewPlayerFragment4 = this.fragment;
-                previewPlayerFragment4.getPreviewViewModel().endPosition = end;
-                NoisePreview previewNoise2 = ((PreviewBinding) previewPlayerFragment4.getBinding()).player.getPreviewNoise();
-                if (previewNoise2 != null) {
-                    previewNoise2.end = end;
+                fragment.getPreviewViewModel().endPosition = end;
+                NoisePreview endNoise = ((PreviewBinding) fragment.getBinding()).player.getPreviewNoise();
+                if (endNoise != null) {
+                    endNoise.end = end;
                 }
                 return Unit.INSTANCE;
         }

@@ -20,7 +20,6 @@ import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.dalravik.noisereduser.removenoise.manipulation.App;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,32 +61,30 @@ public final class AudioExtractor extends FfmpegExecutor {
      */
     public void extractAudio(VideoItem video) {
         try {
-            StringBuilder stringBuilder = new StringBuilder();
-            App app = App.app;
             File fileDir = new File(ViewUtils.appContext().getFilesDir() , "video_editor");
             if (!fileDir.exists()) fileDir.mkdir();
-            String name = stringBuilder.append(fileDir.getAbsolutePath()).append("/audio.mp3").toString();
-            File file = new File(name);
+            String outputPath = fileDir.getAbsolutePath() + "/audio.mp3";
+            File file = new File(outputPath);
             // Any earlier audio.mp3 is removed first, so a stale file from a previous run is never
             // handed out.
             if (file.exists()) {
                 file.delete();
             }
             // Video streams are left out: the mp3 takes the sound alone.
-            String cmd = "-i \"" + video.url + "\" -vn \"" + name+"\"";
+            String cmd = "-i \"" + video.url + "\" -vn \"" + outputPath + "\"";
             execute(cmd, video.duration * 1.0f);
-            MutableLiveData e2 = (MutableLiveData) ((Lazy) lazyState).getValue();
+            MutableLiveData result = (MutableLiveData) ((Lazy) lazyState).getValue();
             FFmpegSession ffmpegSession = this.session;
             ReturnCode returnCode = null;
             if (ffmpegSession != null) returnCode = ffmpegSession.getReturnCode();
             Audio audio = null;
-            // Only a successful run yields an Audio. Any failure, a cancel too, passes null to e2.
+            // Only a successful run yields an Audio. Any failure, a cancel too, passes null to result.
             if (ReturnCode.isSuccess(returnCode)) {
                 long id = video.id;
                 Uri uri = Uri.fromFile(file);Intrinsics.checkNotNullExpressionValue(uri, "fromFile(...)");
                 String absolutePath = file.getAbsolutePath();Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                String name5 = file.getName();Intrinsics.checkNotNullExpressionValue(name5, "getName(...)");
-                audio = new Audio(id,uri, absolutePath, name5, video.duration, video.timeAdded, null, null,null, 4032);
+                String fileName = file.getName();Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
+                audio = new Audio(id,uri, absolutePath, fileName, video.duration, video.timeAdded, null, null,null, 4032);
             } else {
                 FFmpegSession ffmpegSession2 = this.session;
                 ReturnCode returnCode2 = null;
@@ -95,11 +92,11 @@ public final class AudioExtractor extends FfmpegExecutor {
                 }
                 // A cancelled run (255) is not started again: it ends here, with no audio
                 if (returnCode2 != null && returnCode2.getValue() == 255) {
-                    e2.postValue(null);
+                    result.postValue(null);
                     return;
                 }
             }
-            e2.postValue(audio);
+            result.postValue(audio);
         } catch (Exception e) {
             // I/O failures are ignored, anything else is passed on
             if (!(e instanceof IOException)) {
