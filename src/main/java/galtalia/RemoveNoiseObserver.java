@@ -5,7 +5,6 @@ import app.nativead.MediaTaskCoroutine;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -29,7 +28,6 @@ import adapter.FilterController;
 import adapter.NoiseLevelAdapter;
 
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.export.DataExport;
 
@@ -112,7 +110,6 @@ public final class RemoveNoiseObserver implements Function1 {
                         activity.startActivity(intent);
                     } else {
                         CoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
                         MediaTaskCoroutine promptyPanel = new MediaTaskCoroutine(activity, null, 5);
                         BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) promptyPanel);
                     }

@@ -6,7 +6,6 @@ import app.view.ViewUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -198,7 +197,6 @@ public final class EditNoiseObserver implements Function1 {
                         activity.startActivity(intent);
                     } else {
                         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new MediaTaskCoroutine(activity, null, 9));
                     }
                 } else {

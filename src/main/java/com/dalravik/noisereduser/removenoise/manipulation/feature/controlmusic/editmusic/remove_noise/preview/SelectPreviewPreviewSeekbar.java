@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 import app.audio.model.Audio;
 
 import databinding.PreviewBinding;
@@ -442,7 +441,6 @@ public final class SelectPreviewPreviewSeekbar extends View {
      * Loading runs on the IO dispatcher; this method does not set the audio field itself.
      */
     public void setAudio(Audio song) {
-        CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AudioFileCoroutine(this, song, null, 19));
     }
 

@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -486,7 +485,6 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
 
    public void setAudio(Audio audio) {
       Intrinsics.checkNotNullParameter(audio, "audio");
-      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       // Returns before the launched work completes.
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AudioFileCoroutine(this, audio, null, 20));
    }
