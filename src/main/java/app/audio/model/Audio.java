@@ -143,12 +143,12 @@ public final class Audio implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeLong(this.id);
         // The Uri is the only field written as a nested Parcelable; the rest are plain primitives
         // and strings.
-        dest.writeParcelable(this.uri, i);
+        dest.writeParcelable(this.uri, flags);
         dest.writeString(this.url);
         dest.writeString(this.name);
         dest.writeInt(this.duration);

@@ -59,14 +59,14 @@ public final class AudioArtist implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.name);
         ArrayList list = this.audios;
         parcel.writeInt(list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            ((Audio) it.next()).writeToParcel(parcel, i);
+            ((Audio) it.next()).writeToParcel(parcel, flags);
         }
         // Written after the list, not in constructor order; the reader must take it last.
         parcel.writeInt(this.numberOfAlbums);

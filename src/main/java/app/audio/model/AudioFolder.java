@@ -54,7 +54,7 @@ public final class AudioFolder implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.name);
         ArrayList list = this.audios;
@@ -62,7 +62,7 @@ public final class AudioFolder implements Parcelable {
         parcel.writeInt(list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            ((Audio) it.next()).writeToParcel(parcel, i);
+            ((Audio) it.next()).writeToParcel(parcel, flags);
         }
     }
 }

@@ -87,11 +87,11 @@ public final class AudioRemoveNoise implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         // The Audio is written inline first, so the reader must rebuild it before reading the
         // enum.
-        this.audio.writeToParcel(parcel, i);
+        this.audio.writeToParcel(parcel, flags);
         // Stored by constant name, not ordinal: reordering constants keeps the bytes unchanged,
         // renaming one does not.
         parcel.writeString(this.noiseTypeEnum.name());

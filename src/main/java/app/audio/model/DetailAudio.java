@@ -100,7 +100,7 @@ public final class DetailAudio implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         java.util.ArrayList audios = this.audios;
         // A flag tells null from a list: null writes only 0, an empty list writes 1 then 0. The
@@ -112,7 +112,7 @@ public final class DetailAudio implements Parcelable {
             dest.writeInt(audios.size());
             Iterator it = audios.iterator();
             while (it.hasNext()) {
-                ((Audio) it.next()).writeToParcel(dest, i);
+                ((Audio) it.next()).writeToParcel(dest, flags);
             }
         }
         // Scalar fields follow the list in this fixed order; the reader must match it.

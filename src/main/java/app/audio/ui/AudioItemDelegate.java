@@ -38,7 +38,7 @@ public final class AudioItemDelegate extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object obj, int i, Context context) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object obj, int position, Context context) {
         ItemMediaBinding binding = (ItemMediaBinding) viewBinding;
         VideoItem data = (VideoItem) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");
