@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SynchronizedPool extends androidx.core.util.Pools.SimplePool {
     public final Object lock = new Object();
 
-    public SynchronizedPool(int i) {
-        super(i);
+    public SynchronizedPool(int maxPoolSize) {
+        super(maxPoolSize);
     }
 
     @Override // androidx.core.util.Pools.SimplePool
@@ -23,10 +23,8 @@ public final class SynchronizedPool extends androidx.core.util.Pools.SimplePool 
 
     @Override // androidx.core.util.Pools.SimplePool
     public final Object acquire() {
-        Object objAcquire;
         synchronized (this.lock) {
-            objAcquire = super.acquire();
+            return super.acquire();
         }
-        return objAcquire;
     }
 }

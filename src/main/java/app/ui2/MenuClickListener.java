@@ -23,8 +23,8 @@ public final class MenuClickListener implements View.OnClickListener {
     public final int actionId;
     public final SettingsFragment owner;
 
-    public MenuClickListener(SettingsFragment fragment, int i) {
-        actionId = i;
+    public MenuClickListener(SettingsFragment fragment, int actionId) {
+        this.actionId = actionId;
         this.owner = fragment;
     }
 

@@ -11,8 +11,8 @@ public final class RateClickListener implements View.OnClickListener {
     public final int actionId;
     public final RateDialogFragment owner;
 
-    public RateClickListener(RateDialogFragment fragment, int i) {
-        actionId = i;
+    public RateClickListener(RateDialogFragment fragment, int actionId) {
+        this.actionId = actionId;
         this.owner = fragment;
     }
 

@@ -41,12 +41,12 @@ public class FfmpegExecutor {
     /**
      * The argument f is the expected duration that ProgressCallback divides by.
      */
-    public final void execute(String command, float f) {
+    public final void execute(String command, float duration) {
         Intrinsics.checkNotNullParameter(command, "command");
 
         try {
             // This is set before the session is created and cleared again at the end of execute().
-            FFmpegKitConfig.enableStatisticsCallback(new ProgressCallback(this, f));
+            FFmpegKitConfig.enableStatisticsCallback(new ProgressCallback(this, duration));
         } catch (Exception e) {
             // Only a missing file cancels FFmpeg, anything else is passed on
             if (!(e instanceof FileNotFoundException)) {
