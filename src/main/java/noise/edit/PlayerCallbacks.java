@@ -136,10 +136,10 @@ public final class PlayerCallbacks implements SeekbarListener, PlayerListener {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int positionMs) {
         MainActivity playerHost = host();
         if (playerHost != null) {
-            playerHost.updateSeekTime(i);
+            playerHost.updateSeekTime(positionMs);
         }
     }
 

@@ -228,19 +228,19 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
             finish();
             return;
         }
-        String str = audioItem.url;
-        int i = audioItem.duration;
-        getBinding().seekBar.setMax(i);
+        String url = audioItem.url;
+        int duration = audioItem.duration;
+        getBinding().seekBar.setMax(duration);
         getBinding().tvTitle.setText(audioItem.name);
-        getBinding().tvPath.setText(str);
+        getBinding().tvPath.setText(url);
         getBinding().tvStartTime.setText(TimeFormat.formatDuration(0));
-        getBinding().tvEndTime.setText(TimeFormat.formatDuration(i));
+        getBinding().tvEndTime.setText(TimeFormat.formatDuration(duration));
         AudioPlayer audioPlayer = new AudioPlayer(true);
         // The listener is set before prepare so the preparing and prepared callbacks reach this
         // activity. onPrepared starts playback through this.player, which is only assigned once
         // prepare returns.
         audioPlayer.listener = this;
-        audioPlayer.setSource(str);
+        audioPlayer.setSource(url);
         this.player = audioPlayer;
     }
 
@@ -285,16 +285,16 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
     }
 
     @Override
-    public final void onProgress(int i) {
-        getBinding().seekBar.setProgress(i);
+    public final void onProgress(int positionMs) {
+        getBinding().seekBar.setProgress(positionMs);
         TextView textView = getBinding().tvStartTime;
         // Worked example: 3725000 ms gives 1 h, 2 min, 5 s, shown as "01:02:05"; 65000 ms shows
         // "01:05". Hours wrap at 24.
-        int i2 = (i / 1000) % 60;
-        int i3 = (i / 60000) % 60;
-        int i4 = (i / 3600000) % 24;
+        int seconds = (positionMs / 1000) % 60;
+        int minutes = (positionMs / 60000) % 60;
+        int hours = (positionMs / 3600000) % 24;
         // HH:MM:SS once there are hours, otherwise MM:SS
-        textView.setText(i4 != 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i4), Integer.valueOf(i3), Integer.valueOf(i2)}, 3)) : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i3), Integer.valueOf(i2)}, 2)));
+        textView.setText(hours != 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3)) : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)));
     }
 
     @Override

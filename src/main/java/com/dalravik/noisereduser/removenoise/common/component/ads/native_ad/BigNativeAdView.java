@@ -132,7 +132,7 @@ public final class BigNativeAdView extends FrameLayout implements NativeAdListen
         ViewUtils.hide(this);
     }
 
-    public void setShouldShowAd(boolean z) {
-        this.shouldShowAd = z;
+    public void setShouldShowAd(boolean shouldShowAd) {
+        this.shouldShowAd = shouldShowAd;
     }
 }

@@ -137,7 +137,7 @@ public final class BigNativeAdView2 extends FrameLayout implements NativeAdListe
         this.onCollapseListener = onCollapseListener;
     }
 
-    public void setShouldShowAd(boolean z) {
-        this.shouldShowAd = z;
+    public void setShouldShowAd(boolean shouldShowAd) {
+        this.shouldShowAd = shouldShowAd;
     }
 }

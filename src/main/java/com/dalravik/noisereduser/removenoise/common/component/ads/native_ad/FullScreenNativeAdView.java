@@ -109,8 +109,8 @@ public final class FullScreenNativeAdView extends FrameLayout implements NativeA
         ViewUtils.hide(this);
     }
 
-    public void setShouldShowAd(boolean z) {
-        this.shouldShowAd = z;
+    public void setShouldShowAd(boolean shouldShowAd) {
+        this.shouldShowAd = shouldShowAd;
     }
 
     /**

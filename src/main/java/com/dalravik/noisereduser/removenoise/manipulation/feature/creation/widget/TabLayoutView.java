@@ -112,20 +112,20 @@ public final class TabLayoutView extends FrameLayout {
      * The old tab is reset before the new one is styled, so reselecting the same index still ends
      * up selected. The listener fires on every call, including the one from setItems.
      */
-    public final void setSelectedItem(int i) {
+    public final void setSelectedItem(int index) {
         ArrayList arrayList = this.tabViews;
         TextView textView = (TextView) arrayList.get(this.selectedItem);
         textView.setBackground(this.normalBackground);
         textView.setTypeface(Typeface.create(textView.getTypeface(), 0));
         textView.setTextColor(this.normalTextColor);
-        TextView textView2 = (TextView) arrayList.get(i);
+        TextView textView2 = (TextView) arrayList.get(index);
         textView2.setBackground(this.selectedBackground);
         textView2.setTypeface(Typeface.create(textView2.getTypeface(), 1));
         textView2.setTextColor(this.selectedTextColor);
-        this.selectedItem = i;
+        this.selectedItem = index;
         TabSelectionListener tabSelectionListener = this.listener;
         if (tabSelectionListener != null) {
-            tabSelectionListener.onTabSelected(i);
+            tabSelectionListener.onTabSelected(index);
         }
     }
 }

@@ -154,36 +154,36 @@ public final class SelectPreviewPreviewSeekbar extends View {
      * Maps a time in ms onto [handleWidth, width - handleWidth]. With width 400, handleWidth 40,
      * duration 60000 and 15000 ms: 0.25 * 320 + 40 = 120.
      */
-    public final float positionToX(Audio audio, float f) {
+    public final float positionToX(Audio audio, float positionMs) {
         int measuredWidth = getMeasuredWidth();
-        float f2 = this.handleWidth;
-        float f3 = measuredWidth - 2 * f2;
-        float f4 = f / audio.duration;
-        Log.d("loghehehe", "pos: " + f);
-        Log.d("loghehehe", "maxWidth: " + f3);
-        Log.d("loghehehe", "posInPercent: " + f4);
-        float f5 = f4 * f3;
-        Log.d("loghehehe", "value: " + (f5 + f2));
-        return f5 + f2;
+        float handleWidth = this.handleWidth;
+        float maxWidth = measuredWidth - 2 * handleWidth;
+        float fraction = positionMs / audio.duration;
+        Log.d("loghehehe", "pos: " + positionMs);
+        Log.d("loghehehe", "maxWidth: " + maxWidth);
+        Log.d("loghehehe", "posInPercent: " + fraction);
+        float offset = fraction * maxWidth;
+        Log.d("loghehehe", "value: " + (offset + handleWidth));
+        return offset + handleWidth;
     }
 
     /**
      * Keeps the progress line inside the selected window: left edge at least rangeStart, and the
      * whole strokeWidth-wide line left of rangeEnd.
      */
-    public final void moveProgress(float f) {
-        float f2 = this.rangeStart;
-        float f3 = this.strokeWidth;
-        if (f <= f2) {
-            f = f2;
+    public final void moveProgress(float x) {
+        float start = this.rangeStart;
+        float stroke = this.strokeWidth;
+        if (x <= start) {
+            x = start;
         } else {
-            float f4 = this.rangeEnd;
-            if (f >= f4 - f3) {
-                f = f4 - f3;
+            float end = this.rangeEnd;
+            if (x >= end - stroke) {
+                x = end - stroke;
             }
         }
-        this.progressRect.left = f;
-        this.progressRect.right = f + f3;
+        this.progressRect.left = x;
+        this.progressRect.right = x + stroke;
         this.textCenterX = (this.progressRect.left + this.progressRect.right) / 2.0f;
 
         Audio audio = this.audio;
@@ -199,10 +199,10 @@ public final class SelectPreviewPreviewSeekbar extends View {
      * With shouldUpdate false, progress is left as the caller set it and only the line and label
      * move.
      */
-    public final void updateProgress(float f, boolean shouldUpdate) {
-        this.progressRect.left = f;
+    public final void updateProgress(float left, boolean shouldUpdate) {
+        this.progressRect.left = left;
         RectF progressRectF = this.progressRect;
-        progressRectF.right = f + this.strokeWidth;
+        progressRectF.right = left + this.strokeWidth;
         this.textCenterX = (progressRectF.left + progressRectF.right) / 2.0f;
         if (shouldUpdate) {
             Audio song = this.audio;
@@ -244,35 +244,34 @@ public final class SelectPreviewPreviewSeekbar extends View {
         try {
             canvas.drawRect(startTimeRect, startTimePainter);
 
-            float f = this.trackHeight;
-            float f2 = (float) 2;
-            float f3 = this.topOffset;
-            float f4 = this.handleWidth;
-            double[] dArr = previewData;
+            float trackHeight = this.trackHeight;
+            float topOffset = this.topOffset;
+            float handleWidth = this.handleWidth;
+            double[] samples = previewData;
 
-            if (this.previewSource != null && dArr != null) {
+            if (this.previewSource != null && samples != null) {
 
                 // min to max x
-                int minX = (int) f4;
+                int minX = (int) handleWidth;
                 int maxX = getMeasuredWidth() - minX;
 
                 // wave middle
-                float waveMiddle = f3 + (f / f2);
+                float waveMiddle = topOffset + (trackHeight / 2);
 
                 // Each pixel column is mapped to a sample in proportion; with 320 columns and 1000
                 // samples, the column 160 past minX reads sample 500. The clamp guards the last
                 // column against rounding.
                 for (int i = minX; i < maxX; i++) {
-                    int indexInPreviewData = (int) ((((float) i) - minX) / (maxX - minX) * dArr.length);
+                    int indexInPreviewData = (int) ((((float) i) - minX) / (maxX - minX) * samples.length);
 
-                    if (indexInPreviewData >= dArr.length) {
-                        indexInPreviewData = dArr.length - 1;
+                    if (indexInPreviewData >= samples.length) {
+                        indexInPreviewData = samples.length - 1;
                     } else if (indexInPreviewData < 0) {
                         indexInPreviewData = 0;
                     }
 
                     // A value of 1 spans the full track height, centred on waveMiddle.
-                    double previewDataValue = (dArr[indexInPreviewData] * f) / f2;
+                    double previewDataValue = (samples[indexInPreviewData] * trackHeight) / 2;
 
                     canvas.drawLine(i, (float) (waveMiddle - previewDataValue), i, (float) (waveMiddle + previewDataValue), this.previewPainter);
                 }
@@ -296,7 +295,7 @@ public final class SelectPreviewPreviewSeekbar extends View {
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
 
-        float f = (float) 0;
+        float left = (float) 0;
         // viewWidth must be set before setStart, which uses it for the right overlay's right edge.
         this.viewWidth = getMeasuredWidth();
         this.previewRect.right = this.viewWidth;
@@ -304,19 +303,19 @@ public final class SelectPreviewPreviewSeekbar extends View {
         this.setStart(this.startTime);
         this.startTimeRect.right = this.viewWidth;
         // Every layout puts the progress line back at x 0.
-        this.progressRect.left = f;
-        float f2 = f + this.strokeWidth;
-        this.progressRect.right = f2;
+        this.progressRect.left = left;
+        float right = left + this.strokeWidth;
+        this.progressRect.right = right;
         RectF progressRectF = this.progressRect;
         progressRectF.top = this.topOffset;
         progressRectF.bottom = progressRectF.top + this.trackHeight;
-        this.textCenterX = (f + f2) / 2.0f;
+        this.textCenterX = (left + right) / 2.0f;
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        float f = event.getX();
-        float f2 = event.getY();
+        float x = event.getX();
+        float y = event.getY();
 
         int action = event.getAction();
         Bitmap thumb = this.thumbBitmap;
@@ -327,24 +326,24 @@ public final class SelectPreviewPreviewSeekbar extends View {
         switch (action) {
             case MotionEvent.ACTION_DOWN /*0*/:
                 touchInTrack = false;
-                float f3 = this.rangeStart;
-                float f4 = this.rangeEnd;
+                float windowStart = this.rangeStart;
+                float windowEnd = this.rangeEnd;
 
                 // A touch inside the window on the track drags progress; this takes priority over
                 // a thumb hit.
-                if (f <= f4 && f3 <= f && f2 >= this.topOffset && f2 <= this.topOffset + this.trackHeight) {
+                if (x <= windowEnd && windowStart <= x && y >= this.topOffset && y <= this.topOffset + this.trackHeight) {
                     touchInTrack = true;
                 }
 
                 this.draggingProgress = touchInTrack;
-                float f5 = this.thumbCenterX - thumb.getWidth() / 2;
-                float f6 = this.thumbCenterX + thumb.getWidth() / 2;
-                if (f5 <= f && f <= f6 && f2 >= this.thumbTop && f2 <= this.thumbBottom) {
+                float thumbStart = this.thumbCenterX - thumb.getWidth() / 2;
+                float thumbEnd = this.thumbCenterX + thumb.getWidth() / 2;
+                if (thumbStart <= x && x <= thumbEnd && y >= this.thumbTop && y <= this.thumbBottom) {
                     touchOnThumb = true;
                 }
                 this.draggingRange = touchOnThumb;
                 if (this.draggingProgress) {
-                    this.moveProgress(f);
+                    this.moveProgress(x);
                     return true;
                 }
                 // Playback is paused while the window is dragged and resumed on release.
@@ -359,30 +358,30 @@ public final class SelectPreviewPreviewSeekbar extends View {
 
                 return true;
             case MotionEvent.ACTION_MOVE /*2*/:
-                float f7;
+                float width;
                 if (this.draggingProgress) {
-                    this.moveProgress(f);
+                    this.moveProgress(x);
                     return true;
                 } else {
                     if (this.draggingRange) {
-                        this.thumbCenterX = f;
-                        // The window keeps its width f7 and is centred on the finger, then clamped
+                        this.thumbCenterX = x;
+                        // The window keeps its width width and is centred on the finger, then clamped
                         // so it stays between handleWidth and width - handleWidth.
-                        f7 = this.rangeEnd - this.rangeStart;
-                        this.leftOverlayRect.right = f - (f7 / ((float) 2));
+                        width = this.rangeEnd - this.rangeStart;
+                        this.leftOverlayRect.right = x - (width / ((float) 2));
                         RectF rectF = this.rightOverlayRect;
-                        rectF.left = f - (f7 / ((float) 2)) + f7;
-                        float f8 = this.handleWidth;
-                        if (this.leftOverlayRect.right < f8) {
-                            this.leftOverlayRect.right = f8;
+                        rectF.left = x - (width / ((float) 2)) + width;
+                        float handleWidth = this.handleWidth;
+                        if (this.leftOverlayRect.right < handleWidth) {
+                            this.leftOverlayRect.right = handleWidth;
                             rectF = this.rightOverlayRect;
-                            rectF.left = f8 + f7;
-                            this.thumbCenterX = (this.rightOverlayRect.left + f8) / ((float) 2);
+                            rectF.left = handleWidth + width;
+                            this.thumbCenterX = (this.rightOverlayRect.left + handleWidth) / ((float) 2);
                         }
 
-                        if (this.rightOverlayRect.left >= (float) getMeasuredWidth() - f8) {
-                            this.rightOverlayRect.left = (float) getMeasuredWidth() - f8;
-                            this.leftOverlayRect.right = this.rightOverlayRect.left - f7;
+                        if (this.rightOverlayRect.left >= (float) getMeasuredWidth() - handleWidth) {
+                            this.rightOverlayRect.left = (float) getMeasuredWidth() - handleWidth;
+                            this.leftOverlayRect.right = this.rightOverlayRect.left - width;
                             this.thumbCenterX = (this.leftOverlayRect.right + this.rightOverlayRect.left) / ((float) 2);
                         }
 
@@ -448,12 +447,12 @@ public final class SelectPreviewPreviewSeekbar extends View {
      * Ignored until audio is set. progressOffset shifts the line left by 1 dp from the exact
      * timeline position.
      */
-    public void setProgress(int i) {
+    public void setProgress(int progressMs) {
         Audio audio = this.audio;
 
         if (audio != null) {
-            this.progress = i;
-            this.updateProgress(((((float) i) / audio.duration) * (this.viewWidth - ((float) 2) * this.handleWidth)) - this.progressOffset + this.handleWidth, false);
+            this.progress = progressMs;
+            this.updateProgress(((((float) progressMs) / audio.duration) * (this.viewWidth - ((float) 2) * this.handleWidth)) - this.progressOffset + this.handleWidth, false);
             this.invalidate();
         }
     }
@@ -465,13 +464,13 @@ public final class SelectPreviewPreviewSeekbar extends View {
     /**
      * startTime is stored even without audio, so onLayout can apply it later.
      */
-    public void setStart(float f) {
-        this.startTime = f;
+    public void setStart(float startMs) {
+        this.startTime = startMs;
         Audio audio = this.audio;
         if (audio != null) {
-            this.rangeStart = this.positionToX(audio, f);
+            this.rangeStart = this.positionToX(audio, startMs);
             // The window is always 15000 ms wide.
-            this.rangeEnd = this.positionToX(audio, f + ((float) 15000));
+            this.rangeEnd = this.positionToX(audio, startMs + ((float) 15000));
             this.leftOverlayRect.right = this.rangeStart;
             this.rightOverlayRect.left = this.rangeEnd;
             this.rightOverlayRect.right = this.viewWidth;
