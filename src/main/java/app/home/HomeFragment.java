@@ -210,8 +210,7 @@ public final class HomeFragment extends BaseHiltFragment<FragmentHomeBinding> {
     @Override
     public final boolean isBannerEnabled() {
         // Defaults to true, so the banner is on when the preference is absent.
-        boolean isE = getSharedPref().sharedPref.getBoolean("banner_inapp_on_off", true);
-        return isE;
+        return getSharedPref().sharedPref.getBoolean("banner_inapp_on_off", true);
     }
 
     @Override

@@ -29,54 +29,52 @@ public final class ViewModelFactoryLambda extends kotlin.jvm.internal.Lambda imp
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                // The owner's own factory wins when the owner implements HasDefaultViewModelProviderFactory and its factory is
-                // non-null. Otherwise the fragment's default factory is used. Cases 1, 4 and the default
-                // follow the same order.
-                ViewModelStoreOwner viewModelStoreOwnerM = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
-                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerM instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerM : null;
+                // The owner's own factory wins when the owner implements
+                // HasDefaultViewModelProviderFactory and its factory is non-null. Otherwise the
+                // fragment's default factory is used. Cases 1, 4 and the default follow the same order.
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (hasDefaultViewModelProviderFactory != null) {
                     Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                Factory defaultViewModelProviderFactory2 = ((NativeAdFragment) this.context).getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory2;
+                return ((NativeAdFragment) this.context).getDefaultViewModelProviderFactory();
             case 1:
-                ViewModelStoreOwner viewModelStoreOwnerM2 = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
-                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = viewModelStoreOwnerM2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerM2 : null;
+                ViewModelStoreOwner viewModelStoreOwner2 = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = viewModelStoreOwner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner2 : null;
                 if (hasDefaultViewModelProviderFactory2 != null) {
                     Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory2.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                Factory factoryE = ((BaseAdFragment) this.context).getDefaultViewModelProviderFactory();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factoryE, "defaultViewModelProviderFactory");
-                return factoryE;
+                Factory factory = ((BaseAdFragment) this.context).getDefaultViewModelProviderFactory();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                return factory;
             case 4:
-                ViewModelStoreOwner viewModelStoreOwnerM3 = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
-                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory3 = viewModelStoreOwnerM3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerM3 : null;
+                ViewModelStoreOwner viewModelStoreOwner3 = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory3 = viewModelStoreOwner3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner3 : null;
                 if (hasDefaultViewModelProviderFactory3 != null) {
                     Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory3.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                Factory factoryE2 = ((PreviewPlayerFragment) this.context).getDefaultViewModelProviderFactory();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factoryE2, "defaultViewModelProviderFactory");
-                return factoryE2;
+                Factory factory2 = ((PreviewPlayerFragment) this.context).getDefaultViewModelProviderFactory();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory2, "defaultViewModelProviderFactory");
+                return factory2;
             default:
-                ViewModelStoreOwner viewModelStoreOwnerM5 = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
-                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory5 = viewModelStoreOwnerM5 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerM5 : null;
+                ViewModelStoreOwner viewModelStoreOwner5 = (ViewModelStoreOwner) ((kotlin.Lazy) this.key).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory5 = viewModelStoreOwner5 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner5 : null;
                 if (hasDefaultViewModelProviderFactory5 != null) {
                     Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory5.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                Factory factoryE4 = ((MainTabsFragment) this.context).getDefaultViewModelProviderFactory();
-                return factoryE4;
+                return ((MainTabsFragment) this.context).getDefaultViewModelProviderFactory();
         }
     }
 }
