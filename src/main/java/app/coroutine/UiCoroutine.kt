@@ -75,15 +75,15 @@ class UiCoroutine : suspend (CoroutineScope) -> Any? {
                 unit
             }
             5 -> {
-                val d = owner as AudioDetailFragment
+                val fragment = owner as AudioDetailFragment
                 val bitrate = state
                 // A bitrate of 0 or below hides the label instead of showing it.
                 if (bitrate > 0) {
-                    val tvBitrate = (d.binding as AudioDetailBinding).tvBitrate
+                    val tvBitrate = (fragment.binding as AudioDetailBinding).tvBitrate
                     ViewUtils.show(tvBitrate)
-                    tvBitrate.setText(d.getString(R.string.bitrate_format, Integer.valueOf(bitrate)))
+                    tvBitrate.setText(fragment.getString(R.string.bitrate_format, Integer.valueOf(bitrate)))
                 } else {
-                    val tvBitrate = (d.binding as AudioDetailBinding).tvBitrate
+                    val tvBitrate = (fragment.binding as AudioDetailBinding).tvBitrate
                     ViewUtils.hide(tvBitrate)
                 }
                 unit

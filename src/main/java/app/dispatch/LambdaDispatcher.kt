@@ -331,7 +331,7 @@ class LambdaDispatcher(
                         removeGaltaLiaActivity.previewAdapter
                     removeGaltaLiaActivity.previewAdapter?.submitList(lazy.value)
                     // Only STANDARD is flagged true, so exactly one level starts marked.
-                    var x = arrayOf(
+                    val levels = arrayOf(
                         NoiseLevelOption(
                             R.drawable.btn_excellent_preview,
                             NoiseLevel.STANDARD,
@@ -372,7 +372,7 @@ class LambdaDispatcher(
                         NoiseLevelAdapter(RemoveNoiseObserver(removeGaltaLiaActivity, 6))
                     removeGaltaLiaActivity.binding.secondList.adapter =
                         removeGaltaLiaActivity.levelAdapter
-                    removeGaltaLiaActivity.levelAdapter?.submitList(arrayListOf(*x))
+                    removeGaltaLiaActivity.levelAdapter?.submitList(arrayListOf(*levels))
                     // When the view model has no track, the ad containers keep whatever visibility
                     // they had.
                     removeGaltaLiaActivity.noiseViewModel.track?.let {
