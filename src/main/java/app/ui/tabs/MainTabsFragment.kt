@@ -152,8 +152,8 @@ class MainTabsFragment : BaseHiltFragment<MainTabsBinding>() {
         repeat(binding.tablayout.tabCount) {
             val tabs = binding.tablayout.getChildAt(0) as ViewGroup
             val tab = tabs.getChildAt(it)
-            val p = tab.layoutParams as MarginLayoutParams
-            p.setMargins(
+            val params = tab.layoutParams as MarginLayoutParams
+            params.setMargins(
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.0f, requireContext().resources.displayMetrics).toInt(),
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, requireContext().resources.displayMetrics).toInt(),
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.0f, requireContext().resources.displayMetrics).toInt(),
