@@ -63,7 +63,7 @@ public final class FeedbackFragment extends HiltFragmentBase<FragmentFeedbackBin
         SearchBar searchBar = this.toolbar;
         if (searchBar != null) {
             searchBar.bindBackAction(this.requireActivity(), this.getViewLifecycleOwner(), new ActionLambda(8, this));
-            (this.getBinding()).tvBack.setOnClickListener(new MultiClickListener(9, this));
+            this.getBinding().tvBack.setOnClickListener(new MultiClickListener(9, this));
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;

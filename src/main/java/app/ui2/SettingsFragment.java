@@ -89,12 +89,12 @@ public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettings
             // Each row's listener id selects a branch in MenuClickListener. Reordering these ids
             // changes what each row does.
             searchBar.bindBackAction(this.requireActivity(), this.getViewLifecycleOwner(), new ActionLambda(9, this));
-            (this.getBinding()).layoutRateApp.setOnClickListener(new MenuClickListener(this, 0));
-            (this.getBinding()).layoutFeedback.setOnClickListener(new MenuClickListener(this, 1));
-            (this.getBinding()).layoutShareApp.setOnClickListener(new MenuClickListener(this, 2));
-            (this.getBinding()).layoutPrivacyPolicy.setOnClickListener(new MenuClickListener(this, 3));
-            (this.getBinding()).layoutDeveloperPage.setOnClickListener(new MenuClickListener(this, 4));
-            (this.getBinding()).layoutPrivacyOptions.setOnClickListener(new MenuClickListener(this, 5));
+            this.getBinding().layoutRateApp.setOnClickListener(new MenuClickListener(this, 0));
+            this.getBinding().layoutFeedback.setOnClickListener(new MenuClickListener(this, 1));
+            this.getBinding().layoutShareApp.setOnClickListener(new MenuClickListener(this, 2));
+            this.getBinding().layoutPrivacyPolicy.setOnClickListener(new MenuClickListener(this, 3));
+            this.getBinding().layoutDeveloperPage.setOnClickListener(new MenuClickListener(this, 4));
+            this.getBinding().layoutPrivacyOptions.setOnClickListener(new MenuClickListener(this, 5));
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
@@ -107,7 +107,7 @@ public final class SettingsFragment extends HiltAdsFragmentBase<FragmentSettings
         if (this.toolbar != null) {
             searchBar = this.toolbar;
             // The banner binding is attached before the toolbar is passed to updateSearchBar.
-            searchBar.binding = (this.getBinding()).layoutBanner;
+            searchBar.binding = this.getBinding().layoutBanner;
             String title = this.getString(R.string.settings_title);
             int flags = 70;
             SearchBar.updateSearchBar(searchBar, title, flags);
