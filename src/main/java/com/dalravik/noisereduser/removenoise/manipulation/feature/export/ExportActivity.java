@@ -42,6 +42,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -182,7 +183,7 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
          ViewUtils.show(toolbar.binding.ivHome);
          // The toolbar binding was set from this same binding above, so ivHome ends up hidden
          // while the export runs; showExportDone makes it visible again.
-         ViewUtils.hide((this.getBinding()).toolbarBinding.ivHome);
+         ViewUtils.hide(this.getBinding().toolbarBinding.ivHome);
          this.getBinding().progressIndicator.setProgress(0);
          com.bumptech.glide.Glide.with(this).load(Uri.parse("file:///android_asset/ds.gif")).listener(new GlideRequestListener()).into(this.getBinding().ivLoading);
       } else {
@@ -195,13 +196,11 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
    public final void setupContent() {
       // exportStatus and exportError are lazies that hold LiveData, so the value is unwrapped
       // first. All three observers are bound to this activity's lifecycle and stop with it.
-      LiveData var1 = (LiveData)this.getViewModel().progressMediator.getValue();
-      ExportResultHandler var10001 = new ExportResultHandler(this, 0);
-      var1.observe(this, new LiveDataObserver(var10001, 0));
+      LiveData progress = (LiveData)this.getViewModel().progressMediator.getValue();
+      progress.observe(this, new LiveDataObserver(new ExportResultHandler(this, 0), 0));
       this.getViewModel().exportDone.observe(this, new LiveDataObserver(new ExportResultHandler(this, 1), 0));
-      var1 = (LiveData)this.getViewModel().resultMediator.getValue();
-      var10001 = new ExportResultHandler(this, 2);
-      var1.observe(this, new LiveDataObserver(var10001, 0));
+      LiveData result = (LiveData)this.getViewModel().resultMediator.getValue();
+      result.observe(this, new LiveDataObserver(new ExportResultHandler(this, 2), 0));
    }
 
    @Override
@@ -242,18 +241,18 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
    public final void showExportDone() {
       // This swaps the loading panel for the finished panel and the share row, and shows the home
       // button that restoreState hid.
-      ConstraintLayout var3 = this.getBinding().cslLoadExport;
-      Intrinsics.checkNotNullExpressionValue(var3, "cslLoadExport");
-      ViewUtils.hide(var3);
-      LinearLayout var2 = this.getBinding().cslExportDone;
-      Intrinsics.checkNotNullExpressionValue(var2, "cslExportDone");
-      ViewUtils.show(var2);
-      var2 = this.getBinding().layoutShare;
-      Intrinsics.checkNotNullExpressionValue(var2, "layoutShare");
-      ViewUtils.show(var2);
-      AppCompatImageView var4 = (this.getBinding()).toolbarBinding.ivHome;
-      Intrinsics.checkNotNullExpressionValue(var4, "ivHome");
-      ViewUtils.show(var4);
+      ConstraintLayout loadingPanel = this.getBinding().cslLoadExport;
+      Intrinsics.checkNotNullExpressionValue(loadingPanel, "cslLoadExport");
+      ViewUtils.hide(loadingPanel);
+      LinearLayout donePanel = this.getBinding().cslExportDone;
+      Intrinsics.checkNotNullExpressionValue(donePanel, "cslExportDone");
+      ViewUtils.show(donePanel);
+      LinearLayout shareRow = this.getBinding().layoutShare;
+      Intrinsics.checkNotNullExpressionValue(shareRow, "layoutShare");
+      ViewUtils.show(shareRow);
+      AppCompatImageView homeButton = this.getBinding().toolbarBinding.ivHome;
+      Intrinsics.checkNotNullExpressionValue(homeButton, "ivHome");
+      ViewUtils.show(homeButton);
    }
 
    @Override
@@ -285,18 +284,18 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
       if (this.serviceIntent != null) {
          this.unbindService(this.serviceConnection);
       }
-      AudioPlayer var1 = this.myPlayer;
-      if (var1 != null) {
-         var1.release();
+      AudioPlayer player = this.myPlayer;
+      if (player != null) {
+         player.release();
       }
    }
 
    @Override
    public final void onPause() {
       super.onPause();
-      AudioPlayer var1 = this.myPlayer;
-      if (var1 != null) {
-         var1.pause();
+      AudioPlayer player = this.myPlayer;
+      if (player != null) {
+         player.pause();
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
          throw null;
@@ -306,20 +305,20 @@ public final class ExportActivity extends BaseAdActivity<ActivityExportBinding> 
    @Override
    public final void onStart() {
       super.onStart();
-      Intent var2 = new Intent(this, ExportService.class);
-      // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it isn't running. Binding
-      // happens on every start and pairs with serviceConnection.
-      this.bindService(var2, this.serviceConnection, 1);
-      this.serviceIntent = var2;
+      Intent intent = new Intent(this, ExportService.class);
+      // The service is created if it isn't running. Binding happens on every start and pairs with
+      // serviceConnection.
+      this.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
+      this.serviceIntent = intent;
    }
 
    @Override
    public final void onStop() {
       // The player is paused before super.onStop, so playback is stopped by the time the activity
       // counts as stopped.
-      AudioPlayer var1 = this.myPlayer;
-      if (var1 != null) {
-         var1.pause();
+      AudioPlayer player = this.myPlayer;
+      if (player != null) {
+         player.pause();
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
          throw null;
