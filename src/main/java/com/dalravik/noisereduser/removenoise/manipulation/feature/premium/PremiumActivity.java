@@ -55,6 +55,7 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.MainActivity;
 
 
 import app.view.ViewUtils;
+import android.graphics.Paint;
 
 
 /**
@@ -458,11 +459,11 @@ public final class PremiumActivity extends BaseAdActivity<PremiumBinding> implem
         TextView tvAction1 = this.getBinding().tvFriendWeek;
         // Bitwise OR adds the flag and keeps any paint flags already set.
         int paintFlags1 = tvAction1.getPaintFlags();
-        tvAction1.setPaintFlags(paintFlags1 | 8);
+        tvAction1.setPaintFlags(paintFlags1 | Paint.UNDERLINE_TEXT_FLAG);
 
         TextView tvAction2 = this.getBinding().tvText;
         int paintFlags2 = tvAction2.getPaintFlags();
-        tvAction2.setPaintFlags(paintFlags2 | 8);
+        tvAction2.setPaintFlags(paintFlags2 | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     /**

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 
 
 import ui.TabSelectionListener;
+import android.view.Gravity;
 
 /**
  * A row of equally wide text tabs with exactly one tab styled as selected.
@@ -76,18 +77,18 @@ public final class TabLayoutView extends FrameLayout {
         this.listener = tabSelectionListener;
         int length = titles.length;
         for (int i = 0; i < length; i++) {
-            String str = titles[i];
+            String title = titles[i];
             TextView textView = new TextView(getContext());
             // A width of 0 with weight 1 shares the row evenly. With a spacing of 8 px, margins
             // are 8 px left and right and 16 px top and bottom.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
-            int i2 = this.spacing;
-            int i3 = i2 * 2;
-            layoutParams.setMargins(i2, i3, i2, i3);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
+            int spacing = this.spacing;
+            int verticalMargin = spacing * 2;
+            layoutParams.setMargins(spacing, verticalMargin, spacing, verticalMargin);
             textView.setLayoutParams(layoutParams);
-            textView.setGravity(17);
-            textView.setText(str);
-            textView.setPadding(i2, i2, i2, i2);
+            textView.setGravity(Gravity.CENTER);
+            textView.setText(title);
+            textView.setPadding(spacing, spacing, spacing, spacing);
             final int index = i;
             ViewUtils.onClick(textView, view -> {
                 setSelectedItem(index);
@@ -95,8 +96,7 @@ public final class TabLayoutView extends FrameLayout {
             });
             textView.setTextSize(18.0f);
             textView.setBackground(this.normalBackground);
-            // Style 0 is Typeface.NORMAL and style 1 is Typeface.BOLD.
-            textView.setTypeface(Typeface.create(textView.getTypeface(), 0));
+            textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
             textView.setTextColor(this.normalTextColor);
             getLnParent().addView(textView);
             this.tabViews.add(textView);
@@ -116,11 +116,11 @@ public final class TabLayoutView extends FrameLayout {
         ArrayList arrayList = this.tabViews;
         TextView textView = (TextView) arrayList.get(this.selectedItem);
         textView.setBackground(this.normalBackground);
-        textView.setTypeface(Typeface.create(textView.getTypeface(), 0));
+        textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
         textView.setTextColor(this.normalTextColor);
         TextView textView2 = (TextView) arrayList.get(index);
         textView2.setBackground(this.selectedBackground);
-        textView2.setTypeface(Typeface.create(textView2.getTypeface(), 1));
+        textView2.setTypeface(Typeface.create(textView2.getTypeface(), Typeface.BOLD));
         textView2.setTextColor(this.selectedTextColor);
         this.selectedItem = index;
         TabSelectionListener tabSelectionListener = this.listener;
