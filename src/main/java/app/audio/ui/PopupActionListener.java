@@ -89,10 +89,9 @@ public final class PopupActionListener implements android.view.View.OnClickListe
                         Context context = ringtoneHost.requireActivity();
 
                         try {
-                            // Type 1 is RingtoneManager.TYPE_RINGTONE. The URI is the audio's
-                            // MediaStore row, built from its id. On failure the trace is printed
-                            // and the user is told that it failed.
-                            RingtoneManager.setActualDefaultRingtoneUri(context, 1, Uri.withAppendedPath(Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, String.valueOf(audio.id)));
+                            // The URI is the audio's MediaStore row, built from its id. On failure
+                            // the trace is printed and the user is told that it failed.
+                            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, Uri.withAppendedPath(Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, String.valueOf(audio.id)));
                             Toast.makeText(context, context.getString(R.string.ringtone_set, audio.name), Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
