@@ -503,8 +503,7 @@ public final class SelectPreviewPreviewSeekbar extends View {
 
         textPainter = new Paint();
         textPainter.setColor(Color.parseColor("#62efff"));
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        textPainter.setFlags(1);
+        textPainter.setFlags(Paint.ANTI_ALIAS_FLAG);
         textPainter.setTextSize(textSize);
         textPainter.setTextAlign(Paint.Align.CENTER);
 
@@ -512,14 +511,14 @@ public final class SelectPreviewPreviewSeekbar extends View {
 
         Paint strokePainter = new Paint();
         strokePainter.setStrokeWidth(strokeWidth);
-        strokePainter.setFlags(1);
+        strokePainter.setFlags(Paint.ANTI_ALIAS_FLAG);
         strokePainter.setColor(Color.parseColor("#E254FF"));
 
         trackPainter = new Paint();
         trackPainter.setColor(Color.parseColor("#2C335E"));
 
         previewPainter = new Paint();
-        previewPainter.setFlags(1);
+        previewPainter.setFlags(Paint.ANTI_ALIAS_FLAG);
         previewPainter.setColor(Color.parseColor("#ffffff"));
 
         startTimePainter = new Paint();

@@ -125,7 +125,7 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
       this.cursorPaint = paint;
       paint = new Paint();
       paint.setColor(this.getColorText());
-      paint.setFlags(1);
+      paint.setFlags(Paint.ANTI_ALIAS_FLAG);
       paint.setTextSize(textSize);
       paint.setTextAlign(Paint.Align.CENTER);
       this.textPaint = paint;
@@ -133,10 +133,10 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
       paint.setColor(Color.parseColor("#80000000"));
       paint = new Paint();
       paint.setStrokeWidth(this.cursorWidth);
-      paint.setFlags(1);
+      paint.setFlags(Paint.ANTI_ALIAS_FLAG);
       paint.setColor(Color.parseColor("#E254FF"));
       paint = new Paint();
-      paint.setFlags(1);
+      paint.setFlags(Paint.ANTI_ALIAS_FLAG);
       paint.setColor(Color.parseColor("#ffffff"));
       this.wavePaint = paint;
       paint = new Paint();
