@@ -22,9 +22,9 @@ public final class AdGapCheck {
                     long sinceOpenAd = System.currentTimeMillis() - adConfig.adLoader.lastDismissedAt;
                     AdPreferences prefs = adConfig.prefs;
                     long interGap = prefs.sharedPref.getLong("gap_inter_inter", 15000L);
-                    int interReady = sinceInterstitial >= interGap ? 1 : 0;
-                    int openAdReady = sinceOpenAd >= prefs.sharedPref.getLong("gap_inter_openad", 7000L) ? 1 : 0;
-                    return interReady != 0 && openAdReady != 0;
+                    boolean interReady = sinceInterstitial >= interGap;
+                    boolean openAdReady = sinceOpenAd >= prefs.sharedPref.getLong("gap_inter_openad", 7000L);
+                    return interReady && openAdReady;
                 }
             case 1:
                 {
@@ -34,9 +34,9 @@ public final class AdGapCheck {
                     long sinceInterstitial = System.currentTimeMillis() - adConfig.adRequests.lastLoadTime;
                     AdPreferences prefs = adConfig.prefs;
                     long openAdGap = prefs.sharedPref.getLong("open_ads_gap", 7000L);
-                    int openAdReady = sinceOpenAd >= openAdGap ? 1 : 0;
-                    int interReady = sinceInterstitial >= prefs.sharedPref.getLong("gap_inter_openad", 7000L) ? 1 : 0;
-                    return openAdReady != 0 && interReady != 0;
+                    boolean openAdReady = sinceOpenAd >= openAdGap;
+                    boolean interReady = sinceInterstitial >= prefs.sharedPref.getLong("gap_inter_openad", 7000L);
+                    return openAdReady && interReady;
                 }
             default:
                 return !((AdPreferences) this.target).isActive();

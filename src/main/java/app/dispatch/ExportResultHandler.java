@@ -26,7 +26,6 @@ import com.dalravik.noisereduser.removenoise.manipulation.service.ExportService;
 
 import ui.screens.ConfirmDialogFragment;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 import androidx.fragment.app.FragmentManager;
@@ -73,7 +72,7 @@ public final class ExportResultHandler implements kotlin.jvm.functions.Function1
                         int seconds = duration / 1000 % 60;
                         int minutes = duration / 60000 % 60;
                         int hours = duration / 3600000 % 24;
-                        textView.setText(hours != 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3)) : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)));
+                        textView.setText(hours != 0 ? String.format("%02d:%02d:%02d", hours, minutes, seconds) : String.format("%02d:%02d", minutes, seconds));
                         AudioPlayer audioPlayer = activity.myPlayer;
                         if (audioPlayer == null) {
                             // Same unset-player error as the play button.

@@ -135,10 +135,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     return;
                 }
                 // SENDTO with a mailto: URI limits the chooser to apps that handle email.
-                Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{feedbackFragment.getString(R.string.feedback_email)});
-                intent.putExtra("android.intent.extra.SUBJECT", feedbackFragment.getString(R.string.feedback_subject, new Object[]{feedbackFragment.getString(R.string.app_name)}));
-                intent.putExtra("android.intent.extra.TEXT", message);
+                Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{feedbackFragment.getString(R.string.feedback_email)});
+                intent.putExtra(Intent.EXTRA_SUBJECT, feedbackFragment.getString(R.string.feedback_subject, feedbackFragment.getString(R.string.app_name)));
+                intent.putExtra(Intent.EXTRA_TEXT, message);
                 try {
                     feedbackFragment.startActivity(Intent.createChooser(intent, feedbackFragment.getString(R.string.send_feedback_with)));
                     return;
