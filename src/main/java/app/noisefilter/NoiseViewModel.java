@@ -41,7 +41,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public final class NoiseViewModel extends AudioDetailViewModel {
 
@@ -263,9 +262,8 @@ public final class NoiseViewModel extends AudioDetailViewModel {
         int minutes = duration / 60000 % 60;
         int hours = duration / 3600000 % 24;
         this.durationText = hours != 0
-                ? String.format("%02d:%02d:%02d",
-                Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
-                : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
+                ? String.format("%02d:%02d:%02d", hours, minutes, seconds)
+                : String.format("%02d:%02d", minutes, seconds);
 
         float durationValue = duration;
         MutableLiveData endData = this.previewEnd;

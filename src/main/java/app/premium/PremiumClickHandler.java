@@ -45,7 +45,7 @@ public final class PremiumClickHandler implements Function1 {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) it, "it");
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/portfolio"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://developer.example/portfolio"));
                 // The flag is ORed in, so flags already set on the intent are kept.
                 intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK);
                 // If no app can handle the link, startActivity throws; the exception is caught and
@@ -108,7 +108,7 @@ public final class PremiumClickHandler implements Function1 {
                 return unit;
             case 8:
                 Intrinsics.checkNotNullParameter((View) it, "it");
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions"));
                 intent2.setFlags(intent2.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     activity.startActivity(intent2);
@@ -118,7 +118,7 @@ public final class PremiumClickHandler implements Function1 {
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter((View) it, "it");
-                Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
+                Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions"));
                 intent3.setFlags(intent3.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     activity.startActivity(intent3);

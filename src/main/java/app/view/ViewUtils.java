@@ -114,8 +114,8 @@ public abstract class ViewUtils {
     public static Intent createSendIntent(Context context, File file, String packageName) {
         Intent intent = new Intent();
         intent.setPackage(packageName);
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.STREAM", getUriForFile(context, file));
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_STREAM, getUriForFile(context, file));
         intent.setType("video/*");
         return intent;
     }

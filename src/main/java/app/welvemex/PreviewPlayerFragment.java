@@ -49,7 +49,6 @@ import video.VideoItem;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.edit_video.widget.ExoVideoPlayer;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview.SelectPreviewPreviewSeekbar;
 
-import java.util.Arrays;
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
@@ -163,7 +162,7 @@ public final class PreviewPlayerFragment extends BindingDialogFragment<PreviewBi
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SwitchSuspendLambda(previewViewModel, url, actionLambda, null, 5));
             ((PreviewBinding) getBinding()).previewSeekbar.setProgressListener(this);
             ((PreviewBinding) getBinding()).previewSeekbar.setAudio(audio);
-            ((PreviewBinding) getBinding()).timeText.setText(getString(R.string.position_format, new Object[]{String.format("%02d:%02d", Arrays.copyOf(new Object[]{zero, zero}, 2)), getViewModel().durationText}));
+            ((PreviewBinding) getBinding()).timeText.setText(getString(R.string.position_format, String.format("%02d:%02d", zero, zero), getViewModel().durationText));
         }
     }
 

@@ -17,7 +17,6 @@ import noise.NoisePreview;
 
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.preview.SelectPreviewPreviewSeekbar;
 
-import java.util.Arrays;
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 /**
@@ -35,7 +34,7 @@ public final class PreviewStateObserver implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int playing;
+        boolean playing;
         switch (this.kind) {
             case 0:
                 PlaybackState playbackState = (PlaybackState) obj;
@@ -43,13 +42,13 @@ public final class PreviewStateObserver implements Function1 {
                 View playButton = ((PreviewBinding) previewPlayerFragment.getBinding()).playButton;
                 if (playbackState == PlaybackState.PLAY) {
                     ((PreviewBinding) previewPlayerFragment.getBinding()).player.getExoPlayer().play();
-                    playing = 1;
+                    playing = true;
                 } else {
                     ((PreviewBinding) previewPlayerFragment.getBinding()).player.pausePlayback();
-                    playing = 0;
+                    playing = false;
                 }
                 // The play button is selected only while the state is PLAY.
-                playButton.setSelected(playing != 0 && playbackState == PlaybackState.PLAY);
+                playButton.setSelected(playing && playbackState == PlaybackState.PLAY);
                 return Unit.INSTANCE;
             case 1:
                 Integer num = (Integer) obj;
@@ -62,11 +61,9 @@ public final class PreviewStateObserver implements Function1 {
                 int seconds = position / 1000 % 60;
                 int minutes = position / 60000 % 60;
                 int hours = position / 3600000 % 24;
-                textView.setText(fragment.getString(R.string.position_format, new Object[]{hours != 0
-                        ? String.format("%02d:%02d:%02d",
-                        Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
-                        : String.format("%02d:%02d",
-                        Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)), fragment.getViewModel().durationText}));
+                textView.setText(fragment.getString(R.string.position_format, hours != 0
+                        ? String.format("%02d:%02d:%02d", hours, minutes, seconds)
+                        : String.format("%02d:%02d", minutes, seconds), fragment.getViewModel().durationText));
                 // The text above shows the raw position. A position before start or after end
                 // seeks both players back to start, so playback loops inside the range.
                 if (num.intValue() < fragment.getPreviewViewModel().startPosition) {

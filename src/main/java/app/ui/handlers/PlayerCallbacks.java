@@ -19,7 +19,6 @@ import com.dalravik.noisereduser.removenoise.manipulation.feature.WatchVideoActi
 import com.dalravik.noisereduser.removenoise.manipulation.feature.control_video.remove_noise.RemoveGaltaLiaActivity;
 import com.dalravik.noisereduser.removenoise.manipulation.feature.controlmusic.editmusic.remove_noise.ui.widget.NoiseAudioPreviewPreviewSeekbar;
 
-import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,10 +90,8 @@ public final class PlayerCallbacks extends PlaybackListener {
             int minutes = duration / 60000 % 60;
             int hours = duration / 3600000 % 24;
             tvDuration.setText(hours != 0
-                  ? String.format("%02d:%02d:%02d",
-                  Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
-                  : String.format("%02d:%02d",
-                  Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)));
+                  ? String.format("%02d:%02d:%02d", hours, minutes, seconds)
+                  : String.format("%02d:%02d", minutes, seconds));
             return;
          }
          case 1: {
@@ -155,10 +152,8 @@ public final class PlayerCallbacks extends PlaybackListener {
             int minutes = position / 60000 % 60;
             int hours = position / 3600000 % 24;
             tvCurrentTime.setText(hours != 0
-                  ? String.format("%02d:%02d:%02d",
-                  Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
-                  : String.format("%02d:%02d",
-                  Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)));
+                  ? String.format("%02d:%02d:%02d", hours, minutes, seconds)
+                  : String.format("%02d:%02d", minutes, seconds));
             ((WatchVideoActivity) target).getBinding().seekBar.setProgress(position / 1000);
             return;
          }
