@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import java.util.Arrays;
 import com.dalravik.noisereduser.removenoise.manipulation.R;
 
 public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBinding> {
@@ -80,7 +79,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBindi
             Intrinsics.throwUninitializedPropertyAccessException("audio");
             throw null;
         }
-        titleView.setText(getString(R.string.audio_title_format, new Object[]{current.name}));
+        titleView.setText(getString(R.string.audio_title_format, current.name));
         TextView durationView = ((AudioDetailBinding) this.getBinding()).textDuration;
         current = this.audio;
         if (current == null) {
@@ -96,9 +95,9 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailBindi
         int hours = duration / 3600000 % 24;
         // The hours field appears only when non-zero; minutes and seconds are always zero-padded
         // to two digits.
-        durationView.setText(getString(R.string.duration_format, new Object[]{hours != 0
-                ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3))
-                : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2))}));
+        durationView.setText(getString(R.string.duration_format, hours != 0
+                ? String.format("%02d:%02d:%02d", hours, minutes, seconds)
+                : String.format("%02d:%02d", minutes, seconds)));
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new MediaTaskCoroutine(this, null, 4));
     }
 

@@ -32,7 +32,6 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
-import java.util.Arrays;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -294,7 +293,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
         int minutes = (positionMs / 60000) % 60;
         int hours = (positionMs / 3600000) % 24;
         // HH:MM:SS once there are hours, otherwise MM:SS
-        textView.setText(hours != 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3)) : String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)));
+        textView.setText(hours != 0 ? String.format("%02d:%02d:%02d", hours, minutes, seconds) : String.format("%02d:%02d", minutes, seconds));
     }
 
     @Override

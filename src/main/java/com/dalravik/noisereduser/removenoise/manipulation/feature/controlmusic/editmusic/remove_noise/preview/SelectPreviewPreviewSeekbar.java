@@ -28,7 +28,6 @@ import android.view.View;
 import app.audio.source.AudioSource;
 
 
-import java.util.Arrays;
 
 import app.coroutines.AudioFileCoroutine;
 
@@ -141,9 +140,9 @@ public final class SelectPreviewPreviewSeekbar extends View {
 
         String formatTime;
         if (hours != 0) {
-            formatTime = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
+            formatTime = String.format("%02d:%02d:%02d", hours, minutes, seconds);
         } else {
-            formatTime = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
+            formatTime = String.format("%02d:%02d", minutes, seconds);
         }
 
         canvas.drawText(formatTime, this.textCenterX, this.topOffset - this.strokeWidth, this.textPainter);
@@ -217,9 +216,9 @@ public final class SelectPreviewPreviewSeekbar extends View {
 
         String formatTime;
         if (hours != 0) {
-            formatTime = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
+            formatTime = String.format("%02d:%02d:%02d", hours, minutes, seconds);
         } else {
-            formatTime = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
+            formatTime = String.format("%02d:%02d", minutes, seconds);
         }
         
         int length = formatTime.length();

@@ -43,7 +43,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.Arrays;
 
 /**
  * Horizontal waveform strip with a cursor that can only be dragged between leftBound and
@@ -281,9 +280,9 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
       int hours = millis / 3600000 % 24;
       String time;
       if (hours != 0) {
-         time = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
+         time = String.format("%02d:%02d:%02d", hours, minutes, seconds);
       } else {
-         time = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
+         time = String.format("%02d:%02d", minutes, seconds);
       }
 
       float x = this.timeTextX;
@@ -570,9 +569,9 @@ public final class NoiseAudioPreviewPreviewSeekbar extends View {
       int hours = millis / 3600000 % 24;
       String time;
       if (hours != 0) {
-         time = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
+         time = String.format("%02d:%02d:%02d", hours, minutes, seconds);
       } else {
-         time = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
+         time = String.format("%02d:%02d", minutes, seconds);
       }
 
       int length = time.length();
