@@ -76,8 +76,8 @@ class LambdaDispatcher(
     val payload: Any?
 ) : (Any?) -> Unit {
 
-    override fun invoke(arg1: Any?) {
-        // Each branch casts target, payload and arg1 to the types its call site passes, and a
+    override fun invoke(argument: Any?) {
+        // Each branch casts target, payload and argument to the types its call site passes, and a
         // mismatch throws ClassCastException.
         when (kind) {
             0 -> {
@@ -99,7 +99,7 @@ class LambdaDispatcher(
                 val permissionFragment = target as PermissionFragment
                 val requireContext = payload as FragmentActivity
                 // Only codes 2 and 3 do anything, and any other value is ignored.
-                val requestCode = arg1 as Int
+                val requestCode = argument as Int
                 when (requestCode) {
                     2 -> {
                         ViewUtils.showDialog(permissionFragment, permissionFragment.dialogPermission)
@@ -120,7 +120,7 @@ class LambdaDispatcher(
             2 -> {
                 val splashActivity = target as SplashActivity
                 val frameLayout = payload as LinearLayout
-                val adView = arg1 as AdView
+                val adView = argument as AdView
                 // The preference defaults to true, so the banner is shown unless the flag was
                 // stored as false. The false branch hides bannerLayout and leaves the passed
                 // container unchanged.
@@ -145,7 +145,7 @@ class LambdaDispatcher(
             3 -> {
                 val baseAdActivity = target as BaseAdActivity<*>
                 val adContainerView = payload as ViewGroup
-                val adView = arg1 as AdView
+                val adView = argument as AdView
                 // The ad takes the full screen width in pixels and wraps its content vertically.
                 adView.layoutParams = ViewGroup.LayoutParams(
                     baseAdActivity.resources.displayMetrics.widthPixels,
@@ -162,7 +162,7 @@ class LambdaDispatcher(
             4 -> {
                 val permissionFragment = target as PermissionFragment
                 val simpleName = payload as String
-                val fragment = arg1 as FragmentTransaction
+                val fragment = argument as FragmentTransaction
                 // Nothing is added when the fragment is added or has a host, and the transaction is then
                 // left as it was. Unlike case 5, this add is not put on the back stack.
                 if (permissionFragment.isAdded || permissionFragment.host != null) return
@@ -172,7 +172,7 @@ class LambdaDispatcher(
             5 -> {
                 val feedbackFragment = target as FeedbackFragment
                 val simpleName = payload as String
-                val fragment = arg1 as FragmentTransaction
+                val fragment = argument as FragmentTransaction
                 // Nothing is added when the fragment is added or has a host, so the back stack entry is
                 // also skipped.
                 if (feedbackFragment.isAdded || feedbackFragment.host != null) return
@@ -183,7 +183,7 @@ class LambdaDispatcher(
             6 -> {
                 val exportData = target as DataExport
                 val exportService = payload as ExportService
-                val exists = arg1 as Boolean
+                val exists = argument as Boolean
                 if (exists) {
                     // The flag is set before the output file is chosen and before the job starts.
                     // This branch sets it only to true.
@@ -219,7 +219,7 @@ class LambdaDispatcher(
             8 -> {
                 val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
                 val noisePreview = payload as NoisePreview
-                val exists = arg1 as Boolean
+                val exists = argument as Boolean
                 // True starts the noise job with observer 3. False only checks elapsed time on
                 // progressHelper, if present.
                 if (exists) {
@@ -237,7 +237,7 @@ class LambdaDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val lazy = removeGaltaLiaActivity.noiseOptions as Lazy<ArrayList<NoiseOption>>
                 val bundle = payload as Bundle?
-                val audio = arg1 as Audio?
+                val audio = argument as Audio?
                 removeGaltaLiaActivity.selectedVideo?.data = audio
                 // With no audio, loading still completes: the model is built, contentLoaded is
                 // set, and the progress dialog, if any, is shown.
@@ -412,7 +412,7 @@ class LambdaDispatcher(
             10 -> {
                 val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
                 val noiseType = payload as NoiseType
-                val position = arg1 as Int
+                val position = argument as Int
                 removeGaltaLiaActivity.binding.firstList.smoothScrollToPosition(position)
                 // For Original no level is selected, so the level list keeps its state.
                 if (noiseType != NoiseType.Original) {
@@ -433,7 +433,7 @@ class LambdaDispatcher(
             11 -> {
                 val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
                 val noiseLevel = payload as String?
-                val exists = arg1 as Boolean
+                val exists = argument as Boolean
                 if (exists) {
                     // Precondition: payload is the exact name of a NoiseLevel constant. A null
                     // payload throws at !!, and any other string makes valueOf throw.
@@ -499,7 +499,7 @@ class LambdaDispatcher(
             12 -> {
                 val removeGaltaLiaActivity = target as RemoveGaltaLiaActivity
                 val audio = payload as Audio
-                val exists = arg1 as Boolean
+                val exists = argument as Boolean
                 if (exists) {
                     removeGaltaLiaActivity.noiseViewModel.setTrack(
                         audio
@@ -530,7 +530,7 @@ class LambdaDispatcher(
             15 -> {
                 val homeFragment = target as HomeFragment
                 val videoItem = payload as VideoItem
-                val exists = arg1 as Boolean
+                val exists = argument as Boolean
                 if (exists) {
                     // The cast throws if the host is not a MainActivity.
                     val homeActivity = homeFragment.requireActivity() as MainActivity
@@ -555,7 +555,7 @@ class LambdaDispatcher(
             16 -> {
                 val editNoiseMusicActivity = target as EditNoiseMusicActivity
                 val noiseType = payload as NoiseType
-                val position = arg1 as Int
+                val position = argument as Int
                 editNoiseMusicActivity.binding.optionNoise.smoothScrollToPosition(position)
                 // For Original no level is selected, so the level list keeps its state.
                 if (noiseType != NoiseType.Original) {
@@ -576,7 +576,7 @@ class LambdaDispatcher(
             17 -> {
                 val editNoiseMusicActivity = target as EditNoiseMusicActivity
                 val noisePreview = payload as NoisePreview
-                val exists = arg1 as Boolean
+                val exists = argument as Boolean
                 // True starts the noise job with observer 10. False only checks elapsed time on
                 // progressHelper, if present.
                 if (exists) {
@@ -592,7 +592,7 @@ class LambdaDispatcher(
             18 -> {
                 val editNoiseMusicActivity = target as EditNoiseMusicActivity
                 val noiseLevel = payload as String?
-                val exists = arg1 as Boolean
+                val exists = argument as Boolean
                 if (exists) {
                     // Precondition: payload is the exact name of a NoiseLevel constant. A null
                     // payload throws at !!, and any other string makes valueOf throw.
@@ -651,7 +651,7 @@ class LambdaDispatcher(
             19 -> {
                 val editNoiseMusicActivity = target as EditNoiseMusicActivity
                 val audio = payload as Audio
-                val exists = arg1 as Boolean
+                val exists = argument as Boolean
                 if (exists) {
                     editNoiseMusicActivity.getEditViewModel().setTrack(
                         audio
@@ -670,7 +670,7 @@ class LambdaDispatcher(
             21 -> {
                 val mainTabsFragment = target as MainTabsFragment
                 val audio = payload as Audio
-                val exists = arg1 as Boolean
+                val exists = argument as Boolean
                 if (exists) {
                     // The cast throws if the host is not a MainActivity.
                     val mainActivity = mainTabsFragment.requireActivity() as MainActivity
@@ -689,7 +689,7 @@ class LambdaDispatcher(
             22 -> {
                 val playbackFragment = target as PlaybackFragment
                 val audio = payload as Audio
-                val exists = arg1 as Boolean
+                val exists = argument as Boolean
                 if (exists) {
                     val homeViewModel = playbackFragment.audioViewModel.value as home.HomeViewModel
                     homeViewModel.selectedAudio = audio
@@ -712,7 +712,7 @@ class LambdaDispatcher(
             23 -> {
                 val audioFilesFragment = target as AudioFilesFragment
                 val path = payload as String
-                val exists = arg1 as Boolean
+                val exists = argument as Boolean
                 if (exists) {
                     // The file work is launched on the main dispatcher, in a scope created here.
                     CoroutineScope(Dispatchers.Main).launch {
@@ -737,7 +737,7 @@ class LambdaDispatcher(
                 // unless target is an AudioFoldersFragment.
                 val audioFoldersFragment = target as AudioFoldersFragment
                 val audio = payload as Audio
-                val exists = arg1 as Boolean
+                val exists = argument as Boolean
                 if (exists) {
                     val homeViewModel = audioFoldersFragment.audioViewModel.value as home.HomeViewModel
                     homeViewModel.selectedAudio = audio
