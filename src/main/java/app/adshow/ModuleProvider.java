@@ -159,7 +159,7 @@ public final class ModuleProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(showCondition, "showCondition");
                 Intrinsics.checkNotNullParameter(loadCondition, "loadCondition");
                 NativeAdLoader loader = new NativeAdLoader(context);
-                loader.consentHelper = showCondition;
+                loader.showCondition = showCondition;
                 loader.additionalLoadCondition = loadCondition;
                 return (T) loader;
             }

@@ -51,9 +51,9 @@ public final class NativeAdViewModel extends ViewModel {
             NativeAdLoader nativeAdLoader = this.repository;
             nativeAdLoader.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAdPosition, "position");
-            StateFlow viewModel = nativeAdLoader.getViewModel(nativeAdPosition);
+            StateFlow loadState = nativeAdLoader.getLoadState(nativeAdPosition);
             AdSetupCoroutine setup = new AdSetupCoroutine(this, nativeAdPosition, null, 2);
-            Flow transformed = FlowKt.onEach(viewModel, setup);
+            Flow transformed = FlowKt.onEach(loadState, setup);
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new UiCoroutine(transformed, null, 4));
         }
         CallbackFunction callbackFunction = new CallbackFunction(5, this);

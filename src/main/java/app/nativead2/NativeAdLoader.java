@@ -42,37 +42,37 @@ public final class NativeAdLoader {
     public final LinkedHashMap adIndexes;
     public final LinkedHashMap loadedAds;
 
-    public final LinkedHashMap viewModels;
+    public final LinkedHashMap loadStates;
     public final LinkedHashMap loadingFlags;
     public final int maxAds; // Maximum ads per position
     public final Context context;
 
-    public AdGapCheck consentHelper;
+    public AdGapCheck showCondition;
     public Function1 loadCallback;
     public LoadCondition additionalLoadCondition;
 
-    public NativeAdLoader(Context context2) {
-        context = context2;
+    public NativeAdLoader(Context context) {
+        this.context = context;
         adUnitIds = new LinkedHashMap();
         adIndexes = new LinkedHashMap();
         loadedAds = new LinkedHashMap(); // Stores List<NativeAd> per position
-        viewModels = new LinkedHashMap();
+        loadStates = new LinkedHashMap();
         loadingFlags = new LinkedHashMap();
         StateFlowKt.MutableStateFlow(LifecycleOwnerState.IDLE);
         // With a limit of 1, loadAd stops requesting once a position holds a single ad.
         maxAds = 1;
-        consentManager = ConsentInfoHolder.getInstance(context2);
+        consentManager = ConsentInfoHolder.getInstance(context);
     }
 
     /**
      * Creates the state holder lazily, in the lifecycle-default state, so a position gets the same
      * instance on every later call.
      */
-    public final StateFlow getViewModel(AdPosition adPosition) {
-        Object linkedHashMapValue = viewModels.get(adPosition);
+    public final StateFlow getLoadState(AdPosition adPosition) {
+        Object linkedHashMapValue = loadStates.get(adPosition);
         if (linkedHashMapValue == null) {
             linkedHashMapValue = StateFlowKt.MutableStateFlow(LifecycleOwnerState.IDLE);
-            viewModels.put(adPosition, linkedHashMapValue);
+            loadStates.put(adPosition, linkedHashMapValue);
         }
         return (StateFlow) linkedHashMapValue;
     }
@@ -81,7 +81,7 @@ public final class NativeAdLoader {
         Intrinsics.checkNotNullParameter(position, "position");
 
         // Check whether an ad may be shown at all
-        AdGapCheck gap = consentHelper;
+        AdGapCheck gap = showCondition;
         // With no gap check set, ads may be shown.
         boolean canShowAd = gap != null ? gap.canShowAd() : true;
         if (!canShowAd) {
@@ -149,9 +149,9 @@ public final class NativeAdLoader {
             // Set before the request is built, so a second loadAd for this position is skipped
             // while this one runs. cancelLoading clears it.
             loadingFlags.put(position, true);
-            StateFlow viewModel = getViewModel(position);
+            StateFlow loadState = getLoadState(position);
 
-            ((MutableStateFlow) viewModel).setValue(LifecycleOwnerState.LOADING);
+            ((MutableStateFlow) loadState).setValue(LifecycleOwnerState.LOADING);
 
             final AdPosition loadPosition = position;
             final int loadIndex = index;
@@ -166,7 +166,7 @@ public final class NativeAdLoader {
                         }
                         cached.add(nativeAd);
                         loadingFlags.put(loadPosition, false);
-                        ((MutableStateFlow) getViewModel(loadPosition)).setValue(LifecycleOwnerState.RESUMED);
+                        ((MutableStateFlow) getLoadState(loadPosition)).setValue(LifecycleOwnerState.RESUMED);
                         if (loadCallback != null) {
                             loadCallback.invoke(loadPosition);
                         }
@@ -196,6 +196,6 @@ public final class NativeAdLoader {
      */
     public final void cancelLoading(AdPosition position) {
         loadingFlags.put(position, false);
-        ((MutableStateFlow) getViewModel(position)).setValue(LifecycleOwnerState.IDLE);
+        ((MutableStateFlow) getLoadState(position)).setValue(LifecycleOwnerState.IDLE);
     }
 }
