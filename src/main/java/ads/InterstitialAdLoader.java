@@ -69,9 +69,9 @@ public final class InterstitialAdLoader {
             counter.lastFailTime = System.currentTimeMillis();
             return;
         }
-        String str = (String) this.adIds.get(index);
+        String adId = (String) this.adIds.get(index);
         AdRequest request = new AdRequest.Builder().build();
         InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback(this, index);
-        InterstitialAd.load(this.context, str, request, interstitialLoadCallback);
+        InterstitialAd.load(this.context, adId, request, interstitialLoadCallback);
     }
 }

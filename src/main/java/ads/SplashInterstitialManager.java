@@ -43,14 +43,14 @@ public final class SplashInterstitialManager {
                 }
                 // adIndex must be a valid index into adIds. The listener advances it and a closed
                 // ad resets it to 0.
-                String str = (String) list.get(this.adIndex);
-                Log.d("log_id_inter_splash", "loadAd: " + str);
+                String adId = (String) list.get(this.adIndex);
+                Log.d("log_id_inter_splash", "loadAd: " + adId);
                 // Set before the request, so a second call during the load does nothing.
                 this.loading = true;
                 AdRequest request = new AdRequest.Builder().build();
                 Log.d("log_id_inter_splash", "index: " + this.adIndex + " ---  " + CollectionsKt.getLastIndex(list));
                 InterstitialLoadListener callback = new InterstitialLoadListener(this);
-                InterstitialAd.load(this.context, str, request, callback);
+                InterstitialAd.load(this.context, adId, request, callback);
             }
         }
     }

@@ -161,9 +161,9 @@ public final class RemoveNoiseObserver implements Function1 {
                 Boolean bool = (Boolean) obj;
                 // Nothing happens until a type name has been stored. valueOf throws for a name
                 // that is not a NoiseLevel constant.
-                String str = (String) activity.getNoiseViewModel().levelName.getValue();
-                if (str != null) {
-                    NoisePreview preview = activity.getNoiseViewModel().selectLevel(NoiseLevel.valueOf(str));
+                String levelName = (String) activity.getNoiseViewModel().levelName.getValue();
+                if (levelName != null) {
+                    NoisePreview preview = activity.getNoiseViewModel().selectLevel(NoiseLevel.valueOf(levelName));
                     if (preview != null) {
                         activity.onNoiseSelected(preview);
                     }

@@ -47,7 +47,7 @@ public final class PlayerStateListener implements PlayerListener {
     }
 
     @Override
-    public void onPause2() {
+    public void onPlayerPaused() {
         setPlaying(false);
     }
 

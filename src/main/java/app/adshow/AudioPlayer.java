@@ -55,14 +55,14 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
             if (this.isPrepared) {
 
                 MediaPlayer mediaPlayer = this.player;
-                // The isPlaying check means onPause2 fires only on a real transition from playing,
-                // not on a repeated pause.
+                // The isPlaying check means onPlayerPaused fires only on a real transition from
+                // playing, not on a repeated pause.
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
 
                     PlayerListener listener = this.listener;
                     if (listener != null) {
-                        listener.onPause2();
+                        listener.onPlayerPaused();
                     }
 
                     // Stops the progress ticks while paused.
@@ -203,7 +203,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
                         mediaPlayer.pause();
                         PlayerListener listener = this.listener;
                         if (listener != null) {
-                            listener.onPause2();
+                            listener.onPlayerPaused();
                         }
 
                         if (handler != null) {

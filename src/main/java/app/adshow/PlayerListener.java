@@ -5,7 +5,7 @@ package app.adshow;
  * togglePlay or setSource.
  */
 public interface PlayerListener {
-    void onPause2();
+    void onPlayerPaused();
 
     void onPreparing();
 

@@ -259,11 +259,11 @@ public final class EditNoiseObserver implements Function1 {
                 // that name is null.
                 Boolean value = (Boolean) obj;
                 int defaultIndex = EditNoiseMusicActivity.STABLE;
-                String str = (String) activity.getEditViewModel().levelName.getValue();
-                if (str != null) {
+                String levelName = (String) activity.getEditViewModel().levelName.getValue();
+                if (levelName != null) {
                     // valueOf throws IllegalArgumentException if the stored name is not a
                     // NoiseLevel constant.
-                    NoisePreview noisePreview = activity.getEditViewModel().selectLevel(NoiseLevel.valueOf(str));
+                    NoisePreview noisePreview = activity.getEditViewModel().selectLevel(NoiseLevel.valueOf(levelName));
                     if (noisePreview != null) {
                         // A preset that yields no preview leaves the current one in place.
                         activity.applyPreview(noisePreview);

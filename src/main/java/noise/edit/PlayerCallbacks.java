@@ -71,7 +71,7 @@ public final class PlayerCallbacks implements SeekbarListener, PlayerListener {
     }
 
     @Override
-    public void onPause2() {
+    public void onPlayerPaused() {
         setSelectionMode(false);
         MainActivity playerHost = host();
         if (playerHost != null) {
@@ -112,7 +112,7 @@ public final class PlayerCallbacks implements SeekbarListener, PlayerListener {
 
     @Override
     public void onPlay() {
-        // Playing turns selection mode on, the opposite of onPause2.
+        // Playing turns selection mode on, the opposite of onPlayerPaused.
         setSelectionMode(true);
         MainActivity playerHost = host();
         if (playerHost != null) {

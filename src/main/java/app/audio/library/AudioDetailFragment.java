@@ -163,7 +163,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
 
     @Override
     public final void onPlay() {
-        // While playing, the adapter is put into selection mode; onPause2 turns it off again.
+        // While playing, the adapter is put into selection mode; onPlayerPaused turns it off again.
         SelectableAdapter selectableAdapter = this.playback;
         if (selectableAdapter != null) {
             selectableAdapter.setSelectionMode(true);
@@ -176,7 +176,7 @@ public final class AudioDetailFragment extends HiltBaseFragment<AudioDetailMenuB
 
 
     @Override
-    public final void onPause2() {
+    public final void onPlayerPaused() {
         SelectableAdapter selectableAdapter = this.playback;
         if (selectableAdapter != null) {
             selectableAdapter.setSelectionMode(false);

@@ -71,7 +71,7 @@ public final class PreviewActivity extends BaseAdActivity<PreviewBinding> implem
     }
 
     @Override
-    public final void onPause2() {
+    public final void onPlayerPaused() {
         getBinding().ivPlay.setSelected(false);
     }
 
