@@ -41,17 +41,17 @@ public final class NativeAdLoadCallback implements Function1 {
         // too.
         if (nativeAd == null) {
             nativeAdListener.onAdUnavailable();
-            NativeAd nativeAd2 = baseAdFragment.nativeAd;
-            if (nativeAd2 != null) {
-                nativeAd2.destroy();
+            NativeAd previousAd = baseAdFragment.nativeAd;
+            if (previousAd != null) {
+                previousAd.destroy();
             }
             baseAdFragment.nativeAd = null;
             return kotlin.Unit.INSTANCE;
         }
-        NativeAd nativeAd3 = baseAdFragment.nativeAd;
+        NativeAd previousAd = baseAdFragment.nativeAd;
         // The old ad is destroyed before being replaced, so the fragment holds at most one.
-        if (nativeAd3 != null) {
-            nativeAd3.destroy();
+        if (previousAd != null) {
+            previousAd.destroy();
         }
         baseAdFragment.nativeAd = nativeAd;
         nativeAdListener.onAdLoaded(nativeAd);
