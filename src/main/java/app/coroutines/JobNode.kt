@@ -26,8 +26,8 @@ abstract class JobNode : LockFreeLinkedListNode(), E_2, O_2 {
                         if (next === this) return
                         next as LockFreeLinkedListNode
                         val removedUpdater = LockFreeLinkedListNode.A
-                        // Reuse the removed marker cached on next, creating and storing one only the first
-                        // time.
+                        // Reuse the removed marker cached on next, creating and storing one only
+                        // the first time.
                         var removed = removedUpdater.get(next) as o_2?
                         if (removed == null) {
                             removed = o_2(next)
